@@ -1,0 +1,12 @@
+package app.account.email;
+
+import app.events2.EventChannel;
+import app.textfield.TextFieldState;
+import emailauth.EmailAuthListener;
+
+/**
+ * Combines event channel and email auth callbacks with text field state updates.
+ */
+public interface AccountStatusListener extends EventChannel, EmailAuthListener {
+    void onTextFieldState(TextFieldState textFieldState);
+}

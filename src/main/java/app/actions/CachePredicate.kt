@@ -1,0 +1,10 @@
+package app.actions
+
+import app.auth.ResetPasswordMutation
+
+object CachePredicate {
+    /**
+     * Only the success flag of resetUserPassword decides the result.
+     */
+    fun test(data: ResetPasswordMutation.Data): Boolean = data.resetUserPassword.success
+}

@@ -1,0 +1,26 @@
+package app.actions
+
+import api.ApiClient
+import app.auth.ResetPasswordMutation
+import app.di6.executeRequest
+import app.usecase2.UseCaseRunner
+import fetch.FetchStrategy
+
+class NetworkCachedFetcher(
+    private val client: ApiClient,
+) :
+    UseCaseRunner(),
+    Resolver {
+    override suspend fun resolve(email: String): Any = fetchCached(email)
+
+    override suspend fun doRun(param: String): Any = fetchCached(param)
+
+    /**
+     * Both entry points share this path, with CachePredicate judging success and the network tried
+     * first.
+     */
+    protected suspend fun fetchCached(email: String) =
+        client
+            .mutation(ResetPasswordMutation(email))
+            .executeRequest(CachePredicate::test, false, FetchStrategy.NetworkFirst)
+}

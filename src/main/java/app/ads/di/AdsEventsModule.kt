@@ -1,0 +1,27 @@
+package app.ads.di
+
+import android.content.Context
+import app.player.control.DalnoTiaEventsReporter
+import audiointros.DalnoTiaEventsTracker
+import app.player.control.DalnoTiaRepository
+import app.player.control.QueueManager
+import com.pelmerel.app.core.events.EventSink
+
+object AdsEventsModule {
+
+    /**
+     * Every tracked intro event goes out through the given EventSink.
+     */
+    fun createAdsEventTracker(
+        eventsPublisher: EventSink
+    ): DalnoTiaEventsTracker {
+        return DalnoTiaEventsReporter(eventsPublisher)
+    }
+
+    /**
+     * A Context is needed to build the repository. Callers see it only as a QueueManager.
+     */
+    fun createAdsPreferences(context: Context): QueueManager {
+        return DalnoTiaRepository(context)
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads.di
+
+import app.flow.ActivityHolder
+import app.player.control.ActivityCloser
+import app.player.control.AudioIntrosInteractorImpl
+import app.player.control.Closeable
+import app.player.control.PlayerObserver
+import app.player.controller.Player
+
+object AdsModule {
+
+    fun createAdsController(
+        playerController: Player,
+        router: Closeable
+    ): PlayerObserver {
+        // The router is passed by position to the second parameter.
+        return AudioIntrosInteractorImpl(
+            interactor = playerController, router
+        )
+    }
+
+    /**
+     * The returned Closeable is the router that createAdsController expects.
+     */
+    fun createAdsRouter(activityProvider: ActivityHolder): Closeable {
+        return ActivityCloser(activityProvider)
+    }
+}

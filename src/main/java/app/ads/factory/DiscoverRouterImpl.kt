@@ -1,0 +1,49 @@
+package app.ads.factory
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.f_2
+import app.di.RouteName
+import app.di.TabNavigator
+import app.flow.ActivityHolder
+
+class DiscoverRouterImpl(
+    private val activityProvider: ActivityHolder,
+) : AdsSession, f_2 {
+
+    /**
+     * Goes back through the current activity. Nothing happens unless it is a FragmentActivity.
+     */
+    override fun start() {
+        activityProvider.withActivity {
+            BackPressHandler.handleBackPress(this)
+        }
+    }
+
+    /**
+     * stop and release each open a fixed route, passing null for the other arguments.
+     */
+    override fun stop() {
+        TabNavigator.instance.navigateTo(
+            null,
+            RouteName.AUDIOBOOKDISCOVER,
+            null,
+        )
+    }
+
+    override fun release() {
+        TabNavigator.instance.navigateTo(
+            null,
+            RouteName.DISCOVER,
+            null,
+        )
+    }
+
+    private object BackPressHandler {
+        fun handleBackPress(activity: Activity) {
+            if (activity is FragmentActivity) {
+                activity.onBackPressed()
+            }
+        }
+    }
+}

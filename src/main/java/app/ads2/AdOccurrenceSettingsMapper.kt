@@ -1,0 +1,13 @@
+package app.ads2
+
+import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettingsQuery
+
+/**
+ * Copies both fields one to one from the query result, applying no defaults.
+ */
+fun UserAudioRecommendationOccurrenceSettingsQuery.OccurrenceSettings.toSettings(): AdOccurrenceSettings {
+    return AdOccurrenceSettings(
+        occurAfterNumberOfEpisodes = occurAfterNumberOfEpisodes,
+        reoccurrenceAfterDays = reoccurrenceAfterDays
+    )
+}

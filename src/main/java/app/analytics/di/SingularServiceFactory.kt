@@ -1,0 +1,12 @@
+package app.analytics.di
+
+import app.analytics3.FeaturesManager
+
+object SingularServiceFactory {
+    /**
+     * Each call returns a new instance with its own initialized flag.
+     */
+    fun createService(featuresManager: FeaturesManager): AnalyticsTracker {
+        return SingularService(featuresManager)
+    }
+}

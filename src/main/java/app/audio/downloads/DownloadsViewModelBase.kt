@@ -1,0 +1,105 @@
+package app.audio.downloads
+
+import androidx.lifecycle.ViewModel
+import app.download2.DownloadItemEvent
+import app.download2.DownloadStatus
+import com.pelmerel.R
+import kotlinx.coroutines.flow.MutableStateFlow
+
+abstract class DownloadsViewModelBase : ViewModel() {
+    var text: String = ""
+        private set
+
+    /**
+     * Stays null until a state is assigned, and performAction does nothing while it is null.
+     */
+    val downloadState = MutableStateFlow<DownloadItemEvent.DownloadItemState?>(null)
+
+    val progress = MutableStateFlow(0)
+
+    val iconRes = MutableStateFlow(R.drawable.ic_arrow_down)
+    val backgroundColor = MutableStateFlow(R.color.black)
+    val iconColor = MutableStateFlow(R.color.white)
+
+    val primaryVisible = MutableStateFlow(true)
+    val secondaryVisible = MutableStateFlow(true)
+
+    abstract fun onTextChanged(value: String)
+    abstract fun onTextUpdated(value: String)
+
+    abstract fun onDownloadingClicked()
+    abstract fun onPausedOrStoppedClicked()
+    abstract fun onFailedClicked()
+
+    /**
+     * Statuses not listed below leave every flow unchanged.
+     */
+    protected fun applyState(state: DownloadStatus) {
+        val secondarySurfaceColor = R.color.darkButtonSecondarySurfaceStatic
+        val secondaryIconColor = R.color.darkButtonSecondaryIcon
+        val arrowDownIcon = R.drawable.ic_arrow_down
+        when (state) {
+            DownloadStatus.QUEUE, DownloadStatus.STOPPED, DownloadStatus.PAUSED -> {
+                backgroundColor.value = secondarySurfaceColor
+                iconRes.value = arrowDownIcon
+                iconColor.value = secondaryIconColor
+                // The primary view shows only after some progress, for example 0 hides it and 35
+                // shows it.
+                primaryVisible.value = progress.value > 0
+                secondaryVisible.value = true
+            }
+            DownloadStatus.DOWNLOADING -> {
+                backgroundColor.value = secondarySurfaceColor
+                iconRes.value = R.drawable.ic_pause_small
+                iconColor.value = secondaryIconColor
+                primaryVisible.value = true
+                secondaryVisible.value = false
+            }
+            DownloadStatus.FAILED -> {
+                backgroundColor.value = secondarySurfaceColor
+                iconRes.value = arrowDownIcon
+                iconColor.value = secondaryIconColor
+                primaryVisible.value = false
+                secondaryVisible.value = true
+            }
+            // Only COMPLETED uses the warning surface and the primary icon color, with both views
+            // hidden.
+            DownloadStatus.COMPLETED -> {
+                backgroundColor.value = R.color.darkWarningSurface
+                iconRes.value = arrowDownIcon
+                iconColor.value = R.color.darkButtonPrimaryIcon
+                primaryVisible.value = false
+                secondaryVisible.value = false
+            }
+            DownloadStatus.REMOVING -> {
+                backgroundColor.value = R.color.bg_tertiary
+                iconRes.value = arrowDownIcon
+                iconColor.value = secondaryIconColor
+                primaryVisible.value = false
+                secondaryVisible.value = false
+            }
+            else -> {}
+        }
+    }
+
+    fun updateText(value: String) {
+        // Text is set before the callbacks so both see the new value; onTextUpdated always runs
+        // before onTextChanged.
+        text = value
+        onTextUpdated(value)
+        onTextChanged(value)
+    }
+
+    fun performAction() {
+        // Empty or whitespace-only text makes this a no-op. QUEUE, COMPLETED and REMOVING also
+        // trigger no callback.
+        if (text.isNotBlank()) {
+            when (downloadState.value?.state) {
+                DownloadStatus.DOWNLOADING -> onDownloadingClicked()
+                DownloadStatus.FAILED -> onFailedClicked()
+                DownloadStatus.STOPPED, DownloadStatus.PAUSED -> onPausedOrStoppedClicked()
+                else -> {}
+            }
+        }
+    }
+}

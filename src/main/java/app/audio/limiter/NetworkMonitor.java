@@ -1,0 +1,22 @@
+package app.audio.limiter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Offers both one-off checks and a StateFlow for following changes.
+ */
+public interface NetworkMonitor {
+   boolean isConnected();
+
+   boolean isOnline();
+
+   StateFlow observe();
+
+   Object awaitConnection(Continuation continuation);
+
+   Job onChange(Function1 listener);
+}

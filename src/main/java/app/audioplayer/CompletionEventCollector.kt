@@ -1,0 +1,21 @@
+package app.audioplayer
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.player6.PlayerAction
+
+/**
+ * Passes on only the values that are [PlayerAction.Play].
+ */
+class CompletionEventCollector(
+    private val collector: FlowCollector<PlayerAction.Play>
+) : FlowCollector<Any?> {
+
+    /**
+     * Values of any other type, including null, are dropped without being forwarded.
+     */
+    override suspend fun emit(value: Any?) {
+        if (value is PlayerAction.Play) {
+            collector.emit(value)
+        }
+    }
+}

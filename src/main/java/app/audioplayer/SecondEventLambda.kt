@@ -1,0 +1,16 @@
+package app.audioplayer
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SecondEventLambda(
+  private val flow: Flow<Any?>
+) {
+
+  /**
+   * Suspends until the flow completes, forwarding only Next actions to the collector.
+   */
+  public suspend fun collectFrom(collector: FlowCollector<Any?>) {
+    flow.collect(SecondEventCollector(collector))
+  }
+}

@@ -1,0 +1,18 @@
+package app.audioplayer.queue
+
+import app.theme.MediaQueueItem2
+
+/**
+ * Idle carries no queue. Default holds the current item id, whether smart-queue autoplay is on,
+ * and the mixed manual and smart queue.
+ */
+sealed class QueueState {
+    object Idle : QueueState()
+
+    data class Default(
+        val currentItemId: String,
+        val sqAutoplay: Boolean,
+        val queue: List<MediaQueueItem2>
+    ) :
+        QueueState()
+}

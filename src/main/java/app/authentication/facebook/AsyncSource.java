@@ -1,0 +1,11 @@
+package app.authentication.facebook;
+
+import app.react.events.Bridge;
+import coroutines2.Continuation;
+
+public interface AsyncSource extends Bridge {
+  /**
+   * The result comes back as Object, so callers must cast it.
+   */
+  Object fetch(Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.authentication.google;
+
+import app.react.events.Bridge;
+
+/**
+ * Adds a single status fetch on top of Bridge.
+ */
+public interface StatusProvider extends Bridge {
+   Object fetchStatus(w10.d_2 continuation);
+}

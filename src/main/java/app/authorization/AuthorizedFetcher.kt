@@ -1,0 +1,53 @@
+package app.authorization
+
+import app.api.ApiClient
+import app.api.graphql.RefreshLegacyAuthorizationQuery
+import app.di6.ApolloFetcher
+import app.dispatchers.ApiProvider
+import app.fetch.FetchStrategy
+import app.session.AccessToken
+import app.usecase2.CoroutineUseCase
+import outcome.AppError
+import outcome.Either
+
+/**
+ * Exchanges a legacy authorization string for an AccessToken by running
+ * RefreshLegacyAuthorizationQuery.
+ */
+class AuthorizedFetcher(
+  private val client: ApiClient,
+  coroutineScopeProvider: ApiProvider
+) : CoroutineUseCase<AuthorizedFetcher.Params, Either<AppError, AccessToken>>(
+  coroutineScopeProvider = coroutineScopeProvider
+) {
+
+  suspend fun fetch(params: Params): Either<AppError, AccessToken> {
+    val apolloRequest = client.request(
+      RefreshLegacyAuthorizationQuery(
+        authorization = params.authorization
+      )
+    )
+    // A Right holding null is turned into a Left GenericApiError through a non-local return, so a
+    // Right from this method always carries a token.
+    return ApolloFetcher.executeRequest(
+      requestBuilder = apolloRequest,
+      mapper = { response: RefreshLegacyAuthorizationQuery.RefreshLegacyAuthorizationData ->
+        AccessToken(
+          accessToken = response.result.accessToken,
+          refreshToken = response.result.refreshToken
+        )
+      },
+      null,
+      fetchStrategy = FetchStrategy.NetworkOnly
+    ).map { it ?: return Either.Left(AppError.ApiError.GenericApiError("Response body is null")) }
+  }
+
+  data class Params(
+    val authorization: String
+  )
+
+  override suspend fun execute(params: Params): Either<AppError, AccessToken> {
+    return fetch(params)
+  }
+
+}

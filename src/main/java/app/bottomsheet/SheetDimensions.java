@@ -1,0 +1,23 @@
+package app.bottomsheet;
+
+import x2.Dp;
+
+/**
+ * Fixed height bounds for the sheet: 56 dp at least and 125 dp at most, held as dp floats.
+ */
+public final class SheetDimensions {
+   public static final SheetDimensions INSTANCE = new SheetDimensions();
+   private static final float MinHeight = Dp.f(56);
+   private static final float MaxHeight = Dp.f(125);
+
+   private SheetDimensions() {
+   }
+
+   public final float getMinHeight() {
+      return MinHeight;
+   }
+
+   public final float getMaxHeight() {
+      return MaxHeight;
+   }
+}

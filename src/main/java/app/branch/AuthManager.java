@@ -1,0 +1,20 @@
+package app.branch;
+
+import android.app.Activity;
+
+import coroutines2.Continuation;
+
+/**
+ * The prompt methods take an Activity and a Continuation and return an untyped Object.
+ */
+public interface AuthManager {
+    boolean isEnabled();
+
+    boolean isSupported();
+
+    Object showEnrollPrompt(Activity activity, Continuation continuation);
+
+    Object showPrompt(Activity activity, Continuation continuation);
+
+    void disable();
+}

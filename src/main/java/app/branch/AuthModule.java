@@ -1,0 +1,17 @@
+package app.branch;
+
+import android.content.Context;
+
+import app.diagnostics.Resolver;
+import app.install.Stateful;
+import com.pelmerel.app.core.events.AnalyticsBridge;
+
+public abstract class AuthModule implements injection.Provider2 {
+    /**
+     * The branch manager built from these four inputs is bound as AuthManager, with each input
+     * forwarded unchanged.
+     */
+    public static AuthManager provideAuthManager(Context context, Stateful stateful, Resolver resolver, AnalyticsBridge analyticsBridge) {
+        return (AuthManager) injection.Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createBranchManager(context, stateful, resolver, analyticsBridge));
+    }
+}

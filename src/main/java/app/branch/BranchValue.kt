@@ -1,0 +1,11 @@
+package app.branch
+
+/**
+ * EmptyValue and NullValue share the value "", so tell them apart by type.
+ */
+sealed class BranchValue(open val value: String) {
+    object EmptyValue : BranchValue("")
+    object NullValue : BranchValue("")
+    data class Branch(override val value: String, val originalValue: String) : BranchValue(value)
+    data class Normal(override val value: String) : BranchValue(value)
+}

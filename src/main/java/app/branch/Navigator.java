@@ -1,0 +1,12 @@
+package app.branch;
+
+import android.app.Activity;
+
+import coroutines.CoroutineScope;
+
+public interface Navigator {
+    /**
+     * Receives both the Activity and the caller's CoroutineScope.
+     */
+    void navigate(Activity activity, CoroutineScope coroutineScope);
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+import com.facebook.react.bridge.WritableMap;
+
+public interface WritableMapConvertible {
+   WritableMap toWritableMap();
+}

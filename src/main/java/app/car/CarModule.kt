@@ -1,0 +1,125 @@
+package app.car
+
+import android.content.Context
+import app.allowlist.CarLibraryCallback
+import app.audio.downloads.DownloadController
+import app.audio.limiter.NetworkMonitor
+import app.auto.AndroidAutoEventsSender
+import app.auto.AndroidAutoScreenEvents
+import app.auto.CarGeneralEventsPublisher
+import app.auto.CarNavigationController
+import app.auto.CarNavigationEvents2
+import app.auto.CarPlayerController
+import app.dispatchers.ApiProvider
+import app.player.controller.PlaybackSourceFactory
+import app.queue.PlayerController
+import app.usecase2.SearchUseCase
+import auto.tabs.CarThirdTabSection
+import auto.tabs.FirstTabProvider
+import auto.tabs.SecondTabProvider
+import auto.tabs.Storage
+import com.pelmerel.app.core.events.AnalyticsBridge
+import media.browser.SessionFutureApi
+import playback2.PlaybackRepository
+import playback2.TabsRepository
+
+/**
+ * Factory functions that wire the car media browser: three tabs, their repository, the connection
+ * monitor and the event publishers.
+ */
+object CarModule {
+
+    fun createBrowseTab(
+        context: Context,
+        repository: TabsRepository,
+    ): Storage = FirstTabProvider(
+        context = context,
+        tabsRepository = repository,
+    )
+
+    /**
+     * The browser gets the tabs in the fixed order first, second, third, as passed, so callers
+     * decide which tab fills each slot.
+     */
+    fun createCarMediaBrowser(
+        context: Context,
+        firstTab: Storage,
+        secondTab: Storage,
+        thirdTab: Storage,
+        coroutineScopeProvider: ApiProvider,
+        carNavigationEventsPublisher: CarNavigationEvents2,
+        carGeneralEventsPublisher: CarGeneralEventsPublisher,
+        playerUserAccessValidator: PlaybackSourceFactory,
+        searchPodcastEpisodesByQueryUseCase: SearchUseCase,
+        masterQueueManager: PlayerController,
+    ): SessionFutureApi = CarLibraryCallback(
+        context = context,
+        mediaItemProviderSet = listOf(firstTab, secondTab, thirdTab),
+        carNavigationEventsPublisher = carNavigationEventsPublisher,
+        carGeneralEventsPublisher = carGeneralEventsPublisher,
+        userAccessValidator = playerUserAccessValidator,
+        searchEpisodesUseCase = searchPodcastEpisodesByQueryUseCase,
+        scopeProvider = coroutineScopeProvider,
+        playerController = masterQueueManager,
+    )
+
+    /**
+     * Builds the TabsRepository taken by the browse, library and search tab factories.
+     */
+    fun createCarMediaBrowserTabs(
+        apolloClient: d9.b_2,
+        mediaDownloadsHelper: DownloadController,
+    ): TabsRepository = PlaybackRepository(
+        apolloClient = apolloClient,
+        mediaDownloadsHelper = mediaDownloadsHelper,
+    )
+
+    fun createLibraryTab(
+        context: Context,
+        repository: TabsRepository,
+    ): Storage = SecondTabProvider(
+        context = context,
+        tabsRepository = repository,
+    )
+
+    fun createSearchTab(
+        context: Context,
+        repository: TabsRepository,
+    ): Storage = CarThirdTabSection(
+        context = context,
+        tabsRepository = repository,
+    )
+
+    /**
+     * Returns a new monitor on each call; configure must be called on it before enable.
+     */
+    fun createCarConnectionMonitor(
+        carGeneralEventsPublisher: CarGeneralEventsPublisher,
+    ): FeatureGate = CarConnectionMonitor(
+        carGeneralEventsPublisher = carGeneralEventsPublisher,
+    )
+
+    /**
+     * Wraps eventsService in a new AndroidAutoEventsSender on every call.
+     */
+    fun createCarGeneralEventsPublisher(
+        eventsService: AnalyticsBridge,
+        networkStateService: NetworkMonitor,
+    ): CarGeneralEventsPublisher = CarPlayerController(
+        androidAutoEventsSender = AndroidAutoEventsSender(eventsService),
+        networkStateService = networkStateService,
+    )
+
+    /**
+     * The Context is handed to AndroidAutoScreenEvents as its carContext.
+     */
+    fun createCarNavigationEventsPublisher(
+        context: Context,
+        eventsService: AnalyticsBridge,
+    ): CarNavigationEvents2 = CarNavigationController(
+        carAutoEventsSender = AndroidAutoScreenEvents(
+            carContext = context,
+            eventsService = eventsService,
+        ),
+    )
+}

@@ -1,0 +1,17 @@
+package app.car;
+
+import android.content.Context;
+
+import app.di.internal.Provider2;
+import auto.tabs.Storage;
+import playback2.TabsRepository;
+
+public abstract class NewEpisodesModule implements Provider2 {
+   /**
+    * Builds the search tab through CarModule, then returns it through q00.c_2.d.
+    */
+   public static Storage provideSearchTab(Context context, TabsRepository repository) {
+      Storage tab = CarModule.INSTANCE.createSearchTab(context, repository);
+      return (Storage) q00.c_2.d(tab);
+   }
+}

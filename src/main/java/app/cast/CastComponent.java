@@ -1,0 +1,24 @@
+package app.cast;
+
+import app.analytics4.ConnectionListener;
+
+import android.content.Context;
+
+import app.dispatchers.AppScope;
+
+import inject.Preconditions;
+import inject.Provider2;
+
+import media.MediaQueueConverter;
+
+import app.audio.limiter.NetworkMonitor;
+
+/**
+ * Static provider for the cast controller. It forwards all five dependencies to
+ * CastFactory.INSTANCE and returns the result as a CastController.
+ */
+public abstract class CastComponent implements Provider2 {
+    public static CastController create(Context context, AppScope appScope, NetworkMonitor networkMonitor, MediaQueueConverter mediaQueueConverter, ConnectionListener connectionListener) {
+        return (CastController) Preconditions.checkNotNull(CastFactory.INSTANCE.createCastController(context, appScope, networkMonitor, mediaQueueConverter, connectionListener));
+    }
+}

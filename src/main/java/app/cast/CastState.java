@@ -1,0 +1,15 @@
+package app.cast;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum CastState {
+    CAST_UNDEFINED,
+    CAST_SESSION_AVAILABLE,
+    CAST_SESSION_UNAVAILABLE;
+
+    /**
+     * Built from values(), so the entries follow declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,18 @@
+package app.chat
+
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.firestore
+
+/**
+ * Класс-держатель экземпляра FirebaseFirestore. Он
+ * реализует интерфейс BannerRouter.
+ */
+class FirestoreHolder : BannerRouter {
+    /**
+     * Экземпляр Firebase Firestore для взаимодействия с базой данных Firestore.
+     */
+    private val firestore: FirebaseFirestore = Firebase.firestore
+
+    companion object
+}

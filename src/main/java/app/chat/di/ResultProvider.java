@@ -1,0 +1,19 @@
+package app.chat.di;
+
+import app.chat.AppEventSink;
+import app.chat.ChatScreenTools;
+import app.chat.PlaybackController;
+import app.chat.SessionHandle;
+import app.chat.SyncController;
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class ResultProvider implements Factory {
+  public static AppEventSink provide(SessionHandle chatRouter,
+      SyncController chatDataChangesEmitter, PlaybackController chatEventPublisher,
+      ChatScreenTools chatHistoryRepository) {
+    // Arguments are passed in declaration order, and the result is cast to AppEventSink; any other
+    // type throws ClassCastException.
+    return (AppEventSink) Preconditions.d(ChatModule.INSTANCE.createChatPresenter(chatRouter, chatDataChangesEmitter, chatEventPublisher, chatHistoryRepository));
+  }
+}

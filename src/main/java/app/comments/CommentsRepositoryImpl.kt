@@ -1,0 +1,16 @@
+package app.comments
+
+import feed.GetCommentsUseCase
+import app.model.GetCommentsRequest
+import flow2.Flow
+
+class CommentsRepositoryImpl(
+    private val getCommentsUseCase: GetCommentsUseCase,
+) : FeatureFactory {
+    /**
+     * Passes the request straight to the use case without mapping or caching.
+     */
+    override fun createFeature(request: GetCommentsRequest): Flow<*> {
+        return getCommentsUseCase.execute(request = request)
+    }
+}

@@ -1,0 +1,9 @@
+package app.concurrent;
+
+/**
+ * Passed to ExecutorProvider; the default provider does not use it.
+ */
+public enum PowerMode {
+    LOW_POWER,
+    HIGH_SPEED
+}

@@ -1,0 +1,52 @@
+package app.content2
+
+import androidx.media3.common.l_2
+import app.playback3.MetadataKey
+import app.playback3.getStringValue
+import app.serialization.PropertyName
+
+enum class MediaItemType(val typeName: String) {
+    @PropertyName("episode") EPISODE("episode"),
+    @PropertyName("audiobook") AUDIOBOOK("audiobook"),
+    @PropertyName("ad") AD("ad"),
+    @PropertyName("newsEpisode") NEWS_EPISODE("newsEpisode"),
+    @PropertyName("dalnoTia") AUDIO_INTRO("dalnoTia");
+
+    companion object {
+        /**
+         * Returns null when the item, its metadata or its type string is missing, or when the
+         * string matches no type name exactly (case-sensitive).
+         */
+        fun fromMediaItem(mediaItem: l_2?): MediaItemType? {
+            val metadata = mediaItem?.f
+            val typeName = if (mediaItem == null || metadata == null) {
+                null
+            } else {
+                metadata.getStringValue(MetadataKey.TYPE)
+            }
+            return when (typeName) {
+                EPISODE.typeName -> EPISODE
+                AUDIOBOOK.typeName -> AUDIOBOOK
+                AD.typeName -> AD
+                NEWS_EPISODE.typeName -> NEWS_EPISODE
+                AUDIO_INTRO.typeName -> AUDIO_INTRO
+                else -> null
+            }
+        }
+
+        /**
+         * Uses the same mapping as fromMediaItem, so a null or unknown name gives null rather than
+         * a default type.
+         */
+        fun fromTypeName(typeName: String?): MediaItemType? {
+            return when (typeName) {
+                EPISODE.typeName -> EPISODE
+                AUDIOBOOK.typeName -> AUDIOBOOK
+                AD.typeName -> AD
+                NEWS_EPISODE.typeName -> NEWS_EPISODE
+                AUDIO_INTRO.typeName -> AUDIO_INTRO
+                else -> null
+            }
+        }
+    }
+}

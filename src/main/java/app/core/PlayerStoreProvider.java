@@ -1,0 +1,13 @@
+package app.core;
+
+import app.sync.HybridSyncManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import network.ApiClient;
+
+public abstract class PlayerStoreProvider implements Factory<HybridSyncManager> {
+    public static HybridSyncManager providePlayerStore(ApiClient apolloClient) {
+        // The ApiClient is passed straight through to CoreModule; a null gateway fails injection.
+        return (HybridSyncManager) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideApolloGateway(apolloClient));
+    }
+}

@@ -1,0 +1,96 @@
+package app.data.api
+
+import app.di.ChannelEpisodesQuery
+import app.di.FollowPodcastMutation
+import app.di.PodcastFollowedQuery
+import app.di6.executeWithFallback
+import app.di6.fetchWithFallback
+import app.di6.watchWithFallback
+import app.model3.PodcastEpisodeSorting
+import app.react.events.ReactUserDataBridge
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import d9.b_2
+import f9.o0_2
+import kotlinx.coroutines.flow.Flow
+import l9.h_2
+import l9.x
+
+/**
+ * Podcast repository implementation
+ * Handles podcast show subscriptions and episode fetching
+ * 
+ * @param reactEventEmitter Handler for React Native event emitter
+ * @param client API client for GraphQL queries/mutations
+ */
+class PodcastRepositoryImpl(
+    private val reactEventEmitter: ReactUserDataBridge,
+    private val client: b_2
+    ) : ListApi {
+
+    /**
+     * Check if podcast show is followed
+     * Uses NetworkFirst caching strategy
+     * @param id Podcast show ID
+     * @return Flow of followed status
+     */
+    override fun observeList(id: String): Flow<Boolean> {
+        // The follow flag comes from the podcast's user stats, with false given as the fallback
+        // value and NetworkFirst as the policy.
+        return client.T(PodcastFollowedQuery(id)).watchWithFallback(
+            { it.podcast.userStats.isFollowing },
+            false,
+            h_2.NetworkFirst,
+            h_2.NetworkFirst
+        )
+    }
+    
+    /**
+     * Follow or unfollow a podcast show
+     * Applies the new status optimistically and notifies React of changes
+     * @param showId Podcast show ID
+     * @param isFollowed New followed status
+     * @return Updated followed status, or the previous one if the update fails
+     */
+    override suspend fun updateList(showId: String, isFollowed: Boolean): Boolean {
+        // The optimistic data is built from the requested status, so the new value can be applied
+        // before the server answers.
+        return client.Q(FollowPodcastMutation(showId, isFollowed))
+            .x(FollowPodcastMutation.Data(
+                podcast = FollowPodcastMutation.Podcast(showId, FollowPodcastMutation.UserStats(isFollowed))))
+            .executeWithFallback(
+                {
+                    // React is told the id and status from the response data rather than the
+                    // call's arguments.
+                    reactEventEmitter.setPodcastFollowed(it.podcast.id, it.podcast.userStats.isFollowing)
+                    it.podcast.userStats.isFollowing
+                },
+                !isFollowed,
+                h_2.NetworkFirst
+            )
+    }
+    
+    /**
+     * Fetch episodes for a podcast show
+     * @param id Podcast show ID
+     * @param page Maximum number of episodes to fetch
+     * @param skip Offset for pagination
+     * @param ascending Sort order (true = oldest first, false = newest first)
+     * @return List of episode items
+     */
+    override suspend fun fetchPage(id: String, page: Int, skip: Int, ascending: Boolean): List<AudioPlayerEpisodeItem> {
+        // page is the limit and skip the offset, e.g. page = 20, skip = 40 asks for items 41–60 in
+        // the chosen order; the fallback is an empty list.
+        return client.T(
+            ChannelEpisodesQuery(
+            podcastId = id,
+            limit = page,
+            skip = skip,
+            orderByCreatedAsc = o0_2.c(if (ascending) PodcastEpisodeSorting.PUBLISHED_ASCENDING else PodcastEpisodeSorting.PUBLISHED_DESCENDING)))
+                .fetchWithFallback(
+                    { data ->
+                        data.episodes.map { AudioPlayerEpisodeItem.fromGraphqlEpisode(it.fragments.episodeFragment) }
+                    },
+                    emptyList()
+                )
+    }
+}

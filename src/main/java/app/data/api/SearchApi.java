@@ -1,0 +1,8 @@
+package app.data.api;
+
+/**
+ * search takes two strings and then a trailing continuation.
+ */
+public interface SearchApi {
+    Object search(String id, String value, w10.d_2 continuation);
+}

@@ -1,0 +1,17 @@
+package app.datastore
+
+/**
+ * Hands back the given reader and writer; holds no state of its own.
+ */
+internal class DefaultPreferencesRepository(
+    private val reader: ConfigSource,
+    private val writer: SessionSource,
+) : AppState {
+    override fun config(): ConfigSource {
+        return reader
+    }
+
+    override fun session(): SessionSource {
+        return writer
+    }
+}

@@ -1,0 +1,18 @@
+package app.devmenu.featuretoggles;
+
+import java.util.Map;
+
+public interface FeatureOverrides {
+    r20.f_2 getFlow();
+
+    void refresh();
+
+    /**
+     * Looks up one toggle by Feature; overrides and defaults are also exposed as whole maps.
+     */
+    FeatureToggle getFeature(Feature feature);
+
+    Map getOverrides();
+
+    Map getDefaults();
+}

@@ -1,0 +1,7 @@
+package app.devmenu.featuretoggles;
+
+import java.util.Map;
+
+public interface FeatureStoreListener {
+    void onFeaturesUpdated(Map features);
+}

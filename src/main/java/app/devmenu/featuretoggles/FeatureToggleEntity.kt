@@ -1,0 +1,27 @@
+package app.devmenu.featuretoggles
+
+/**
+ * Represents a feature toggle.
+ */
+data class FeatureToggleEntity(
+    val feature: Feature,
+    val isEnabled: Boolean,
+    val isDefault: Boolean = true,
+    val isLocalOverride: Boolean = false,
+) {
+    companion object {
+        /**
+         * Shared fallback for lookups that find no toggle: UNKNOWN, disabled, and not marked as
+         * default.
+         */
+        private val DEFAULT = FeatureToggleEntity(
+            feature = Feature.UNKNOWN,
+            isEnabled = false,
+            isDefault = false
+        )
+
+        fun getDefault(): FeatureToggleEntity {
+            return DEFAULT
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.di
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import app.flow.ActivityHolder
+import app.navigation.ReactFragmentActivity
+import r20.b0_2
+import r20.d0_2
+import r20.w_2
+
+class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
+  private val mutableActivityEvents: w_2<Class<out Activity>> = d0_2.b(0, 1)
+
+  val activityEvents: b0_2<Class<out Activity>>
+    get() = mutableActivityEvents
+
+  /**
+   * The holder is set on create and cleared on destroy, so an activity stays registered while
+   * stopped in the background.
+   */
+  override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    ActivityHolder.setActivity(activity)
+  }
+
+  override fun onActivityDestroyed(activity: Activity) {
+    ActivityHolder.removeActivity(activity)
+  }
+
+  override fun onActivityPaused(activity: Activity) {
+    // Do nothing.
+  }
+
+  override fun onActivityResumed(activity: Activity) {
+    // Do nothing.
+  }
+
+  override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    // Do nothing.
+  }
+
+  override fun onActivityStarted(activity: Activity) {
+    // Emitted for every started activity before the type check, so collectors also see activities
+    // that get no styling.
+    mutableActivityEvents.k(activity.javaClass)
+
+    if (activity !is ReactFragmentActivity) return
+
+    activity.run { window.decorView.systemUiVisibility = maxWidth }
+    // The color is resolved through the activity context on every start, so it follows that
+    // activity's theme.
+    activity.window.navigationBarColor = ContextCompat.getColor(activity, activity.backgroundColor)
+  }
+
+  override fun onActivityStopped(activity: Activity) {
+    // Do nothing.
+  }
+}

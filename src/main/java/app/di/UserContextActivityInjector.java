@@ -1,0 +1,10 @@
+package app.di;
+
+import com.pelmerel.UserContextActivity;
+
+/**
+ * Implemented by ActivityScopeComponent to fill a UserContextActivity's fields.
+ */
+public interface UserContextActivityInjector {
+    void inject(UserContextActivity userContextActivity);
+}

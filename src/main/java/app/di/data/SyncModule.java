@@ -1,0 +1,21 @@
+package app.di.data;
+
+import listener.Listener;
+import listener.ResultListener;
+
+import app.player.controller.Player;
+
+import app.reactions.TransferContract;
+
+import app.playback.settings.PlayerSettings;
+
+public abstract class SyncModule implements q00.d_2 {
+    /**
+     * Takes the TransferContract from UseCaseModule and the ResultListener from EventsModule, so
+     * both must be available first.
+     */
+    public static Listener provideSyncWorker(TransferContract theTrackBookmarkRepository, PlayerSettings theSettings, Player theAudioPlayer, ResultListener dispatcher) {
+        Listener provideSyncWorker = (Listener) q00.c_2.d(ReactionsModule.instance.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
+        return provideSyncWorker;
+    }
+}

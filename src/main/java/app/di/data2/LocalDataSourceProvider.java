@@ -1,0 +1,16 @@
+package app.di.data2;
+
+import app.comments.FeatureFactory;
+import feed.GetCommentsUseCase;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class LocalDataSourceProvider implements Factory {
+    /**
+     * Builds the comments repository from the use case; the result is null-checked before use.
+     */
+    public static FeatureFactory provideLocalDataSource(GetCommentsUseCase getCommentsUseCase) {
+        return (FeatureFactory) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCommentsRepository(getCommentsUseCase));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.modules
+
+import app.di6.ApolloFetcher
+import app.discover.RewardsDtoMapper
+import app.graphql.schema.HomeFeedDto
+import app.homefeed3.HomeFeedQuery
+import graphql.api.Operation3
+import graphql.client.ApiClient
+
+class HomeFeedRepositoryImpl(
+    private val client: ApiClient,
+) : HomeFeedApi {
+    /**
+     * The first page always passes a null cursor. fetchMoreHomeFeed passes the caller's cursor,
+     * which may itself be null.
+     */
+    override suspend fun fetchHomeFeed(limit: Int) =
+        ApolloFetcher.executeRequest(
+            client.query(HomeFeedQuery(limit, Operation3.ofNullable(null))),
+            { RewardsDtoMapper.instance.mapToRewardsModel(it) },
+            HomeFeedDto.empty,
+        )
+
+    override suspend fun fetchMoreHomeFeed(
+        limit: Int,
+        cursor: String?,
+    ) = ApolloFetcher.executeRequest(
+        client.query(HomeFeedQuery(limit, Operation3.ofNullable(cursor))),
+        { RewardsDtoMapper.instance.mapToRewardsModel(it) },
+        HomeFeedDto.empty,
+    )
+}

@@ -1,0 +1,16 @@
+package app.di.player;
+
+import app.flow.ActivityHolder;
+import com.pelmerel.app.player.PlayerItemFactory;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class PlayerFactory implements Factory {
+    /**
+     * The legacy module's failure handler, returned as PlayerItemFactory and null-checked.
+     */
+    public static PlayerItemFactory createPlayer(ActivityHolder activityHolderProvider) {
+        return (PlayerItemFactory) Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.providePlaybackFailureHandler(activityHolderProvider));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.player;
+
+import app.flow.ActivityHolder;
+import com.pelmerel.app.player.PlayerItemFactory;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class PlayerProvider implements Factory {
+    /**
+     * Returns the module's playback failure handler, typed as PlayerItemFactory, null-checked.
+     */
+    public static PlayerItemFactory providePlayer(ActivityHolder activityHolder) {
+        return (PlayerItemFactory) Preconditions.checkNotNull(HomeFeedModule.INSTANCE.providePlaybackFailureHandler(activityHolder));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.player;
+
+import app.core.AudioItemPlayer;
+import app.homefeed2.HomeFeedPlaybackValidators;
+import com.pelmerel.app.player.PlayerItemFactory;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class PlayerStateFactory implements Factory {
+    /**
+     * Takes the same two inputs as PlayerStateProvider, but the object is built by
+     * HomeFeedModuleLegacy.
+     */
+    public static HomeFeedPlaybackValidators createPlayerState(AudioItemPlayer playerMarker, PlayerItemFactory flowStarter) {
+        return (HomeFeedPlaybackValidators) Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.providePlaybackValidators(playerMarker, flowStarter));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.player;
+
+import app.flow.ActivityHolder;
+import app.homefeed.EventTracker;
+import app.homefeed.ScreenEventListener;
+import app.modal.builders.ModalBundleFactory;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class QueueRepositoryFactory implements Factory {
+    /**
+     * Legacy router, typed as ScreenEventListener, which PlaybackControllerFactory expects as its
+     * queue repository.
+     */
+    public static ScreenEventListener createQueueRepository(ModalBundleFactory modalBuilder, EventTracker screenEventListener, ActivityHolder activityHolderProvider) {
+        return (ScreenEventListener) Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.provideHomeFeedRouter(modalBuilder, screenEventListener, activityHolderProvider));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.player;
+
+import app.flow.ActivityHolder;
+import app.homefeed.EventTracker;
+import app.homefeed.ScreenEventHandler;
+import app.modal.builders.ModalBundleFactory;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class QueueRepositoryProvider implements Factory {
+    /**
+     * Returns the module's home feed router, typed as ScreenEventHandler, which
+     * PlaybackControllerProvider takes as its queue repository.
+     */
+    public static ScreenEventHandler provideQueueRepository(ModalBundleFactory modalBuilder, EventTracker screenEventListener, ActivityHolder activityHolderProvider) {
+        return (ScreenEventHandler) Preconditions.checkNotNull(HomeFeedModule.INSTANCE.provideHomeFeedRouter(modalBuilder, screenEventListener, activityHolderProvider));
+    }
+}

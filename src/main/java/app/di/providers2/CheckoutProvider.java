@@ -1,0 +1,20 @@
+package app.di.providers2;
+
+import app.devmenu.featuretoggles.FeatureOverrides;
+import app.start.AuthenticationFlow;
+import app.start.FlowRouter;
+import start.StartFlowInteractor;
+import app.start.StartInteractorUtilities;
+
+import location.selector.CountryCodeInteractor;
+
+public abstract class CheckoutProvider implements q00.d_2 {
+    /**
+     * gate is the CountryCodeInteractor and flow the AuthenticationFlow that other providers in
+     * this package return.
+     */
+    public static StartFlowInteractor provideCheckout(FeatureOverrides featureOverrides, CountryCodeInteractor gate, AuthenticationFlow flow, StartInteractorUtilities utilities, FlowRouter navigator) {
+        return q00.c_2.d(
+        AuthModule.INSTANCE.provideStartFlowInteractor(featureOverrides, gate, flow, utilities, navigator));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers2;
+
+import app.audio.limiter.SessionRepository;
+import app.authorization.AuthenticationManager;
+import app.start.PreregistrationInteractor2;
+
+import authentication.AuthenticationUseCase;
+
+import auth.DataFetcher;
+
+public abstract class PurchaseProvider implements q00.d_2 {
+    /**
+     * Returns a PreregistrationInteractor2; all four arguments, including the offers fetcher
+     * legacyDefaultPlanOffers, go to AuthModule in declared order.
+     */
+    public static PreregistrationInteractor2 providePurchase(AuthenticationManager authenticationManager, SessionRepository sessionCarrier, DataFetcher legacyDefaultPlanOffers, AuthenticationUseCase authenticationUseCase) {
+        return q00.c_2.d(
+        AuthModule.INSTANCE.providePreregistrationInteractor(authenticationManager, sessionCarrier, legacyDefaultPlanOffers, authenticationUseCase));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.providers2;
+
+import app.authorization.AuthenticationManager;
+import app.start.AuthenticationFlow;
+import app.start.AuthorizationInteractor;
+import app.start.PreregistrationInteractor2;
+
+public abstract class ReaderStateProvider implements q00.d_2 {
+    /**
+     * Delegates construction to AuthModule and returns the result after passing it through
+     * q00.c_2.d.
+     */
+    public static AuthenticationFlow provideReaderState(AuthenticationManager authenticationManager, AuthorizationInteractor gate, PreregistrationInteractor2 registration) {
+        return q00.c_2.d(
+        AuthModule.INSTANCE.provideAuthenticationFlow(authenticationManager, gate, registration));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.providers3;
+
+import app.actions.Action;
+import app.actions.EventSink;
+import app.actions.Resolver;
+import injection.Preconditions;
+import injection.Provider2;
+
+public abstract class ClientModule implements Provider2 {
+    /**
+     * The password-reset presenter is bound as EventSink, with resolver and action forwarded
+     * unchanged.
+     */
+    public static EventSink provideClient(Resolver resolver, Action action) {
+        return (EventSink) Preconditions.checkNotNull(PasswordResetModule.INSTANCE.providePasswordResetPresenter(resolver, action));
+    }
+}

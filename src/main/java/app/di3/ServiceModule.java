@@ -1,0 +1,14 @@
+package app.di3;
+
+import app.flow.ActivityHolder;
+import app.onboarding.UsernameSessionHandle;
+import di.Preconditions;
+import di.Provider2;
+
+public abstract class ServiceModule implements Provider2 {
+   public static UsernameSessionHandle provideService(ActivityHolder activityHolder) {
+      // Builds the session handle from the activity holder; a null result throws at provision
+      // time.
+      return (UsernameSessionHandle)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createRouter(activityHolder));
+   }
+}

@@ -1,0 +1,18 @@
+package app.di3;
+
+import app.audio.limiter.SessionRepository;
+import app.onboarding.SetupProfileUseCase;
+import app.onboarding.UsernameContract;
+import app.onboarding.UsernameRepository;
+import app.onboarding.UsernameSessionHandle;
+import app.onboarding.UsernameSetupView;
+import di.Preconditions;
+import di.Provider2;
+
+public abstract class UseCaseModule implements Provider2 {
+   public static UsernameContract provideUseCases(UsernameSessionHandle handle, UsernameSetupView view, UsernameRepository repo, SessionRepository gate, SetupProfileUseCase updateProfile) {
+      // All five dependencies go to the factory in the order received; a null result fails at
+      // provision time.
+      return (UsernameContract)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createSocialProfileUpdater(handle, view, repo, gate, updateProfile));
+   }
+}

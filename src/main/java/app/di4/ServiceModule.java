@@ -1,0 +1,24 @@
+package app.di4;
+
+import app.dispatchers.ApiProvider;
+import app.player.controller.PlaybackSourceFactory;
+import app.queue.PlayerController;
+import app.usecase2.SearchUseCase;
+import media.browser.SessionFutureApi;
+
+public abstract class ServiceModule implements q00.d_2 {
+  /**
+   * Provides the SessionFutureApi that PlaybackModule2 takes. All four dependencies are forwarded
+   * unchanged, in the same order, to createMediaItemTree.
+   */
+  public static SessionFutureApi provideService(
+      PlayerController playerController,
+      SearchUseCase searchUseCase,
+      PlaybackSourceFactory playerUserAccessValidator,
+      ApiProvider apiProvider) {
+    return (SessionFutureApi)
+        q00.c_2.d(
+            PlaybackModule.instance.createMediaItemTree(
+                playerController, searchUseCase, playerUserAccessValidator, apiProvider));
+  }
+}

@@ -1,0 +1,51 @@
+package app.di5;
+
+import android.app.Application;
+import android.app.Service;
+
+import builders.ServiceScopeBuilder;
+import entrypoint.EntryPoints;
+import generated.ComponentManager;
+import generated.StateChecks;
+
+public final class ServiceComponentManager implements ComponentManager {
+   /**
+    * No lock guards creation, so calls must stay on one thread for the component to be built only
+    * once.
+    */
+   private Object component;
+   private final Service service;
+
+   public ServiceComponentManager(Service service) {
+      this.service = service;
+   }
+
+   private Object createComponent() {
+      boolean isComponentManager;
+      Application application = this.service.getApplication();
+      if (application instanceof ComponentManager) {
+         isComponentManager = true;
+      } else {
+         isComponentManager = false;
+      }
+
+      // Fails before building unless the Application is a ComponentManager, and names its class in
+      // the message.
+      StateChecks.checkState(isComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[]{application.getClass()});
+      // The builder comes from the application component, with this service bound in.
+      return ((ServiceComponentManager.ServiceComponentBuilder) EntryPoints.get(application, ServiceComponentManager.ServiceComponentBuilder.class)).getBuilder().service(this.service).build();
+   }
+
+   @Override
+   public Object generatedComponent() {
+      if (this.component == null) {
+         this.component = this.createComponent();
+      }
+
+      return this.component;
+   }
+
+   public interface ServiceComponentBuilder {
+      ServiceScopeBuilder getBuilder();
+   }
+}

@@ -1,0 +1,229 @@
+package app.di6
+
+import android.content.Context
+import app.analytics3.AnalyticsTracker
+import app.audio.limiter.ConnectivityMonitor
+import app.audio.limiter.NetworkMonitor
+import app.buildhost.BuildHostSelector
+import app.buildhost.HostUrlSource
+import app.dispatchers.AppScope
+import app.preferences.SettingsPair
+import app.session.GQLClientCacheKey
+import app.settings.HostTypeSettings
+import app.settings.NetworkingSettingsRepo
+import com.pelmerel.app.core.events.EventSink
+import java.time.Duration
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+
+/**
+ * Factories for the networking objects; each call returns a new instance, so sharing one pool or
+ * interceptor between clients is up to the caller.
+ */
+object NetworkModule {
+    /**
+     * OkHttp's default pool keeps up to 5 idle connections for 5 minutes; passing one pool to
+     * several clients lets them reuse the same sockets.
+     */
+    fun createConnectionPool(): ConnectionPool {
+        return ConnectionPool()
+    }
+
+    fun createLongNetworkRequestInterceptor(eventsPublisher: EventSink): LongNetworkRequestInterceptor {
+        return LongNetworkRequestInterceptor(eventsPublisher)
+    }
+
+    fun createAuthorizationInterceptor(headersBuilder: HeadersProvider): AuthorizationInterceptor {
+        return AuthorizationInterceptor(headersBuilder)
+    }
+
+    fun createDeviceContextInterceptor(headersBuilder: HeadersProvider): HeadersInterceptor {
+        return HeadersInterceptor(headersBuilder)
+    }
+
+    fun createTogglesHeaderInterceptor(featuresManager: AnalyticsTracker): FeaturesHeadersInterceptor {
+        return FeaturesHeadersInterceptor(featuresManager)
+    }
+
+    fun createRetryInterceptor(): RetryInterceptor {
+        return RetryInterceptor(maxRetries = 3)
+    }
+
+    fun createAppContextProvider(context: Context, appScope: AppScope): NetworkMonitor {
+        return ConnectivityMonitor(context, appScope)
+    }
+
+    fun createOkHttpClient(
+        retryInterceptor: RetryInterceptor,
+        authorizationInterceptor: AuthorizationInterceptor,
+        failedRequestTrackerInterceptor: AuthInterceptor,
+        deviceContextInterceptor: HeadersInterceptor,
+        togglesHeaderInterceptor: FeaturesHeadersInterceptor,
+        longNetworkRequestInterceptor: LongNetworkRequestInterceptor,
+        connectionPool: ConnectionPool
+    ): OkHttpClient {
+        // OkHttp runs application interceptors in the order added, each wrapping the later ones,
+        // so any repeated proceed from retryInterceptor re-runs only the interceptors added after
+        // it, while authorizationInterceptor runs once per call.
+        return OkHttpClient.Builder()
+            .addInterceptor(authorizationInterceptor)
+            .addInterceptor(retryInterceptor)
+            .addInterceptor(failedRequestTrackerInterceptor)
+            .addInterceptor(deviceContextInterceptor)
+            .addInterceptor(togglesHeaderInterceptor)
+            .addInterceptor(longNetworkRequestInterceptor)
+            .connectionPool(connectionPool)
+            .retryOnConnectionFailure(true)
+            .build()
+    }
+
+    fun createLongRequestHttpClient(
+        authorizationInterceptor: AuthorizationInterceptor,
+        deviceContextInterceptor: HeadersInterceptor,
+        longNetworkRequestInterceptor: LongNetworkRequestInterceptor,
+        connectionPool: ConnectionPool
+    ): OkHttpClient {
+        // Leaves out the retry, failed-request and feature-header interceptors used by
+        // createOkHttpClient.
+        return OkHttpClient.Builder()
+            .addInterceptor(authorizationInterceptor)
+            .addInterceptor(deviceContextInterceptor)
+            .addInterceptor(longNetworkRequestInterceptor)
+            .eventListener(RequestEventListener())
+            .callTimeout(Duration.ofSeconds(10))
+            .connectionPool(connectionPool)
+            .retryOnConnectionFailure(false)
+            .build()
+    }
+
+    fun createDeviceHttpClient(
+        deviceContextInterceptor: HeadersInterceptor,
+        failedRequestTrackerInterceptor: AuthInterceptor,
+        connectionPool: ConnectionPool,
+    ): OkHttpClient {
+        // Has no authorization interceptor and no call timeout; retryOnConnectionFailure stays at
+        // OkHttp's default of true.
+        return OkHttpClient.Builder()
+            .addInterceptor(deviceContextInterceptor)
+            .addInterceptor(failedRequestTrackerInterceptor)
+            .connectionPool(connectionPool)
+            .build()
+    }
+
+    fun createApolloClientWithFailureTracking(
+        okHttpClient: OkHttpClient,
+        failedRequestTrackerInterceptor: AuthInterceptor,
+        hostsConfig: BuildHostSelector,
+    ): d9.b_2 {
+        // The host is read once here, so a later change to the GraphQL host does not reach an
+        // already built client.
+        val graphqlServerUrl = hostsConfig.getHostLabel(HostUrlSource.GraphQL())
+        return x9.b_2.a(
+            d9.b_2.a_2()
+                .m(graphqlServerUrl)
+                .d(failedRequestTrackerInterceptor),
+            okHttpClient
+        ).e()
+    }
+
+    fun createFailedRequestTracker(eventsPublisher: EventSink): AuthInterceptor {
+        return ApiMetricsInterceptor(eventsPublisher)
+    }
+
+    fun createApolloCache(): AnalyticsComponents {
+        // 10 * 1024 * 1024 evaluates to 10,485,760.
+        val apolloCacheFactory: m9.l_2 = m9.j_2(10 * 1024 * 1024)
+        val sqlCacheStore = p9.b_2("apollo-cache.db")
+        val cacheStore = apolloCacheFactory.a(sqlCacheStore)
+
+        return DefaultApolloCacheTools(
+            store = cacheStore,
+            cacheKeyResolver = CacheKeyResolver(),
+            fieldResolver = DefaultFieldResolver()
+        )
+    }
+
+    fun createSettingsStore(
+        settingsStorage: SettingsPair
+    ): NetworkingSettingsRepo {
+        return HostTypeSettings(settingsStorage)
+    }
+
+    /**
+     * Uses the cache tools but attaches no failedRequestTrackerInterceptor.
+     */
+    fun createApolloClientNoTracker(
+        okHttpClient: OkHttpClient,
+        hostsConfig: BuildHostSelector,
+        apolloCacheTools: AnalyticsComponents
+    ): d9.b_2 {
+        val graphqlServerUrl = hostsConfig.getHostLabel(HostUrlSource.GraphQL())
+        return x9.b_2.a(
+            l9.k_2.d(
+                d9.b_2.a_2()
+                    .m(graphqlServerUrl),
+                apolloCacheTools.analyticsTracker,
+                apolloCacheTools.crashReporter,
+                apolloCacheTools.eventTracker,
+            ),
+            okHttpClient
+        ).e()
+    }
+
+    fun createApolloClientWithCache(
+        okHttpClient: OkHttpClient,
+        failedRequestTrackerInterceptor: AuthInterceptor,
+        hostsConfig: BuildHostSelector,
+        apolloCacheTools: AnalyticsComponents,
+        headersBuilder: HeadersProvider
+    ): d9.b_2 {
+        val graphqlServerUrl = hostsConfig.getHostLabel(HostUrlSource.GraphQL())
+        // Unlike createApolloClientWithFailureTracking, the cache tools are applied before the
+        // failed-request interceptor is added.
+        return l9.k_2.d(
+            d9.b_2.a_2()
+                .m(graphqlServerUrl)
+                .o(ApolloClientFactory.createClient(headersBuilder, hostsConfig)),
+            apolloCacheTools.analyticsTracker,
+            apolloCacheTools.crashReporter,
+            apolloCacheTools.eventTracker,
+        )
+            .d(failedRequestTrackerInterceptor)
+            .l(y9.a_2(okHttpClient))
+            .e()
+    }
+
+    /**
+     * Objects whose "id" is missing or not a String, such as a numeric id, get no cache key.
+     */
+    private class CacheKeyResolver : m9.c_2 {
+        override fun a(
+            obj: Map<String, Any?>,
+            context: m9.d_2
+        ): m9.b_2? {
+            return when (val id = obj["id"] as? String) {
+                null -> null
+                else -> {
+                    val executionContext = context.a().g().a()
+                    val tenant =
+                        executionContext.c()
+                    // The tenant is part of the key, so the same id under two tenants yields
+                    // separate cache entries.
+                    val rawKey = GQLClientCacheKey(id, tenant)
+                    m9.b_2(rawKey.key())
+                }
+            }
+        }
+    }
+
+    private class DefaultFieldResolver : m9.e_2() {
+        override fun b(
+            field: f9.n_2,
+            variables: f9.c0_2.b_2
+        ): m9.b_2? {
+            // Returns null for every field.
+            return null
+        }
+
+    }
+}

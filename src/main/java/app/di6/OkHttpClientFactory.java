@@ -1,0 +1,19 @@
+package app.di6;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+
+import provision.Provider2;
+import provision.ProvisionChecks;
+
+public abstract class OkHttpClientFactory implements Provider2
+{
+    public static OkHttpClient provideOkHttpClient(RetryInterceptor retryInterceptor, AuthorizationInterceptor authorizationInterceptor, AuthInterceptor authInterceptor, HeadersInterceptor headersInterceptor, FeaturesHeadersInterceptor featuresHeadersInterceptor, LongNetworkRequestInterceptor longNetworkRequestInterceptor, ConnectionPool connectionPool)
+    {
+        // Takes all six interceptors and the connection pool; the order they run in is set by
+        // createOkHttpClient, not by this argument list.
+        return (OkHttpClient) ProvisionChecks.checkNotNull(
+                NetworkModule.INSTANCE.createOkHttpClient(retryInterceptor,
+                        authorizationInterceptor, authInterceptor, headersInterceptor, featuresHeadersInterceptor, longNetworkRequestInterceptor, connectionPool));
+    }
+}

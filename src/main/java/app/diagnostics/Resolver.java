@@ -1,0 +1,10 @@
+package app.diagnostics;
+
+import coroutines2.Continuation;
+
+public interface Resolver {
+    /**
+     * The result is a plain Object, so callers must cast it.
+     */
+    Object resolve(Continuation continuation);
+}

@@ -1,0 +1,19 @@
+package app.dortevo;
+
+import app.ads.AudioAdEventSink;
+import app.ads.AudioPlayerAdListener;
+import app.queue.PreparableItem;
+import dao.ListenedAdDao;
+import app.player.controller.Player;
+import app.ads.settings.DorteVoSettingsRepository;
+import app.dialog.PlayerSource;
+
+public abstract class HomeFeatureModule implements q00.d_2 {
+    /**
+     * Returns the AudioAdEventSink. It needs the Player, the PlayerSource from ReportModule, the
+     * AudioPlayerAdListener, the recommendations settings and the listened-ad DAO.
+     */
+    public static AudioAdEventSink provideHomeFeature(Player player, PreparableItem preparableItem, DorteVoSettingsRepository dorteVoSettingsRepository, PlayerSource playerSource, AudioPlayerAdListener audioPlayerAdListener, ListenedAdDao listenedAdDao) {
+        return (AudioAdEventSink) q00.c_2.d(DorteVoModule.INSTANCE.provideAudioAdEventSink(player, preparableItem, dorteVoSettingsRepository, playerSource, audioPlayerAdListener, listenedAdDao));
+    }
+}

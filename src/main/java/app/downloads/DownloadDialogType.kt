@@ -1,0 +1,11 @@
+package app.downloads
+
+/**
+ * NoDialog also means a dialog result has been handled.
+ */
+internal sealed class DownloadDialogType {
+    object NoDialog: DownloadDialogType()
+    object DeleteConfirmDialog: DownloadDialogType()
+    object DownloadConfirmDialog: DownloadDialogType()
+    object DownloadLimitDialog: DownloadDialogType()
+}

@@ -1,0 +1,21 @@
+package app.downloads
+
+import app.download2.DownloadItemEvent
+
+internal data class DownloadInfo(
+    val progress: Int,
+    val downloadState: DownloadItemEvent.DownloadItemState,
+    val isDownloadAudioOnly: Boolean,
+    val isDownloadEnabled: Boolean,
+) {
+    companion object {
+        /**
+         * Built once on first use; every null-item lookup then returns this same instance.
+         */
+        private val EMPTY: Lazy<DownloadInfo> = lazy {
+            DownloadInfo(0, DownloadItemEvent.DownloadItemState.unknownStateLazy, false, false)
+        }
+
+        fun current(): DownloadInfo = EMPTY.value
+    }
+}

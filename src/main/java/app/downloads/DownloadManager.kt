@@ -1,0 +1,34 @@
+package app.downloads
+
+import com.pelmerel.dto.AudioPlayerItem
+import app.designsystem.dialogs.DialogButton
+import r20.b0_2
+
+internal interface DownloadManager {
+
+    fun getDownloadInfo(item: AudioPlayerItem?): DownloadInfo
+
+    /**
+     * onDialogTypeChange is called only when a dialog must be shown before downloading.
+     */
+    fun download(
+        item: AudioPlayerItem?,
+        source: String,
+        onDownloadInfoChange: (DownloadInfo) -> Unit = {},
+        onDialogTypeChange: (DownloadDialogType) -> Unit,
+        eventsPayload: Map<String, Any> = emptyMap()
+    )
+
+    /**
+     * Returns the dialog to show next, or NoDialog when the flow is finished.
+     */
+    fun handleDialogResult(
+        item: AudioPlayerItem?,
+        dialogType: DownloadDialogType,
+        dialogResult: DialogButton,
+        source: String,
+        eventsPayload: Map<String, Any> = emptyMap()
+    ): DownloadDialogType
+
+    val downloadsFlow : b0_2
+}

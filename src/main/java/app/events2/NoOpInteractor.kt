@@ -1,0 +1,27 @@
+package app.events2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import logging.b_2
+
+abstract class NoOpInteractor(private val initialValue: Any?) : EventChannel {
+
+  override fun observe(scope: CoroutineScope): StateFlow<Any?> {
+    logUnregistered("")
+    // Each call returns a new flow that never changes, since emit and reset only log.
+    return MutableStateFlow(initialValue)
+  }
+
+  override fun reset() {
+    logUnregistered("")
+  }
+
+  override fun emit(event: Any?) {
+    logUnregistered(event.toString())
+  }
+
+  protected open fun logUnregistered(extra: String) {
+    b_2.a.m("Interactor ${this::class.java.name} called without being registered. Extra: $extra")
+  }
+}

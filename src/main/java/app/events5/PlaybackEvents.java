@@ -1,0 +1,11 @@
+package app.events5;
+
+public interface PlaybackEvents {
+
+    /**
+     * fetchState reads the state for an id. setState writes a boolean for a store id.
+     */
+    r20.f_2 fetchState(String id);
+
+    void setState(String storeId, boolean state);
+}

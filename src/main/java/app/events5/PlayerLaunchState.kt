@@ -1,0 +1,24 @@
+package app.events5
+
+/**
+ * Both subclasses fall back to VideoInfo.default when no video info is passed.
+ */
+sealed class PlayerLaunchState(
+    private val videoInfo: PlayerViewState.VideoInfo,
+) : PlayerViewState(videoInfo) {
+
+    data class Start(
+        private val videoInfo: PlayerViewState.VideoInfo = PlayerViewState.VideoInfo.default,
+    ) : PlayerLaunchState(videoInfo)
+    /**
+     * Default adds the episode details; Start carries only video info.
+     */
+    data class Default(
+        private val videoInfo: PlayerViewState.VideoInfo = PlayerViewState.VideoInfo.default,
+        val currentItemIndex: Int,
+        val episodeId: String,
+        val linkTitle: String,
+        val date: String,
+        val segments: List<Any>,
+    ) : PlayerLaunchState(videoInfo)
+}

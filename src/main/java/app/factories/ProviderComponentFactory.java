@@ -1,0 +1,26 @@
+package app.factories;
+
+import app.events5.PlaybackEvents;
+import app.events5.PodcastFollowEvents;
+import app.usecase2.GetPodcastFollowUseCase;
+import app.usecase2.PodcastFollowUseCase;
+
+public abstract class ProviderComponentFactory implements q00.d_2 {
+    /**
+     * Returns the PlayerModule follow manager typed as PlaybackEvents. It is built from both use
+     * cases and the follow-events publisher.
+     */
+    public static PlaybackEvents create(
+            GetPodcastFollowUseCase getPodcastFollowUseCase,
+            PodcastFollowUseCase followUseCase,
+            PodcastFollowEvents followEvents) {
+        var manager = PlayerModule.INSTANCE.createPodcastFollowManager(
+                getPodcastFollowUseCase,
+                followUseCase,
+                followEvents
+        );
+        return q00.c_2.d(
+                manager
+        );
+    }
+}

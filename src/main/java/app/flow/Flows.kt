@@ -1,0 +1,18 @@
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Merges all [flows] into a single flow.
+ */
+fun <T> mergeAll(flows: List<Flow<T>>): Flow<T> = flows.asFlow().flattenMerge()
+
+/**
+ * Merges all [flows] into a single flow.
+ */
+fun <T> merge(
+    vararg flows: Flow<T>
+): Flow<T> = flowOf(*flows).flattenMerge()

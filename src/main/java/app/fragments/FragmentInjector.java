@@ -1,0 +1,8 @@
+package app.fragments;
+
+public interface FragmentInjector {
+   /**
+    * Takes the concrete EpisodePlayerFragment, so injection is tied to that one fragment type.
+    */
+   void inject(EpisodePlayerFragment fragment);
+}

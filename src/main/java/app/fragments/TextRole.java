@@ -1,0 +1,15 @@
+package app.fragments;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+enum TextRole {
+   MainText,
+   SecondaryText,
+   EdgesGradient;
+
+   /**
+    * Built from values(), so entry order follows the declaration order of the roles.
+    */
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

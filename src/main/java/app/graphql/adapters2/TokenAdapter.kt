@@ -1,0 +1,43 @@
+package app.graphql.adapters2
+
+import app.autologin.AutologinCreateTokenMutation
+import f9.Adapter
+
+/**
+ * Adapter for the autologin object that reads and writes only its token.
+ */
+object TokenAdapter : Adapter<AutologinCreateTokenMutation.Autologin> {
+    private val RESPONSE_NAMES = listOf(
+        "token",
+    )
+
+    override fun fromJson(
+        reader: j9.JsonReader,
+        customScalarAdapters: f9.CustomScalarAdapters,
+    ): AutologinCreateTokenMutation.Autologin {
+        var token: String? = null
+
+        // The loop ends on the first selectName result other than 0.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> token = f9.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Throws NullPointerException when no token field was read.
+        return AutologinCreateTokenMutation.Autologin(
+            token = token!!,
+        )
+    }
+
+    override fun toJson(
+        writer: j9.JsonWriter,
+        customScalarAdapters: f9.CustomScalarAdapters,
+        value: AutologinCreateTokenMutation.Autologin,
+    ) {
+        // Writes no object start or end, so the enclosing object must be written around this call.
+        writer.name("token")
+        f9.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapters4
+
+import app.reflect.ReflectQuery.Audiobook
+import app.reflect.ReflectQuery.CoverImage
+import f9.Adapter
+import f9.CustomScalarAdapters
+import f9.StringAdapter
+import f9.obj
+import j9.JsonReader
+import j9.JsonWriter
+
+object CoverImageAdapter : Adapter<Audiobook> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Audiobook {
+        // Unlike the neighbouring adapters, this object has no __typename field.
+        var id: String? = null
+        var coverImage: CoverImage? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // UrlAdapter parses the nested coverImage object.
+                1 -> coverImage = UrlAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // id and coverImage are both required. A missing one throws NullPointerException.
+        return Audiobook(
+          id = id!!,
+          coverImage = coverImage!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Audiobook,
+    ) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("coverImage")
+        UrlAdapter.obj().toJson(writer, customScalarAdapters, value.coverImage)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("id", "coverImage")
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapters4
+
+import app.reflect.ReflectQuery.YearlyAudiobookListeningTime
+import f9.Adapter
+import f9.CustomScalarAdapters
+import f9.DoubleAdapter
+import f9.StringAdapter
+import j9.JsonReader
+import j9.JsonWriter
+
+object ProgressTimeAdapter : Adapter<YearlyAudiobookListeningTime> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearlyAudiobookListeningTime {
+        var __typename: String? = null
+        var totalTimeInMinutes: Double? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Minutes are a Double, so 90.5 stays 90.5 instead of being truncated.
+                1 -> totalTimeInMinutes = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required. A missing one throws NullPointerException.
+        return YearlyAudiobookListeningTime(
+          __typename = __typename!!,
+          totalTimeInMinutes = totalTimeInMinutes!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: YearlyAudiobookListeningTime,
+    ) {
+        // Keys are written in RESPONSE_NAMES order.
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("totalTimeInMinutes")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.totalTimeInMinutes)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("__typename", "totalTimeInMinutes")
+}

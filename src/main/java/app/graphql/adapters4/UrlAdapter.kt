@@ -1,0 +1,39 @@
+package app.graphql.adapters4
+
+import app.reflect.ReflectQuery.CoverImage
+import f9.Adapter
+import f9.CustomScalarAdapters
+import f9.StringAdapter
+import j9.JsonReader
+import j9.JsonWriter
+
+object UrlAdapter : Adapter<CoverImage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverImage {
+        var url: String? = null
+
+        // url is the only recognised key. Any other index ends reading.
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // An absent url throws NullPointerException.
+        return CoverImage(
+          url = url!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CoverImage,
+    ) {
+        // Only url is written, mirroring fromJson.
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    private val RESPONSE_NAMES: List<String> = listOf("url")
+}

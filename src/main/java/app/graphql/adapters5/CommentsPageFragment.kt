@@ -1,0 +1,22 @@
+package app.graphql.adapters5
+
+import app.graphql.core.CoreAdapters.HomeFeedCards
+
+/**
+ * One page of comments with a total count; either cursor may be null.
+ */
+data class CommentsPageFragment(
+  val comments: List<Comment>,
+  val nextCursor: String?,
+  val previousCursor: String?,
+  val total: Int
+) : HomeFeedCards.HomeFeedCard {
+  data class Comment(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val commentFragment: CommentFragment
+    )
+  }
+}

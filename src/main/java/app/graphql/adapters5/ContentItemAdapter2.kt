@@ -1,0 +1,58 @@
+package app.graphql.adapters5
+
+import f9.Adapter
+import f9.CustomScalarAdapters
+import f9.StringAdapter
+import f9.k_2
+import j9.JsonReader
+import j9.JsonWriter
+
+object ContentItemAdapter2: Adapter<HomeFeedCardBase.ContextResource> {
+
+  private val TYPENAME_KEYS = listOf("__typename")
+
+  /**
+   * Builds a ContextResource from the object's __typename. Each as-field is filled only when its
+   * check on the typename passes, otherwise it stays null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedCardBase.ContextResource {
+    var typename: String? = null
+    // The loop stops at the first key that is not __typename, so __typename has to come before the
+    // other fields. If it doesn't, typename stays null and parsing fails below.
+    while (reader.selectName(TYPENAME_KEYS) == 0) {
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    if (typename == null) throw IllegalStateException("__typename was not found".toString())
+    // Each matching type condition reads its fields from the start of the object again
+    var audiobook: HomeFeedCardBase.AsAudiobook? = null
+    if (k_2.a(k_2.c("Audiobook"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+      // Rewinding is needed because reading __typename already moved the reader past the object's
+      // first key.
+      reader.rewind()
+      audiobook = TitledItemAdapter.fromJson(reader, customScalarAdapters)
+    }
+    var podcast: HomeFeedCardBase.AsPodcast? = null
+    if (k_2.a(k_2.c("Podcast"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+      reader.rewind()
+      podcast = CategoryAdapter.fromJson(reader, customScalarAdapters)
+    }
+    var podcastEpisode: HomeFeedCardBase.AsPodcastEpisode? = null
+    if (k_2.a(k_2.c("PodcastEpisode"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+      reader.rewind()
+      podcastEpisode = PodcastRefAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return HomeFeedCardBase.ContextResource(typename, audiobook, podcast, podcastEpisode)
+  }
+
+  /**
+   * Writes names and values only, with no object start or end. Each present sub-fragment adds its
+   * own fields to the same open object.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.ContextResource) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    value.asAudiobook?.let { TitledItemAdapter.toJson(writer, customScalarAdapters, it) }
+    value.asPodcast?.let { CategoryAdapter.toJson(writer, customScalarAdapters, it) }
+    value.asPodcastEpisode?.let { PodcastRefAdapter.toJson(writer, customScalarAdapters, it) }
+  }
+}

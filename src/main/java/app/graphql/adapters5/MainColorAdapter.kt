@@ -1,0 +1,31 @@
+package app.graphql.adapters5
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object MainColorAdapter : Adapter<HomeFeedCardBase.Image> {
+  private val RESPONSE_NAMES = listOf("mainColor")
+  /**
+   * mainColor is optional. An absent field or JSON null both give a null mainColor, and toJson
+   * writes null back instead of dropping the name.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedCardBase.Image {
+    var _mainColor: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _mainColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> return HomeFeedCardBase.Image(
+                mainColor = _mainColor
+        )
+      }
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.Image) {
+    writer.name("mainColor")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
+  }
+}

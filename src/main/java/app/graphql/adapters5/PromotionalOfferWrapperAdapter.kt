@@ -1,0 +1,57 @@
+package app.graphql.adapters5
+
+import f9.Adapter
+import f9.Adapters
+import f9.CustomScalarAdapters
+import f9.k_2
+import j9.JsonReader
+import j9.JsonWriter
+
+object PromotionalOfferWrapperAdapter : Adapter<UserPromotionalOfferFragment> {
+    /**
+     * only __typename is read here; the offer fields come from PromotionalOfferAdapter
+     */
+    private val FIELD_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPromotionalOfferFragment {
+        var asUserPromotionalOfferAndroid: UserPromotionalOfferFragment.AsUserPromotionalOfferAndroid? = null
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // a missing __typename throws IllegalStateException with this message instead of a
+        // NullPointerException
+        check(typename != null) { "__typename was not found" }
+
+        // the Android offer fields are only read when the type condition matches
+        return if (k_2.a(k_2.c("UserPromotionalOfferAndroid"), customScalarAdapters.e().b(), typename, customScalarAdapters.e(), null)) {
+            reader.n()
+            asUserPromotionalOfferAndroid = PromotionalOfferAdapter.fromJson(reader, customScalarAdapters)
+
+            UserPromotionalOfferFragment(
+                typename,
+                asUserPromotionalOfferAndroid
+            )
+        } else {
+            // type condition not met, so the Android part stays null
+            UserPromotionalOfferFragment(
+                typename,
+                asUserPromotionalOfferAndroid
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPromotionalOfferFragment) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        // with a null Android part, only __typename is written
+        if (value.asUserPromotionalOfferAndroid != null) PromotionalOfferAdapter.toJson(writer, customScalarAdapters, value.asUserPromotionalOfferAndroid)
+
+    }
+}

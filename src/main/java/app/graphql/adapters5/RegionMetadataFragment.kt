@@ -1,0 +1,24 @@
+package app.graphql.adapters5
+
+import app.model3.ContentAccessLevel
+import f9.HomeFeedCards.HomeFeedCard
+
+data class RegionMetadataFragment(
+  val regionMetadata: RegionMetadata
+) : HomeFeedCard {
+
+  /**
+   * exclusiveShows and premiumListenLimit are Doubles, so convert them explicitly wherever a whole
+   * number is needed.
+   */
+  data class RegionMetadata(
+    val exclusiveShows: Double,
+    val region: String,
+    val isPremiumEnabled: Boolean,
+    val isPremiumPlusEnabled: Boolean,
+    val suggestionPodcastsPlaylistId: String?,
+    val suggestionAudiobooksPlaylistId: String?,
+    val audiobooksAccessLevel: ContentAccessLevel,
+    val premiumListenLimit: Double
+  )
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapters5
+
+import f9.Adapter
+import f9.CustomScalarAdapters
+import f9.IntAdapter
+import f9.NullableStringAdapter
+import f9.StringAdapter
+import j9.JsonReader
+import j9.JsonWriter
+
+/**
+ * An audio stream: url and duration are required, and hlsUrl may be null.
+ */
+object StreamAdapter : Adapter<AudiobookFragment.AudiobookAudio> {
+  private val RESPONSE_NAMES: List<String> = listOf("url", "hlsUrl", "duration")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AudiobookFragment.AudiobookAudio {
+    var _url: String? = null
+    var _hlsUrl: String? = null
+    var _duration: Int? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+        // Uses the nullable adapter, so a JSON null is accepted. An absent key also leaves hlsUrl
+        // null.
+        1 -> _hlsUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _duration = IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // url and duration throw through !! when missing. hlsUrl passes through as read.
+    return AudiobookFragment.AudiobookAudio(
+      url = _url!!,
+      hlsUrl = _hlsUrl,
+      duration = _duration!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AudiobookFragment.AudiobookAudio
+  ) {
+    // All three keys are always written, hlsUrl included even when it is null.
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+    writer.name("hlsUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.hlsUrl)
+
+    writer.name("duration")
+    IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+  }
+}

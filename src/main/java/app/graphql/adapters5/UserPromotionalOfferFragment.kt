@@ -1,0 +1,12 @@
+package app.graphql.adapters5
+
+data class UserPromotionalOfferFragment(
+  val __typename: String,
+  val asUserPromotionalOfferAndroid: AsUserPromotionalOfferAndroid?,
+) : Fragment.Data {
+  data class AsUserPromotionalOfferAndroid(
+    val __typename: String,
+    val offerId: String,
+    val productId: String,
+  )
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapters6
+
+import app.subscription.VerifySubscriptionPurchaseQuery.Data
+import app.subscription.VerifySubscriptionPurchaseQuery.Result
+import f9.b_2
+import f9.d_2
+import f9.w_2
+import j9.f_2
+import j9.g_2
+
+object ResultEnvelopeAdapter : b_2<Data> {
+  private val FIELD_NAMES =
+    listOf(
+      "result",
+    )
+
+  override fun a(
+    reader: f_2,
+    customScalarAdapters: w_2,
+  ): Data {
+    var resultOp: Result? = null
+    while (true) {
+      when (reader.B1(FIELD_NAMES)) {
+        0 -> {
+          // The flag is false here and in write below. Both calls must use the same value.
+          resultOp =
+            d_2.c(SubscriptionValidAdapter, false).a(
+              reader,
+              customScalarAdapters,
+            )
+        }
+        else -> break
+      }
+    }
+
+    // A response without result throws NullPointerException rather than yielding a partial Data.
+    return Data(
+      result = resultOp!!,
+    )
+  }
+
+  override fun b(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    value: Data,
+  ) = write(writer, customScalarAdapters, value)
+
+  fun write(
+    writer: g_2,
+    customScalarAdapters: w_2,
+    value: Data,
+  ) {
+    writer.C0("result")
+    d_2.c(SubscriptionValidAdapter, false).b(
+      writer,
+      customScalarAdapters,
+      value.result,
+    )
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql.schema;
+
+public interface GraphQlType {
+
+    /**
+     * The private constructors make INSTANCE the only value of each class, so identity comparison
+     * is enough.
+     */
+    public static final class AnyType implements GraphQlType {
+        public static final AnyType INSTANCE = new AnyType();
+
+        private AnyType() {
+        }
+    }
+
+    public static final class UnknownType implements GraphQlType {
+        public static final UnknownType INSTANCE = new UnknownType();
+
+        private UnknownType() {
+        }
+    }
+}

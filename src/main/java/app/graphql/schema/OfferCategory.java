@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+public enum OfferCategory {
+    NONE,
+
+    REWARDS,
+
+    BECOME_MEMBER,
+
+    TRY_FREE_TRIAL,
+
+    START_FREE_TRIAL;
+
+    /**
+     * Built once from values(), so reordering the constants changes its order.
+     */
+    private static final y10.a_2 entries = y10.b_2.a(values());
+}

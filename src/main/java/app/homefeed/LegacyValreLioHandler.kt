@@ -1,0 +1,122 @@
+package app.homefeed
+
+import app.analytics3.AnalyticsTracker
+import app.analytics3.isEnabled
+import app.devmenu.featuretoggles.Feature
+import app.flow.collectInOrder
+import app.homefeed2.TrackingEvent
+import feed.card.HomeFeedCard
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import homefeed.CardResource
+import homefeed.FeedEvent
+
+/**
+ * Processes various Home Feed and Discover-related events.
+ *
+ * Subscribes to specific flows of domain events (e.g., click, view, action)
+ * and calls the corresponding methods on [ScreenEventHandler]
+ * with the card's tracking data.
+ */
+class LegacyValreLioHandler(
+    private val router: ScreenEventHandler,
+    private val featuresManager: AnalyticsTracker
+) {
+
+    fun handleClickEvents(
+        eventsFlow: Flow<FeedEvent.OpenCategoryPage>,
+        getHomeFeedCardDto: () -> HomeFeedCard
+    ): Flow<FeedEvent.OpenCategoryPage> {
+        // The card lambda runs once per event, so each event is tracked with the card data current
+        // at that moment.
+        return eventsFlow.onEach {
+            router.trackClick(it.item, getHomeFeedCardDto().toTrackingMap())
+        }.collectInOrder()
+    }
+
+    fun trackStickerEvents(
+        eventsFlow: Flow<FeedEvent.OpenChannelPage>,
+        getHomeFeedCardDto: () -> HomeFeedCard
+    ): Flow<FeedEvent.OpenChannelPage> {
+        return eventsFlow.onEach {
+            // Works on a copy of the card's tracking map, so adding the sticker key never changes
+            // the card's own map.
+            val trackingMap = getHomeFeedCardDto().toTrackingMap()
+                .toMutableMap()
+
+            // "sticker" is added only if the event carries an active sticker, the sticker is
+            // enabled and the sticker feature toggle is on; in every other case the card map goes
+            // out unchanged.
+            it.activeSticker?.let { sticker ->
+                if (sticker.isEnabled && isEnabled(
+                        featuresManager,
+                        Feature.DISCOVERY_NATIVE_DISCOVER_SCREEN_STICKER
+                    )
+                ) {
+                    trackingMap["sticker"] = sticker.name
+                }
+            }
+
+            router.trackSticker(
+                it.item.toTrackingMap(),
+                it.scrollType,
+                trackingMap
+            )
+        }.collectInOrder()
+    }
+
+    fun handleViewEvents(
+        eventsFlow: Flow<FeedEvent.OpenCollectionDetails>,
+        getHomeFeedCardDto: () -> HomeFeedCard
+    ): Flow<FeedEvent.OpenCollectionDetails> {
+        return eventsFlow.onEach {
+            router.trackView(it.card, getHomeFeedCardDto().toTrackingMap())
+        }.collectInOrder()
+    }
+
+    fun trackActionEvents(
+        eventsFlow: Flow<FeedEvent.OpenEpisodeModal>,
+        getHomeFeedCardDto: () -> HomeFeedCard
+    ): Flow<FeedEvent.OpenEpisodeModal> {
+        return eventsFlow.onEach {
+            val trackingMap = getHomeFeedCardDto().toTrackingMap()
+                .toMutableMap()
+            it.activeSticker?.let { sticker ->
+                if (sticker.isEnabled && isEnabled(
+                        featuresManager,
+                        Feature.DISCOVERY_NATIVE_DISCOVER_SCREEN_STICKER
+                    )
+                ) {
+                    trackingMap["sticker"] = sticker.name
+                }
+            }
+            router.trackAction(it.item, trackingMap)
+        }.collectInOrder()
+    }
+
+    fun handleShownEvents(
+        eventsFlow: Flow<FeedEvent.DismissEvent>,
+        getHomeFeedCardDto: () -> HomeFeedCard
+    ): Flow<FeedEvent.DismissEvent> {
+        return eventsFlow.onEach {
+            val card = getHomeFeedCardDto()
+            router.trackShown(card, getHomeFeedCardDto().toTrackingMap())
+        }.collectInOrder()
+    }
+
+    /**
+     * Nothing is emitted and nothing runs until collection; each collection tracks the resource
+     * once more.
+     */
+    fun handleResourceEvents(
+        resource: CardResource,
+        getHomeFeedCardDto: () -> HomeFeedCard
+    ) = flow<Unit> {
+        router.trackResource(resource, getHomeFeedCardDto().toTrackingMap())
+    }
+
+    fun showSnackbar(snackbarType: TrackingEvent) {
+        router.showSnackbar(snackbarType)
+    }
+}

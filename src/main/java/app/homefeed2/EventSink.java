@@ -1,0 +1,14 @@
+package app.homefeed2;
+
+import com.facebook.react.uimanager.events.Event;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * Pairs a send entry point for React events with a SharedFlow of events.
+ */
+public interface EventSink {
+    SharedFlow events();
+
+    void send(Event event);
+}

@@ -1,0 +1,13 @@
+package app.homefeed2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class LoggerFactory implements Factory {
+    /**
+     * Wraps createLogger; a null return would throw NullPointerException.
+     */
+    public static EventSink createLoggerInstance() {
+        return (EventSink) Preconditions.checkNotNullFromProvides(TrackingFactoryHolder.INSTANCE.createLogger());
+    }
+}

@@ -1,0 +1,9 @@
+package app.library2;
+
+import app.events2.EventChannel;
+
+/**
+ * Marker type over EventChannel. It adds no members of its own.
+ */
+public interface LibraryScreen extends EventChannel {
+}

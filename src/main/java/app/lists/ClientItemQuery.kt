@@ -1,0 +1,32 @@
+package app.lists
+
+import app.di6.ApolloFetcher
+import app.dispatchers.ApiProvider
+import app.usecase2.CoroutineUseCase
+import d9.b_2
+import operations.ItemRequest
+
+class ClientItemQuery(
+    private val client: b_2,
+    coroutineScopeProvider: ApiProvider
+) : CoroutineUseCase<List<Any?>, Any?>(coroutineScopeProvider), ListProcessor {
+
+    /**
+     * The input list is passed unchanged into ItemRequest; FlagPredicate and false are fixed for
+     * every call.
+     */
+    override suspend fun fetchItemList(input: List<Any?>): Any? =
+        ApolloFetcher.executeRequest(client.Q(ItemRequest(input)), FlagPredicate, false)
+
+    /**
+     * Delegates so both entry points send the same request.
+     */
+    override suspend fun execute(input: List<Any?>): Any? {
+        return fetchItemList(input)
+    }
+
+    // A missing flag counts as false.
+    private object FlagPredicate : (ItemRequest.Item) -> Boolean {
+        override fun invoke(item: ItemRequest.Item): Boolean = item.isFlagged() ?: false
+    }
+}

@@ -1,0 +1,14 @@
+package app.login
+
+import cn.AuthenticationInteractor
+import cn.Authenticator
+import auth.DataFetcher
+
+/**
+ * Groups the three authentication collaborators so they are passed as one value.
+ */
+data class EmailSignInAuthenticationUtilities(
+    val authenticationInteractor: AuthenticationInteractor,
+    val authenticationArgumentsFactory: DataFetcher,
+    val authenticationAction: Authenticator,
+)

@@ -1,0 +1,16 @@
+package app.login
+
+import ol.EmailValidator
+import app.textfield.FieldInteractor
+import app.textfield.TextFieldInteractor
+import passwordfield.PasswordFieldContract
+import passwordfield.PasswordFieldStore
+
+/**
+ * Default arguments are evaluated per construction, so each instance gets its own email and
+ * password interactors.
+ */
+data class EmailSignInFieldInteractors(
+    val emailFieldInteractor: FieldInteractor = TextFieldInteractor(validationFactory = EmailValidator()),
+    val passwordFieldInteractor: PasswordFieldContract = PasswordFieldStore(),
+)

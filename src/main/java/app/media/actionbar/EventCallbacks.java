@@ -1,0 +1,12 @@
+package app.media.actionbar;
+
+/**
+ * Every hook defaults to a no-op, so implementers override only what they need.
+ */
+public interface EventCallbacks {
+    default void onStart() {}
+    default void onStop() {}
+    default void onPause() {}
+    default void onResume() {}
+    default void onDestroy() {}
+}

@@ -1,0 +1,9 @@
+package app.media.ui;
+
+// Hilt-compatible injector interface
+public interface ComponentInjector {
+  /**
+   * HiltBaseFragment.injectOnce calls this once per fragment, after it attaches.
+   */
+  void inject(MediaFragment fragment);
+}

@@ -1,0 +1,39 @@
+package app.media.ui
+
+import app.player6.EventSource
+import android.content.Context
+import android.content.pm.ActivityInfo
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import media.carousel.ui.CarouselState
+import app.player.state3.PlayerCallbacks
+import util.findActivity
+
+internal class LandscapeQualityMenuLayer(
+
+    private val landscape: CarouselState.LandscapeState,
+
+    private val callbacks: PlayerCallbacks,
+
+    private val context: Context
+
+) {
+
+    @Composable
+    fun compose(scope: h0.b_2) {
+
+        val modifier = Modifier.d()
+        showStartSideControls(
+            state = landscape.quality,
+            modifier = modifier,
+            onExitFullscreen = {
+                callbacks.setFullscreen(false, EventSource.BUTTON)
+                context.findActivity()?.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            },
+            onQualitySelected = callbacks::onQualitySelected
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.media.ui
+
+import app.player.state3.PlayerUIState
+import app.queue.ui.QueueUiState
+
+data class MediaUIState(
+    val playerUIState: PlayerUIState,
+    val queueUIState: QueueUiState,
+    val scrollToQueue: Boolean
+) {
+    companion object {
+        /**
+         * Built once, on first read, and then shared.
+         */
+        private val defaultInstance: Lazy<MediaUIState> =
+            lazy {
+                MediaUIState(
+                    PlayerUIState.defaultStateLazy,
+                    QueueUiState.lazyDefault,
+                    false
+                )
+            }
+
+        /**
+         * Every read returns the same shared default object.
+         */
+        val instance: MediaUIState get() = defaultInstance.value
+    }
+}

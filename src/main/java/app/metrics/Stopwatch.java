@@ -1,0 +1,21 @@
+package app.metrics;
+
+public final class Stopwatch implements StopwatchState {
+   private AppMetrics current = new AppMetrics(System.currentTimeMillis(), 0L, 2, null);
+
+   @Override
+   public void reset() {
+   }
+
+   @Override
+   public AppMetrics snapshot() {
+      return current;
+   }
+
+   @Override
+   public void tick() {
+      AppMetrics metrics = this.snapshot();
+      // Each tick stores a new value built from the previous snapshot and the current time.
+      this.current = AppMetrics.copyWithDefaults(metrics, 0L, System.currentTimeMillis(), 1, null);
+   }
+}

@@ -1,0 +1,17 @@
+package app.model3
+
+import graphql.UnionType
+
+public abstract class CardAssetsUnionType {
+  public companion object {
+    /**
+     * The asset union has exactly the image and video members; each new asset type must be listed
+     * here.
+     */
+    public val type: UnionType = UnionType(
+      name = "CardAssetsUnion",
+      CardImageAssetType.type,
+      CardVideoAssetType.type
+    )
+  }
+}

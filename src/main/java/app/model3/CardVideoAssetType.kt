@@ -1,0 +1,12 @@
+package app.model3
+
+import graphql.ObjectType
+
+public abstract class CardVideoAssetType {
+  public companion object {
+    /**
+     * A member of CardAssetsUnion alongside CardImageAsset; it is registered by name only.
+     */
+    public val type: ObjectType = ObjectType.Builder("CardVideoAsset").build()
+  }
+}

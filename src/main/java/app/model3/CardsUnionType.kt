@@ -1,0 +1,15 @@
+package app.model3
+
+import graphql.UnionType
+
+public abstract class CardsUnionType {
+  public companion object {
+    /**
+     * This union currently has one member; more must be added to this list.
+     */
+    public val type: UnionType = UnionType(
+      name = "CardsUnion",
+      PersonalisedDiscoveryContentCard.schema
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package app.model3
+
+import graphql.ObjectType
+
+public abstract class InviteFriendType {
+  public companion object {
+    /**
+     * This InviteFriend object type is registered only by name; the builder sets nothing else.
+     */
+    public val type: ObjectType = ObjectType.Builder("InviteFriend").build()
+  }
+}

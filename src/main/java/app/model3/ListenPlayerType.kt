@@ -1,0 +1,31 @@
+package app.model3
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class ListenPlayerType(val value: String)
+{
+    ANDROID("ANDROID"),
+    APPLE("APPLE"),
+    CAR_PLAY("CAR_PLAY"),
+    EXTERNAL_OUTPUT("EXTERNAL_OUTPUT"),
+    ANDROID_AUTO("ANDROID_AUTO"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object
+    {
+        val type = EnumType("ListenPlayerTypeEnum", listOf("ANDROID", "APPLE", "CAR_PLAY", "EXTERNAL_OUTPUT", "ANDROID_AUTO", "UNKNOWN__"))
+        // Exact, case-sensitive match on value. Any unlisted string, including values added to the
+        // schema later, returns UNKNOWN__.
+        fun fromRawValue(rawValue: String): ListenPlayerType
+        {
+            for (type in values())
+            {
+                if (type.value == rawValue)
+                {
+                    return type
+                }
+            }
+            return UNKNOWN__
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.model3
+
+import graphql.ObjectType
+
+@Suppress("UNUSED_PARAMETER", "unused")
+abstract class NewsPodcastSchema {
+  companion object {
+    /**
+     * The string is the GraphQL type name; the class name plays no part.
+     */
+    val schema: ObjectType = ObjectType.ObjectTypeBuilder("NewsPodcast")
+      .build()
+  }
+}

@@ -1,0 +1,14 @@
+package app.model3
+
+import graphql.ObjectType
+
+@Suppress("UNUSED_PARAMETER", "unused")
+abstract class PodcastEpisodeRatingSchema {
+  companion object {
+    /**
+     * Schema identity is the string "PodcastEpisodeRating", not the class name.
+     */
+    val schema: ObjectType = ObjectType.ObjectTypeBuilder("PodcastEpisodeRating")
+      .build()
+  }
+}

@@ -1,0 +1,12 @@
+package app.model3
+
+import graphql.ObjectType
+
+public abstract class PodcastEpisodeType {
+  public companion object {
+    /**
+     * A distinct type from Podcast; it is declared by name only.
+     */
+    public val type: ObjectType = ObjectType.Builder("PodcastEpisode").build()
+  }
+}

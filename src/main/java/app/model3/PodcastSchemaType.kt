@@ -1,0 +1,12 @@
+package app.model3
+
+import graphql.ObjectType
+
+public abstract class PodcastSchemaType {
+  public companion object {
+    /**
+     * The Kotlin name differs from the schema name, which is "Podcast".
+     */
+    public val type: ObjectType = ObjectType.Builder("Podcast").build()
+  }
+}

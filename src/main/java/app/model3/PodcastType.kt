@@ -1,0 +1,21 @@
+package app.model3
+
+enum class PodcastType(val rawValue: String) {
+  SERIAL("SERIAL"),
+  EPISODIC("EPISODIC"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val schema: f9.a0_2 = f9.a0_2("PodcastType", listOf("SERIAL" , "EPISODIC"))
+
+    /**
+     * Only "SERIAL" and "EPISODIC" match exactly; anything else becomes UNKNOWN__.
+     */
+    fun fromRawValue(rawValue: String): PodcastType {
+      for (value in values()) {
+        if (value.rawValue == rawValue) return value
+      }
+      return UNKNOWN__
+    }
+  }
+}

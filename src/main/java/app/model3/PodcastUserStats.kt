@@ -1,0 +1,13 @@
+package app.model3
+
+import f9.l0_2
+
+/**
+ * The class has no members of its own. It holds only the companion value named "PodcastUserStats".
+ */
+abstract class PodcastUserStats {
+  companion object {
+    val podcastUserStats = l0_2.a_2("PodcastUserStats")
+        .a()
+  }
+}

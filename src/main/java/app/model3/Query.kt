@@ -1,0 +1,13 @@
+package app.model3
+
+import f9.l0_2
+
+/**
+ * The class has no members of its own. It holds only the companion value named "Query".
+ */
+abstract class Query {
+  companion object {
+    val query = l0_2.a_2("Query")
+        .a()
+  }
+}

@@ -1,0 +1,12 @@
+package app.model3
+
+import graphql.ObjectType
+
+public abstract class ReactionSummaryItemType {
+  public companion object {
+    /**
+     * ReactionSummaryItem object type; only its name is registered here.
+     */
+    public val type: ObjectType = ObjectType.Builder("ReactionSummaryItem").build()
+  }
+}

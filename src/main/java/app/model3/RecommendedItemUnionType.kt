@@ -1,0 +1,12 @@
+package app.model3
+
+import com.apollographql.apollo3.api.UnionType
+
+abstract class RecommendedItemUnionType
+{
+    companion object
+    {
+        // RecommendedItemUnion has a single member, given by PlaylistItemVariant.type.
+        val type = UnionType("RecommendedItemUnion", PlaylistItemVariant.type)
+    }
+}

@@ -1,0 +1,21 @@
+package app.model3
+
+import graphql.UnionType
+
+@Suppress("UNUSED_PARAMETER", "unused")
+abstract class ReflectUnionSchema {
+  companion object {
+    /**
+     * Lists every concrete type a ReflectUnion value may resolve to; add new members here.
+     */
+    val schema: UnionType = UnionType("ReflectUnion",
+      YearlyPodcastListeningTime.schema,
+      YearlyAudiobookListeningTime.schema,
+      TopPodcasts.schema,
+      FinishedAudiobooks.schema,
+      TopListenerAchievement.schema,
+      CreatorGreetingSchema.schema,
+      OutroSchema.schema
+    )
+  }
+}

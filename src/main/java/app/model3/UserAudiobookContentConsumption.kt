@@ -1,0 +1,14 @@
+package app.model3
+
+import f9.l0_2
+
+/**
+ * The class has no members of its own. It holds only the companion value named
+ * "UserAudiobookContentConsumption".
+ */
+abstract class UserAudiobookContentConsumption {
+  companion object {
+    val userAudiobookContentConsumption = l0_2.a_2("UserAudiobookContentConsumption")
+        .a()
+  }
+}

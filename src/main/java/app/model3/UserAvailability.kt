@@ -1,0 +1,26 @@
+package app.model3
+
+import f9.a0_2
+
+/**
+ * Describes user availability for a particular contact method.
+ */
+enum class UserAvailability(val rawValue: String) {
+ 	EMAIL_AVAILABLE("EMAIL_AVAILABLE"),
+ 	EMAIL_UNAVAILABLE("EMAIL_UNAVAILABLE"),
+ 	UNDISCLOSED("UNDISCLOSED"),
+ 	UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * The lookup compares exactly against every entry. Anything unmatched becomes UNKNOWN__ rather
+     * than an exception.
+     */
+    fun fromRawValue(rawValue: String): UserAvailability = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    /**
+     * UNKNOWN__ is not in this list. Keep the list in step with the entries above.
+     */
+    val type = a0_2("UserAvailability",  listOf("EMAIL_AVAILABLE", "EMAIL_UNAVAILABLE", "UNDISCLOSED"))
+  }
+}

@@ -1,0 +1,12 @@
+package app.model3
+
+import graphql.ObjectType
+
+public abstract class UserDailyFeedType {
+  public companion object {
+    /**
+     * Exposed so UserHomeGroupPlaylistItemType can list it as a union member.
+     */
+    public val type: ObjectType = ObjectType.Builder("UserDailyFeed").build()
+  }
+}

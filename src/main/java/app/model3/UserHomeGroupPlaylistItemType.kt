@@ -1,0 +1,16 @@
+package app.model3
+
+import graphql.UnionType
+
+public abstract class UserHomeGroupPlaylistItemType {
+  public companion object {
+    /**
+     * The first member comes from UnifiedPlaylist.unifiedPlaylist, not from a ...Type companion.
+     */
+    public val type: UnionType = UnionType(
+      name = "UserHomeGroupPlaylistItem",
+      UnifiedPlaylist.unifiedPlaylist,
+      UserDailyFeedType.type
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package app.model3
+
+import graphql.ObjectType
+
+@Suppress("UNUSED_PARAMETER", "unused")
+abstract class VideoTrailerPlaylistSchema {
+  companion object {
+    /**
+     * The GraphQL type name comes from this string, not the class.
+     */
+    val schema: ObjectType = ObjectType.ObjectTypeBuilder("VideoTrailerPlaylist")
+      .build()
+  }
+}

@@ -1,0 +1,18 @@
+package app.news.di;
+
+import app.queue.PlayerController;
+import app.news.playback.PlayerEventListener;
+import app.news.playback.PlayerEventSink;
+import app.news.playback2.NewsAnalyticsPublisher;
+import app.player.controller.Player;
+import q00.d_2;
+
+public abstract class TrackerModule implements d_2 {
+    /**
+     * Returns PlayerEventListener. It needs the PlayerEventSink from TrackerSinkModule plus the
+     * Player, the queue controller and the news analytics publisher.
+     */
+    public static PlayerEventListener provideTracker(PlayerController playerController, Player player, NewsAnalyticsPublisher newsAnalyticsPublisher, PlayerEventSink playerEventSink) {
+        return (PlayerEventListener) q00.c_2.d(NewsModule.INSTANCE.providePlayerEventListener(playerController, player, newsAnalyticsPublisher, playerEventSink));
+    }
+}

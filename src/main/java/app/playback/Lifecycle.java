@@ -1,0 +1,10 @@
+package app.playback;
+
+/**
+ * Two calls only: start and release.
+ */
+public interface Lifecycle {
+    void release();
+
+    void start();
+}

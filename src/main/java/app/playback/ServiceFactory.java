@@ -1,0 +1,16 @@
+package app.playback;
+
+import app.dispatchers.AppScope;
+import inject.Preconditions;
+import inject.Provider2;
+import raltetra.RalteTraStore;
+import app.player.controller.PlayerControl;
+
+public abstract class ServiceFactory implements Provider2 {
+    /**
+     * Returns the watcher typed as Lifecycle. checkNotNull rejects a null result.
+     */
+    public static Lifecycle create(PlayerControl playerControl, RalteTraStore ralteTraStore, AppScope appScope) {
+        return (Lifecycle) Preconditions.checkNotNull(RalteTraWatcherFactory.INSTANCE.create(playerControl, ralteTraStore, appScope));
+    }
+}

@@ -1,0 +1,37 @@
+package app.playback3
+
+import app.download2.DownloadItemEvent
+import app.download2.DownloadStatus
+import offline.DownloadInfo
+
+internal fun DownloadInfo.getDownloadProgress(): Double? {
+    return if (status == 3) {
+        progress
+    } else {
+        null
+    }
+}
+
+/**
+ * isDownloading comes from isStopped, not from the mapped status.
+ */
+internal fun DownloadInfo.toDownloadEntry(): DownloadItemEvent.DownloadItemState = DownloadItemEvent.DownloadItemState(
+    downloadId = request.id,
+    isDownloaded = DownloadStatus.COMPLETED == toDownloadStatus(),
+    isDownloading = !isStopped(),
+    status = toDownloadStatus()
+)
+
+internal fun DownloadInfo.toDownloadStatus(): DownloadStatus {
+    // Maps the raw download state codes; unknown codes count as failed
+    return when (status) {
+        0 -> DownloadStatus.QUEUE
+        1 -> DownloadStatus.PAUSED
+        2 -> DownloadStatus.DOWNLOADING
+        3 -> DownloadStatus.COMPLETED
+        4 -> DownloadStatus.FAILED
+        5 -> DownloadStatus.REMOVING
+        7 -> DownloadStatus.RESTARTING
+        else -> DownloadStatus.FAILED
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.controller;
+
+import android.content.Context;
+
+import app.analytics4.PlaybackEventListener;
+
+public abstract class PlayerServiceProviderModule implements q00.d_2 {
+    /**
+     * Needs an already built Player. The lifecycle object is built around that instance and the
+     * event listener.
+     */
+    public static PlayerLifecycle createService(Context context, Player player, PlaybackEventListener playbackEventListener) {
+        return (PlayerLifecycle) q00.c_2.d(PlayerModule.INSTANCE.providePlayerLifecycle(context, player, playbackEventListener));
+    }
+}

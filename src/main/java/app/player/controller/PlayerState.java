@@ -1,0 +1,9 @@
+package app.player.controller;
+
+/**
+ * Also a PlayerListener, so it receives media item and state callbacks alongside its timeline
+ * flow.
+ */
+public interface PlayerState extends PlayerListener {
+    r20.f_2 getTimelineFlow();
+}

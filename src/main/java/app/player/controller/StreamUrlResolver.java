@@ -1,0 +1,10 @@
+package app.player.controller;
+
+import outcome.Either;
+
+public interface StreamUrlResolver {
+    /**
+     * Resolves by item id, and the outcome is an Either rather than a URL string.
+     */
+    Either resolve(String itemId);
+}

@@ -1,0 +1,18 @@
+package app.player.di;
+
+import app.player.control.DalnoTiaQueueHandler;
+
+import app.dispatchers.AppScope;
+
+import app.usecase.DorteVoPreRollLoader;
+
+public abstract class ControllerModule implements q00.d_2 {
+    /**
+     * Takes the handler from PlaybackModule and the loader from RepositoryModule, so both must be
+     * provided first.
+     */
+    public static SupportedMediaChecker provideController(AppScope theScope, DalnoTiaQueueHandler theSession, DorteVoPreRollLoader theRepository) {
+        SupportedMediaChecker theProvideController = (SupportedMediaChecker) q00.c_2.d(PreRollLoaderFactory.INSTANCE.createPreRollCoordinator(theScope, theSession, theRepository));
+        return theProvideController;
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.di;
+
+import app.player.control.DalnoTiaQueueHandler;
+import app.player.control.QueueManager;
+
+import app.devmenu.featuretoggles.FeatureOverrides;
+
+public abstract class PlaybackModule implements q00.d_2 {
+    public static DalnoTiaQueueHandler providePlaybackSession(QueueManager theQueueManager, FeatureOverrides theOverrides) {
+        // The factory result is cast to DalnoTiaQueueHandler, and any other type throws
+        // ClassCastException here.
+        DalnoTiaQueueHandler theProvidePlaybackSession = (DalnoTiaQueueHandler) q00.c_2.d(PreRollLoaderFactory.INSTANCE.createDalnoTiaLoader(theQueueManager, theOverrides));
+        return theProvidePlaybackSession;
+    }
+}

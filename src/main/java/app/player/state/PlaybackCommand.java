@@ -1,0 +1,21 @@
+package app.player.state;
+
+/**
+ * getValue strings are lowercase and independent of the constant names.
+ */
+public enum PlaybackCommand {
+    START("start"),
+    PAUSE("pause"),
+    SKIP("skip");
+
+    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private final String value;
+
+    PlaybackCommand(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

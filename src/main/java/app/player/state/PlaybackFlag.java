@@ -1,0 +1,13 @@
+package app.player.state;
+
+/**
+ * Unlike its sibling enums this one has no strings, so only names and ordinals identify constants.
+ */
+public enum PlaybackFlag {
+    PENDING_START_POSITION,
+    START_POSITION_SET,
+    PRE_FINISHED_ITEM_TRIGGERED,
+    PRE_FINISHED_TRIGGERED;
+
+    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+}

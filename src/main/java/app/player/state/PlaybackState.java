@@ -1,0 +1,27 @@
+package app.player.state;
+
+/**
+ * Each string is fixed by its constructor argument, so renaming a constant leaves getValue
+ * unchanged.
+ */
+public enum PlaybackState {
+    PLAYING("playing"),
+    PAUSED("paused"),
+    BUFFERING("buffering"),
+    FINISHED("finished"),
+    FAILED("failed"),
+    UNKNOWN("unknown"),
+    INTERRUPTED("interrupted"),
+    EMPTY("empty");
+
+    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private final String value;
+
+    PlaybackState(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

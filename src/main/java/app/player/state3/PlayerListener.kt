@@ -1,0 +1,19 @@
+package app.player.state3
+
+import app.content2.VideoQuality
+import app.player6.EventSource
+
+/**
+ * Every callback has an empty default body, so implementers override only what they need.
+ */
+interface PlayerListener {
+    fun onSpeedChanged(speed: Double) {}
+    fun onQualityChanged(quality: VideoQuality) {}
+    fun onPlayMethodChanged(
+        swipeToNextEpisodeEnabled: Boolean,
+        method: EventSource
+    ) {
+    }
+
+    fun onPlaybackStopped() {}
+}

@@ -1,0 +1,21 @@
+package app.player.state3
+
+data class PlayerTitlesOptions(
+    val isFollowButtonFeatureEnabled: Boolean,
+    val showFollowButton: Boolean,
+    val followed: Boolean,
+    val isSubtitleClickable: Boolean = false,
+    val isTitleShortWidth: Boolean = false,
+) {
+    companion object {
+        /**
+         * The subtitle is never clickable and the title keeps full width from this factory.
+         */
+        fun fromFollowState(followState: FollowUIState) = PlayerTitlesOptions(
+            isFollowButtonFeatureEnabled = followState.followButtonEnabled,
+            showFollowButton = followState.followButtonVisible,
+            followed = followState.followed,
+            isTitleShortWidth = false,
+        )
+    }
+}

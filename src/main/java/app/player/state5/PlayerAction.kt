@@ -1,0 +1,16 @@
+package app.player.state5
+
+import com.pelmerel.app.core.events.ScreenType
+import com.pelmerel.dto.AudioPlayerItem
+
+/**
+ * A player command: Start plays an item from a given screen, and Stop halts playback.
+ */
+sealed class PlayerAction {
+    data class Start(
+        val audioPlayerItem: AudioPlayerItem,
+        val eventSources: ScreenType,
+    ) : PlayerAction()
+
+    object Stop : PlayerAction()
+}

@@ -1,0 +1,49 @@
+package app.player.toolbar
+
+import app.designsystem.dialogs.DialogResult
+import app.events2.EventChannel
+import logging.Logger
+import app.media.ui.DialogResultListener
+import app.menu.ShareAction
+import app.player6.DialogAction
+import app.player6.PlayerAnalytics
+
+class PlayerToolbarCallbacksImpl(private val interactor: EventChannel) : PlayerToolbarCallbacks, DialogResultListener {
+    /**
+     * Dialog results are delegated here, so they reach the channel exactly as
+     * PlayerDialogCallbacks sends them.
+     */
+    private val dialogCallbacks = PlayerDialogCallbacks(interactor)
+
+    override fun onMenuItemSelected(menuItem: ShareAction) {
+        // Only these three actions emit an event. Any other ShareAction is logged at debug level
+        // and nothing is sent.
+        when (menuItem) {
+            ShareAction.DOWNLOAD -> interactor.emit(DialogAction.DialogDismissed)
+            ShareAction.RATE -> interactor.emit(DialogAction.DialogCancelled)
+            ShareAction.MARK_AS_PLAYED -> interactor.emit(DialogAction.DialogConfirmed)
+            else -> Logger.forest.tag("PlayerToolbarCallbacksImpl").d("MenuItem - $menuItem callback is not handled")
+        }
+
+    }
+
+    override fun onDialogResult(dialogResult: DialogResult) {
+        dialogCallbacks.onDialogResult(dialogResult)
+    }
+
+    /**
+     * Each of these buttons emits one fixed PlayerAnalytics event on the shared channel.
+     */
+    override fun onSkipBack() {
+        interactor.emit(PlayerAnalytics.AudiobookAnalytics)
+    }
+
+    override fun onSkipForward() {
+        interactor.emit(PlayerAnalytics.PodcastAnalytics)
+    }
+
+    override fun onSleepTimer() {
+        interactor.emit(PlayerAnalytics.DefaultAnalytics)
+    }
+
+}

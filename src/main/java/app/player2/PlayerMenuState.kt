@@ -1,0 +1,55 @@
+package app.player2
+
+import app.downloads.DownloadDialogType
+import app.downloads.DownloadInfo
+import app.gesture.SwipeDirection
+
+/**
+ * This class is sealed, so the with* helpers match on it without an else branch. A new subtype has
+ * to be handled there before they compile.
+ */
+sealed class PlayerMenuState {
+    abstract val downloadInfo: DownloadInfo
+    abstract val rating: SwipeDirection
+    abstract val markedAsPlayed: Boolean
+    abstract val areControlsEnabled: Boolean
+    abstract val dialogType: DownloadDialogType
+
+    data class EpisodePlayerMenuState(
+            override val downloadInfo: DownloadInfo,
+            override val rating: SwipeDirection,
+            override val markedAsPlayed: Boolean,
+            override val areControlsEnabled: Boolean,
+            override val dialogType: DownloadDialogType
+    ) : PlayerMenuState() {
+
+        companion object {
+            /**
+             * Built on first access, then shared by every caller of default.
+             */
+            private val defaultLazy = lazy {
+                EpisodePlayerMenuState(
+                        DownloadInfo.default,
+                        SwipeDirection.UNKNOWN,
+                        false,
+                        false,
+                        DownloadDialogType.NoDialog
+                )
+            }
+
+            val default get() = defaultLazy.value
+        }
+    }
+
+    /**
+     * Unlike the episode state, this state has no shared default.
+     */
+    data class AudiobookPlayerMenuState(
+            override val downloadInfo: DownloadInfo,
+            override val rating: SwipeDirection,
+            override val markedAsPlayed: Boolean,
+            override val areControlsEnabled: Boolean,
+            override val dialogType: DownloadDialogType
+    ) : PlayerMenuState()
+
+}

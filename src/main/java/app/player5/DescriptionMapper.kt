@@ -1,0 +1,11 @@
+@file:JvmName("DescriptionMapper")
+
+package app.player5
+
+import app.media.description.DescriptionUiState
+
+/**
+ * Both fields are copied unchanged; no formatting happens here.
+ */
+internal fun DescriptionState.toPresentation() =
+  DescriptionUiState(description = description, type = type)

@@ -1,0 +1,13 @@
+package app.player6
+
+import androidx.lifecycle.Lifecycle
+
+sealed interface LifecycleAction {
+    /**
+     * Wraps any raw lifecycle event. Start, stop and destroy also have dedicated objects.
+     */
+    data class LifecycleEvent(val event: Lifecycle.Event) : LifecycleAction
+    object LifecycleStart : LifecycleAction
+    object LifecycleStop : LifecycleAction
+    object LifecycleDestroy : LifecycleAction
+}

@@ -1,0 +1,16 @@
+package app.player6
+
+import app.audioplayer.queue.toQueueUiState
+import app.events5.toPlayerUiModel
+import app.media.ui.MediaUIState
+
+/**
+ * Comments state is passed into the player model rather than mapped on its own.
+ */
+fun MediaState.toUiState(): MediaUIState {
+    return MediaUIState(
+        playerState = playerState.toPlayerUiModel(commentsState),
+        queueState = queueState.toQueueUiState(),
+        scrollToQueue = scrollToQueue,
+    )
+}

@@ -1,0 +1,25 @@
+package app.policy;
+
+import app.impression2.BaseCardItem;
+import app.graphql.schema.DetailsProvider;
+
+public abstract class Banner extends BaseCardItem implements DetailsProvider {
+
+    /**
+     * The private constructor leaves INSTANCE as the only instance. getValue always returns
+     * "primaryBanner".
+     */
+    public static final class PrimaryBanner extends Banner {
+        public static final PrimaryBanner INSTANCE = new PrimaryBanner();
+        public static final int PRIORITY = 8;
+        private static final Object VALUE = "primaryBanner";
+
+        private PrimaryBanner() {
+        }
+
+        @Override
+        public Object getValue() {
+            return VALUE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.preferences2
+
+import app.datastore.AppState
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import logging.Logger
+import r20.A
+import z3.g
+
+/**
+ [AppState]-backed implementation of [StringStore].
+ */
+class DataStoreStringSettings(
+    private val dataStore: AppState,
+) : StringStore {
+    override suspend fun getString(key: String, defaultValue: String): String {
+        return try {
+            // Reads wait at most one second. On a timeout or any other exception, the call logs
+            // and returns defaultValue, so callers never see a read failure.
+            withTimeout(1000L) {
+                val result = dataStore.config.get(g(key), defaultValue).A()
+                result
+            }
+        } catch (exception: TimeoutCancellationException) {
+            Logger.get("StringSettings").i(exception.toString())
+            defaultValue
+        } catch (exception: Exception) {
+            Logger.get("StringSettings").i(exception.toString())
+            defaultValue
+        }
+    }
+
+    override suspend fun setString(key: String, value: String) {
+        dataStore.session.set(g(key), value)
+    }
+
+    companion object
+}

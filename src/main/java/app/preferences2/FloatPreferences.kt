@@ -1,0 +1,33 @@
+package app.preferences2
+
+import app.datastore.AppState
+import app.datastore.floatKey
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import logging.Logger
+
+class FloatPreferences(private val dataStore: AppState) : FloatStore {
+    companion object
+
+    override suspend fun setFloat(key: String, value: Float) {
+        dataStore.session.set(floatKey(key), value)
+    }
+
+    /** Falls back to [value] when the read fails or takes longer than a second. */
+    override suspend fun getFloat(key: String, value: Float): Float {
+        return try {
+            // withTimeout counts milliseconds, so a read may block for at most one second.
+            withTimeout(1000) {
+                // first() ends collection after the first emitted value.
+                dataStore.config.get(floatKey(key), value).first()
+            }
+        } catch (e: TimeoutCancellationException) {
+            Logger.tag("FloatSettings").error(e.toString())
+            value
+        } catch (e: Exception) {
+            Logger.tag("FloatSettings").error(e.toString())
+            value
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.preferences2
+
+import app.datastore.AppState
+import app.datastore.intKey
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import logging.Logger
+
+class IntPreferences(private val dataStore: AppState) : IntStore {
+    companion object
+
+    /** Falls back to [value] when the read fails or takes longer than a second. */
+    override suspend fun getInt(key: String, value: Int): Int {
+        return try {
+            // Caps the read at 1000 milliseconds.
+            withTimeout(1000) {
+                // first() returns one emitted value rather than following later changes.
+                dataStore.config.get(intKey(key), value).first()
+            }
+        } catch (e: TimeoutCancellationException) {
+            // Failures log at warn level here, while the other stores log at error.
+            Logger.tag("IntSettings").warn(e.toString())
+            value
+        } catch (e: Exception) {
+            Logger.tag("IntSettings").warn(e.toString())
+            value
+        }
+    }
+
+    override suspend fun setInt(key: String, value: Int) {
+        dataStore.session.set(intKey(key), value)
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.preferences2
+
+import app.datastore.AppState
+import app.datastore.longKey
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import logging.Logger
+
+class LongPreferences(private val dataStore: AppState) : LongStore {
+    companion object
+
+    /** Falls back to [value] when the read fails or takes longer than a second. */
+    override suspend fun getLong(key: String, value: Long): Long {
+        return try {
+            // 1000 is milliseconds, so a stalled read returns the fallback after one second.
+            withTimeout(1000) {
+                // first() stops after the first value, ending the wait.
+                dataStore.config.get(longKey(key), value).first()
+            }
+        } catch (e: TimeoutCancellationException) {
+            Logger.tag("LongSettings").error(e.toString())
+            value
+        } catch (e: Exception) {
+            Logger.tag("LongSettings").error(e.toString())
+            value
+        }
+    }
+
+    override suspend fun setLong(key: String, value: Long) {
+        dataStore.session.set(longKey(key), value)
+    }
+}

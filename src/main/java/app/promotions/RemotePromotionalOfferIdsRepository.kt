@@ -1,0 +1,51 @@
+package app.promotions
+
+import app.devmenu.featuretoggles.FeatureOverrides
+import app.di6.executeRequest
+import app.graphql.adapters5.UserPromotionalOfferFragment
+import app.subscription.UserPromotionalOfferByIdQuery
+import app.subscription.UserPromotionalOfferQuery
+import outcome.Either
+
+class RemotePromotionalOfferIdsRepository(
+    private val apiClient: d9.b_2,
+    private val featureToggleProvider: FeatureOverrides
+) : PromotionalOfferIdsRepository {
+
+    /**
+     * Asks only for used promotional offers. The mapped id is read from the result's
+     * userPromotionalOfferFragment.
+     */
+    override suspend fun fetchAllOfferIds(): Either<Throwable, PromotionalOfferId> =
+        apiClient.T(UserPromotionalOfferQuery(onlyUsedPromotionalOffers = true))
+            .executeRequest(
+                { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
+                PromotionalOfferId.empty(),
+                l9.h_2.NetworkFirst
+            )
+
+    /**
+     * Uses the same mapping as fetchAllOfferIds, narrowed to the given offerId.
+     */
+    override suspend fun fetchOfferIds(offerId: String): Either<Throwable, PromotionalOfferId> =
+        apiClient.T(
+            UserPromotionalOfferByIdQuery(
+                offerId = offerId,
+                onlyUsedPromotionalOffers = true
+            )
+        ).executeRequest(
+            { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
+            PromotionalOfferId.empty(),
+            l9.h_2.NetworkFirst
+        )
+
+    /**
+     * Only the Android variant of the fragment carries ids. Any other variant maps to the empty
+     * id, which callers treat as "no offer" rather than as a failure.
+     */
+    private fun UserPromotionalOfferFragment.toPromotionalOfferId(): PromotionalOfferId {
+        return this.asUserPromotionalOfferAndroid?.let {
+            PromotionalOfferId(productId = it.productId, offerId = it.offerId)
+        } ?: PromotionalOfferId.empty()
+    }
+}

@@ -1,0 +1,32 @@
+package app.queue;
+
+import app.obbetra.QueueAction;
+import com.pelmerel.app.core.events.ScreenType;
+import com.pelmerel.app.player.PlayerPlacement;
+import com.pelmerel.dto.AudioPlayerItem;
+import coroutines2.Continuation;
+import r20.b0_2;
+
+public interface QueueActionHandler {
+  b0_2 getScope();
+
+  boolean hasItem(String itemId);
+
+  Object performQueueAction(QueueAction request, AudioPlayerItem item, ScreenType screenType, PlayerPlacement placement, Continuation continuation);
+
+  // Applies Kotlin's default argument for screenType.
+  static Object performQueueAction$default(QueueActionHandler handler, QueueAction request, AudioPlayerItem item, ScreenType screenType, PlayerPlacement placement, Continuation continuation, int defaultsMask, Object superCall) {
+    // A non-null superCall always throws, so this only serves plain calls.
+    if(superCall != null) {
+      throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: performQueueAction");
+    } else {
+      // Bit 4 marks screenType as omitted, making it null; other bits leave the given arguments
+      // unchanged.
+      if((defaultsMask & 4) != 0) {
+        screenType = null;
+      }
+
+      return handler.performQueueAction(request, item, screenType, placement, continuation);
+    }
+  }
+}

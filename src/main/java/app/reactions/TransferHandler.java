@@ -1,0 +1,18 @@
+package app.reactions;
+
+import flow2.Flow;
+
+import coroutines2.Continuation;
+
+import reactions.ReactionRequest;
+import reactions.ReactionState;
+import reactions.ReactionTarget;
+
+/**
+ * Only execute takes a Continuation. createFlow returns a Flow directly.
+ */
+public interface TransferHandler {
+    Object execute(ReactionState localReactionState, ReactionRequest request, Continuation continuation);
+
+    Flow createFlow(ReactionTarget request);
+}

@@ -1,0 +1,10 @@
+package app.reflect.ui;
+
+import com.pelmerel.app.features.reflect.ui.ReflectActivity;
+
+public interface ReflectActivityInjector {
+    /**
+     * Single hook through which the target activity receives its dependencies.
+     */
+    void attachTo(ReflectActivity target);
+}

@@ -1,0 +1,37 @@
+package app.repository.factory
+
+import app.ads.AudioPlayerAdListener
+import app.ads.DorteVoEvents
+import app.ads.settings.AdsOptOutSettings
+import app.ads.settings.DorteVoSettingsRepository
+import app.preferences.SettingsPair
+import com.pelmerel.app.core.events.EventsService
+import com.pelmerel.persistence.database.AppDatabase
+import d9.b_2
+
+object DataModule {
+
+    /**
+     * The returned repository reads and writes listened ads through the database's analytics DAO
+     * and fetches recommendations with the given client.
+     */
+    fun provideRepository(
+        apolloClient: b_2,
+        appDatabase: AppDatabase,
+    ): ListenedAdDao =
+        DiscoverRepository(
+            apolloClient = apolloClient,
+            listenedAdDao = appDatabase.getAnalyticsDao(),
+        )
+
+    fun provideEventRecorder(
+        eventsService: EventsService,
+    ): AudioPlayerAdListener = DorteVoEvents(eventsService)
+
+    /**
+     * Opt-out settings are kept in the supplied settings storage.
+     */
+    fun provideListenedAdStore(
+        settingsStorage: SettingsPair,
+    ): DorteVoSettingsRepository = AdsOptOutSettings(settingsStorage)
+}

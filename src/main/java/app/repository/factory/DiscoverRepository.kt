@@ -1,0 +1,145 @@
+package app.repository.factory
+
+import app.ads.settings.ListenedAdEntity
+import app.ads.settings.PlayerAnalyticsDao
+import app.ads2.AdOccurrenceSettings
+import app.ads2.AdOccurrenceSettingsMapper
+import app.bridge.model.ShowType
+import app.bridge.model.toGraphQlType
+import app.di6.cachedFlow
+import app.di6.executeRequest
+import app.graphql.audiorecommendation.AudioRecommendationEpisodesQuery
+import app.graphql.audiorecommendation.PodcastDorteVoQuery
+import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettingsQuery
+import app.usecase2.CoroutineUseCase
+import com.pelmerel.dto.AudioPlayerAdItem
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import d9.b_2
+import f9.o0_2
+import r20.f_2
+import java.util.Date
+import l9.h_2
+import outcome.Either
+
+class DiscoverRepository(
+    private val apolloClient: b_2,
+    private val listenedAdDao: PlayerAnalyticsDao,
+) : ListenedAdDao {
+
+    /**
+     * Each read builds a new query flow rather than reusing one. Ads are grouped by podcast id,
+     * and the map is empty when there is no data.
+     */
+    override val listenedAds: f_2<Map<String, List<AudioPlayerAdItem>>>
+        get() = apolloClient.T(PodcastDorteVoQuery())
+            .cachedFlow(
+                mapper = AdItemMapper::toAdItemsByKey,
+                emptyValue = emptyMap(),
+                fetchStrategy = h_2.NetworkFirst,
+            )
+
+    /**
+     * listenedAt is stored as the entity's fetchedAt. The result is Right whenever insert returns;
+     * anything insert throws reaches the caller rather than becoming a Left.
+     */
+    override suspend fun markAdAsListened(
+        adId: String,
+        adCategory: String,
+        listenedAt: Date,
+    ): Either<Throwable, CoroutineUseCase.UpdateSuccess> {
+        listenedAdDao.insert(
+            ListenedAdEntity(
+                adId = adId,
+                adCategory = adCategory,
+                fetchedAt = listenedAt,
+            )
+        )
+        return Either.Right(CoroutineUseCase.UpdateSuccess())
+    }
+
+    override suspend fun fetchAdsByCategory(
+        category: ShowType?,
+        externalClientId: String,
+    ): Either<Throwable, List<AudioPlayerEpisodeItem>> {
+        // A null category passes a null show type to the query. The error value is an empty list.
+        return apolloClient.T(
+            AudioRecommendationEpisodesQuery(
+                showTypes = o0_2.a.c(
+                    category?.toGraphQlType()
+                ),
+                externalClientId = externalClientId,
+            )
+        ).executeRequest(
+            mapper = EpisodeItemMapper::toEpisodeItems,
+            errorValue = emptyList(),
+        )
+    }
+
+    /**
+     * With olderThanMs = 86_400_000, the cutoff is one day before now. Zero puts the cutoff at
+     * now, and a negative value puts it in the future.
+     */
+    override suspend fun removeOlderAds(
+        olderThanMs: Long,
+    ): Either<Throwable, CoroutineUseCase.UpdateSuccess> {
+        // Everything stored before this moment is deleted
+        val cutoffDate = Date(System.currentTimeMillis() - olderThanMs)
+        listenedAdDao.deleteOlderThan(cutoffDate)
+        return Either.Right(CoroutineUseCase.UpdateSuccess())
+    }
+
+    override fun observeAds(): f_2<List<ListenedAdEntity>> = listenedAdDao.getAll()
+
+    /**
+     * Emits null when no occurrence settings are available.
+     */
+    override fun observeAdOccurrenceSettings(): f_2<AdOccurrenceSettings?> {
+        return apolloClient.T(UserAudioRecommendationOccurrenceSettingsQuery())
+            .cachedFlow(
+                mapper = ProductMapper::toProduct,
+                emptyValue = null,
+            )
+    }
+
+    private object EpisodeItemMapper {
+
+        fun toEpisodeItems(
+            data: AudioRecommendationEpisodesQuery.Data,
+        ): List<AudioPlayerEpisodeItem> {
+            // Keeps the order in which the server returns episodes.
+            return data.audioRecommendationEpisodes.map { episode ->
+                AudioPlayerEpisodeItem.fromGraphqlEpisode(
+                    episode.fragments.episodeFragment
+                )
+            }
+        }
+    }
+
+    private object AdItemMapper {
+
+        fun toAdItemsByKey(
+            data: PodcastDorteVoQuery.Data,
+        ): Map<String, List<AudioPlayerAdItem>> {
+            return buildMap {
+                // If the same podcastId appears twice, put keeps only the later entry's ads.
+                data.podcastDorteVo.forEach { podcastRec ->
+                    put(
+                        key = podcastRec.podcastId,
+                        value = podcastRec.dorteVo.map { ad: PodcastDorteVoQuery.AudioRecommendation ->
+                            AudioPlayerAdItem.fromAudioRecommendation(ad)
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    private object ProductMapper {
+
+        fun toProduct(
+            data: UserAudioRecommendationOccurrenceSettingsQuery.Data,
+        ): AdOccurrenceSettings? = AdOccurrenceSettingsMapper.toSettings(
+            data.usersAudioRecommendationOccurrenceSettings
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.router.events
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+
+typealias OnLoading = (Boolean) -> Unit
+
+class PlayerListenerObserver(
+    private val fragment: Fragment,
+    private val playerRepository: PlayerRepository,
+    fn: OnLoading,
+) : DefaultLifecycleObserver {
+
+    /**
+     * This must stay above init, because initializers run in order and init passes this listener
+     * to U.
+     */
+    private val listener = object : Player.Listener {
+
+        override fun q0(playWhenReady: Boolean, playbackState: Int) {
+            super.q0(playWhenReady, playbackState)
+            // Only reacts when playWhenReady is false. fn(true) fires for states 2 or 3, and only
+            // if a Player is found.
+            if (playWhenReady) return
+
+            if (playbackState == 2 ||
+                playbackState == 3
+            ) {
+                player?.let { player ->
+                    player.J(true)
+                    fn(true)
+                }
+            }
+        }
+
+        override fun B(playbackState: Int) {
+            super.B(playbackState)
+            // State 1 calls fn(true) without looking up a player.
+            if (playbackState == 1) {
+                fn(true)
+            }
+        }
+
+        override fun d0(playbackSpeed: Float) {
+            super.d0(playbackSpeed)
+            // Only applies when the listener itself is an ExoPlayer instance
+            if (this is ExoPlayer) {
+                n0(p0(), playbackSpeed > 0f)
+            }
+        }
+    }
+
+    init {
+        fragment.lifecycle.addObserver(this)
+        player?.U(listener)
+    }
+
+    private val player: Player?
+        get() {
+            val player = playerRepository.playerFor(SessionIdProvider.getSessionId())
+            return player as? Player
+        }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        player?.R(listener)
+        fragment.lifecycle.removeObserver(this)
+    }
+}

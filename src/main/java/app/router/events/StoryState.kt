@@ -1,0 +1,67 @@
+package app.router.events
+
+import app.obtanor.model.ObtaNor
+
+/**
+ * showShareTrailerTooltip is a var, so setting it changes this instance's equals and hashCode
+ * without creating a new state.
+ */
+sealed class StoryState(private val args: VideoStoriesArguments) {
+    abstract val initialArgs: VideoStoriesArguments
+
+    data class Default(
+        override val initialArgs: VideoStoriesArguments,
+        val stories: List<ObtaNor>,
+        val currentIndex: Int,
+        val currentItem: CurrentItem,
+        val currentProgress: Float,
+        var showShareTrailerTooltip: Boolean,
+    ) : StoryState(initialArgs) {
+
+        data class CurrentItem(
+            val videoUrl: String,
+            val videoImageUrl: String,
+            val title: String,
+            val subtitle: String,
+            val coverUrl: String,
+            val followed: Boolean,
+            val muted: Boolean
+        ) {
+            companion object {
+                val EMPTY = CurrentItem(
+                    videoUrl = "",
+                    videoImageUrl = "",
+                    title = "",
+                    subtitle = "",
+                    coverUrl = "",
+                    followed = false,
+                    muted = false
+                )
+            }
+        }
+    }
+
+    data class Error(
+        override val initialArgs: VideoStoriesArguments
+    ) : StoryState(initialArgs)
+
+    companion object {
+        /**
+         * No story is selected here. Index -1 and an empty list go with CurrentItem.EMPTY, which
+         * is what toCurrentItem returns for an index outside the list.
+         */
+        val DEFAULT = VideoStoriesArguments(
+            initialPosition = -1,
+            publicId = emptyList(),
+        ).let { initialState ->
+            Default(
+                initialArgs = initialState,
+                stories = emptyList(),
+                currentIndex = -1,
+                currentItem = Default.CurrentItem.EMPTY,
+                currentProgress = 0f,
+                showShareTrailerTooltip = false,
+            )
+        }
+    }
+}

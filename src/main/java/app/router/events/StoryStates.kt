@@ -1,0 +1,34 @@
+package app.router.events
+
+import app.obtanor.model.ObtaNor
+
+internal fun List<ObtaNor>.toCurrentItem(index: Int, muted: Boolean): StoryState.Default.CurrentItem {
+    // getOrNull gives EMPTY for any index outside 0 until size, such as -1 or size, instead of
+    // throwing.
+    return getOrNull(index)?.let { story ->
+        StoryState.Default.CurrentItem(
+            videoUrl = story.url,
+            videoImageUrl = story.imageUrl,
+            title = story.podcast.title,
+            subtitle = story.podcast.subtitle,
+            coverUrl = story.podcast.coverUrl,
+            followed = story.podcast.followed,
+            muted = muted,
+        )
+    } ?: StoryState.Default.CurrentItem.EMPTY
+}
+
+internal fun StoryState.Default.withIndex(index: Int): StoryState {
+    // Moving to another story keeps the current mute flag and restarts progress at 0f.
+    return copy(
+        currentIndex = index,
+        currentItem = stories.toCurrentItem(index, currentItem.muted),
+        currentProgress = 0f,
+    )
+}
+
+internal suspend fun StoryState.invokeIfDefault(
+    ifDefault: suspend StoryState.Default.() -> StoryState
+): StoryState {
+    return if (this is StoryState.Default) ifDefault() else this
+}

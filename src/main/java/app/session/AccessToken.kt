@@ -1,0 +1,15 @@
+package app.session
+
+import app.serialization.PropertyName
+
+data class AccessToken(
+    @field:PropertyName("value") val value: String,
+    @field:PropertyName("refreshToken") val refreshToken: String
+) {
+    /**
+     * Shared token whose value and refresh token are both empty strings.
+     */
+    companion object {
+        val EMPTY = AccessToken("", "")
+    }
+}

@@ -1,0 +1,8 @@
+package app.share.video;
+
+public interface FragmentInjector {
+    /**
+     * HiltBaseFragment.injectIfNeeded calls this at most once per fragment.
+     */
+    void injectFragment(VideoDownloaderFragment videoDownloaderFragment);
+}

@@ -1,0 +1,35 @@
+package app.start
+
+import app.authorization.AuthenticationManager
+import authenticator.AuthResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import outcome.AppError
+import outcome.Either
+
+class StartInteractor(
+    private val authenticationManager: AuthenticationManager,
+    private val authorizationInteractor: AuthorizationInteractor,
+    private val preregistrationInteractor: PreregistrationInteractor
+) : AuthenticationFlow {
+    /**
+     * Emits exactly one value and then completes. The element type is nullable, but this flow
+     * never emits null.
+     */
+    override fun states(): Flow<Either<AppError, AuthResult>?> = flow {
+        emit(
+            if (authenticationManager.currentUser() != null) {
+                authorizationInteractor.authorize()
+                    .let { result ->
+                        if (result is Either.Left && result.value is AppError.Empty) {
+                            preregistrationInteractor.preregister()
+                        } else {
+                            result
+                        }
+                    }
+            } else {
+                preregistrationInteractor.preregister()
+            }
+        )
+    }
+}

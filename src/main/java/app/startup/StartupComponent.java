@@ -1,0 +1,16 @@
+package app.startup;
+
+import android.app.Activity;
+import app.tracing.TraceLifecycle;
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class StartupComponent implements Factory {
+    /**
+     * Builds a new startup listener for this activity and trace lifecycle through
+     * StartupHandlerFactory.
+     */
+    public static StartupListener createComponent(Activity mainActivity, TraceLifecycle traceLifecycle) {
+        return (StartupListener) Preconditions.d(StartupHandlerFactory.INSTANCE.create(mainActivity, traceLifecycle));
+    }
+}

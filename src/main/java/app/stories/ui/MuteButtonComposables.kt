@@ -1,0 +1,38 @@
+package app.stories.ui
+
+import androidx.compose.runtime.Composable
+import com.pelmerel.R
+import h0.PlayerUserAccessValidator
+import h2.painterResource
+import h2.stringResource
+import s0.MaterialIcon
+
+// Icon content for the muted and unmuted button states, and a preview of the button.
+object MuteButtonComposables {
+    /**
+     * Audio-off icon, used for the muted state; its label names the unmute action a tap performs.
+     */
+    val lambda1: @Composable PlayerUserAccessValidator.() -> Unit = {
+        MaterialIcon(
+            painterResource(R.drawable.ic_audio_off),
+            contentDescription = stringResource(R.string.accessibilityUnmute),
+        )
+    }
+
+    /**
+     * Audio-on icon, used for the unmuted state; its label names the mute action.
+     */
+    val lambda2: @Composable PlayerUserAccessValidator.() -> Unit = {
+        MaterialIcon(
+            painterResource(R.drawable.ic_audio_on),
+            contentDescription = stringResource(R.string.accessibilityMute),
+        )
+    }
+
+    /**
+     * The preview shows the unmuted button with a click that does nothing.
+     */
+    val lambda3: @Composable () -> Unit = {
+        MuteButton(isMuted = false, onClick = {})
+    }
+}

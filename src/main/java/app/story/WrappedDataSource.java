@@ -1,0 +1,8 @@
+package app.story;
+
+public interface WrappedDataSource {
+    /**
+     * The return is typed Object; nothing here fixes the loaded data's type.
+     */
+    Object loadWrappedData(w10.d_2 continuation);
+}

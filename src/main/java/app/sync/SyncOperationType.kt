@@ -1,0 +1,15 @@
+package app.sync
+
+enum class SyncOperationType(val apiValue: String) {
+    FOLLOW_STATE("followState"),
+    UNKNOWN("unknown");
+
+    companion object {
+        /**
+         * Null or unrecognised values map to UNKNOWN instead of throwing.
+         */
+        fun fromApiValue(apiValue: String?): SyncOperationType {
+            return values().firstOrNull { it.apiValue == apiValue } ?: UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.testing;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum PositionScope {
+   START,
+   END,
+   ALL,
+   NONE;
+
+   /**
+    * Built once from values(), which lists constants in declaration order.
+    */
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

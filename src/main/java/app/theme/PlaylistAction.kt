@@ -1,0 +1,42 @@
+package app.theme
+
+sealed class PlaylistAction {
+    data class AddItemToEnd(val item: MediaQueueItem2) : PlaylistAction()
+    data class AddItemToIndex(val item: MediaQueueItem2, val index: Int) : PlaylistAction()
+    data class AddListToEnd(val items: List<MediaQueueItem2>) : PlaylistAction() {
+        /**
+         * Logs only each item's position in the list and its title, instead of the data class
+         * default that prints every field of every item.
+         */
+        override fun toString(): String {
+            return "AddListToEnd | ${items.mapIndexed { i, mediaItem -> "$i - ${mediaItem.audioPlayerItem.title}" }}"
+        }
+    }
+
+    data class AddListToIndex(val items: List<MediaQueueItem2>, val index: Int) : PlaylistAction() {
+        /**
+         * The printed i is the position inside items, not the target queue index.
+         */
+        override fun toString(): String {
+            return "AddListToIndex | index = $index${items.mapIndexed { i, mediaItem -> "$i - ${mediaItem.audioPlayerItem.title}" }}"
+        }
+    }
+
+    data class SetList(val items: List<MediaQueueItem2>) : PlaylistAction() {
+        override fun toString(): String {
+            return "SetList | ${items.mapIndexed { i, mediaItem -> "$i - ${mediaItem.audioPlayerItem.title}" }}"
+        }
+    }
+
+    data class RemoveItemById(val id: String) : PlaylistAction()
+    data class RemoveItem(val index: Int) : PlaylistAction()
+    data class MoveItem(val fromIndex: Int, val toIndex: Int, val wasMoveCompleted: Boolean) : PlaylistAction()
+    /**
+     * autoplay defaults to null, a third state separate from true and false.
+     */
+    data class Prepare(val item: MediaQueueItem2, val autoplay: Boolean? = null) : PlaylistAction()
+    data class Error(val message: String?) : PlaylistAction()
+    object Reset : PlaylistAction()
+    object Clear : PlaylistAction()
+    data class CurrentItemChanged(val startFrom: Long, val autoplay: Boolean?) : PlaylistAction()
+}

@@ -1,0 +1,20 @@
+package app.typography;
+
+import com.pelmerel.R;
+
+import p2.FontFamily;
+import p2.FontFamilyKt;
+import p2.FontKt;
+import p2.FontWeight;
+
+/**
+ * One family built from six font resources, light through black, each tied to one weight; heavy is
+ * registered as extra bold, so styles asking for ExtraBold get it.
+ */
+public abstract class AppFonts {
+    private static final FontFamily fontFamily = FontFamilyKt.FontFamily(FontKt.Font$default(R.font.podimodiatype_light, FontWeight.Companion.getLight(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_regular, FontWeight.Companion.getNormal(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_medium, FontWeight.Companion.getMedium(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_bold, FontWeight.Companion.getBold(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_heavy, FontWeight.Companion.getExtraBold(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_black, FontWeight.Companion.getBlack(), 0, 0, 12, (Object) null));
+
+    public static final FontFamily getFontFamily() {
+        return fontFamily;
+    }
+}

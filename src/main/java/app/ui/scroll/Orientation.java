@@ -1,0 +1,9 @@
+package app.ui.scroll;
+
+/**
+ * ScrollableDefaults.reverseIfNeeded treats only Horizontal as affected by Rtl.
+ */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

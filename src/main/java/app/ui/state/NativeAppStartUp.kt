@@ -1,0 +1,61 @@
+package app.ui.state
+
+import app.dispatchers.AppScope
+import app.devmenu.featuretoggles.Feature
+import app.devmenu.featuretoggles.FeatureDefaults
+import app.devmenu.featuretoggles.FeatureOverrides
+import app.settings2.PlaybackProgress
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class NativeAppStartUp(
+    private val generalSettingsRepo: PlaybackProgress,
+    private val featureToggleProvider: FeatureOverrides,
+    private val appScope: AppScope
+)
+: DismissState {
+
+    /**
+     * Resolved once at construction. Later toggle changes are only persisted and are not reflected
+     * until a new instance exists.
+     */
+    private val nativeStartUpEnabled: Boolean = resolveEnabled()
+
+    override fun isDismissed(): Boolean = nativeStartUpEnabled
+
+    override fun reset() {
+        appScope.ioScope.launch {
+            featureToggleProvider
+                .flow
+                .drop(1)
+                .onEach {
+                    persistFeatureState()
+                }
+                .collect()
+        }
+    }
+
+    /**
+     * If a local override for [Feature.FEATURE_NATIVE_APP_START_UP] exists, returns its enabled state.
+     * Otherwise, falls back to the value stored in [PlaybackProgress].
+     */
+    private fun resolveEnabled(): Boolean {
+        val override = FeatureDefaults.defaults[Feature.FEATURE_NATIVE_APP_START_UP]
+        // A local override wins over the stored setting. A missing entry or a non-local one falls
+        // back to it.
+        return if (override?.isLocalOverride() == true) {
+            override.isEnabled()
+        } else {
+            generalSettingsRepo.isPlaying()
+        }
+    }
+
+    private fun persistFeatureState() {
+        val isEnabled = featureToggleProvider
+            .getFeature(Feature.FEATURE_NATIVE_APP_START_UP)
+            .isEnabled()
+        generalSettingsRepo.updatePlaying(isEnabled)
+    }
+}

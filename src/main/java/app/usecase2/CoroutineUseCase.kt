@@ -1,0 +1,43 @@
+package app.usecase2
+
+import app.dispatchers.ApiProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import outcome.Either
+
+abstract class CoroutineUseCase(
+    coroutineScopeProvider: ApiProvider,
+) {
+    /**
+     * Each instance gets its own SupervisorJob, so one failed launch does not cancel other
+     * launches of the same use case.
+     */
+    private val scope: CoroutineScope =
+        coroutineScopeProvider.provide(Dispatchers.IO + SupervisorJob())
+
+    private val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+
+    abstract suspend fun execute(input: Any): Either<Any, Any>
+
+    /**
+     * Runs the use case in its own scope and delivers the result on the main dispatcher.
+     */
+    fun runWithCallback(
+        input: Any,
+        onResult: (Either<Any, Any>) -> Unit = { /* no-op by default */ }
+    ) {
+        this.scope.launch {
+            val result = execute(input)
+            // Only the callback moves to Main. If execute throws, onResult is never called.
+            withContext(mainDispatcher) {
+                onResult(result)
+            }
+        }
+    }
+
+    class UseCaseMarker
+}

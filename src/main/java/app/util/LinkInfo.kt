@@ -1,0 +1,3 @@
+package app.util
+
+data class LinkInfo(val url: String, val start: Int, val end: Int)

@@ -1,0 +1,67 @@
+package app.util
+
+import java.util.regex.Pattern
+
+private val URL_PATTERN = Pattern.compile(
+    "(?:^|[\\W])((ht|f)tp(s?):\\/\\/|www\\.)"
+            + "(([\\w\\-]+\\.){1,}?([\\w\\-.~]+\\/?)*"
+            + "[\\p{Alnum}.,%_=?&#\\-+()\\*$~@!:/{};']*)",
+    Pattern.CASE_INSENSITIVE or Pattern.MULTILINE or Pattern.DOTALL
+)
+
+/**
+ * Find all URLs in a text and return a list of their positions and values.
+ */
+fun findUrls(text: String): List<LinkInfo> {
+    val matcher = URL_PATTERN.matcher(text)
+    val urls = ArrayList<LinkInfo>()
+    while (matcher.find()) {
+        // start(1) leaves out the preceding delimiter, while end() is the end of the whole match.
+        val startIndex = matcher.start(1)
+        val endIndex = matcher.end()
+        var url = text.substring(startIndex, endIndex)
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = "https://$url"
+        }
+        // start and end index the scanned text, not the possibly prefixed url.
+        urls.add(LinkInfo(url, startIndex, endIndex))
+    }
+    return urls
+}
+
+/**
+ * Build annotated text from this string with all URLs styled as underlined links in the given color
+ * and annotated with the "URL" tag.
+ */
+fun String.buildLinkifiedText(
+    color: Long,
+): k2.d_2 {
+    val builder = k2.d_2.a_2()
+    // The text is appended first, so positions from findUrls line up with the builder's content.
+    builder.g(this)
+
+    // Find all URLs, style as links, and annotate
+    val linkInfos = findUrls(this)
+    // Each link gets a style span and a "URL" annotation over the same range; the annotation holds
+    // the prefixed url.
+    linkInfos.forEach { linkInfo ->
+        // Style
+        builder.c(
+            k2.z_2(
+                color = color,
+                textDecoration = v2.k_2.b.d(),
+            ),
+            linkInfo.start,
+            linkInfo.end
+        )
+
+        // Annotate
+        builder.a(
+            "URL",
+            linkInfo.url,
+            linkInfo.start,
+            linkInfo.end
+        )
+    }
+    return builder.n()
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+public final class SecondsToMillisConverter {
+    public static final SecondsToMillisConverter instance = new SecondsToMillisConverter();
+
+    private SecondsToMillisConverter() {
+    }
+
+    /**
+     * Double keeps fractions: 1.5 seconds gives 1500.0 milliseconds.
+     */
+    public final double toMillis(double seconds) {
+        return seconds * 1000;
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+public abstract class UnitUtils {
+    public static final int increment(int value) {
+        return value + 1;
+    }
+
+    public static final int unboxOrZero(Integer num) {
+        return num != null ? num.intValue() : 0;
+    }
+
+    public static final long secondsToMillis(int seconds) {
+        return seconds * 1000;
+    }
+
+    /**
+     * Integer division truncates toward zero: 119 seconds gives 1 minute.
+     */
+    public static final int secondsToMinutes(int seconds) {
+        return seconds / 60;
+    }
+
+    /**
+     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the system display metrics are used, not an
+     * activity's.
+     */
+    public static final int dpToPx(int dp) {
+        return c20.a_2.d(TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics()));
+    }
+}

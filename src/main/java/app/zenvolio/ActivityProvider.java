@@ -1,0 +1,20 @@
+package app.zenvolio;
+
+import android.app.Activity;
+
+import app.settings2.SleepTimer;
+
+import app.router.events.VideoStoriesNotifier;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class ActivityProvider implements Factory {
+   /**
+    * Returns the sharing controller that the shared VideoPlayerFactory instance builds, typed as
+    * VideoStoriesNotifier.
+    */
+   public static VideoStoriesNotifier provideNavigator(SleepTimer sleepTimer, Activity activity) {
+      return (VideoStoriesNotifier)Preconditions.d(VideoPlayerFactory.instance.createSharingController(sleepTimer, activity));
+   }
+}

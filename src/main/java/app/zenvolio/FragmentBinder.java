@@ -1,0 +1,21 @@
+package app.zenvolio;
+
+import androidx.fragment.app.Fragment;
+
+import app.player.controller.Player;
+
+import app.router.events.PlayerContract;
+import app.router.events.PlayerRepository;
+
+import q00.Factory;
+import q00.Preconditions;
+
+public abstract class FragmentBinder implements Factory {
+   /**
+    * Returns the player controller that the shared VideoPlayerFactory instance builds from the
+    * repository, player and fragment, typed as PlayerContract.
+    */
+   public static PlayerContract provideHost(PlayerRepository repository, Player player, Fragment fragment) {
+      return (PlayerContract)Preconditions.d(VideoPlayerFactory.instance.createPlayerController(repository, player, fragment));
+   }
+}

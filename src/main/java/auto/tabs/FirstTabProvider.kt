@@ -1,0 +1,92 @@
+package auto.tabs
+
+import android.content.Context
+import app.audio.CarNode
+import app.audio.CarNodeValueFolder
+import app.taltaza.TaltaZaRepository
+import com.pelmerel.R
+import outcome.AppError
+import outcome.Either
+import playback2.TabsRepository
+
+class FirstTabProvider(
+    private val context: Context,
+    private val repository: TabsRepository,
+) : CarTabProvider(
+    repository = repository,
+    coverGenerator = TaltaZaRepository(context),
+) {
+    /**
+     * Same string CarTabId.fromValue maps to FIRST_TAB. It is declared before init so it is set
+     * when registerTab runs; placed below init it would still be null there.
+     */
+    private val tabName = "firstTab"
+    override val tabId: String
+        get() = tabName
+
+    init {
+        registerTab()
+    }
+
+    private fun registerTab() {
+        // Register root into cache
+        val root = CarNode(
+            value = CarNodeValueFolder(
+                id = tabName,
+                title = context.getString(R.string.androidAutoFirstTab)
+            )
+        )
+        cache.putItem(tabName, root)
+    }
+
+    // Replaces exactly three loaded sections with localized section folders under fixed ids
+    private fun Either<AppError, List<CarNode>>.applySections(): Either<AppError, List<CarNode>> {
+        // Any count other than three is passed through unchanged, so the raw items become the
+        // tab's children.
+        if (!(this is Either.Right && this.value.size == 3)) {
+            return this
+        }
+        val originalItems = this.value
+        val sectionTitles = listOf(
+            context.getString(R.string.androidAutoFirstTabFirstItem),
+            context.getString(R.string.androidAutoFirstTabSecondItem),
+            context.getString(R.string.androidAutoFirstTabThirdItem)
+        )
+
+        val carousels: List<Boolean> = listOf(
+            false, false, true
+        )
+
+        val sectionIds = listOf("firstTabFirstSection", "firstTabSecondSection", "firstTabThirdSection")
+        // Titles, grid flags and ids pair with items by position; only the third section is a
+        // grid. Each section is cached with the loaded item's children, so opening it is served
+        // from cache unless those children are empty.
+        val newChildren = originalItems.mapIndexed { index, item ->
+            val newItem = CarNode(
+                value = CarNodeValueFolder(
+                    id = sectionIds[index],
+                    title = sectionTitles[index],
+                    isGrid = carousels[index]
+                ),
+                children = item.children
+            )
+            cache.putItem(newItem.value.id, newItem)
+            newItem
+        }
+        val cachedTab = cache.getItem(tabName)
+        if (cachedTab != null) {
+            cache.putItem(tabName, cachedTab.copy(children = newChildren))
+        }
+
+        return Either.Right(newChildren)
+    }
+
+    override suspend fun fetchPage(id: String, offset: Int, limit: Int): Either<AppError, List<CarNode>> {
+        return when (id) {
+            tabName -> repository.loadFirstTab(offset = offset, limit = limit).applySections()
+            else -> loadFolderChildren(id, offset, limit)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package banner
+
+import app.graphql.schema.BannerState.BigBoldBetBannerState
+import app.home.section.Decoration
+
+/**
+ * Without a podcast the banner is hidden, because Default needs a non-null podcast.
+ */
+fun BigBoldBetBannerState.toBannerState() =
+    if (podcast != null) {
+        BannerState.Default(
+            title = title,
+            description = description,
+            background = Decoration.Banner(
+                url = bannerArtworkUrl,
+                color = gradientColor
+            ),
+            colorTheme = colorTheme,
+            podcast = podcast,
+            playerState = playerState
+        )
+    } else {
+        BannerState.BannerHidden
+    }

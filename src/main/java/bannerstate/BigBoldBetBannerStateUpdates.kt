@@ -1,0 +1,16 @@
+package bannerstate
+
+import homefeed.PodcastBase
+import theme.ThemeMode
+
+/**
+ * Only bannerArtworkUrl and podcast may be null.
+ */
+data class BigBoldBetBannerStateUpdates(
+    val title: String,
+    val description: String,
+    val bannerArtworkUrl: String?,
+    val colorTheme: ThemeMode,
+    val gradientColor: String,
+    val podcast: PodcastBase?
+)

@@ -1,0 +1,8 @@
+package chat.resultsoverview.ui;
+
+/**
+ * BaseBottomSheetFragment.inject() calls this at most once per fragment instance.
+ */
+public interface ViewBinder {
+  void bind(ChatResultsOverviewDialogFragment fragment);
+}

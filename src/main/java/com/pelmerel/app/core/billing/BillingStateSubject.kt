@@ -1,0 +1,13 @@
+package com.pelmerel.app.core.billing
+
+/**
+ * Only state is required; the other fields default to null.
+ */
+data class BillingStateSubject(
+
+    val state: PurchaseStatus,
+    val transactionId: String? = null,
+    val productId: String? = null,
+    @Suppress("MemberVisibilityCanBePrivate")
+    val errorCode: Int? = null,
+)

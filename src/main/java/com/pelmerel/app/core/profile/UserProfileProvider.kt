@@ -1,0 +1,32 @@
+package com.pelmerel.app.core.profile
+
+import com.pelmerel.persistence.database.AppDatabase
+import com.pelmerel.persistence.database.AsyncStorageDatabase
+import app.dispatchers.ApiProvider
+import network.ApiClient
+
+object UserProfileProvider {
+
+    fun createUserProfileRepository(
+        client: ApiClient,
+        asyncStorageDatabase: AsyncStorageDatabase,
+        appDatabase: AppDatabase
+    ): UserProfileRepository {
+        // The cache DAO comes from the async-storage database, while the profile and subscription
+        // DAOs come from the app database.
+        return UserProfileRepositoryImpl(
+            client,
+            asyncStorageDatabase.getCacheDao(),
+            appDatabase.getUserProfileDao(),
+            appDatabase.getUserProfileSubscriptionDao()
+        )
+    }
+
+    fun createUserProfileSyncService(
+        client: ApiClient,
+        coroutineScopeProvider: ApiProvider
+    ): ProfileRemoteRepository {
+        return ProfileRemoteRepository(client, coroutineScopeProvider)
+    }
+
+}

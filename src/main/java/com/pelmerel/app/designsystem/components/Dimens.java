@@ -1,0 +1,17 @@
+package com.pelmerel.app.designsystem.components;
+
+public final class Dimens {
+    public static final Dimens INSTANCE = new Dimens();
+    /**
+     * Computed once when the class loads from 16; every getDefaultPadding call returns this same
+     * value.
+     */
+    private static final float defaultPadding = x2.h_2.f(16);
+
+    private Dimens() {
+    }
+
+    public final float getDefaultPadding() {
+        return defaultPadding;
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelmerel.app.designsystem.components
+
+data class MultiLinearProgressIndicatorState(
+    val count: Int,
+    val currentIndex: Int,
+    val currentProgress: Float
+) {
+    companion object {
+        /**
+         * Zero segments, so the indicator draws no bars for this state.
+         */
+        private val EMPTY = MultiLinearProgressIndicatorState(
+            count = 0,
+            currentIndex = 0,
+            currentProgress = 0f
+        )
+    }
+}

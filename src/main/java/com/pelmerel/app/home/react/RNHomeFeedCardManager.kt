@@ -1,0 +1,43 @@
+package com.pelmerel.app.home.react
+
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.annotations.ReactProp
+import app.homefeed.HomeFeedParser
+
+class RNHomeFeedCardManager : SimpleViewManager<RNHomeFeedCardView>() {
+    companion object {
+        val TAG: String = RNHomeFeedCardManager::class.java.name
+        private const val PROP_ITEM = "item"
+    }
+
+    override fun getName(): String {
+        return "RNHomeFeedCardView"
+    }
+
+    override fun createViewInstance(reactContext: ThemedReactContext): RNHomeFeedCardView {
+        return RNHomeFeedCardView(reactContext)
+    }
+
+    /**
+     * IndexChangeEvent is named "indexChange" natively but reaches JS through the onIndexChanged
+     * prop.
+     */
+    override fun getExportedCustomDirectEventTypeConstants(): MutableMap<String, Any> {
+        return mutableMapOf(
+            IndexChangeEvent.EVENT_NAME to mapOf(
+                "registrationName" to "onIndexChanged"
+            )
+        )
+    }
+
+    /**
+     * If parsing returns null the prop is ignored, and the view keeps its previous item.
+     */
+    @ReactProp(name = PROP_ITEM)
+    fun setItem(homeFeedCardView: RNHomeFeedCardView, item: ReadableMap) {
+        val item = HomeFeedParser.parseHomeFeedCard(item = item) ?: return
+        homeFeedCardView.item = item
+    }
+}

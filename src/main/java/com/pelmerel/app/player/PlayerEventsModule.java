@@ -1,0 +1,12 @@
+package com.pelmerel.app.player;
+
+import com.pelmerel.app.core.events.EventSink;
+import com.pelmerel.app.core.events.PlayerEventReporter;
+import com.pelmerel.persistence.database.AppDatabase;
+
+public abstract class PlayerEventsModule implements q00.d_2 {
+  public static PlayerEventReporter providePlayerEvents(EventSink eventSink, AppDatabase database) {
+    // Builds the reporter from the event sink and database via PlayerModule, then casts it.
+    return (PlayerEventReporter)q00.c_2.d(PlayerModule.INSTANCE.provideEventsStore(eventSink, database));
+  }
+}

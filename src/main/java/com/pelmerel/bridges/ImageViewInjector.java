@@ -1,0 +1,10 @@
+package com.pelmerel.bridges;
+
+/**
+ * HiltImageView casts the object from c() to this type before injecting.
+ */
+public interface ImageViewInjector {
+
+    void inject(AudioPlayerCircleButton button);
+
+}

@@ -1,0 +1,10 @@
+package com.pelmerel.bridges;
+
+/**
+ * HiltAppCompatWidget casts the object from c() to this type before injecting.
+ */
+public interface WidgetInjector {
+
+    void inject(AudioPlayerView view);
+
+}

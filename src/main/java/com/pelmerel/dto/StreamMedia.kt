@@ -1,0 +1,70 @@
+package com.pelmerel.dto
+
+import android.os.Bundle
+import app.bridge.BundleReader
+import app.bridge.WritableMapConvertible
+import bridge.getDoubleOrNull
+import bridge.getStringOrNull
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableMap
+import di.NavigationErrors
+import graphql.EventsService
+import mapping.fromValue
+import app.model3.StreamMediaType
+import serialization.PropertyName
+import java.io.Serializable
+
+/**
+ * Fields must keep matching the keys written in toWritableMap and read by the three factories;
+ * duration, type and url are required, imageUrl may be null.
+ */
+data class StreamMedia(@PropertyName("duration") val duration: Double, @PropertyName("imageUrl") val imageUrl: String?, @PropertyName("type") val type: StreamMediaType, @PropertyName("url") val url: String) : WritableMapConvertible, Serializable {
+
+    public override fun toWritableMap(): WritableMap {
+        val map = Arguments.createMap()
+        map.putDouble("duration", duration)
+        map.putString("imageUrl", imageUrl)
+        // Written as the raw string so fromReadableMap can map it back through
+        // StreamMediaType.fromValue.
+        map.putString("type", type.getRawValue())
+        map.putString("url", url)
+        return map
+    }
+
+    companion object {
+        /**
+         * Changing this makes previously serialized instances fail to deserialize.
+         */
+        private const val serialVersionUID: Long = 1964626885842331278L
+
+        fun fromReadableMap(args: ReadableMap): StreamMedia {
+            val duration: Double = args.getDoubleOrNull("duration") ?: NavigationErrors.throwNullArgs(args)
+            val imageUrl: String? = args.getStringOrNull("imageUrl")
+            // A missing type and a string that fromValue does not recognise both end in
+            // throwNullArgs.
+            val type: StreamMediaType = args.getStringOrNull("type")?.let { StreamMediaType.fromValue(it) } ?: NavigationErrors.throwNullArgs(args)
+            val url: String = args.getStringOrNull("url") ?: NavigationErrors.throwNullArgs(args)
+            return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
+        }
+
+        fun fromBundle(bundle: Bundle): StreamMedia {
+            val duration: Double = BundleReader.getDoubleOrNull(bundle, "duration") ?: NavigationErrors.throwNullError()
+            val imageUrl: String? = BundleReader.getStringOrNull(bundle, "imageUrl")
+            // A missing type is looked up as an empty value
+            val type: StreamMediaType = StreamMediaType.fromValue(BundleReader.getStringOrNull(bundle, "type") ?: "") ?: NavigationErrors.throwNullError()
+            val url: String = BundleReader.getStringOrNull(bundle, "url") ?: NavigationErrors.throwNullError()
+            return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
+        }
+
+        fun fromGraphqlFragment(graphqlFragment: EventsService.StreamMedia): StreamMedia {
+            val duration: Double = graphqlFragment.duration
+            val imageUrl: String? = graphqlFragment.imageUrl
+            // The fragment's type is matched by its raw value; a value StreamMediaType lacks goes
+            // to throwNullValue with that value.
+            val type: StreamMediaType = StreamMediaType.fromValue(graphqlFragment.type.getRawValue()) ?: NavigationErrors.throwNullValue(graphqlFragment.type.getRawValue())
+            val url: String = graphqlFragment.url
+            return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelmerel.fragments
+
+import android.os.Bundle
+import app.di.BackDisabledFragment
+import app.di.ScreenName
+
+class StreamingQualitiesSettingsFragment(args: Bundle? = null) : BackDisabledFragment(args) {
+
+    /**
+     * Read once per instance, so screenName() always returns this same string.
+     */
+    private val screenName = ScreenName.STREAMING_QUALITIES_SETTINGS.value
+
+    override fun screenName(): String {
+        return screenName
+    }
+}

@@ -1,0 +1,905 @@
+package com.pelmerel.persistence.database;
+
+import androidx.room.InvalidationTracker;
+
+import com.pelmerel.app.core.profile.ProfileSyncTask;
+import com.pelmerel.app.core.profile.SubscriptionDaoImpl;
+import com.pelmerel.app.core.profile.UserProfileDao_Impl;
+import com.pelmerel.app.core.profile.UserProfileSynchronizer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import n7.r_2;
+import n7.t_2;
+
+import r7.h_2;
+
+import ads.PlayerAnalyticsDao;
+import ads.PlayerAnalyticsDaoImpl;
+import analytics.PlaybackDao;
+import analytics.PlaybackDaoImpl;
+import app.data.impression.ImpressionEventDao;
+import app.data.impression.ImpressionEventDaoImpl;
+import app.reactions2.AudiobookReactionDao;
+import app.reactions2.AudiobookReactionDaoImpl;
+import app.reactions2.PodcastEpisodeReactionDao;
+import app.reactions2.PodcastEpisodeReactionDaoImpl;
+import app.playback.db.EventsDao;
+import app.playback.db.EventsDaoImpl;
+import app.playback.db.FeatureToggleDao;
+import app.playback.db.FeatureToggleDaoImpl;
+import app.playback.db.LastPositionDao;
+import playback.LastPositionDaoImpl;
+import app.playback.db.PlayEventDao;
+import app.playback.db.PlayEventDaoImpl;
+import app.playback.db.PlayedTimestampDao;
+import app.playback.db.PlayedTimestampDaoImpl;
+import app.playback.db.PlayerLastActiveDaoImpl;
+import app.playback.db.PlayerStateDao;
+import playback.PlayerStateDaoImpl;
+import app.playback.db.PreferencesDao;
+import raltetra.RalteTraDao;
+import raltetra.RalteTraDao_Impl;
+
+/**
+ * One instance hands out a single shared DAO per interface, each created on first request. It also
+ * holds the create, drop and check steps for the 20 tables listed in l.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+  /**
+   * Every DAO field is volatile so that the unlocked null check in each getter sees a fully built
+   * DAO published by another thread. Without volatile, this double-checked locking is not sound
+   * under the Java memory model.
+   */
+  private volatile AudiobookReactionDao _audiobookReactionDao;
+
+  private volatile PodcastEpisodeReactionDao _podcastEpisodeReactionDao;
+
+  private volatile ImpressionEventDao _impressionEventDao;
+
+  private volatile PlayerAnalyticsDao _playerAnalyticsDao;
+
+  private volatile RalteTraDao _ralteTraDao;
+
+  private volatile PlayEventDao _playEventDao;
+
+  private volatile LastPositionDao _lastPositionDao;
+
+  private volatile PlaybackDao _playbackDao;
+
+  private volatile PlayedTimestampDao _playedTimestampDao;
+
+  private volatile PreferencesDao _preferencesDao;
+
+  private volatile PlayerStateDao _playerStateDao;
+
+  private volatile EventsDao _eventsDao;
+
+  private volatile FeatureToggleDao _featureToggleDao;
+
+  private volatile ProfileSyncTask __profileSyncTask;
+
+  private volatile UserProfileSynchronizer __profileDao;
+
+  @Override
+  public AudiobookReactionDao getAudiobookReactionDao() {
+    // The unlocked check returns quickly once the DAO exists. The second check inside the lock
+    // stops two threads that both saw null from each creating a DAO. Each field is set at most
+    // once per database instance.
+    if (_audiobookReactionDao != null) {
+      return _audiobookReactionDao;
+    } else {
+      // Every getter locks on this, so first calls to different getters wait on each other until
+      // their DAO has been built.
+      synchronized(this) {
+        if(_audiobookReactionDao == null) {
+          _audiobookReactionDao = new AudiobookReactionDaoImpl(this);
+        }
+        return _audiobookReactionDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for the PodcastEpisodeReactionDao.
+   */
+  @Override
+  public PodcastEpisodeReactionDao getPodcastEpisodeReactionDao() {
+    if (_podcastEpisodeReactionDao != null) {
+      return _podcastEpisodeReactionDao;
+    } else {
+      synchronized(this) {
+        if(_podcastEpisodeReactionDao == null) {
+          _podcastEpisodeReactionDao = new PodcastEpisodeReactionDaoImpl(this);
+        }
+        return _podcastEpisodeReactionDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for the ImpressionEventDao.
+   */
+  @Override
+  public ImpressionEventDao getImpressionEventDao() {
+    if (_impressionEventDao != null) {
+      return _impressionEventDao;
+    } else {
+      synchronized(this) {
+        if(_impressionEventDao == null) {
+          _impressionEventDao = new ImpressionEventDaoImpl(this);
+        }
+        return _impressionEventDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the PreferencesDao field, built as a PlayerLastActiveDaoImpl. The key in v pairs the
+   * same two types.
+   */
+  @Override
+  public PreferencesDao getSubscriptionDao() {
+    if (_preferencesDao != null) {
+      return _preferencesDao;
+    } else {
+      synchronized(this) {
+        if(_preferencesDao == null) {
+          _preferencesDao = new PlayerLastActiveDaoImpl(this);
+        }
+        return _preferencesDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the UserProfileSynchronizer field, built as a UserProfileDao_Impl.
+   */
+  @Override
+  public UserProfileSynchronizer getProfileDao() {
+    if (__profileDao != null) {
+      return __profileDao;
+    } else {
+      synchronized(this) {
+        if(__profileDao == null) {
+          __profileDao = new UserProfileDao_Impl(this);
+        }
+        return __profileDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for the PlaybackDao.
+   */
+  @Override
+  public PlaybackDao getPlaybackDao() {
+    if (_playbackDao != null) {
+      return _playbackDao;
+    } else {
+      synchronized(this) {
+        if(_playbackDao == null) {
+          _playbackDao = new PlaybackDaoImpl(this);
+        }
+        return _playbackDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the PlayEventDao field, built as a PlayEventDaoImpl.
+   */
+  @Override
+  public PlayEventDao getReactionDao() {
+    if (_playEventDao != null) {
+      return _playEventDao;
+    } else {
+      synchronized(this) {
+        if(_playEventDao == null) {
+          _playEventDao = new PlayEventDaoImpl(this);
+        }
+        return _playEventDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the PlayedTimestampDao field, built as a PlayedTimestampDaoImpl.
+   */
+  @Override
+  public PlayedTimestampDao getUserProfileDao() {
+    if (_playedTimestampDao != null) {
+      return _playedTimestampDao;
+    } else {
+      synchronized(this) {
+        if(_playedTimestampDao == null) {
+          _playedTimestampDao = new PlayedTimestampDaoImpl(this);
+        }
+        return _playedTimestampDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the PlayerStateDao field, built as a PlayerStateDaoImpl.
+   */
+  @Override
+  public PlayerStateDao getImpressionDao() {
+    if (_playerStateDao != null) {
+      return _playerStateDao;
+    } else {
+      synchronized(this) {
+        if(_playerStateDao == null) {
+          _playerStateDao = new PlayerStateDaoImpl(this);
+        }
+        return _playerStateDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the LastPositionDao field, built as a LastPositionDaoImpl.
+   */
+  @Override
+  public LastPositionDao getPlaylistDao() {
+    if (_lastPositionDao != null) {
+      return _lastPositionDao;
+    } else {
+      synchronized(this) {
+        if(_lastPositionDao == null) {
+          _lastPositionDao = new LastPositionDaoImpl(this);
+        }
+        return _lastPositionDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for the FeatureToggleDao.
+   */
+  @Override
+  public FeatureToggleDao getFeatureDao() {
+    if (_featureToggleDao != null) {
+      return _featureToggleDao;
+    } else {
+      synchronized(this) {
+        if(_featureToggleDao == null) {
+          _featureToggleDao = new FeatureToggleDaoImpl(this);
+        }
+        return _featureToggleDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for the PlayerAnalyticsDao.
+   */
+  @Override
+  public PlayerAnalyticsDao getAnalyticsDao() {
+    if (_playerAnalyticsDao != null) {
+      return _playerAnalyticsDao;
+    } else {
+      synchronized(this) {
+        if(_playerAnalyticsDao == null) {
+          _playerAnalyticsDao = new PlayerAnalyticsDaoImpl(this);
+        }
+        return _playerAnalyticsDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the RalteTraDao field, built as a RalteTraDao_Impl.
+   */
+  @Override
+  public RalteTraDao getRecommendationDao() {
+    if (_ralteTraDao != null) {
+      return _ralteTraDao;
+    } else {
+      synchronized(this) {
+        if(_ralteTraDao == null) {
+          _ralteTraDao = new RalteTraDao_Impl(this);
+        }
+        return _ralteTraDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the ProfileSyncTask field, built as a SubscriptionDaoImpl.
+   */
+  @Override
+  public ProfileSyncTask getProfileSyncTask() {
+    if (__profileSyncTask != null) {
+      return __profileSyncTask;
+    } else {
+      synchronized(this) {
+        if(__profileSyncTask == null) {
+          __profileSyncTask = new SubscriptionDaoImpl(this);
+        }
+        return __profileSyncTask;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for the EventsDao.
+   */
+  @Override
+  public EventsDao getEventsDao() {
+    if (_eventsDao != null) {
+      return _eventsDao;
+    } else {
+      synchronized(this) {
+        if(_eventsDao == null) {
+          _eventsDao = new EventsDaoImpl(this);
+        }
+        return _eventsDao;
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker l() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    // No table is mapped to another and no views are declared, so both maps are empty with
+    // capacity 0.
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // These 20 names are the same 20 tables created in a, dropped in b and checked in g, listed in
+    // the same order. A table created in a but left out of this list is not tracked by the
+    // InvalidationTracker, so observers of that table would not be told about changes to it.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "audiobookReactionRequests","eventsStorage","featureToggle","listenedAd","playerPlayEvent","playerLastActive","playerQueueMetadata","playerRalteTraTimestamps","podcastEpisodePosition","podcastEpisodeReactionRequests","userProfile","userProfile_regionMetaData","userProfile_inviteFriend","userProfile_segment","userProfile_subscription_free","userProfile_subscription_freeTrial","userProfile_subscription_premium","ralteTraEntity","playerAnalyticsStartEvent","impressionTrackingEvents");
+  }
+
+  /**
+   * Builds the callback holding the schema steps and returns the helper made from config with that
+   * callback attached.
+   */
+  @Override
+  protected h_2 m(n7.g_2 config) {
+    // This anonymous callback carries every schema step for this database: a creates the tables, b
+    // drops them, c and d forward to the registered callbacks, and g verifies the schema. The
+    // number 27 and the two string literals after the callback are passed in with it.
+    final t_2 _openCallback = new t_2(config, new t_2.b_2(27) {
+      @Override
+      public void a(r7.g_2 db) {
+        // Every CREATE here uses IF NOT EXISTS, so an existing table is left untouched even when
+        // its columns differ from this text. Only the check in g reports that difference. This
+        // table's id is AUTOINCREMENT, so SQLite never reuses the id of a deleted row.
+        db.B("CREATE TABLE IF NOT EXISTS `audiobookReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `audiobookId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        // uuid is the primary key, so two events with the same uuid cannot both be stored. The
+        // locked column is indexed by the statement that follows.
+        db.B("CREATE TABLE IF NOT EXISTS `eventsStorage` (`uuid` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `eventPayload` TEXT NOT NULL, `locked` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+        db.B("CREATE INDEX IF NOT EXISTS `index_eventsStorage_locked` ON `eventsStorage` (`locked`)");
+        db.B("CREATE TABLE IF NOT EXISTS `featureToggle` (`featureId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `isLocalOverride` INTEGER NOT NULL, PRIMARY KEY(`featureId`))");
+        db.B("CREATE TABLE IF NOT EXISTS `listenedAd` (`recommendationId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`recommendationId`))");
+        db.B("CREATE TABLE IF NOT EXISTS `playerPlayEvent` (`id` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `sessionId` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT, `duration` INTEGER NOT NULL, `fromAction` TEXT NOT NULL, `fromTime` INTEGER NOT NULL, `toAction` TEXT NOT NULL, `toTime` INTEGER NOT NULL, `playerType` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.B("CREATE INDEX IF NOT EXISTS `index_playerPlayEvent_datetime` ON `playerPlayEvent` (`datetime`)");
+        // Rows are keyed by id, not by episodeId. Several rows can therefore share an episodeId,
+        // which is indexed at 313.
+        db.B("CREATE TABLE IF NOT EXISTS `playerLastActive` (`id` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT NOT NULL, `bundle` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.B("CREATE INDEX IF NOT EXISTS `index_playerLastActive_type` ON `playerLastActive` (`type`)");
+        db.B("CREATE INDEX IF NOT EXISTS `index_playerLastActive_episodeId` ON `playerLastActive` (`episodeId`)");
+        db.B("CREATE TABLE IF NOT EXISTS `playerQueueMetadata` (`queue` TEXT NOT NULL, `title` TEXT NOT NULL, `autoplay` INTEGER NOT NULL, PRIMARY KEY(`queue`))");
+        db.B("CREATE TABLE IF NOT EXISTS `playerRalteTraTimestamps` (`id` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.B("CREATE INDEX IF NOT EXISTS `index_playerRalteTraTimestamps_datetime` ON `playerRalteTraTimestamps` (`datetime`)");
+        // episodeId is the primary key, so at most one position row is kept per episode.
+        db.B("CREATE TABLE IF NOT EXISTS `podcastEpisodePosition` (`episodeId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
+        // AUTOINCREMENT id, as in audiobookReactionRequests: ids of deleted rows are not handed
+        // out again.
+        db.B("CREATE TABLE IF NOT EXISTS `podcastEpisodeReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `episodeId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile` (`id` TEXT NOT NULL, `audioAccessLevel` TEXT NOT NULL, `isRegistered` INTEGER NOT NULL, `region` TEXT, `exPremium` INTEGER NOT NULL, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `username` TEXT, `pictureThumbnailUrl` TEXT, `middleName` TEXT, `displayName` TEXT, `subscription` TEXT, `isPremiumPlusEnabled` INTEGER NOT NULL, `dateTime` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile_regionMetaData` (`userId` TEXT NOT NULL, `exclusiveShows` INTEGER NOT NULL, `region` TEXT NOT NULL, `isPremiumPlusEnabled` INTEGER NOT NULL, `audiobooksAccessLevel` TEXT NOT NULL, `suggestionPodcastsPlaylistId` TEXT NOT NULL, `suggestionAudiobooksPlaylistId` TEXT NOT NULL, `premiumListenLimit` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile_inviteFriend` (`userId` TEXT NOT NULL, `invitedUserTimeDuration` INTEGER NOT NULL, `invitedUserTimeDurationUnit` TEXT NOT NULL, `inviterTimeDuration` INTEGER NOT NULL, `inviterTimeDurationUnit` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `bannerText` TEXT NOT NULL, `modalImageUrl` TEXT NOT NULL, `modalTitle` TEXT NOT NULL, `modalDescription` TEXT NOT NULL, `modalButton` TEXT NOT NULL, `shareMessage` TEXT NOT NULL, `referrerLink` TEXT NOT NULL, `isBannerVisible` INTEGER NOT NULL, `referralCode` TEXT NOT NULL, PRIMARY KEY(`userId`))");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile_segment` (`userId` TEXT NOT NULL, `segment` TEXT, PRIMARY KEY(`userId`))");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile_subscription_free` (`id` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `isFreeTrialUsed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile_subscription_freeTrial` (`id` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `isFinished` INTEGER NOT NULL, `finishesDatetime` TEXT NOT NULL, `isPlus` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.B("CREATE TABLE IF NOT EXISTS `userProfile_subscription_premium` (`id` INTEGER NOT NULL, `isCancelled` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `nextBilling` TEXT NOT NULL, `isPlus` INTEGER NOT NULL, `productId` TEXT, `paymentPeriodType` TEXT NOT NULL, `paymentProviderType` TEXT NOT NULL, `paymentPlanType` TEXT NOT NULL, `isFreeTrial` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.B("CREATE TABLE IF NOT EXISTS `ralteTraEntity` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `dateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // The primary key is episodeId rather than sessionId, so at most one start event row
+        // exists per episode at any time.
+        db.B("CREATE TABLE IF NOT EXISTS `playerAnalyticsStartEvent` (`accessLevel` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT NOT NULL, `duration` INTEGER NOT NULL, `fromAction` TEXT NOT NULL, `fromPosition` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
+        // AUTOINCREMENT id as well. metadataTrackingId and payloadData are the only nullable
+        // columns.
+        db.B("CREATE TABLE IF NOT EXISTS `impressionTrackingEvents` (`createdAt` TEXT NOT NULL, `name` TEXT NOT NULL, `userId` TEXT NOT NULL, `userRegion` TEXT NOT NULL, `version` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `metadataTrackingId` TEXT, `payloadData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        // The master table and its row come last, after every entity table and index above. The
+        // hash row is therefore written only once all the earlier statements have been issued.
+        db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // OR REPLACE keeps room_master_table at a single row with id 42 no matter how often this
+        // runs. The hash literal written here is the same literal passed after the callback near
+        // the end of m, so any schema change has to update both together or they will no longer
+        // agree.
+        db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e6785905f9e1de42d669bf2c42c91')");
+      }
+
+      // Drops all 20 tables first, then hands db to each registered callback. Every callback's b
+      // therefore runs after the tables are gone.
+      @Override
+      public void b(r7.g_2 db) {
+        db.B("DROP TABLE IF EXISTS `audiobookReactionRequests`");
+        db.B("DROP TABLE IF EXISTS `eventsStorage`");
+        db.B("DROP TABLE IF EXISTS `featureToggle`");
+        db.B("DROP TABLE IF EXISTS `listenedAd`");
+        db.B("DROP TABLE IF EXISTS `playerPlayEvent`");
+        db.B("DROP TABLE IF EXISTS `playerLastActive`");
+        db.B("DROP TABLE IF EXISTS `playerQueueMetadata`");
+        db.B("DROP TABLE IF EXISTS `playerRalteTraTimestamps`");
+        db.B("DROP TABLE IF EXISTS `podcastEpisodePosition`");
+        db.B("DROP TABLE IF EXISTS `podcastEpisodeReactionRequests`");
+        db.B("DROP TABLE IF EXISTS `userProfile`");
+        db.B("DROP TABLE IF EXISTS `userProfile_regionMetaData`");
+        db.B("DROP TABLE IF EXISTS `userProfile_inviteFriend`");
+        db.B("DROP TABLE IF EXISTS `userProfile_segment`");
+        db.B("DROP TABLE IF EXISTS `userProfile_subscription_free`");
+        db.B("DROP TABLE IF EXISTS `userProfile_subscription_freeTrial`");
+        db.B("DROP TABLE IF EXISTS `userProfile_subscription_premium`");
+        db.B("DROP TABLE IF EXISTS `ralteTraEntity`");
+        db.B("DROP TABLE IF EXISTS `playerAnalyticsStartEvent`");
+        db.B("DROP TABLE IF EXISTS `impressionTrackingEvents`");
+        // The callback list h is read each time this runs, not when the callback was built, so
+        // callbacks added later are included. A null list is skipped.
+        final List<? extends r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+        if (_callbacks != null) {
+          for (r_2.b_2 _callback : _callbacks) {
+            _callback.b(db);
+          }
+        }
+      }
+
+      // Does nothing but forward db to each registered callback's a. When h is null, nothing runs.
+      @Override
+      public void c(r7.g_2 db) {
+        final List<? extends r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+        if (_callbacks != null) {
+          for (r_2.b_2 _callback : _callbacks) {
+            _callback.a(db);
+          }
+        }
+      }
+
+      // The field a is set to db before C(db) and before the callbacks run, so both run with the
+      // field already holding this db.
+      @Override
+      public void d(r7.g_2 db) {
+        AppDatabase_Impl.this.a = db;
+        AppDatabase_Impl.this.C(db);
+        final List<? extends r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+        if (_callbacks != null) {
+          for (r_2.b_2 _callback : _callbacks) {
+            _callback.c(db);
+          }
+        }
+      }
+
+      // Has an empty body, so nothing is done on this step.
+      @Override
+      public void e(r7.g_2 db) {
+      }
+
+      @Override
+      public void f(r7.g_2 db) {
+        p7.b_2.b(db);
+      }
+
+      // Compares each table's expected schema with the one found in the database
+      @Override
+      public t_2.c_2 g(r7.g_2 db) {
+        // Each capacity argument equals the table's column count, e.g. 5 here for five columns.
+        // Every entry must agree with the CREATE TABLE text at 304 in name, type, NOT NULL,
+        // primary key and default. Any difference makes the equals check below fail.
+        final HashMap<String, p7.f_2.a_2> _columnsAudiobookReactionRequests = new HashMap<String, p7.f_2.a_2>(5);
+        _columnsAudiobookReactionRequests.put("emojiId", new p7.f_2.a_2("emojiId", "TEXT", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("reactionAtTime", new p7.f_2.a_2("reactionAtTime", "INTEGER", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("audiobookId", new p7.f_2.a_2("audiobookId", "TEXT", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("source", new p7.f_2.a_2("source", "TEXT", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashSet _foreignKeysAudiobookReactionRequests = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesAudiobookReactionRequests = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoAudiobookReactionRequests = new p7.f_2("audiobookReactionRequests", _columnsAudiobookReactionRequests, _foreignKeysAudiobookReactionRequests, _indicesAudiobookReactionRequests);
+        final p7.f_2 _existingAudiobookReactionRequests = p7.f_2.a(db, "audiobookReactionRequests");
+        // The method returns on the first table that differs, so tables checked after it are not
+        // compared in that run. The message names the table and its entity class and prints both
+        // the expected and the found schema.
+        if (!_infoAudiobookReactionRequests.equals(_existingAudiobookReactionRequests)) {
+          return new t_2.c_2(false, "audiobookReactionRequests(com.pelmerel.app.features.community.reactions.domain.batching.room.AudiobookReactionRequestEntity).\n"
+                  + " Expected:\n" + _infoAudiobookReactionRequests + "\n"
+                  + " Found:\n" + _existingAudiobookReactionRequests);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsEventsStorage = new HashMap<String, p7.f_2.a_2>(4);
+        _columnsEventsStorage.put("uuid", new p7.f_2.a_2("uuid", "TEXT", true, 1, null, 1));
+        _columnsEventsStorage.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        _columnsEventsStorage.put("eventPayload", new p7.f_2.a_2("eventPayload", "TEXT", true, 0, null, 1));
+        _columnsEventsStorage.put("locked", new p7.f_2.a_2("locked", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysEventsStorage = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesEventsStorage = new HashSet<p7.f_2.e_2>(1);
+        // Index name, uniqueness, column and ASC order must match the CREATE INDEX statement at
+        // 306, or this table fails the check.
+        _indicesEventsStorage.add(new p7.f_2.e_2("index_eventsStorage_locked", false, Arrays.asList("locked"), Arrays.asList("ASC")));
+        final p7.f_2 _infoEventsStorage = new p7.f_2("eventsStorage", _columnsEventsStorage, _foreignKeysEventsStorage, _indicesEventsStorage);
+        final p7.f_2 _existingEventsStorage = p7.f_2.a(db, "eventsStorage");
+        if (!_infoEventsStorage.equals(_existingEventsStorage)) {
+          return new t_2.c_2(false, "eventsStorage(com.pelmerel.persistence.entity.EventsStorage).\n"
+                  + " Expected:\n" + _infoEventsStorage + "\n"
+                  + " Found:\n" + _existingEventsStorage);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsFeatureToggle = new HashMap<String, p7.f_2.a_2>(5);
+        _columnsFeatureToggle.put("featureId", new p7.f_2.a_2("featureId", "TEXT", true, 1, null, 1));
+        _columnsFeatureToggle.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        _columnsFeatureToggle.put("isEnabled", new p7.f_2.a_2("isEnabled", "INTEGER", true, 0, null, 1));
+        _columnsFeatureToggle.put("isDefault", new p7.f_2.a_2("isDefault", "INTEGER", true, 0, null, 1));
+        _columnsFeatureToggle.put("isLocalOverride", new p7.f_2.a_2("isLocalOverride", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysFeatureToggle = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesFeatureToggle = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoFeatureToggle = new p7.f_2("featureToggle", _columnsFeatureToggle, _foreignKeysFeatureToggle, _indicesFeatureToggle);
+        final p7.f_2 _existingFeatureToggle = p7.f_2.a(db, "featureToggle");
+        if (!_infoFeatureToggle.equals(_existingFeatureToggle)) {
+          return new t_2.c_2(false, "featureToggle(com.pelmerel.persistence.entity.FeatureToggle).\n"
+                  + " Expected:\n" + _infoFeatureToggle + "\n"
+                  + " Found:\n" + _existingFeatureToggle);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsListenedAd = new HashMap<String, p7.f_2.a_2>(3);
+        _columnsListenedAd.put("recommendationId", new p7.f_2.a_2("recommendationId", "TEXT", true, 1, null, 1));
+        _columnsListenedAd.put("podcastId", new p7.f_2.a_2("podcastId", "TEXT", true, 0, null, 1));
+        _columnsListenedAd.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysListenedAd = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesListenedAd = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoListenedAd = new p7.f_2("listenedAd", _columnsListenedAd, _foreignKeysListenedAd, _indicesListenedAd);
+        final p7.f_2 _existingListenedAd = p7.f_2.a(db, "listenedAd");
+        if (!_infoListenedAd.equals(_existingListenedAd)) {
+          return new t_2.c_2(false, "listenedAd(com.pelmerel.app.features.ads.dortevo.persistence.ListenedAdEntity).\n"
+                  + " Expected:\n" + _infoListenedAd + "\n"
+                  + " Found:\n" + _existingListenedAd);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPlayerPlayEvent = new HashMap<String, p7.f_2.a_2>(11);
+        _columnsPlayerPlayEvent.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsPlayerPlayEvent.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("sessionId", new p7.f_2.a_2("sessionId", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 0, null, 1));
+        // type is the one nullable column in playerPlayEvent, matching `type` TEXT without NOT
+        // NULL at 309.
+        _columnsPlayerPlayEvent.put("type", new p7.f_2.a_2("type", "TEXT", false, 0, null, 1));
+        _columnsPlayerPlayEvent.put("duration", new p7.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("fromAction", new p7.f_2.a_2("fromAction", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("fromTime", new p7.f_2.a_2("fromTime", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("toAction", new p7.f_2.a_2("toAction", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("toTime", new p7.f_2.a_2("toTime", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("playerType", new p7.f_2.a_2("playerType", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysPlayerPlayEvent = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesPlayerPlayEvent = new HashSet<p7.f_2.e_2>(1);
+        _indicesPlayerPlayEvent.add(new p7.f_2.e_2("index_playerPlayEvent_datetime", false, Arrays.asList("datetime"), Arrays.asList("ASC")));
+        final p7.f_2 _infoPlayerPlayEvent = new p7.f_2("playerPlayEvent", _columnsPlayerPlayEvent, _foreignKeysPlayerPlayEvent, _indicesPlayerPlayEvent);
+        final p7.f_2 _existingPlayerPlayEvent = p7.f_2.a(db, "playerPlayEvent");
+        if (!_infoPlayerPlayEvent.equals(_existingPlayerPlayEvent)) {
+          return new t_2.c_2(false, "playerPlayEvent(com.pelmerel.persistence.entity.PlayerPlayEvent).\n"
+                  + " Expected:\n" + _infoPlayerPlayEvent + "\n"
+                  + " Found:\n" + _existingPlayerPlayEvent);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPlayerLastActive = new HashMap<String, p7.f_2.a_2>(5);
+        _columnsPlayerLastActive.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsPlayerLastActive.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 0, null, 1));
+        _columnsPlayerLastActive.put("type", new p7.f_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsPlayerLastActive.put("bundle", new p7.f_2.a_2("bundle", "TEXT", true, 0, null, 1));
+        _columnsPlayerLastActive.put("sortIndex", new p7.f_2.a_2("sortIndex", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysPlayerLastActive = new HashSet(0);
+        // The two index entries match 312 and 313. Both sit in a HashSet, so the order they are
+        // added in does not affect the comparison.
+        final HashSet<p7.f_2.e_2> _indicesPlayerLastActive = new HashSet<p7.f_2.e_2>(2);
+        _indicesPlayerLastActive.add(new p7.f_2.e_2("index_playerLastActive_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
+        _indicesPlayerLastActive.add(new p7.f_2.e_2("index_playerLastActive_episodeId", false, Arrays.asList("episodeId"), Arrays.asList("ASC")));
+        final p7.f_2 _infoPlayerLastActive = new p7.f_2("playerLastActive", _columnsPlayerLastActive, _foreignKeysPlayerLastActive, _indicesPlayerLastActive);
+        final p7.f_2 _existingPlayerLastActive = p7.f_2.a(db, "playerLastActive");
+        if (!_infoPlayerLastActive.equals(_existingPlayerLastActive)) {
+          return new t_2.c_2(false, "playerLastActive(com.pelmerel.persistence.entity.PlayerLastActive).\n"
+                  + " Expected:\n" + _infoPlayerLastActive + "\n"
+                  + " Found:\n" + _existingPlayerLastActive);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPlayerQueueMetadata = new HashMap<String, p7.f_2.a_2>(3);
+        _columnsPlayerQueueMetadata.put("queue", new p7.f_2.a_2("queue", "TEXT", true, 1, null, 1));
+        _columnsPlayerQueueMetadata.put("title", new p7.f_2.a_2("title", "TEXT", true, 0, null, 1));
+        _columnsPlayerQueueMetadata.put("autoplay", new p7.f_2.a_2("autoplay", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysPlayerQueueMetadata = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesPlayerQueueMetadata = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoPlayerQueueMetadata = new p7.f_2("playerQueueMetadata", _columnsPlayerQueueMetadata, _foreignKeysPlayerQueueMetadata, _indicesPlayerQueueMetadata);
+        final p7.f_2 _existingPlayerQueueMetadata = p7.f_2.a(db, "playerQueueMetadata");
+        if (!_infoPlayerQueueMetadata.equals(_existingPlayerQueueMetadata)) {
+          return new t_2.c_2(false, "playerQueueMetadata(com.pelmerel.persistence.entity.PlayerQueueMetadata).\n"
+                  + " Expected:\n" + _infoPlayerQueueMetadata + "\n"
+                  + " Found:\n" + _existingPlayerQueueMetadata);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPlayerRalteTraTimestamps = new HashMap<String, p7.f_2.a_2>(2);
+        _columnsPlayerRalteTraTimestamps.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsPlayerRalteTraTimestamps.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysPlayerRalteTraTimestamps = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesPlayerRalteTraTimestamps = new HashSet<p7.f_2.e_2>(1);
+        _indicesPlayerRalteTraTimestamps.add(new p7.f_2.e_2("index_playerRalteTraTimestamps_datetime", false, Arrays.asList("datetime"), Arrays.asList("ASC")));
+        final p7.f_2 _infoPlayerRalteTraTimestamps = new p7.f_2("playerRalteTraTimestamps", _columnsPlayerRalteTraTimestamps, _foreignKeysPlayerRalteTraTimestamps, _indicesPlayerRalteTraTimestamps);
+        final p7.f_2 _existingPlayerRalteTraTimestamps = p7.f_2.a(db, "playerRalteTraTimestamps");
+        if (!_infoPlayerRalteTraTimestamps.equals(_existingPlayerRalteTraTimestamps)) {
+          return new t_2.c_2(false, "playerRalteTraTimestamps(com.pelmerel.persistence.entity.PlayerRalteTraTimestamp).\n"
+                  + " Expected:\n" + _infoPlayerRalteTraTimestamps + "\n"
+                  + " Found:\n" + _existingPlayerRalteTraTimestamps);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPodcastEpisodePosition = new HashMap<String, p7.f_2.a_2>(3);
+        _columnsPodcastEpisodePosition.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 1, null, 1));
+        _columnsPodcastEpisodePosition.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        _columnsPodcastEpisodePosition.put("position", new p7.f_2.a_2("position", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysPodcastEpisodePosition = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesPodcastEpisodePosition = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoPodcastEpisodePosition = new p7.f_2("podcastEpisodePosition", _columnsPodcastEpisodePosition, _foreignKeysPodcastEpisodePosition, _indicesPodcastEpisodePosition);
+        final p7.f_2 _existingPodcastEpisodePosition = p7.f_2.a(db, "podcastEpisodePosition");
+        if (!_infoPodcastEpisodePosition.equals(_existingPodcastEpisodePosition)) {
+          return new t_2.c_2(false, "podcastEpisodePosition(com.pelmerel.persistence.entity.PodcastEpisodePosition).\n"
+                  + " Expected:\n" + _infoPodcastEpisodePosition + "\n"
+                  + " Found:\n" + _existingPodcastEpisodePosition);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPodcastEpisodeReactionRequests = new HashMap<String, p7.f_2.a_2>(6);
+        _columnsPodcastEpisodeReactionRequests.put("emojiId", new p7.f_2.a_2("emojiId", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("reactionAtTime", new p7.f_2.a_2("reactionAtTime", "INTEGER", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("podcastId", new p7.f_2.a_2("podcastId", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("source", new p7.f_2.a_2("source", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashSet _foreignKeysPodcastEpisodeReactionRequests = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesPodcastEpisodeReactionRequests = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoPodcastEpisodeReactionRequests = new p7.f_2("podcastEpisodeReactionRequests", _columnsPodcastEpisodeReactionRequests, _foreignKeysPodcastEpisodeReactionRequests, _indicesPodcastEpisodeReactionRequests);
+        final p7.f_2 _existingPodcastEpisodeReactionRequests = p7.f_2.a(db, "podcastEpisodeReactionRequests");
+        if (!_infoPodcastEpisodeReactionRequests.equals(_existingPodcastEpisodeReactionRequests)) {
+          return new t_2.c_2(false, "podcastEpisodeReactionRequests(com.pelmerel.app.features.community.reactions.domain.batching.room.PodcastEpisodeReactionRequestsEntity).\n"
+                  + " Expected:\n" + _infoPodcastEpisodeReactionRequests + "\n"
+                  + " Found:\n" + _existingPodcastEpisodeReactionRequests);
+        }
+        // Capacity 15 matches the fifteen userProfile columns declared at 319.
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfile = new HashMap<String, p7.f_2.a_2>(15);
+        _columnsUserProfile.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsUserProfile.put("audioAccessLevel", new p7.f_2.a_2("audioAccessLevel", "TEXT", true, 0, null, 1));
+        _columnsUserProfile.put("isRegistered", new p7.f_2.a_2("isRegistered", "INTEGER", true, 0, null, 1));
+        // region and the other columns marked false here are exactly the userProfile columns
+        // declared without NOT NULL at 319.
+        _columnsUserProfile.put("region", new p7.f_2.a_2("region", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("exPremium", new p7.f_2.a_2("exPremium", "INTEGER", true, 0, null, 1));
+        _columnsUserProfile.put("email", new p7.f_2.a_2("email", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("firstName", new p7.f_2.a_2("firstName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("lastName", new p7.f_2.a_2("lastName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("username", new p7.f_2.a_2("username", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("pictureThumbnailUrl", new p7.f_2.a_2("pictureThumbnailUrl", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("middleName", new p7.f_2.a_2("middleName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("displayName", new p7.f_2.a_2("displayName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("subscription", new p7.f_2.a_2("subscription", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("isPremiumPlusEnabled", new p7.f_2.a_2("isPremiumPlusEnabled", "INTEGER", true, 0, null, 1));
+        // The "''" default mirrors DEFAULT '' in the userProfile CREATE text at 319. Changing
+        // either side without the other makes this table fail the check.
+        _columnsUserProfile.put("dateTime", new p7.f_2.a_2("dateTime", "TEXT", true, 0, "''", 1));
+        final HashSet _foreignKeysUserProfile = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfile = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfile = new p7.f_2("userProfile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile);
+        final p7.f_2 _existingUserProfile = p7.f_2.a(db, "userProfile");
+        if (!_infoUserProfile.equals(_existingUserProfile)) {
+          return new t_2.c_2(false, "userProfile(com.pelmerel.persistence.entity.UserProfile).\n"
+                  + " Expected:\n" + _infoUserProfile + "\n"
+                  + " Found:\n" + _existingUserProfile);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfileRegionMetaData = new HashMap<String, p7.f_2.a_2>(8);
+        _columnsUserProfileRegionMetaData.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 1, null, 1));
+        _columnsUserProfileRegionMetaData.put("exclusiveShows", new p7.f_2.a_2("exclusiveShows", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("region", new p7.f_2.a_2("region", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("isPremiumPlusEnabled", new p7.f_2.a_2("isPremiumPlusEnabled", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("audiobooksAccessLevel", new p7.f_2.a_2("audiobooksAccessLevel", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("suggestionPodcastsPlaylistId", new p7.f_2.a_2("suggestionPodcastsPlaylistId", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("suggestionAudiobooksPlaylistId", new p7.f_2.a_2("suggestionAudiobooksPlaylistId", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("premiumListenLimit", new p7.f_2.a_2("premiumListenLimit", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysUserProfileRegionMetaData = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfileRegionMetaData = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfileRegionMetaData = new p7.f_2("userProfile_regionMetaData", _columnsUserProfileRegionMetaData, _foreignKeysUserProfileRegionMetaData, _indicesUserProfileRegionMetaData);
+        final p7.f_2 _existingUserProfileRegionMetaData = p7.f_2.a(db, "userProfile_regionMetaData");
+        if (!_infoUserProfileRegionMetaData.equals(_existingUserProfileRegionMetaData)) {
+          return new t_2.c_2(false, "userProfile_regionMetaData(com.pelmerel.persistence.entity.UserProfileRegionMetadata).\n"
+                  + " Expected:\n" + _infoUserProfileRegionMetaData + "\n"
+                  + " Found:\n" + _existingUserProfileRegionMetaData);
+        }
+        // Capacity 15 matches the fifteen userProfile_inviteFriend columns declared at 321, all of
+        // them NOT NULL.
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfileInviteFriend = new HashMap<String, p7.f_2.a_2>(15);
+        _columnsUserProfileInviteFriend.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 1, null, 1));
+        _columnsUserProfileInviteFriend.put("invitedUserTimeDuration", new p7.f_2.a_2("invitedUserTimeDuration", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("invitedUserTimeDurationUnit", new p7.f_2.a_2("invitedUserTimeDurationUnit", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("inviterTimeDuration", new p7.f_2.a_2("inviterTimeDuration", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("inviterTimeDurationUnit", new p7.f_2.a_2("inviterTimeDurationUnit", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("imageUrl", new p7.f_2.a_2("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("bannerText", new p7.f_2.a_2("bannerText", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalImageUrl", new p7.f_2.a_2("modalImageUrl", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalTitle", new p7.f_2.a_2("modalTitle", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalDescription", new p7.f_2.a_2("modalDescription", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalButton", new p7.f_2.a_2("modalButton", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("shareMessage", new p7.f_2.a_2("shareMessage", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("referrerLink", new p7.f_2.a_2("referrerLink", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("isBannerVisible", new p7.f_2.a_2("isBannerVisible", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("referralCode", new p7.f_2.a_2("referralCode", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysUserProfileInviteFriend = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfileInviteFriend = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfileInviteFriend = new p7.f_2("userProfile_inviteFriend", _columnsUserProfileInviteFriend, _foreignKeysUserProfileInviteFriend, _indicesUserProfileInviteFriend);
+        final p7.f_2 _existingUserProfileInviteFriend = p7.f_2.a(db, "userProfile_inviteFriend");
+        if (!_infoUserProfileInviteFriend.equals(_existingUserProfileInviteFriend)) {
+          return new t_2.c_2(false, "userProfile_inviteFriend(com.pelmerel.persistence.entity.UserProfileInviteFriend).\n"
+                  + " Expected:\n" + _infoUserProfileInviteFriend + "\n"
+                  + " Found:\n" + _existingUserProfileInviteFriend);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSegment = new HashMap<String, p7.f_2.a_2>(2);
+        _columnsUserProfileSegment.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 1, null, 1));
+        // segment is nullable, matching `segment` TEXT without NOT NULL at 322. userId is the
+        // primary key.
+        _columnsUserProfileSegment.put("segment", new p7.f_2.a_2("segment", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysUserProfileSegment = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfileSegment = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfileSegment = new p7.f_2("userProfile_segment", _columnsUserProfileSegment, _foreignKeysUserProfileSegment, _indicesUserProfileSegment);
+        final p7.f_2 _existingUserProfileSegment = p7.f_2.a(db, "userProfile_segment");
+        if (!_infoUserProfileSegment.equals(_existingUserProfileSegment)) {
+          return new t_2.c_2(false, "userProfile_segment(com.pelmerel.persistence.entity.UserProfileSegment).\n"
+                  + " Expected:\n" + _infoUserProfileSegment + "\n"
+                  + " Found:\n" + _existingUserProfileSegment);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSubscriptionFree = new HashMap<String, p7.f_2.a_2>(3);
+        _columnsUserProfileSubscriptionFree.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsUserProfileSubscriptionFree.put("startedDatetime", new p7.f_2.a_2("startedDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFree.put("isFreeTrialUsed", new p7.f_2.a_2("isFreeTrialUsed", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysUserProfileSubscriptionFree = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfileSubscriptionFree = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfileSubscriptionFree = new p7.f_2("userProfile_subscription_free", _columnsUserProfileSubscriptionFree, _foreignKeysUserProfileSubscriptionFree, _indicesUserProfileSubscriptionFree);
+        final p7.f_2 _existingUserProfileSubscriptionFree = p7.f_2.a(db, "userProfile_subscription_free");
+        if (!_infoUserProfileSubscriptionFree.equals(_existingUserProfileSubscriptionFree)) {
+          return new t_2.c_2(false, "userProfile_subscription_free(com.pelmerel.persistence.entity.UserProfileSubscriptionFree).\n"
+                  + " Expected:\n" + _infoUserProfileSubscriptionFree + "\n"
+                  + " Found:\n" + _existingUserProfileSubscriptionFree);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSubscriptionFreeTrial = new HashMap<String, p7.f_2.a_2>(5);
+        _columnsUserProfileSubscriptionFreeTrial.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("startedDatetime", new p7.f_2.a_2("startedDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("isFinished", new p7.f_2.a_2("isFinished", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("finishesDatetime", new p7.f_2.a_2("finishesDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("isPlus", new p7.f_2.a_2("isPlus", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysUserProfileSubscriptionFreeTrial = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfileSubscriptionFreeTrial = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfileSubscriptionFreeTrial = new p7.f_2("userProfile_subscription_freeTrial", _columnsUserProfileSubscriptionFreeTrial, _foreignKeysUserProfileSubscriptionFreeTrial, _indicesUserProfileSubscriptionFreeTrial);
+        final p7.f_2 _existingUserProfileSubscriptionFreeTrial = p7.f_2.a(db, "userProfile_subscription_freeTrial");
+        if (!_infoUserProfileSubscriptionFreeTrial.equals(_existingUserProfileSubscriptionFreeTrial)) {
+          return new t_2.c_2(false, "userProfile_subscription_freeTrial(com.pelmerel.persistence.entity.UserProfileSubscriptionFreeTrial).\n"
+                  + " Expected:\n" + _infoUserProfileSubscriptionFreeTrial + "\n"
+                  + " Found:\n" + _existingUserProfileSubscriptionFreeTrial);
+        }
+        // Capacity 10 matches the ten columns at 325. productId is the only nullable one.
+        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSubscriptionPremium = new HashMap<String, p7.f_2.a_2>(10);
+        _columnsUserProfileSubscriptionPremium.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("isCancelled", new p7.f_2.a_2("isCancelled", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("startedDatetime", new p7.f_2.a_2("startedDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("nextBilling", new p7.f_2.a_2("nextBilling", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("isPlus", new p7.f_2.a_2("isPlus", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("productId", new p7.f_2.a_2("productId", "TEXT", false, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("paymentPeriodType", new p7.f_2.a_2("paymentPeriodType", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("paymentProviderType", new p7.f_2.a_2("paymentProviderType", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("paymentPlanType", new p7.f_2.a_2("paymentPlanType", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("isFreeTrial", new p7.f_2.a_2("isFreeTrial", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysUserProfileSubscriptionPremium = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesUserProfileSubscriptionPremium = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoUserProfileSubscriptionPremium = new p7.f_2("userProfile_subscription_premium", _columnsUserProfileSubscriptionPremium, _foreignKeysUserProfileSubscriptionPremium, _indicesUserProfileSubscriptionPremium);
+        final p7.f_2 _existingUserProfileSubscriptionPremium = p7.f_2.a(db, "userProfile_subscription_premium");
+        if (!_infoUserProfileSubscriptionPremium.equals(_existingUserProfileSubscriptionPremium)) {
+          return new t_2.c_2(false, "userProfile_subscription_premium(com.pelmerel.persistence.entity.UserProfileSubscriptionPremium).\n"
+                  + " Expected:\n" + _infoUserProfileSubscriptionPremium + "\n"
+                  + " Found:\n" + _existingUserProfileSubscriptionPremium);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsRalteTraEntity = new HashMap<String, p7.f_2.a_2>(5);
+        _columnsRalteTraEntity.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsRalteTraEntity.put("position", new p7.f_2.a_2("position", "INTEGER", true, 0, null, 1));
+        _columnsRalteTraEntity.put("duration", new p7.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
+        _columnsRalteTraEntity.put("type", new p7.f_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsRalteTraEntity.put("dateTime", new p7.f_2.a_2("dateTime", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysRalteTraEntity = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesRalteTraEntity = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoRalteTraEntity = new p7.f_2("ralteTraEntity", _columnsRalteTraEntity, _foreignKeysRalteTraEntity, _indicesRalteTraEntity);
+        final p7.f_2 _existingRalteTraEntity = p7.f_2.a(db, "ralteTraEntity");
+        if (!_infoRalteTraEntity.equals(_existingRalteTraEntity)) {
+          return new t_2.c_2(false, "ralteTraEntity(com.pelmerel.app.core.media.processors.raltetra.RalteTraEntity).\n"
+                  + " Expected:\n" + _infoRalteTraEntity + "\n"
+                  + " Found:\n" + _existingRalteTraEntity);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsPlayerAnalyticsStartEvent = new HashMap<String, p7.f_2.a_2>(7);
+        _columnsPlayerAnalyticsStartEvent.put("accessLevel", new p7.f_2.a_2("accessLevel", "TEXT", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("sessionId", new p7.f_2.a_2("sessionId", "TEXT", true, 0, null, 1));
+        // episodeId is marked as the primary key here, matching PRIMARY KEY(`episodeId`) at 327.
+        _columnsPlayerAnalyticsStartEvent.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 1, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("type", new p7.f_2.a_2("type", "TEXT", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("duration", new p7.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("fromAction", new p7.f_2.a_2("fromAction", "TEXT", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("fromPosition", new p7.f_2.a_2("fromPosition", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysPlayerAnalyticsStartEvent = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesPlayerAnalyticsStartEvent = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoPlayerAnalyticsStartEvent = new p7.f_2("playerAnalyticsStartEvent", _columnsPlayerAnalyticsStartEvent, _foreignKeysPlayerAnalyticsStartEvent, _indicesPlayerAnalyticsStartEvent);
+        final p7.f_2 _existingPlayerAnalyticsStartEvent = p7.f_2.a(db, "playerAnalyticsStartEvent");
+        if (!_infoPlayerAnalyticsStartEvent.equals(_existingPlayerAnalyticsStartEvent)) {
+          return new t_2.c_2(false, "playerAnalyticsStartEvent(com.pelmerel.app.core.media.controller.data.PlayerAnalyticsStartEvent).\n"
+                  + " Expected:\n" + _infoPlayerAnalyticsStartEvent + "\n"
+                  + " Found:\n" + _existingPlayerAnalyticsStartEvent);
+        }
+        final HashMap<String, p7.f_2.a_2> _columnsImpressionTrackingEvents = new HashMap<String, p7.f_2.a_2>(9);
+        _columnsImpressionTrackingEvents.put("createdAt", new p7.f_2.a_2("createdAt", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("name", new p7.f_2.a_2("name", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("userRegion", new p7.f_2.a_2("userRegion", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("version", new p7.f_2.a_2("version", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("sessionId", new p7.f_2.a_2("sessionId", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("metadataTrackingId", new p7.f_2.a_2("metadataTrackingId", "TEXT", false, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("payloadData", new p7.f_2.a_2("payloadData", "TEXT", false, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashSet _foreignKeysImpressionTrackingEvents = new HashSet(0);
+        final HashSet<p7.f_2.e_2> _indicesImpressionTrackingEvents = new HashSet<p7.f_2.e_2>(0);
+        final p7.f_2 _infoImpressionTrackingEvents = new p7.f_2("impressionTrackingEvents", _columnsImpressionTrackingEvents, _foreignKeysImpressionTrackingEvents, _indicesImpressionTrackingEvents);
+        final p7.f_2 _existingImpressionTrackingEvents = p7.f_2.a(db, "impressionTrackingEvents");
+        if (!_infoImpressionTrackingEvents.equals(_existingImpressionTrackingEvents)) {
+          return new t_2.c_2(false, "impressionTrackingEvents(com.pelmerel.app.core.tracking.domain.batching.room.ImpressionTrackingRequestEntity).\n"
+                  + " Expected:\n" + _infoImpressionTrackingEvents + "\n"
+                  + " Found:\n" + _existingImpressionTrackingEvents);
+        }
+        // Reached only when all 20 tables have matched.
+        return new t_2.c_2(true, null);
+      }
+    }, "b88e6785905f9e1de42d669bf2c42c91", "2cb7a13b0d39d8d2a5a70e7d93d6a86f");
+    // The callback built above goes into the helper configuration here. Without it, none of the
+    // create, drop or check steps would be part of the helper.
+    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a).d(config.b).c(_openCallback).b();
+    final h_2 _helper = config.c.a(_sqliteConfig);
+    return _helper;
+  }
+
+  /**
+   * Ignores the map it is given and always returns a new, empty list.
+   */
+  @Override
+  public List o(final Map autoMigrationSpecsMap) {
+    return new ArrayList<>();
+  }
+
+  /**
+   * Always returns a new, empty set.
+   */
+  @Override
+  public Set u() {
+    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+    return _autoMigrationSpecsSet;
+  }
+
+  // Type converters each DAO needs, keyed by the DAO type
+  @Override
+  protected Map<Class<?>, List<Class<?>>> v() {
+    // Holds 15 entries, one per DAO field. Each key is the interface type that a getter returns,
+    // and each value comes from the same implementation class that getter builds. Adding a DAO
+    // needs a field, a getter and an entry here.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // The UserProfileSynchronizer key takes its list from UserProfileDao_Impl, the same class
+    // getProfileDao builds.
+    _typeConvertersMap.put(UserProfileSynchronizer.class, UserProfileDao_Impl.emptyList());
+    // The ProfileSyncTask key takes its list from SubscriptionDaoImpl, the same class
+    // getProfileSyncTask builds.
+    _typeConvertersMap.put(ProfileSyncTask.class, SubscriptionDaoImpl.createEmptyList());
+    _typeConvertersMap.put(AudiobookReactionDao.class, AudiobookReactionDaoImpl.emptyList());
+    _typeConvertersMap.put(PodcastEpisodeReactionDao.class, PodcastEpisodeReactionDaoImpl.emptyList());
+    _typeConvertersMap.put(ImpressionEventDao.class, ImpressionEventDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LastPositionDao.class, LastPositionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PlayEventDao.class, PlayEventDaoImpl.emptyList());
+    // The PreferencesDao key takes its list from PlayerLastActiveDaoImpl, the same class
+    // getSubscriptionDao builds.
+    _typeConvertersMap.put(PreferencesDao.class, PlayerLastActiveDaoImpl.getEmptyList());
+    _typeConvertersMap.put(PlayerStateDao.class, PlayerStateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(EventsDao.class, EventsDaoImpl.getEmptyList());
+    _typeConvertersMap.put(PlayedTimestampDao.class, PlayedTimestampDaoImpl.getEmptyList());
+    _typeConvertersMap.put(FeatureToggleDao.class, FeatureToggleDaoImpl.getEmptyList());
+    _typeConvertersMap.put(PlayerAnalyticsDao.class, PlayerAnalyticsDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RalteTraDao.class, RalteTraDao_Impl.empty());
+    _typeConvertersMap.put(PlaybackDao.class, PlaybackDaoImpl.emptyList());
+    return _typeConvertersMap;
+  }
+}

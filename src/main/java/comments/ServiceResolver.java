@@ -1,0 +1,17 @@
+package comments;
+
+import app.comments.FeatureCallback;
+
+import inject.Preconditions;
+import inject.Provider2;
+
+import app.di.component.ScreenComponent;
+import app.player.controller.Player;
+
+public abstract class ServiceResolver implements Provider2 {
+   public static ScreenComponent resolve(FeatureCallback callback, Player parentRef) {
+      // The result is cast to ScreenComponent, so a non-null value of another type throws
+      // ClassCastException.
+      return (ScreenComponent) Preconditions.checkNotNullFromProvides(CommentsPresenterFactory.INSTANCE.create(callback, parentRef));
+   }
+}

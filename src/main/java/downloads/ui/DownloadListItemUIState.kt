@@ -1,0 +1,23 @@
+package downloads.ui
+
+import androidx.compose.runtime.Stable
+import app.ads.factory.DiscoverTab
+import app.designsystem.circleplay.CirclePlayButtonUIState
+import app.download3.CircleDownloadButtonUiState
+
+/**
+ * toUiState never sets the download or play button states, so every mapped row starts with their
+ * shared defaults.
+ */
+@Stable
+data class DownloadListItemUIState(
+    val id: String,
+    val title: String,
+    val subtitle: String,
+    val thumbnailUrl: String,
+    val representingDownloadsTab: DiscoverTab? = null,
+    val progressState: DownloadListItemProgressUIState,
+    val contentDuration: Long,
+    val downloadButtonState: CircleDownloadButtonUiState =  CircleDownloadButtonUiState.DEFAULT_STATE,
+    val playButtonState: CirclePlayButtonUIState = CirclePlayButtonUIState.defaultState
+)

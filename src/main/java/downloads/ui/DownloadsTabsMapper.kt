@@ -1,0 +1,12 @@
+package downloads.ui
+
+import actions.ActionFactory
+
+/**
+ * Rows keep the order of downloads; errorType is not carried over.
+ */
+fun DownloadsTabsState.toDownloadListUIState(): DownloadListUIState {
+    return DownloadListUIState(
+        currentTab, ActionFactory.createGroup(downloads.map { it.toUiState() })
+    )
+}

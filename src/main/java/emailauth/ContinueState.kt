@@ -1,0 +1,15 @@
+package emailauth
+
+/** Снимок флагов «Продолжить» для email-сценариев. */
+data class ContinueState(
+    val loading: Boolean = false,
+    val buttonVisible: Boolean = false,
+    val showFieldErrors: Boolean = false
+) {
+    /**
+     * Shared all-false instance: not loading, button hidden, field errors off.
+     */
+    companion object {
+        val DEFAULT = ContinueState()
+    }
+}

@@ -1,0 +1,20 @@
+package factory;
+
+import com.pelmerel.app.player.PlayerItemFactory;
+import inject.Preconditions;
+import inject.Provider2;
+import app.playback.settings.TrackInfo;
+import app.playback.state.PlayerActions;
+import app.playback.state.PlayerEventListener;
+import app.playback.state.PlayerState;
+import app.playback.state.ProgressListener;
+
+public abstract class PlayerFactory implements Provider2 {
+    /**
+     * Delegates to providePlayerCoordinator and returns the result as a PlayerEventListener. A
+     * null result is stopped at checkNotNull instead of being returned.
+     */
+    public static PlayerEventListener create(TrackInfo trackInfo, PlayerState playerState, ProgressListener progressListener, PlayerActions playerActions, PlayerItemFactory playerItemFactory) {
+        return (PlayerEventListener) Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerCoordinator(trackInfo, playerState, progressListener, playerActions, playerItemFactory));
+    }
+}

@@ -1,0 +1,65 @@
+package home.cards.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+import p1.n1_2;
+
+public final class WaveformLayout {
+   private static final float PADDING;
+   public static final WaveformLayout INSTANCE = new WaveformLayout();
+
+   static {
+      // Computed once at class load from 48, so getPadding always returns the same value.
+      float padding = x2.h_2.f(48);
+      PADDING = padding;
+   }
+
+   private WaveformLayout() {
+   }
+
+   public final u10.m_2[] createAnimatedBars(long color) {
+      // zip pairs offsets with alphas by index and stops at the shorter list; both lists have five
+      // entries.
+      Iterable stopPairs = (Iterable)CollectionsKt.zip((Iterable)GradientStops.getGradientStops(), (Iterable)GradientStops.getBarStops());
+      // Capacity is the pair count, falling back to 10 only if the size cannot be known.
+      Collection colorStops = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(stopPairs, 10)));
+
+      for(Object item : stopPairs) {
+         u10.m_2 stopPair = (u10.m_2)item;
+         // The first element of each pair is the stop offset, and the second is the alpha applied
+         // to color.
+         float offset = ((Number)stopPair.a()).floatValue();
+         float alpha = ((Number)stopPair.b()).floatValue();
+         long tinted = n1_2.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+         colorStops.add(u10.s.a(offset, n1_2.i(tinted)));
+      }
+
+      // With five stops the offsets are 0, 0.6, 0.73, 0.86 and 1, with alphas 0, 0, 0.15, 0.33 and
+      // 1.
+      return (u10.m_2[])colorStops.toArray(new u10.m_2[0]);
+   }
+
+   public final float getPadding() {
+      return PADDING;
+   }
+
+   public final u10.m_2[] createSpectrum(long color) {
+      // Two stops: offset 0 at alpha 0, and offset 0.6 at alpha 1.
+      Iterable stopPairs = (Iterable)CollectionsKt.zip((Iterable)GradientStops.getShortStops(), (Iterable)GradientStops.getFlatStops());
+      Collection colorStops = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(stopPairs, 10)));
+
+      for(Object item : stopPairs) {
+         u10.m_2 stopPair = (u10.m_2)item;
+         float offset = ((Number)stopPair.a()).floatValue();
+         float alpha = ((Number)stopPair.b()).floatValue();
+         long tinted = n1_2.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+         colorStops.add(u10.s.a(offset, n1_2.i(tinted)));
+      }
+
+      // Each call builds a new array from the given color.
+      return (u10.m_2[])colorStops.toArray(new u10.m_2[0]);
+   }
+}

@@ -1,0 +1,14 @@
+package passwordfield
+
+import app.textfield.TextFieldState
+
+data class PasswordFieldState(val wrappedState: TextFieldState = TextFieldState.default, val isVisible: Boolean = false) {
+
+    companion object {
+
+        /**
+         * Holds the default wrapped state with the password hidden.
+         */
+        val default = PasswordFieldState()
+    }
+}

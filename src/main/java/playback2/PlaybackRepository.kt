@@ -1,0 +1,124 @@
+package playback2
+
+import app.audio.AudioItem
+import app.audio.CarNode
+import app.audio.CarNodeValueFolder
+import app.audio.CarNodeValuePlayable
+import app.audio.downloads.DownloadController
+import app.car2.CarFirstTabQuery
+import app.car2.CarPodcastEpisodesByIdQuery
+import app.car2.CarSecondTabQuery
+import app.car2.CarThirdTabQuery
+import app.content2.MediaItemType
+import app.discover.mapping.DiscoverItemMapper
+import app.discover.mapping.EpisodeByIdMapper
+import app.discover.mapping.HomeSectionMapper
+import app.discover.mapping.LibrarySectionMapper
+import app.model3.PodcastEpisodeSorting
+import app.network.mapNullable
+import com.pelmerel.dto.AudioPlayerAudiobookItem
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
+import d9.b_2
+import f9.o0_2
+
+/**
+ * Each fetch falls back to an empty list when the query result cannot be mapped.
+ */
+class PlaybackRepository(
+    private val client: b_2,
+    private val downloadsHelper: DownloadController,
+) : TabsRepository {
+
+    override suspend fun fetchPage(limit: Int, offset: Int): List<CarNode> {
+        val result = client.T(CarFirstTabQuery(limit = limit, offset = offset))
+        return result.mapNullable({ HomeSectionMapper.mapHomeSections(it) }, emptyList())
+    }
+
+    override suspend fun fetchLatest(): List<CarNode> {
+        val result = client.T(CarThirdTabQuery())
+        return result.mapNullable({ DiscoverItemMapper.mapDiscoverSections(it) }, emptyList())
+    }
+
+    override suspend fun fetchCategory(limit: Int, offset: Int): List<CarNode> {
+        val result = client.T(CarSecondTabQuery(limit = limit, offset = offset))
+        return result.mapNullable({
+            val categories = LibrarySectionMapper.mapLibrary(it)
+            // Episodes and news episodes share one downloads folder and audiobooks get a second,
+            // so this tab always ends with two appended folders.
+            mapDownloadedItems(categories, MediaItemType.EPISODE, MediaItemType.NEWS_EPISODE)
+                .let { withDownloads -> mapDownloadedItems(withDownloads, MediaItemType.AUDIOBOOK) }
+        }, emptyList())
+    }
+
+    // Appends a folder holding the downloaded items of the given types.
+    private fun mapDownloadedItems(
+        items: List<CarNode>,
+        vararg types: MediaItemType,
+    ): List<CarNode> {
+        // Episode and news items take podcastId as the node id, audiobooks their own id. Unmatched
+        // item types become empty nodes instead of being dropped.
+        val nodes = downloadsHelper.items.filter { it.type in types }.map {
+            when (val item = it.item) {
+                is AudioPlayerEpisodeItem -> CarNode(
+                    CarNodeValuePlayable(
+                        item.podcastId,
+                        subtitle = item.artist,
+                        item = it.item,
+                    )
+                )
+
+                is AudioPlayerAudiobookItem -> CarNode(
+                    CarNodeValuePlayable(
+                        item.id,
+                        subtitle = item.authorName,
+                        item = it.item,
+                    )
+                )
+
+                is AudioPlayerNewsEpisodeItem -> CarNode(
+                    CarNodeValuePlayable(
+                        item.podcastId,
+                        subtitle = item.artist,
+                        item = it.item,
+                    )
+                )
+
+                else -> CarNode.empty()
+            }
+        }
+
+        val folder = CarNode(CarNodeValueFolder.DEFAULT, nodes)
+
+        // The folder always goes last and is appended even when no download matched.
+        return items + folder
+    }
+
+    override suspend fun search(
+        podcastId: String, limit: Int, offset: Int,
+        sortOrder: AudioItem.SortOrder
+    ): List<CarNode> {
+        // Fetches one page of a single podcast's episodes by podcast id, not a text search.
+        val result = client.T(
+            CarPodcastEpisodesByIdQuery(
+                id = podcastId,
+                limit = limit,
+                offset = offset,
+                sorting = sortOrder.let {
+                    // UNDEFINED sends a null sorting value instead of picking either published
+                    // order.
+                    when (it) {
+                        AudioItem.SortOrder.ASCENDING -> o0_2.c(PodcastEpisodeSorting.PUBLISHED_ASCENDING)
+                        AudioItem.SortOrder.DESCENDING -> o0_2.c(PodcastEpisodeSorting.PUBLISHED_DESCENDING)
+                        AudioItem.SortOrder.UNDEFINED -> o0_2.c(null)
+                    }
+                }
+
+            )
+        )
+
+        return result.mapNullable({
+            EpisodeByIdMapper.mapEpisodesById(it)
+        }, emptyList())
+    }
+}

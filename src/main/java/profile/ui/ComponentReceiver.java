@@ -1,0 +1,8 @@
+package profile.ui;
+
+public interface ComponentReceiver {
+   /**
+    * HiltBaseFragment.inject calls this at most once per fragment instance.
+    */
+   void attach(ProfileOnboardingFragment fragment);
+}

@@ -1,0 +1,16 @@
+package raltetra;
+
+import coroutines.Continuation;
+
+/**
+ * Like RalteTraDao, every call reports its result through the continuation.
+ */
+public interface PlaybackDao {
+    Object getByLimit(int i, Continuation continuation);
+
+    Object getById(String str, Continuation continuation);
+
+    Object getLatest(Continuation continuation);
+
+    Object insert(RalteTraEntity ralteTraEntity, Continuation continuation);
+}

@@ -1,0 +1,21 @@
+package raltetra;
+
+import coroutines.Continuation;
+
+import java.util.Date;
+
+/**
+ * Every operation takes a Continuation; its result is delivered through it, not through the Object
+ * return.
+ */
+public interface RalteTraDao {
+    Object deleteAll(Continuation continuation);
+
+    Object deleteById(String str, Continuation continuation);
+
+    Object deleteOlderThan(Date date, Continuation continuation);
+
+    Object getAll(Continuation continuation);
+
+    Object insert(RalteTraEntity ralteTraEntity, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package raltetra;
+
+import coroutines.Continuation;
+
+/**
+ * fetchAll delivers its result through the continuation, not the Object return.
+ */
+public interface RalteTraRepository {
+    Object fetchAll(Continuation continuation);
+}

@@ -1,0 +1,9 @@
+package startup;
+
+/**
+ * Both methods take no arguments and return nothing.
+ */
+public interface StartView {
+    void showLoading();
+    void onStart();
+}

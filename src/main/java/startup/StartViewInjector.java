@@ -1,0 +1,10 @@
+package startup;
+
+import com.pelmerel.app.startup.start.ui.StartFragment;
+
+/**
+ * The injection target is a StartFragment instance.
+ */
+public interface StartViewInjector {
+    void inject(StartFragment instance);
+}
