@@ -1,6 +1,9 @@
 package ads
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.DialogState
@@ -15,8 +18,8 @@ internal object AudioPlayerAdComposables {
      * a composition under the app theme.
      */
     val closeIconComposable: @Composable () -> Unit = {
-        s0.f1_2.b(
-            u0.b_2.a(t0.a_2.a.a()),
+        Icon(
+            Icons.Default.Close,
             "",
             Modifier.padding(PelmerelThemeAccessor.spaces.xSmall),
             AppColorsLocal.localColors.current.iconColor,

@@ -13,10 +13,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s00.a0_2;
-import s00.f0_2;
-import s00.q0_2;
-import s00.x_2;
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.Defines;
+import io.branch.referral.ServerRequest;
+import io.branch.referral.ServerResponse;
 
 /**
  * Collects a name, custom data, event data, custom properties and content items, then sends them
@@ -103,7 +104,7 @@ public class AnalyticsEventBuilder {
       return this;
    }
 
-   public AnalyticsEventBuilder addContentItems(r00.a_2... items) {
+   public AnalyticsEventBuilder addContentItems(BranchUniversalObject... items) {
       Collections.addAll(this.contentItems, items);
       return this;
    }
@@ -119,20 +120,20 @@ public class AnalyticsEventBuilder {
    }
 
    /**
-    * Returns false and sends nothing when s00.d_2.g0() returns null. Otherwise the task goes to r0
-    * and true is returned, whatever later happens to the request.
+    * Returns false and sends nothing when Branch.getInstance() returns null. Otherwise the task goes
+    * to handleNewRequest and true is returned, whatever later happens to the request.
     */
    public boolean track(Context context) {
-      a0_2 requestPath;
+      Defines.RequestPath requestPath;
       if (this.standard) {
-         requestPath = a0_2.TrackStandardEvent;
+         requestPath = Defines.RequestPath.TrackStandardEvent;
       } else {
-         requestPath = a0_2.TrackCustomEvent;
+         requestPath = Defines.RequestPath.TrackCustomEvent;
       }
 
       boolean handled = false;
-      if (s00.d_2.g0() != null) {
-         s00.d_2.g0().r0(new AnalyticsEventBuilder.TrackEventTask(context, requestPath));
+      if (Branch.getInstance() != null) {
+         Branch.getInstance().handleNewRequest(new AnalyticsEventBuilder.TrackEventTask(context, requestPath));
          handled = true;
       }
 
@@ -140,26 +141,26 @@ public class AnalyticsEventBuilder {
    }
 
    public AnalyticsEventBuilder setAffiliation(String affiliation) {
-      return this.putEventData(x_2.Affiliation.a(), affiliation);
+      return this.putEventData(Defines.Jsonkey.Affiliation.getKey(), affiliation);
    }
 
    public AnalyticsEventBuilder setCoupon(String coupon) {
-      return this.putEventData(x_2.Coupon.a(), coupon);
+      return this.putEventData(Defines.Jsonkey.Coupon.getKey(), coupon);
    }
 
    /**
     * currency must not be null; only its toString text is stored.
     */
    public AnalyticsEventBuilder setCurrency(ServiceComponent currency) {
-      return this.putEventData(x_2.Currency.a(), currency.toString());
+      return this.putEventData(Defines.Jsonkey.Currency.getKey(), currency.toString());
    }
 
    public AnalyticsEventBuilder setCustomerEventAlias(String alias) {
-      return this.putCustomProperty(x_2.CustomerEventAlias.a(), alias);
+      return this.putCustomProperty(Defines.Jsonkey.CustomerEventAlias.getKey(), alias);
    }
 
    public AnalyticsEventBuilder setDescription(String description) {
-      return this.putEventData(x_2.Description.a(), description);
+      return this.putEventData(Defines.Jsonkey.Description.getKey(), description);
    }
 
    /**
@@ -167,39 +168,39 @@ public class AnalyticsEventBuilder {
     * earlier revenue value is kept.
     */
    public AnalyticsEventBuilder setRevenue(double revenue) {
-      return this.putEventData(x_2.Revenue.a(), revenue);
+      return this.putEventData(Defines.Jsonkey.Revenue.getKey(), revenue);
    }
 
    public AnalyticsEventBuilder setSearchQuery(String query) {
-      return this.putEventData(x_2.SearchQuery.a(), query);
+      return this.putEventData(Defines.Jsonkey.SearchQuery.getKey(), query);
    }
 
    public AnalyticsEventBuilder setShipping(double shipping) {
-      return this.putEventData(x_2.Shipping.a(), shipping);
+      return this.putEventData(Defines.Jsonkey.Shipping.getKey(), shipping);
    }
 
    public AnalyticsEventBuilder setTax(double tax) {
-      return this.putEventData(x_2.Tax.a(), tax);
+      return this.putEventData(Defines.Jsonkey.Tax.getKey(), tax);
    }
 
    public AnalyticsEventBuilder setTransactionId(String transactionId) {
-      return this.putEventData(x_2.TransactionID.a(), transactionId);
+      return this.putEventData(Defines.Jsonkey.TransactionID.getKey(), transactionId);
    }
 
-   private class TrackEventTask extends f0_2 {
-      TrackEventTask(Context context, a0_2 requestPath) {
+   private class TrackEventTask extends ServerRequest {
+      TrackEventTask(Context context, Defines.RequestPath requestPath) {
          super(context, requestPath);
          JSONObject payload = new JSONObject();
 
          try {
-            payload.put(x_2.Name.a(), AnalyticsEventBuilder.this.name);
+            payload.put(Defines.Jsonkey.Name.getKey(), AnalyticsEventBuilder.this.name);
             // Empty sections are left out of the payload rather than sent as empty objects.
             if (AnalyticsEventBuilder.this.customData.length() > 0) {
-               payload.put(x_2.CustomData.a(), AnalyticsEventBuilder.this.customData);
+               payload.put(Defines.Jsonkey.CustomData.getKey(), AnalyticsEventBuilder.this.customData);
             }
 
             if (AnalyticsEventBuilder.this.eventData.length() > 0) {
-               payload.put(x_2.EventData.a(), AnalyticsEventBuilder.this.eventData);
+               payload.put(Defines.Jsonkey.EventData.getKey(), AnalyticsEventBuilder.this.eventData);
             }
 
             // Custom properties are written at the top level after the sections, so a key equal to
@@ -215,65 +216,65 @@ public class AnalyticsEventBuilder {
 
             if (AnalyticsEventBuilder.this.contentItems.size() > 0) {
                JSONArray items = new JSONArray();
-               payload.put(x_2.ContentItems.a(), items);
+               payload.put(Defines.Jsonkey.ContentItems.getKey(), items);
                Iterator iterator = AnalyticsEventBuilder.this.contentItems.iterator();
 
                while(iterator.hasNext()) {
-                  items.put(((r00.a_2)iterator.next()).c());
+                  items.put(((BranchUniversalObject)iterator.next()).convertToJson());
                }
             }
 
-            this.E(payload);
+            this.setPost(payload);
          } catch (JSONException e) {
             e.printStackTrace();
          }
 
-         // A JSONException stops assembly at the failing put, but L still runs with whatever was
+         // A JSONException stops assembly at the failing put, but updateEnvironment still runs with whatever was
          // added before it.
-         this.L(context, payload);
+         this.updateEnvironment(context, payload);
       }
 
       @Override
-      protected void E(JSONObject payload) throws JSONException {
-         super.E(payload);
-         c.e0(payload);
+      protected void setPost(JSONObject payload) throws JSONException {
+         super.setPost(payload);
+         prefHelper_.loadPartnerParams(payload);
       }
 
       @Override
-      public boolean F() {
+      public boolean shouldRetryOnFail() {
          return true;
       }
 
       @Override
-      protected boolean G() {
+      protected boolean shouldUpdateLimitFacebookTracking() {
          return true;
       }
 
       @Override
-      public void b() {
+      public void clearCallbacks() {
       }
 
       @Override
-      public f0_2.a_2 g() {
-         return f0_2.a_2.V2;
+      public ServerRequest.BRANCH_API_VERSION getBranchRemoteAPIVersion() {
+         return ServerRequest.BRANCH_API_VERSION.V2;
       }
 
       @Override
-      public boolean o(Context context) {
+      public boolean handleErrors(Context context) {
          return false;
       }
 
       @Override
-      public void p(int code, String message) {
+      public void handleFailure(int code, String message) {
       }
 
       @Override
-      public boolean r() {
+      public boolean isGetRequest() {
          return false;
       }
 
       @Override
-      public void x(q0_2 response, s00.d_2 session) {
+      public void onRequestSucceeded(ServerResponse response, Branch session) {
       }
    }
 }

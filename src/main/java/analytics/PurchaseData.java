@@ -29,7 +29,7 @@ public class PurchaseData {
          if (!iterator.hasNext()) {
             return result;
          } else {
-            android.support.v4.media.a_2.a(iterator.next());
+            if (iterator.next() != null) throw new ClassCastException();
             throw null;
          }
       }

@@ -1,12 +1,14 @@
 package graphql;
 
-import f9.CompiledArgument;
-import f9.CompiledField;
-import f9.CompiledField.Builder;
-import f9.CompiledFragment;
-import f9.CompiledGraphQL;
-import f9.CompiledSelection;
-import f9.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledField.Builder;
 
 import java.util.List;
 
@@ -21,7 +23,7 @@ import app.model3.CardsUnionType;
 import app.model3.PersonalisedDiscoveryResponse;
 import app.model3.PodcastEpisodeImageType;
 import app.model3.PodcastEpisodeType;
-import app.model3.PodcastType;
+import app.model3.PodcastSchemaType;
 import app.model3.Promotion;
 import app.model3.RecallType;
 import app.model3.RecallUnionType;
@@ -55,30 +57,30 @@ public final class DiscoverySelections {
       StringType.Companion stringType = StringType.Companion;
       // __typename is selected beside each fragment so the client can tell which fragment an
       // object matched. The Podcast fragment reuses the PodcastFields selections.
-      podcastFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", CompiledGraphQL.b(stringType.getType()))).c(), (new CompiledFragment.Builder("Podcast", CollectionsKt.listOf("Podcast"))).b(PodcastFields.INSTANCE.getSelections()).a()});
-      podcastDetailsFields = CollectionsKt.listOf(new CompiledField[]{(new Builder("title", CompiledGraphQL.b(stringType.getType()))).c(), (new Builder("description", CompiledGraphQL.b(stringType.getType()))).c(), (new Builder("bannerArtworkUrl", CompiledGraphQL.b(stringType.getType()))).c(), (new Builder("colorTheme", CompiledGraphQL.b(stringType.getType()))).c(), (new Builder("backgroundColor", CompiledGraphQL.b(stringType.getType()))).c(), (new Builder("podcast", PodcastType.Companion.getType())).e(podcastFields).c()});
-      podcastImageFields = CollectionsKt.listOf((new Builder("mainColor", stringType.getType())).c());
+      podcastFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Podcast", CollectionsKt.listOf("Podcast"))).selections(PodcastFields.INSTANCE.getSelections()).build()});
+      podcastDetailsFields = CollectionsKt.listOf(new CompiledField[]{(new Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new Builder("description", new CompiledNotNullType(stringType.getType()))).build(), (new Builder("bannerArtworkUrl", new CompiledNotNullType(stringType.getType()))).build(), (new Builder("colorTheme", new CompiledNotNullType(stringType.getType()))).build(), (new Builder("backgroundColor", new CompiledNotNullType(stringType.getType()))).build(), (new Builder("podcast", PodcastSchemaType.Companion.getType())).selections(podcastFields).build()});
+      podcastImageFields = CollectionsKt.listOf((new Builder("mainColor", stringType.getType())).build());
       // image sits outside the PodcastEpisode fragment, so it is requested on the object whatever
       // fragment matches.
-      episodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", CompiledGraphQL.b(stringType.getType()))).c(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(EpisodeFields.INSTANCE.getSelections()).a(), (new Builder("image", CompiledGraphQL.b(PodcastEpisodeImageType.Companion.getType()))).e(podcastImageFields).c()});
-      podcastEpisodeFields = CollectionsKt.listOf((new Builder("podcastEpisode", CompiledGraphQL.b(PodcastEpisodeType.Companion.getType()))).e(episodeFields).c());
+      episodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(EpisodeFields.INSTANCE.getSelections()).build(), (new Builder("image", new CompiledNotNullType(PodcastEpisodeImageType.Companion.getType()))).selections(podcastImageFields).build()});
+      podcastEpisodeFields = CollectionsKt.listOf((new Builder("podcastEpisode", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).selections(episodeFields).build());
       // Same shape as podcastImageFields but kept as its own list, used for the news episode
       // image.
-      episodeMainColorFields = CollectionsKt.listOf((new Builder("mainColor", stringType.getType())).c());
-      episodeImageFields = CollectionsKt.listOf((new Builder("image", CompiledGraphQL.b(PodcastEpisodeImageType.Companion.getType()))).e(episodeMainColorFields).c());
-      newsEpisodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", CompiledGraphQL.b(stringType.getType()))).c(), (new CompiledFragment.Builder("NewsEpisode", CollectionsKt.listOf("NewsEpisode"))).b(ArticleSegmentFields.INSTANCE.getSelections()).a(), (new Builder("episode", PodcastEpisodeType.Companion.getType())).e(episodeImageFields).c()});
+      episodeMainColorFields = CollectionsKt.listOf((new Builder("mainColor", stringType.getType())).build());
+      episodeImageFields = CollectionsKt.listOf((new Builder("image", new CompiledNotNullType(PodcastEpisodeImageType.Companion.getType()))).selections(episodeMainColorFields).build());
+      newsEpisodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("NewsEpisode", CollectionsKt.listOf("NewsEpisode"))).selections(ArticleSegmentFields.INSTANCE.getSelections()).build(), (new Builder("episode", PodcastEpisodeType.Companion.getType())).selections(episodeImageFields).build()});
       // Recall items are a union: each item is matched against NewEpisodeForYou and NewsEpisode,
       // and each of these has its own nested selection.
-      newEpisodeForYouFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", CompiledGraphQL.b(stringType.getType()))).c(), (new CompiledFragment.Builder("NewEpisodeForYou", CollectionsKt.listOf("NewEpisodeForYou"))).b(podcastEpisodeFields).a(), (new CompiledFragment.Builder("NewsEpisode", CollectionsKt.listOf("NewsEpisode"))).b(newsEpisodeFields).a()});
-      itemsFields = CollectionsKt.listOf((new Builder("items", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(RecallUnionType.Companion.getType()))))).e(newEpisodeForYouFields).c());
-      personalisedCardFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", CompiledGraphQL.b(stringType.getType()))).c(), (new CompiledFragment.Builder("PersonalisedDiscoveryContentCard", CollectionsKt.listOf("PersonalisedDiscoveryContentCard"))).b(CardFields.INSTANCE.getSelections()).a()});
+      newEpisodeForYouFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("NewEpisodeForYou", CollectionsKt.listOf("NewEpisodeForYou"))).selections(podcastEpisodeFields).build(), (new CompiledFragment.Builder("NewsEpisode", CollectionsKt.listOf("NewsEpisode"))).selections(newsEpisodeFields).build()});
+      itemsFields = CollectionsKt.listOf((new Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(RecallUnionType.Companion.getType()))))).selections(newEpisodeForYouFields).build());
+      personalisedCardFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PersonalisedDiscoveryContentCard", CollectionsKt.listOf("PersonalisedDiscoveryContentCard"))).selections(CardFields.INSTANCE.getSelections()).build()});
       // Wraps personalisedCardFields in the same fragment type, so the card fragment applies at
       // two levels of nesting.
-      cardsFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", CompiledGraphQL.b(stringType.getType()))).c(), (new CompiledFragment.Builder("PersonalisedDiscoveryContentCard", CollectionsKt.listOf("PersonalisedDiscoveryContentCard"))).b(personalisedCardFields).a()});
-      personalisedDiscoveryFields = CollectionsKt.listOf(new CompiledField[]{(new Builder("nextCursor", stringType.getType())).c(), (new Builder("cards", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(CardsUnionType.Companion.getType()))))).e(cardsFields).c()});
+      cardsFields = CollectionsKt.listOf(new CompiledSelection[]{(new Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PersonalisedDiscoveryContentCard", CollectionsKt.listOf("PersonalisedDiscoveryContentCard"))).selections(personalisedCardFields).build()});
+      personalisedDiscoveryFields = CollectionsKt.listOf(new CompiledField[]{(new Builder("nextCursor", stringType.getType())).build(), (new Builder("cards", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CardsUnionType.Companion.getType()))))).selections(cardsFields).build()});
       // Only personalisedDiscovery takes arguments. cursor and limit are bound to query variables
       // of those names, so the operation must declare both.
-      rootSelections = CollectionsKt.listOf(new CompiledField[]{(new Builder("promotionByRegion", Promotion.Companion.getPromotion())).e(podcastDetailsFields).c(), (new Builder("recall", CompiledGraphQL.b(RecallType.Companion.getType()))).e(itemsFields).c(), (new Builder("personalisedDiscovery", CompiledGraphQL.b(PersonalisedDiscoveryResponse.Companion.getType()))).b(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("cursor", new CompiledVariable("cursor"))).a(), (new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).a()})).e(personalisedDiscoveryFields).c()});
+      rootSelections = CollectionsKt.listOf(new CompiledField[]{(new Builder("promotionByRegion", Promotion.Companion.getPromotion())).selections(podcastDetailsFields).build(), (new Builder("recall", new CompiledNotNullType(RecallType.Companion.getType()))).selections(itemsFields).build(), (new Builder("personalisedDiscovery", new CompiledNotNullType(PersonalisedDiscoveryResponse.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("cursor", new CompiledVariable("cursor"))).build(), (new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build()})).selections(personalisedDiscoveryFields).build()});
    }
 
    private DiscoverySelections() {

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters5.CommentRepliesFragment
 import app.graphql.adapters5.CommentsPageFragment
-import selections.AudiobookCommentsQuerySelections
 
 /**
  * Property names must match the $-variables in OPERATION_DOCUMENT. creatorsIds is required even
@@ -69,8 +68,8 @@ data class AudiobookCommentsQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             "data",
-            type.Query.query,
-        ).selections(AudiobookCommentsQuerySelections.query)
+            app.model3.Query.query,
+        ).selections(app.graphql.comments.AudiobookCommentsQuery.INSTANCE.query)
             .build()
 
     companion object {

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters5.CommentRepliesFragment
 import app.graphql.adapters5.CommentsPageFragment
-import selections.PodcastEpisodeCommentsQuerySelections
 
 /**
  * Same variables as the audiobook comments query. Names must match the $-parameters of
@@ -69,8 +68,8 @@ data class PodcastEpisodeCommentsQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             "data",
-            type.Query.query,
-        ).selections(PodcastEpisodeCommentsQuerySelections.query)
+            app.model3.Query.query,
+        ).selections(app.graphql.comments.PodcastEpisodeCommentsQuery.INSTANCE.query)
             .build()
 
     companion object {

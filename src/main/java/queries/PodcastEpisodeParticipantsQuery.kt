@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters5.ParticipantFragment
-import selections.PodcastEpisodeParticipantsQuerySelections
 
 /**
  * Both ids are declared String! here, not ID!, and both are required. No Optional variables exist,
@@ -74,8 +73,8 @@ data class PodcastEpisodeParticipantsQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             "data",
-            type.Query.query,
-        ).selections(PodcastEpisodeParticipantsQuerySelections.query)
+            app.model3.Query.query,
+        ).selections(app.graphql.comments.PodcastEpisodeParticipantsQuery.INSTANCE.query)
             .build()
 
     companion object {

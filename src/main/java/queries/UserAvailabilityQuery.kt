@@ -24,7 +24,7 @@ data class UserAvailabilityQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
-  ): Unit = VariablesAdapter.write(writer, customScalarAdapters, this)
+  ): Unit = VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * `result` must match the alias in DOCUMENT, or the response will not map onto this field.
@@ -33,7 +33,7 @@ data class UserAvailabilityQuery(
     val result: UserAvailability
   ) : Query.Data
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", types.Query.query).selections(selections.UserAvailabilityQuery.fields).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query).selections(app.graphql.query.UserAvailabilityQuery.INSTANCE.fields).build()
 
   /**
    * Fixed operation id, not derived from DOCUMENT at runtime, so change it whenever the query text

@@ -8,16 +8,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * d returns an empty list, and f returns a single MmkvModule bound to the given React context.
+ * createViewManagers returns an empty list, and createNativeModules returns a single MmkvModule
+ * bound to the given React context.
  */
 public class MmkvPackage implements ReactPackage {
    @Override
-   public List d(ReactApplicationContext reactContext) {
+   public List createViewManagers(ReactApplicationContext reactContext) {
       return Collections.emptyList();
    }
 
    @Override
-   public List f(ReactApplicationContext reactContext) {
+   public List createNativeModules(ReactApplicationContext reactContext) {
       return Collections.singletonList(new MmkvModule(reactContext));
    }
 }

@@ -13,8 +13,8 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.audio.limiter.launchOnMain
 import app.ui.binding.ChannelVideoPlayerBinding
-import transitions.DurationUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.facebook.react.bridge.ReactContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmerel.app.video.FullScreenVideoActivity
@@ -51,24 +51,24 @@ class VideoPlayerView(
     private var controlsVisible = false
 
     private val audioAttributes = AudioAttributes.Builder()
-        .f(1)
-        .c(3)
+        .setUsage(1)
+        .setContentType(3)
         .build()
 
     private val videoUrlCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable , propertyId: Int) {
-            val videoId = viewModel.videoUrl.f() ?: return
+            val videoId = viewModel.videoUrl.get() ?: return
 
             exoPlayer.let {
-                it.m(if (viewModel.muted.f()) 0f else 1f)
-                it.j(1)
-                it.J(true)
+                it.setVolume(if (viewModel.muted.get()) 0f else 1f)
+                it.repeatMode = 1
+                it.playWhenReady = true
 
                 // When the id already matches, the item is not rebuilt. Repeated notifications for
                 // the same URL leave current playback alone.
-                if (videoId != it.T0()?.mediaId) {
-                    it.K(MediaItem.Builder().l(videoId).d(videoId).build())
-                    it.h()
+                if (videoId != it.currentMediaItem?.mediaId) {
+                    it.setMediaItem(MediaItem.Builder().setUri(videoId).setMediaId(videoId).build())
+                    it.prepare()
                 }
             }
         }
@@ -76,13 +76,13 @@ class VideoPlayerView(
 
     private val imageUrlCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable , propertyId: Int) {
-            val imageUrl = viewModel.imageUrl.f() ?: return
+            val imageUrl = viewModel.imageUrl.get() ?: return
             // An image load failure is recorded and swallowed so a bad URL cannot crash the
             // property callback.
             try {
                 Glide.with(this@VideoPlayerView)
                     .load(imageUrl)
-                    .M0(DurationUtils.transitionOptions())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.imageView)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -92,8 +92,8 @@ class VideoPlayerView(
 
     private val muteCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable , propertyId: Int) {
-            val isMuted = viewModel.muted.f()
-            exoPlayer.m(if (isMuted) 0f else 1f)
+            val isMuted = viewModel.muted.get()
+            exoPlayer.setVolume(if (isMuted) 0f else 1f)
         }
     }
 
@@ -108,15 +108,15 @@ class VideoPlayerView(
     }
 
     private val playerListener = object : Player.Listener {
-        override fun B(playbackState: Int) {
-            super.B(playbackState)
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
             if (playbackState == Player.STATE_IDLE) {
-                exoPlayer.m(0f)
+                exoPlayer.setVolume(0f)
             }
         }
 
-        override fun T(error: PlaybackException) {
-            super.T(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             // After a playback error the thumbnail is shown again so the view is not left blank.
             binding.imageView.visibility = View.VISIBLE
         }
@@ -128,18 +128,18 @@ class VideoPlayerView(
             viewModel.muted.set(volume == 0f)
         }
 
-        override fun q0(playWhenReady: Boolean , playbackState: Int) {
-            super.q0(playWhenReady, playbackState)
+        override fun onPlayerStateChanged(playWhenReady: Boolean , playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             if (!playWhenReady &&
                 (playbackState == Player.STATE_BUFFERING ||
                         playbackState == Player.STATE_READY)) {
-                exoPlayer.J(true)
-                exoPlayer.m(0f)
+                exoPlayer.playWhenReady = true
+                exoPlayer.setVolume(0f)
             }
         }
 
-        override fun v0(isPlaying: Boolean) {
-            super.v0(isPlaying)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
             if (isPlaying && !controlsVisible) {
                 fadeOutThumbnail()
             }
@@ -150,10 +150,10 @@ class VideoPlayerView(
      * Must undo every registration made in observeViewModel.
      */
     fun removeObservers() {
-        viewModel.videoUrl.c(videoUrlCallback)
-        viewModel.imageUrl.c(imageUrlCallback)
-        viewModel.muted.c(muteCallback)
-        exoPlayer.R(playerListener)
+        viewModel.videoUrl.removeOnPropertyChangedCallback(videoUrlCallback)
+        viewModel.imageUrl.removeOnPropertyChangedCallback(imageUrlCallback)
+        viewModel.muted.removeOnPropertyChangedCallback(muteCallback)
+        exoPlayer.removeListener(playerListener)
     }
 
     /**
@@ -178,25 +178,25 @@ class VideoPlayerView(
     private fun restorePlayer() {
         fullScreenOpened = false
         binding.videoView.player = exoPlayer
-        viewModel.videoUrl.d()
+        viewModel.videoUrl.notifyChange()
     }
 
     private fun pausePlayback() {
         binding.videoView.player = null
         // shouldPause is true when full screen was opened or the player now holds an item other
         // than this view's URL.
-        val same = viewModel.videoUrl.f() == exoPlayer.T0()?.mediaId
+        val same = viewModel.videoUrl.get() == exoPlayer.currentMediaItem?.mediaId
         val shouldPause = fullScreenOpened || !same
-        exoPlayer.J(shouldPause)
+        exoPlayer.playWhenReady = shouldPause
     }
 
     private fun openFullScreen() {
         // Full screen is never opened without a video URL. Only the image URL is passed, under
         // "imageUrlTag".
-        if (viewModel.videoUrl.f() == null) return
+        if (viewModel.videoUrl.get() == null) return
         fullScreenOpened = true
         val intent = Intent(context, FullScreenVideoActivity::class.java).apply {
-            putExtra("imageUrlTag", viewModel.imageUrl.f())
+            putExtra("imageUrlTag", viewModel.imageUrl.get())
         }
         context.startActivity(intent)
     }
@@ -275,10 +275,10 @@ class VideoPlayerView(
     }
 
     private fun observeViewModel() = with(viewModel) {
-        videoUrl .a (videoUrlCallback)
-        imageUrl .a (imageUrlCallback)
-        muted    .a (muteCallback)
-        exoPlayer.U(playerListener)
+        videoUrl .addOnPropertyChangedCallback (videoUrlCallback)
+        imageUrl .addOnPropertyChangedCallback (imageUrlCallback)
+        muted    .addOnPropertyChangedCallback (muteCallback)
+        exoPlayer.addListener(playerListener)
     }
 
     private fun toggleMute() = viewModel.toggleMuted()

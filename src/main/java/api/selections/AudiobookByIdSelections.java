@@ -1,5 +1,11 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +22,7 @@ public final class AudiobookByIdSelections {
    @NotNull
    public static final AudiobookByIdSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private AudiobookByIdSelections() {
@@ -24,16 +30,16 @@ public final class AudiobookByIdSelections {
 
    static {
       INSTANCE = new AudiobookByIdSelections();
-      // "rating" takes its type directly, without the f9.p_2.b wrapping that "isMarkedAsPlayed"
+      // "rating" takes its type directly, without the CompiledGraphQL.b wrapping that "isMarkedAsPlayed"
       // gets.
-      List userStateFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("isMarkedAsPlayed", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c(), (new f9.n_2.a_2("rating", Rating.Companion.getRating())).c()});
-      List audiobookFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("userState", f9.p_2.b(AudiobookUserState.Companion.getAudiobookUserState()))).e(userStateFields).c()});
+      List userStateFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("rating", Rating.Companion.getRating())).build()});
+      List audiobookFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("userState", new CompiledNotNullType(AudiobookUserState.Companion.getAudiobookUserState()))).selections(userStateFields).build()});
       // Takes the single argument "id", unlike the mutations, which use "audiobookId".
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("audiobookById", f9.p_2.b(AudiobookSchema.Companion.getSchema()))).a("audiobook").b(CollectionsKt.listOf((new f9.m_2.a_2("id", new f9.v_2("id"))).a())).e(audiobookFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("audiobookById", new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))).alias("audiobook").arguments(CollectionsKt.listOf((new CompiledArgument.Builder("id", new CompiledVariable("id"))).build())).selections(audiobookFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

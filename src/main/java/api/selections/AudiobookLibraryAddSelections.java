@@ -1,5 +1,10 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,7 +24,7 @@ public final class AudiobookLibraryAddSelections {
    @NotNull
    public static final AudiobookLibraryAddSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private AudiobookLibraryAddSelections() {
@@ -28,15 +33,15 @@ public final class AudiobookLibraryAddSelections {
    static {
       INSTANCE = new AudiobookLibraryAddSelections();
       // Inner lists are built first because each outer entry nests the list before it.
-      List userStateFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("isAddedToLibrary", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c()});
-      List audiobookFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("userState", f9.p_2.b(AudiobookUserState.Companion.getAudiobookUserState()))).e(userStateFields).c()});
+      List userStateFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isAddedToLibrary", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build()});
+      List audiobookFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("userState", new CompiledNotNullType(AudiobookUserState.Companion.getAudiobookUserState()))).selections(userStateFields).build()});
       // Arguments are listed alphabetically, here "add" then "audiobookId", as in the sibling
       // lists.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("audiobookUserLibraryAdd", f9.p_2.b(AudiobookSchema.Companion.getSchema()))).b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("add", new f9.v_2("add"))).a(), (new f9.m_2.a_2("audiobookId", new f9.v_2("audiobookId"))).a()})).e(audiobookFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("audiobookUserLibraryAdd", new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("add", new CompiledVariable("add"))).build(), (new CompiledArgument.Builder("audiobookId", new CompiledVariable("audiobookId"))).build()})).selections(audiobookFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

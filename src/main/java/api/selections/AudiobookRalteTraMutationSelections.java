@@ -1,5 +1,10 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +23,7 @@ public final class AudiobookRalteTraMutationSelections {
    @NotNull
    public static final AudiobookRalteTraMutationSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private AudiobookRalteTraMutationSelections() {
@@ -26,15 +31,15 @@ public final class AudiobookRalteTraMutationSelections {
 
    static {
       INSTANCE = new AudiobookRalteTraMutationSelections();
-      List userStateFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("isMarkedAsPlayed", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c()});
-      List audiobookFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("userState", f9.p_2.b(AudiobookUserState.Companion.getAudiobookUserState()))).e(userStateFields).c()});
+      List userStateFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build()});
+      List audiobookFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("userState", new CompiledNotNullType(AudiobookUserState.Companion.getAudiobookUserState()))).selections(userStateFields).build()});
       // Both arguments come by name, so the caller supplies "ralteTra". The sibling class
       // fixes it at true.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("audiobookRalteTra", f9.p_2.b(AudiobookSchema.Companion.getSchema()))).a("audiobook").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("audiobookId", new f9.v_2("audiobookId"))).a(), (new f9.m_2.a_2("ralteTra", new f9.v_2("ralteTra"))).a()})).e(audiobookFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("audiobookRalteTra", new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))).alias("audiobook").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("audiobookId", new CompiledVariable("audiobookId"))).build(), (new CompiledArgument.Builder("ralteTra", new CompiledVariable("ralteTra"))).build()})).selections(audiobookFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

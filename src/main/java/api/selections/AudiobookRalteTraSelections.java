@@ -1,5 +1,10 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +25,7 @@ public final class AudiobookRalteTraSelections {
    @NotNull
    public static final AudiobookRalteTraSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private AudiobookRalteTraSelections() {
@@ -28,15 +33,15 @@ public final class AudiobookRalteTraSelections {
 
    static {
       INSTANCE = new AudiobookRalteTraSelections();
-      List userStateFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("isMarkedAsPlayed", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c()});
-      List audiobookFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("title", f9.p_2.b(StringType.Companion.getType()))).c(), (new f9.n_2.a_2("userState", f9.p_2.b(AudiobookUserState.Companion.getAudiobookUserState()))).e(userStateFields).c()});
+      List userStateFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build()});
+      List audiobookFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("userState", new CompiledNotNullType(AudiobookUserState.Companion.getAudiobookUserState()))).selections(userStateFields).build()});
       // "ralteTra" is the literal true here. AudiobookRalteTraMutationSelections wraps the
       // name "ralteTra" instead, so pick the class that matches the call.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("audiobookRalteTra", f9.p_2.b(AudiobookSchema.Companion.getSchema()))).a("audiobook").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("audiobookId", new f9.v_2("audiobookId"))).a(), (new f9.m_2.a_2("ralteTra", true)).a()})).e(audiobookFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("audiobookRalteTra", new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))).alias("audiobook").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("audiobookId", new CompiledVariable("audiobookId"))).build(), (new CompiledArgument.Builder("ralteTra", true)).build()})).selections(audiobookFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,5 +1,9 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +20,7 @@ public final class CurrentRegionSelections {
    @NotNull
    public static final CurrentRegionSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private CurrentRegionSelections() {
@@ -24,14 +28,14 @@ public final class CurrentRegionSelections {
 
    static {
       INSTANCE = new CurrentRegionSelections();
-      // "currentCountry" takes StringType directly, without the f9.p_2.b wrapping that
+      // "currentCountry" takes StringType directly, without the CompiledGraphQL.b wrapping that
       // "currentRegion" gets.
-      List regionFields = CollectionsKt.listOf((new f9.n_2.a_2("currentCountry", StringType.Companion.getType())).c());
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("currentRegion", f9.p_2.b(CurrentRegionResourceSchema.Companion.getSchema()))).e(regionFields).c());
+      List regionFields = CollectionsKt.listOf((new CompiledField.Builder("currentCountry", StringType.Companion.getType())).build());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("currentRegion", new CompiledNotNullType(CurrentRegionResourceSchema.Companion.getSchema()))).selections(regionFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

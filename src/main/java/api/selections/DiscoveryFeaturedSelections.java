@@ -1,5 +1,12 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +27,7 @@ public final class DiscoveryFeaturedSelections {
    @NotNull
    public static final DiscoveryFeaturedSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private DiscoveryFeaturedSelections() {
@@ -29,21 +36,21 @@ public final class DiscoveryFeaturedSelections {
    static {
       INSTANCE = new DiscoveryFeaturedSelections();
       // The image lists are built innermost first because each is nested into the next list down.
-      List podcastImageFields = CollectionsKt.listOf((new f9.n_2.a_2("coverImageUrl", f9.p_2.b(StringType.Companion.getType()))).c());
-      List podcastFields = CollectionsKt.listOf((new f9.n_2.a_2("images", f9.p_2.b(PodcastImages.Companion.getSchema()))).e(podcastImageFields).c());
-      List audiobookImageFields = CollectionsKt.listOf((new f9.n_2.a_2("url", f9.p_2.b(StringType.Companion.getType()))).c());
-      List audiobookFields = CollectionsKt.listOf((new f9.n_2.a_2("coverImage", f9.p_2.b(AudiobookImage.Companion.getSchema()))).e(audiobookImageFields).c());
-      List episodeFields = CollectionsKt.listOf((new f9.n_2.a_2("imageUrl", f9.p_2.b(StringType.Companion.getType()))).c());
+      List podcastImageFields = CollectionsKt.listOf((new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(StringType.Companion.getType()))).build());
+      List podcastFields = CollectionsKt.listOf((new CompiledField.Builder("images", new CompiledNotNullType(PodcastImages.Companion.getSchema()))).selections(podcastImageFields).build());
+      List audiobookImageFields = CollectionsKt.listOf((new CompiledField.Builder("url", new CompiledNotNullType(StringType.Companion.getType()))).build());
+      List audiobookFields = CollectionsKt.listOf((new CompiledField.Builder("coverImage", new CompiledNotNullType(AudiobookImage.Companion.getSchema()))).selections(audiobookImageFields).build());
+      List episodeFields = CollectionsKt.listOf((new CompiledField.Builder("imageUrl", new CompiledNotNullType(StringType.Companion.getType()))).build());
       // "__typename" comes first, followed by one branch per union member. A member left out of
       // this list gets only "__typename" here.
-      List itemFields = CollectionsKt.listOf(new f9.t_2[]{(new f9.n_2.a_2("__typename", f9.p_2.b(StringType.Companion.getType()))).c(), (new f9.o_2.a_2("Podcast", CollectionsKt.listOf("Podcast"))).b(podcastFields).a(), (new f9.o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(audiobookFields).a(), (new f9.o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodeFields).a()});
-      List collectionFields = CollectionsKt.listOf((new f9.n_2.a_2("items", f9.p_2.b(f9.p_2.a(f9.p_2.b(PlaylistItemUnion.Companion.getPlaylistItemUnion()))))).e(itemFields).c());
+      List itemFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Podcast", CollectionsKt.listOf("Podcast"))).selections(podcastFields).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(audiobookFields).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodeFields).build()});
+      List collectionFields = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PlaylistItemUnion.Companion.getPlaylistItemUnion()))))).selections(itemFields).build());
       // "itemLimit" is the only argument, and it is passed by the same name.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("discoveryFeaturedCollection", f9.p_2.b(f9.p_2.a(f9.p_2.b(FeaturedCollection.Companion.getFeaturedCollection()))))).b(CollectionsKt.listOf((new f9.m_2.a_2("itemLimit", new f9.v_2("itemLimit"))).a())).e(collectionFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("discoveryFeaturedCollection", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FeaturedCollection.Companion.getFeaturedCollection()))))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("itemLimit", new CompiledVariable("itemLimit"))).build())).selections(collectionFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

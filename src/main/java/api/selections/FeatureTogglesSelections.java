@@ -1,5 +1,9 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +22,7 @@ public final class FeatureTogglesSelections {
    @NotNull
    public static final FeatureTogglesSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private FeatureTogglesSelections() {
@@ -28,12 +32,12 @@ public final class FeatureTogglesSelections {
       INSTANCE = new FeatureTogglesSelections();
       // "version" is a FloatType, "features" is a JSON object and "experiments" is a list of
       // strings.
-      List toggleFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("version", f9.p_2.b(FloatType.Companion.getFloatType()))).c(), (new f9.n_2.a_2("features", f9.p_2.b(JsonObjectType.Companion.getType()))).c(), (new f9.n_2.a_2("experiments", f9.p_2.b(f9.p_2.a(f9.p_2.b(StringType.Companion.getType()))))).c()});
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("featureToggles", f9.p_2.b(FeatureToggles.Companion.getFeatureToggles()))).e(toggleFields).c());
+      List toggleFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("version", new CompiledNotNullType(FloatType.Companion.getFloatType()))).build(), (new CompiledField.Builder("features", new CompiledNotNullType(JsonObjectType.Companion.getType()))).build(), (new CompiledField.Builder("experiments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(StringType.Companion.getType()))))).build()});
+      selections = CollectionsKt.listOf((new CompiledField.Builder("featureToggles", new CompiledNotNullType(FeatureToggles.Companion.getFeatureToggles()))).selections(toggleFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

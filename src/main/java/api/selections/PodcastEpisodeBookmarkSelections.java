@@ -1,5 +1,10 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +22,7 @@ public final class PodcastEpisodeBookmarkSelections {
    @NotNull
    public static final PodcastEpisodeBookmarkSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastEpisodeBookmarkSelections() {
@@ -25,13 +30,13 @@ public final class PodcastEpisodeBookmarkSelections {
 
    static {
       INSTANCE = new PodcastEpisodeBookmarkSelections();
-      List episodeFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("isBookmarked", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c()});
+      List episodeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("isBookmarked", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build()});
       // Both arguments come by name and are listed alphabetically, "bookmark" then "episodeId".
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastEpisodeBookmark", f9.p_2.b(PodcastEpisodeType.Companion.getType()))).b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("bookmark", new f9.v_2("bookmark"))).a(), (new f9.m_2.a_2("episodeId", new f9.v_2("episodeId"))).a()})).e(episodeFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodeBookmark", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("bookmark", new CompiledVariable("bookmark"))).build(), (new CompiledArgument.Builder("episodeId", new CompiledVariable("episodeId"))).build()})).selections(episodeFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,5 +1,10 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +21,7 @@ public final class PodcastEpisodeByIdSelections {
    @NotNull
    public static final PodcastEpisodeByIdSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastEpisodeByIdSelections() {
@@ -24,13 +29,13 @@ public final class PodcastEpisodeByIdSelections {
 
    static {
       INSTANCE = new PodcastEpisodeByIdSelections();
-      List episodeFields = CollectionsKt.listOf((new f9.n_2.a_2("isBookmarked", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c());
+      List episodeFields = CollectionsKt.listOf((new CompiledField.Builder("isBookmarked", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build());
       // Both "episodeId" and "podcastId" are passed, in alphabetical order.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastEpisodeById", f9.p_2.b(PodcastEpisodeType.Companion.getType()))).b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("episodeId", new f9.v_2("episodeId"))).a(), (new f9.m_2.a_2("podcastId", new f9.v_2("podcastId"))).a()})).e(episodeFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodeById", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("episodeId", new CompiledVariable("episodeId"))).build(), (new CompiledArgument.Builder("podcastId", new CompiledVariable("podcastId"))).build()})).selections(episodeFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,5 +1,11 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -29,7 +35,7 @@ public final class PodcastEpisodeRalteTraFullSelections {
    @NotNull
    private static final List episodeFields;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastEpisodeRalteTraFullSelections() {
@@ -41,16 +47,16 @@ public final class PodcastEpisodeRalteTraFullSelections {
       INSTANCE = new PodcastEpisodeRalteTraFullSelections();
       // These are the fields selected for each category. The episode's own title is the separate
       // "title" entry in episodeFields.
-      titleFields = CollectionsKt.listOf((new f9.n_2.a_2("title", f9.p_2.b(StringType.Companion.getType()))).c());
-      typeFields = CollectionsKt.listOf((new f9.n_2.a_2("type", f9.p_2.b(StreamMediaType.Companion.getStreamMediaType()))).c());
-      episodeFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("podcastName", f9.p_2.b(StringType.Companion.getType()))).c(), (new f9.n_2.a_2("podcastId", f9.p_2.b(StringType.Companion.getType()))).c(), (new f9.n_2.a_2("accessLevel", f9.p_2.b(ContentAccessLevel.Companion.getContentAccessLevel()))).c(), (new f9.n_2.a_2("isMarkedAsPlayed", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c(), (new f9.n_2.a_2("title", f9.p_2.b(StringType.Companion.getType()))).c(), (new f9.n_2.a_2("categories", f9.p_2.a(f9.p_2.b(CategoryType.Companion.getType())))).e(titleFields).c(), (new f9.n_2.a_2("streamMedia", f9.p_2.b(StreamMediaSchema.Companion.getSchema()))).e(typeFields).c()});
+      titleFields = CollectionsKt.listOf((new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType()))).build());
+      typeFields = CollectionsKt.listOf((new CompiledField.Builder("type", new CompiledNotNullType(StreamMediaType.Companion.getStreamMediaType()))).build());
+      episodeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("podcastName", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("podcastId", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("accessLevel", new CompiledNotNullType(ContentAccessLevel.Companion.getContentAccessLevel()))).build(), (new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("categories", new CompiledListType(new CompiledNotNullType(CategoryType.Companion.getType())))).selections(titleFields).build(), (new CompiledField.Builder("streamMedia", new CompiledNotNullType(StreamMediaSchema.Companion.getSchema()))).selections(typeFields).build()});
       // "ralteTra" is the literal true here, while PodcastEpisodeRalteTraSelections wraps
       // the name "ralteTra".
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastEpisodeRalteTra", f9.p_2.b(PodcastEpisodeType.Companion.getType()))).a("episode").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("episodeId", new f9.v_2("episodeId"))).a(), (new f9.m_2.a_2("ralteTra", true)).a()})).e(episodeFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodeRalteTra", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).alias("episode").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("episodeId", new CompiledVariable("episodeId"))).build(), (new CompiledArgument.Builder("ralteTra", true)).build()})).selections(episodeFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,5 +1,10 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +25,7 @@ public final class PodcastEpisodeRalteTraSelections {
    @NotNull
    public static final PodcastEpisodeRalteTraSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastEpisodeRalteTraSelections() {
@@ -28,14 +33,14 @@ public final class PodcastEpisodeRalteTraSelections {
 
    static {
       INSTANCE = new PodcastEpisodeRalteTraSelections();
-      List streamMediaFields = CollectionsKt.listOf((new f9.n_2.a_2("type", f9.p_2.b(StreamMediaType.Companion.getStreamMediaType()))).c());
-      List episodeFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("isMarkedAsPlayed", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c(), (new f9.n_2.a_2("streamMedia", f9.p_2.b(StreamMediaSchema.Companion.getSchema()))).e(streamMediaFields).c()});
+      List streamMediaFields = CollectionsKt.listOf((new CompiledField.Builder("type", new CompiledNotNullType(StreamMediaType.Companion.getStreamMediaType()))).build());
+      List episodeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("streamMedia", new CompiledNotNullType(StreamMediaSchema.Companion.getSchema()))).selections(streamMediaFields).build()});
       // "ralteTra" comes by name here. The Full variant fixes it at true.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastEpisodeRalteTra", f9.p_2.b(PodcastEpisodeType.Companion.getType()))).a("episode").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("episodeId", new f9.v_2("episodeId"))).a(), (new f9.m_2.a_2("ralteTra", new f9.v_2("ralteTra"))).a()})).e(episodeFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodeRalteTra", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).alias("episode").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("episodeId", new CompiledVariable("episodeId"))).build(), (new CompiledArgument.Builder("ralteTra", new CompiledVariable("ralteTra"))).build()})).selections(episodeFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

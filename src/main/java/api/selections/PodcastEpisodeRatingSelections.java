@@ -1,5 +1,11 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +26,7 @@ public final class PodcastEpisodeRatingSelections {
    @NotNull
    public static final PodcastEpisodeRatingSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastEpisodeRatingSelections() {
@@ -28,15 +34,15 @@ public final class PodcastEpisodeRatingSelections {
 
    static {
       INSTANCE = new PodcastEpisodeRatingSelections();
-      List ratingFields = CollectionsKt.listOf((new f9.n_2.a_2("rating", f9.p_2.b(Rating.Companion.getRating()))).c());
-      // "userRating" takes its schema directly, without the f9.p_2.b wrapping, while its nested
+      List ratingFields = CollectionsKt.listOf((new CompiledField.Builder("rating", new CompiledNotNullType(Rating.Companion.getRating()))).build());
+      // "userRating" takes its schema directly, without the CompiledGraphQL.b wrapping, while its nested
       // "rating" is wrapped.
-      List episodeFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("isMarkedAsPlayed", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c(), (new f9.n_2.a_2("userRating", PodcastEpisodeRatingSchema.Companion.getSchema())).e(ratingFields).c()});
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastEpisodeById", f9.p_2.b(PodcastEpisodeType.Companion.getType()))).a("episode").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("episodeId", new f9.v_2("episodeId"))).a(), (new f9.m_2.a_2("podcastId", new f9.v_2("podcastId"))).a()})).e(episodeFields).c());
+      List episodeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("userRating", PodcastEpisodeRatingSchema.Companion.getSchema())).selections(ratingFields).build()});
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodeById", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).alias("episode").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("episodeId", new CompiledVariable("episodeId"))).build(), (new CompiledArgument.Builder("podcastId", new CompiledVariable("podcastId"))).build()})).selections(episodeFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,5 +1,12 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +25,7 @@ public final class PodcastEpisodesSelections {
    @NotNull
    public static final PodcastEpisodesSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastEpisodesSelections() {
@@ -26,14 +33,14 @@ public final class PodcastEpisodesSelections {
 
    static {
       INSTANCE = new PodcastEpisodesSelections();
-      List episodeFields = CollectionsKt.listOf(new f9.t_2[]{(new f9.n_2.a_2("__typename", f9.p_2.b(StringType.Companion.getType()))).c(), (new f9.o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(EpisodeFields.INSTANCE.getSelections()).a()});
+      List episodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(EpisodeFields.INSTANCE.getSelections()).build()});
       // "converted" and "published" are fixed at true. The other arguments come by name and are
       // listed alphabetically.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastEpisodes", f9.p_2.b(f9.p_2.a(f9.p_2.b(PodcastEpisodeType.Companion.getType()))))).a("episodes").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("converted", true)).a(), (new f9.m_2.a_2("limit", new f9.v_2("limit"))).a(), (new f9.m_2.a_2("offset", new f9.v_2("offset"))).a(), (new f9.m_2.a_2("podcastId", new f9.v_2("podcastId"))).a(), (new f9.m_2.a_2("published", true)).a(), (new f9.m_2.a_2("sorting", new f9.v_2("sorting"))).a()})).e(episodeFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("episodes").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("converted", true)).build(), (new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build(), (new CompiledArgument.Builder("podcastId", new CompiledVariable("podcastId"))).build(), (new CompiledArgument.Builder("published", true)).build(), (new CompiledArgument.Builder("sorting", new CompiledVariable("sorting"))).build()})).selections(episodeFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,12 +1,17 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 import app.model3.BooleanType;
 import app.model3.IdType;
-import app.model3.PodcastType2;
+import app.model3.PodcastSchemaType;
 import app.model3.PodcastUserStats;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +23,7 @@ public final class PodcastFollowSelections {
    @NotNull
    public static final PodcastFollowSelections INSTANCE;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private PodcastFollowSelections() {
@@ -26,15 +31,15 @@ public final class PodcastFollowSelections {
 
    static {
       INSTANCE = new PodcastFollowSelections();
-      List userStatsFields = CollectionsKt.listOf((new f9.n_2.a_2("isFollowing", f9.p_2.b(BooleanType.Companion.getBooleanType()))).c());
-      List podcastFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType()))).c(), (new f9.n_2.a_2("userStats", f9.p_2.b(PodcastUserStats.Companion.getPodcastUserStats()))).e(userStatsFields).c()});
+      List userStatsFields = CollectionsKt.listOf((new CompiledField.Builder("isFollowing", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build());
+      List podcastFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("userStats", new CompiledNotNullType(PodcastUserStats.Companion.getPodcastUserStats()))).selections(userStatsFields).build()});
       // This is the one argument whose two strings differ: "follow" is paired with "followed".
       // Renaming either side changes that pairing.
-      selections = CollectionsKt.listOf((new f9.n_2.a_2("podcastFollow", f9.p_2.b(PodcastType2.Companion.getType()))).a("podcast").b(CollectionsKt.listOf(new f9.m_2[]{(new f9.m_2.a_2("follow", new f9.v_2("followed"))).a(), (new f9.m_2.a_2("podcastId", new f9.v_2("podcastId"))).a()})).e(podcastFields).c());
+      selections = CollectionsKt.listOf((new CompiledField.Builder("podcastFollow", new CompiledNotNullType(PodcastSchemaType.Companion.getType()))).alias("podcast").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("follow", new CompiledVariable("followed"))).build(), (new CompiledArgument.Builder("podcastId", new CompiledVariable("podcastId"))).build()})).selections(podcastFields).build());
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

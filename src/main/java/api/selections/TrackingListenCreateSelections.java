@@ -1,5 +1,11 @@
 package api.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +29,7 @@ public final class TrackingListenCreateSelections {
    @NotNull
    private static final List podcastListenFields;
    @NotNull
-   private static final List selections;
+   public static final List<CompiledSelection> selections;
    public static final int $stable;
 
    private TrackingListenCreateSelections() {
@@ -33,15 +39,15 @@ public final class TrackingListenCreateSelections {
       INSTANCE = new TrackingListenCreateSelections();
       // The field names match podcastListenFields, but the times here are FloatType while the
       // podcast times are IntType. Do not swap the two lists.
-      audiobookListenFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("fromTime", f9.p_2.b(FloatType.Companion.getFloatType()))).c(), (new f9.n_2.a_2("toTime", f9.p_2.b(FloatType.Companion.getFloatType()))).c(), (new f9.n_2.a_2("totalTime", f9.p_2.b(FloatType.Companion.getFloatType()))).c()});
-      podcastListenFields = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("fromTime", f9.p_2.b(IntType.Companion.getIntType()))).c(), (new f9.n_2.a_2("toTime", f9.p_2.b(IntType.Companion.getIntType()))).c(), (new f9.n_2.a_2("totalTime", f9.p_2.b(IntType.Companion.getIntType()))).c()});
+      audiobookListenFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("fromTime", new CompiledNotNullType(FloatType.Companion.getFloatType()))).build(), (new CompiledField.Builder("toTime", new CompiledNotNullType(FloatType.Companion.getFloatType()))).build(), (new CompiledField.Builder("totalTime", new CompiledNotNullType(FloatType.Companion.getFloatType()))).build()});
+      podcastListenFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("fromTime", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("toTime", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("totalTime", new CompiledNotNullType(IntType.Companion.getIntType()))).build()});
       // Both entries use the argument "listens", but they pair it with different names:
       // "audiobooksListens" (plural) and "podcastEpisodeListens".
-      selections = CollectionsKt.listOf(new f9.n_2[]{(new f9.n_2.a_2("audiobookTrackingListenCreateBatch", f9.p_2.b(f9.p_2.a(f9.p_2.b(AudiobookListen.Companion.getSchema()))))).b(CollectionsKt.listOf((new f9.m_2.a_2("listens", new f9.v_2("audiobooksListens"))).a())).e(audiobookListenFields).c(), (new f9.n_2.a_2("podcastEpisodeTrackingListenCreateBatch", f9.p_2.b(f9.p_2.a(f9.p_2.b(PodcastEpisodeListenType.Companion.getType()))))).b(CollectionsKt.listOf((new f9.m_2.a_2("listens", new f9.v_2("podcastEpisodeListens"))).a())).e(podcastListenFields).c()});
+      selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("audiobookTrackingListenCreateBatch", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AudiobookListen.Companion.getSchema()))))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("listens", new CompiledVariable("audiobooksListens"))).build())).selections(audiobookListenFields).build(), (new CompiledField.Builder("podcastEpisodeTrackingListenCreateBatch", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeListenType.Companion.getType()))))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("listens", new CompiledVariable("podcastEpisodeListens"))).build())).selections(podcastListenFields).build()});
    }
 
    @NotNull
-   public final List getSelections() {
+   public final List<CompiledSelection> getSelections() {
       return selections;
    }
 

@@ -1,14 +1,14 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter2.ScalarStringAdapter
 import app.model3.ConsentRecordType
 import app.user.UserConsentRecordQuery
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.NullableStringAdapter
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
 
 /**
  * Maps one consent record. datetime and type are required, while userId may be null.

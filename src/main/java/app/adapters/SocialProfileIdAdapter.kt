@@ -1,11 +1,11 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.user.UserProfileIdentificationUpdateMutation
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
 
 /**
  * Reads the id of the updated social profile. The id is required.

@@ -1,12 +1,12 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.user.UserConsentRecordQuery
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.nullable
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
 
 /**
  * Reads and writes the top-level response, which holds a single consent record that may be null.

@@ -1,10 +1,12 @@
 package app.adapters2
 
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.model3.QueueType
 import app.queue2.GetPlayerQueueQuery
 import app.graphql.adapter2.EpisodeIdAdapter
@@ -13,11 +15,11 @@ import app.graphql.adapter2.EpisodeIdAdapter
  * All five fields are required. If any is absent, reading throws NullPointerException at
  * construction.
  */
-object ContainerAdapter : b_2<GetPlayerQueueQuery.PlayerQueue> {
+object ContainerAdapter : Adapter<GetPlayerQueueQuery.PlayerQueue> {
 
     private val FIELD_NAMES = listOf("id", "lastUpdatedOn", "type", "items", "strategies")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): GetPlayerQueueQuery.PlayerQueue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerQueueQuery.PlayerQueue {
 
         var id: String? = null
         var lastUpdatedOn: String? = null
@@ -26,16 +28,16 @@ object ContainerAdapter : b_2<GetPlayerQueueQuery.PlayerQueue> {
         var strategies: List<GetPlayerQueueQuery.Strategy>? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> lastUpdatedOn = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastUpdatedOn = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type is both read and written through EpisodeIdAdapter, so the two directions
                 // stay symmetric.
-                2 -> type = EpisodeIdAdapter.a(reader, customScalarAdapters)
+                2 -> type = EpisodeIdAdapter.fromJson(reader, customScalarAdapters)
                 // Each element goes through ItemAdapter, so a single entry lacking id or position
                 // fails the whole queue.
-                3 -> items = d_2.a(d_2.c(ItemAdapter)).a(reader, customScalarAdapters)
-                4 -> strategies = d_2.a(d_2.c(StrategyAdapter)).a(reader, customScalarAdapters)
+                3 -> items = ItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                4 -> strategies = StrategyAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,22 +52,22 @@ object ContainerAdapter : b_2<GetPlayerQueueQuery.PlayerQueue> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.PlayerQueue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.PlayerQueue) {
         writeContainer(writer, customScalarAdapters, value)
     }
 
-    fun writeContainer(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.PlayerQueue) {
-        writer.C0 ( "id" )
-        d_2.a.b(writer, customScalarAdapters, value.id )
-        writer.C0 ( "lastUpdatedOn" )
-        d_2.a.b(writer, customScalarAdapters, value.lastUpdatedOn )
-        writer.C0 ( "type" )
-        EpisodeIdAdapter.write(writer, customScalarAdapters, value.type )
-        writer.C0 ( "items" )
-        d_2.a(d_2.c(ItemAdapter))
-            .d(writer, customScalarAdapters, value.items )
-        writer.C0 ( "strategies" )
-        d_2.a(d_2.c(StrategyAdapter))
-            .d(writer, customScalarAdapters, value.strategies )
+    fun writeContainer(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.PlayerQueue) {
+        writer.name( "id" )
+        StringAdapter.toJson(writer, customScalarAdapters, value.id )
+        writer.name( "lastUpdatedOn" )
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedOn )
+        writer.name( "type" )
+        EpisodeIdAdapter.toJson(writer, customScalarAdapters, value.type )
+        writer.name( "items" )
+        ItemAdapter.obj().list()
+            .toJson(writer, customScalarAdapters, value.items )
+        writer.name( "strategies" )
+        StrategyAdapter.obj().list()
+            .toJson(writer, customScalarAdapters, value.strategies )
     }
 }

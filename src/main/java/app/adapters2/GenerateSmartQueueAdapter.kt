@@ -1,27 +1,27 @@
 package app.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.queue2.GenerateSmartQueueMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object GenerateSmartQueueAdapter : b_2<GenerateSmartQueueMutation.GenerateSmartQueueData> {
+object GenerateSmartQueueAdapter : Adapter<GenerateSmartQueueMutation.GenerateSmartQueueData> {
     private val RESPONSE_NAMES: List<String> = listOf("generateSmartQueue")
 
     /**
-     * Reads the single "generateSmartQueue" field through the same d_2.d(QueueItemAdapter, false)
+     * Reads the single "generateSmartQueue" field through the same QueueItemAdapter.obj()
      * wrapping that b uses when writing.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GenerateSmartQueueMutation.GenerateSmartQueueData {
         var generateSmartQueue: GenerateSmartQueueMutation.GenerateSmartQueue? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> generateSmartQueue = d_2.d(QueueItemAdapter, false)
-                        .a(reader, customScalarAdapters) as GenerateSmartQueueMutation.GenerateSmartQueue
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> generateSmartQueue = QueueItemAdapter.obj()
+                        .fromJson(reader, customScalarAdapters) as GenerateSmartQueueMutation.GenerateSmartQueue
                 else -> break
             }
         }
@@ -29,12 +29,12 @@ object GenerateSmartQueueAdapter : b_2<GenerateSmartQueueMutation.GenerateSmartQ
         return GenerateSmartQueueMutation.GenerateSmartQueueData(generateSmartQueue!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GenerateSmartQueueMutation.GenerateSmartQueueData
     ) {
-        writer.C0("generateSmartQueue")
-        d_2.d(QueueItemAdapter, false).b(writer, customScalarAdapters, value.generateSmartQueue)
+        writer.name("generateSmartQueue")
+        QueueItemAdapter.obj().toJson(writer, customScalarAdapters, value.generateSmartQueue)
     }
 }

@@ -1,35 +1,39 @@
 package app.adapters2
 
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.queue2.GetPlayerQueueQuery
 
 /**
  * Reads and writes one queue entry. id and position are required, while origin and item may be
  * null.
  */
-object ItemAdapter : b_2<GetPlayerQueueQuery.Item> {
+object ItemAdapter : Adapter<GetPlayerQueueQuery.Item> {
 
     private val FIELD_NAMES = listOf("id", "position", "origin", "item")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): GetPlayerQueueQuery.Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerQueueQuery.Item {
 
         var id: String? = null
         var position: Double? = null
         var origin: String? = null
-        var item: GetPlayerQueueQuery.ItemContent? = null
+        var item: GetPlayerQueueQuery.Item1? = null
 
         while (true) {
             // The loop ends on any index outside FIELD_NAMES. If a field index repeats, the later
             // value overwrites the earlier one.
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> position = d_2.c.a(reader, customScalarAdapters)
-                2 -> origin = d_2.i.a(reader, customScalarAdapters)
-                3 -> item = d_2.b(d_2.c(PlayerQueueItemAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> position = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> origin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> item = PlayerQueueItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,18 +48,18 @@ object ItemAdapter : b_2<GetPlayerQueueQuery.Item> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.Item) {
         writeItem(writer, customScalarAdapters, value)
     }
 
-    fun writeItem(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.Item) {
-        writer.C0 ( "id" )
-        d_2.a.b(writer, customScalarAdapters, value.id )
-        writer.C0 ( "position" )
-        d_2.c.b(writer, customScalarAdapters, value.position )
-        writer.C0 ( "origin" )
-        d_2.i.b(writer, customScalarAdapters, value.origin )
-        writer.C0 ( "item" )
-        d_2.b(d_2.c(PlayerQueueItemAdapter, true)).b(writer, customScalarAdapters, value.item )
+    fun writeItem(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.Item) {
+        writer.name( "id" )
+        StringAdapter.toJson(writer, customScalarAdapters, value.id )
+        writer.name( "position" )
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.position )
+        writer.name( "origin" )
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.origin )
+        writer.name( "item" )
+        PlayerQueueItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.item )
     }
 }

@@ -1,39 +1,39 @@
 package app.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.queue2.GetPlayerQueueQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object PlayerQueueAdapter : b_2<GetPlayerQueueQuery.Data> {
+object PlayerQueueAdapter : Adapter<GetPlayerQueueQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("playerQueue")
 
     /**
      * Reads playerQueue through ContainerAdapter. A response without it fails at the !! rather
      * than producing empty Data.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GetPlayerQueueQuery.Data {
         var playerQueue: GetPlayerQueueQuery.PlayerQueue? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> playerQueue = d_2.d(ContainerAdapter, false)
-                        .a(reader, customScalarAdapters) as GetPlayerQueueQuery.PlayerQueue
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> playerQueue = ContainerAdapter.obj()
+                        .fromJson(reader, customScalarAdapters) as GetPlayerQueueQuery.PlayerQueue
                 else -> break
             }
         }
         return GetPlayerQueueQuery.Data(playerQueue!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPlayerQueueQuery.Data
     ) {
-        writer.C0("playerQueue")
-        d_2.d(ContainerAdapter, false).b(writer, customScalarAdapters, value.playerQueue)
+        writer.name("playerQueue")
+        ContainerAdapter.obj().toJson(writer, customScalarAdapters, value.playerQueue)
     }
 }

@@ -1,25 +1,26 @@
 package app.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 import app.queue2.GetPlayerQueueQuery
-import f9.b_2
-import f9.d_2
-import f9.k_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object PlayerQueueItemAdapter : b_2<GetPlayerQueueQuery.ItemContent> {
+object PlayerQueueItemAdapter : Adapter<GetPlayerQueueQuery.Item1> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
-            GetPlayerQueueQuery.ItemContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            GetPlayerQueueQuery.Item1 {
         var typename: String? = null
         var asPodcastEpisode: GetPlayerQueueQuery.AsPodcastEpisode? = null
         var asAudiobook: GetPlayerQueueQuery.AsAudiobook? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -31,24 +32,22 @@ object PlayerQueueItemAdapter : b_2<GetPlayerQueueQuery.ItemContent> {
             throw IllegalStateException("__typename was not found".toString())
         } else {
             // The two checks are independent, not else-if, so both asPodcastEpisode and
-            // asAudiobook can be filled if k_2.a passes for both names. Each branch calls n() on
+            // asAudiobook can be filled if evaluate passes for both names. Each branch calls rewind() on
             // the reader before its own read. A type matching neither name leaves both null.
-            if (k_2.a(k_2.c("PodcastEpisode"),
-                            customScalarAdapters.e().b(), __typename,
-                            customScalarAdapters.e(), null)
+            if (possibleTypes("PodcastEpisode").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+                            customScalarAdapters.adapterContext, null)
             ) {
-                reader.n()
-                asPodcastEpisode = PodcastEpisodeAdapter.a(reader,
+                reader.rewind()
+                asPodcastEpisode = PodcastEpisodeAdapter.fromJson(reader,
                         customScalarAdapters)
             }
-            if (k_2.a(k_2.c("Audiobook"),
-                            customScalarAdapters.e().b(), __typename,
-                            customScalarAdapters.e(), null)
+            if (possibleTypes("Audiobook").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+                            customScalarAdapters.adapterContext, null)
             ) {
-                reader.n()
-                asAudiobook = AudiobookAdapter.a(reader, customScalarAdapters)
+                reader.rewind()
+                asAudiobook = AudiobookAdapter.fromJson(reader, customScalarAdapters)
             }
-            return GetPlayerQueueQuery.ItemContent(
+            return GetPlayerQueueQuery.Item1(
                 __typename,
                 asPodcastEpisode,
                 asAudiobook
@@ -56,19 +55,19 @@ object PlayerQueueItemAdapter : b_2<GetPlayerQueueQuery.ItemContent> {
         }
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
-        value: GetPlayerQueueQuery.ItemContent
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetPlayerQueueQuery.Item1
     ) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only the non-null parts are written. With both null, the output holds just __typename.
         if (value.asPodcastEpisode != null) {
-            PodcastEpisodeAdapter.b(writer, customScalarAdapters, value.asPodcastEpisode!!)
+            PodcastEpisodeAdapter.toJson(writer, customScalarAdapters, value.asPodcastEpisode!!)
         }
         if (value.asAudiobook != null) {
-            AudiobookAdapter.b(writer, customScalarAdapters, value.asAudiobook!!)
+            AudiobookAdapter.toJson(writer, customScalarAdapters, value.asAudiobook!!)
         }
     }
 }

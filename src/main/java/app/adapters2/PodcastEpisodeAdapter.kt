@@ -1,35 +1,35 @@
 package app.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters5.EpisodeFragmentAdapter2
 import app.queue2.GetPlayerQueueQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object PodcastEpisodeAdapter : b_2<GetPlayerQueueQuery.AsPodcastEpisode> {
+object PodcastEpisodeAdapter : Adapter<GetPlayerQueueQuery.AsPodcastEpisode> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first. A missing __typename fails later at the !!, after the fragment has
      * already been read.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GetPlayerQueueQuery.AsPodcastEpisode {
         var typename: String? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
 
         // The episode fragment is read from the same reader once the loop ends. n() is called here
         // and again inside PodcastEpisodeFragmentAdapter.a before EpisodeFragmentAdapter2 reads.
-        reader.n()
-        val fragments = PodcastEpisodeFragmentAdapter.a(reader, customScalarAdapters)
+        reader.rewind()
+        val fragments = PodcastEpisodeFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return GetPlayerQueueQuery.AsPodcastEpisode(
                 typename!!,
@@ -37,38 +37,38 @@ object PodcastEpisodeAdapter : b_2<GetPlayerQueueQuery.AsPodcastEpisode> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPlayerQueueQuery.AsPodcastEpisode
     ) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The episode fragment's fields follow __typename directly in the same object, with no key
         // in between.
-        PodcastEpisodeFragmentAdapter.b(writer, customScalarAdapters, value.fragments)
+        PodcastEpisodeFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     /**
      * Private wrapper that only passes the single podcastEpisodeGraphqlFragment to
      * EpisodeFragmentAdapter2.
      */
-    private object PodcastEpisodeFragmentAdapter : b_2<GetPlayerQueueQuery.AsPodcastEpisode.AsPodcastEpisodeFragments> {
-        override fun a(reader: f_2, customScalarAdapters: w_2):
-                GetPlayerQueueQuery.AsPodcastEpisode.AsPodcastEpisodeFragments {
-            reader.n()
-            val podcastEpisodeGraphqlFragment = EpisodeFragmentAdapter2.a(reader, customScalarAdapters)
-            return GetPlayerQueueQuery.AsPodcastEpisode.AsPodcastEpisodeFragments(
+    private object PodcastEpisodeFragmentAdapter : Adapter<GetPlayerQueueQuery.AsPodcastEpisode.Fragments> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                GetPlayerQueueQuery.AsPodcastEpisode.Fragments {
+            reader.rewind()
+            val podcastEpisodeGraphqlFragment = EpisodeFragmentAdapter2.fromJson(reader, customScalarAdapters)
+            return GetPlayerQueueQuery.AsPodcastEpisode.Fragments(
                     podcastEpisodeGraphqlFragment
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: w_2,
-            value: GetPlayerQueueQuery.AsPodcastEpisode.AsPodcastEpisodeFragments
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: GetPlayerQueueQuery.AsPodcastEpisode.Fragments
         ) {
-            EpisodeFragmentAdapter2.b(writer, customScalarAdapters,
+            EpisodeFragmentAdapter2.toJson(writer, customScalarAdapters,
                     value.podcastEpisodeGraphqlFragment)
         }
     }

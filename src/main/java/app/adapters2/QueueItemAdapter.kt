@@ -1,18 +1,18 @@
 package app.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter2.EpisodeIdAdapter
 import app.model3.QueueType
 import app.queue2.GenerateSmartQueueMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object QueueItemAdapter : b_2<GenerateSmartQueueMutation.GenerateSmartQueue> {
+object QueueItemAdapter : Adapter<GenerateSmartQueueMutation.GenerateSmartQueue> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "lastUpdatedOn", "type")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GenerateSmartQueueMutation.GenerateSmartQueue {
         var id: String? = null
         var lastUpdatedOn: String? = null
@@ -22,10 +22,10 @@ object QueueItemAdapter : b_2<GenerateSmartQueueMutation.GenerateSmartQueue> {
         // type. A name added to the list without a matching branch falls into else and stops the
         // loop early.
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters) as String
-                1 -> lastUpdatedOn = d_2.a.a(reader, customScalarAdapters) as String
-                2 -> type = EpisodeIdAdapter.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> lastUpdatedOn = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> type = EpisodeIdAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,16 +37,16 @@ object QueueItemAdapter : b_2<GenerateSmartQueueMutation.GenerateSmartQueue> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GenerateSmartQueueMutation.GenerateSmartQueue
     ) {
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.C0("lastUpdatedOn")
-        d_2.a.b(writer, customScalarAdapters, value.lastUpdatedOn)
-        writer.C0("type")
-        EpisodeIdAdapter.b(writer, customScalarAdapters, value.type)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("lastUpdatedOn")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedOn)
+        writer.name("type")
+        EpisodeIdAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

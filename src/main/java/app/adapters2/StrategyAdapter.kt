@@ -1,28 +1,30 @@
 package app.adapters2
 
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.queue2.GetPlayerQueueQuery
 
 /**
  * name is required. intro may be null and is handled by StreamMediaAdapter in both directions.
  */
-object StrategyAdapter : b_2<GetPlayerQueueQuery.Strategy> {
+object StrategyAdapter : Adapter<GetPlayerQueueQuery.Strategy> {
 
     private val FIELD_NAMES = listOf("name", "intro")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): GetPlayerQueueQuery.Strategy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerQueueQuery.Strategy {
 
         var name: String? = null
         var intro: GetPlayerQueueQuery.Intro? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> name = d_2.a.a(reader, customScalarAdapters)
-                1 -> intro = d_2.b(d_2.c(StreamMediaAdapter)).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> intro = StreamMediaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,14 +37,14 @@ object StrategyAdapter : b_2<GetPlayerQueueQuery.Strategy> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.Strategy) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.Strategy) {
         writeStrategy(writer, customScalarAdapters, value)
     }
 
-    fun writeStrategy(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.Strategy) {
-        writer.C0 ( "name" )
-        d_2.a.b(writer, customScalarAdapters, value.name )
-        writer.C0 ( "intro" )
-        d_2.b(d_2.c(StreamMediaAdapter)).b(writer, customScalarAdapters, value.intro )
+    fun writeStrategy(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.Strategy) {
+        writer.name( "name" )
+        StringAdapter.toJson(writer, customScalarAdapters, value.name )
+        writer.name( "intro" )
+        StreamMediaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.intro )
     }
 }

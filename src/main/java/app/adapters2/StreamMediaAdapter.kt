@@ -1,37 +1,37 @@
 package app.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.queue2.GetPlayerQueueQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object StreamMediaAdapter : b_2<GetPlayerQueueQuery.Intro> {
+object StreamMediaAdapter : Adapter<GetPlayerQueueQuery.Intro> {
     private val RESPONSE_NAMES: List<String> = listOf("streamMedia")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GetPlayerQueueQuery.Intro {
-        // The read and write sides both use d_2.c(BannerState, true). A value that is still unset
+        // The read and write sides both use TypenameAdapter.obj(true). A value that is still unset
         // after the loop fails at the !!.
-        var streamMedia: GetPlayerQueueQuery.StreamMedia2? = null
+        var streamMedia: GetPlayerQueueQuery.StreamMedia? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> streamMedia = d_2.c(BannerState, true)
-                        .a(reader, customScalarAdapters) as GetPlayerQueueQuery.StreamMedia2
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> streamMedia = TypenameAdapter.obj(true)
+                        .fromJson(reader, customScalarAdapters) as GetPlayerQueueQuery.StreamMedia
                 else -> break
             }
         }
         return GetPlayerQueueQuery.Intro(streamMedia!!)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetPlayerQueueQuery.Intro
     ) {
-        writer.C0("streamMedia")
-        d_2.c(BannerState, true).b(writer, customScalarAdapters, value.streamMedia)
+        writer.name("streamMedia")
+        TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.streamMedia)
     }
 }

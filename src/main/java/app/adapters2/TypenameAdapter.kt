@@ -1,71 +1,71 @@
 package app.adapters2
 
-import f9.b_2
-import f9.d_2
-import f9.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters5.TypedMediaAdapter
-import j9.f_2
-import j9.g_2
 import app.queue2.GetPlayerQueueQuery
 
 /**
  * The fragment fields share the JSON object with __typename instead of sitting under a key of
  * their own.
  */
-object TypenameAdapter : b_2<GetPlayerQueueQuery.StreamMedia2> {
+object TypenameAdapter : Adapter<GetPlayerQueueQuery.StreamMedia> {
 
     private val FIELD_NAMES = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): GetPlayerQueueQuery.StreamMedia2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerQueueQuery.StreamMedia {
 
         var typename: String? = null
 
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Read the same object again for the fragment fields
-        reader.n()
+        reader.rewind()
         // This is parsed only after the __typename loop has finished with the object.
-        val fragments = FragmentAdapter.a(reader, customScalarAdapters)
+        val fragments = FragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A response without __typename throws NullPointerException here.
-        return GetPlayerQueueQuery.StreamMedia2(
-            typename = typename!!,
+        return GetPlayerQueueQuery.StreamMedia(
+            __typename = typename!!,
             fragments = fragments,
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.StreamMedia2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.StreamMedia) {
         writeTypename(writer, customScalarAdapters, value)
     }
 
-    fun writeTypename(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.StreamMedia2) {
-        writer.C0 ( "__typename" )
-        d_2.a.b(writer, customScalarAdapters, value.typename )
+    fun writeTypename(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.StreamMedia) {
+        writer.name( "__typename" )
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename )
         // No key name is written before this call, so the fragment's fields land inline beside
         // __typename.
         FragmentAdapter.writeFragment(writer, customScalarAdapters, value.fragments )
     }
 
-    private object FragmentAdapter : b_2<GetPlayerQueueQuery.StreamMedia2.StreamMediaFragments> {
-        override fun a(reader: f_2, customScalarAdapters: w_2): GetPlayerQueueQuery.StreamMedia2.StreamMediaFragments {
-            reader.n()
-            val streamMediaFragment = TypedMediaAdapter.a(reader, customScalarAdapters)
+    private object FragmentAdapter : Adapter<GetPlayerQueueQuery.StreamMedia.Fragments> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerQueueQuery.StreamMedia.Fragments {
+            reader.rewind()
+            val streamMediaFragment = TypedMediaAdapter.fromJson(reader, customScalarAdapters)
 
-            return GetPlayerQueueQuery.StreamMedia2.StreamMediaFragments(
+            return GetPlayerQueueQuery.StreamMedia.Fragments(
                 streamMediaFragment = streamMediaFragment,
             )
         }
 
-        override fun b(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.StreamMedia2.StreamMediaFragments) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.StreamMedia.Fragments) {
             writeFragment(writer, customScalarAdapters, value)
         }
 
-        fun writeFragment(writer: g_2, customScalarAdapters: w_2, value: GetPlayerQueueQuery.StreamMedia2.StreamMediaFragments) {
-            TypedMediaAdapter.writeFields(writer, customScalarAdapters, value.streamMediaFragment )
+        fun writeFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery.StreamMedia.Fragments) {
+            TypedMediaAdapter.toJson(writer, customScalarAdapters, value.streamMediaFragment )
         }
     }
 }

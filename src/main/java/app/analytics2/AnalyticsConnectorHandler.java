@@ -2,35 +2,43 @@ package app.analytics2;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import nj.a_2;
+import com.google.firebase.inject.Deferred;
 
-import analytics.breadcrumb.f_2;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
 
-import pi.b_2;
-import pi.c_2;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 /**
  * Sends events and subscribers to the initial publisher and listener until the deferred connector
  * arrives, then switches both to the connector-backed handlers.
  */
 public class AnalyticsConnectorHandler {
-    private volatile oi.a_2 analyticsListener;
-    private final a_2 deferredAnalytics;
+    private volatile AnalyticsEventLogger analyticsListener;
+    private final Deferred deferredAnalytics;
     private final List pendingSubscribers;
-    private volatile b_2 publisher;
+    private volatile BreadcrumbSource publisher;
 
-    public AnalyticsConnectorHandler(a_2 deferredAnalytics) {
-        this(deferredAnalytics, new c_2(), new f_2());
+    public AnalyticsConnectorHandler(Deferred deferredAnalytics) {
+        this(deferredAnalytics, new DisabledBreadcrumbSource(), new UnavailableAnalyticsEventLogger());
     }
 
     public AnalyticsConnectorHandler(
-            a_2 deferredAnalytics,
-            b_2 publisher,
-            oi.a_2 analyticsListener) {
+            Deferred deferredAnalytics,
+            BreadcrumbSource publisher,
+            AnalyticsEventLogger analyticsListener) {
         this.deferredAnalytics = deferredAnalytics;
         this.publisher = publisher;
         this.pendingSubscribers = new ArrayList();
@@ -41,76 +49,76 @@ public class AnalyticsConnectorHandler {
     }
 
     private void subscribeToAnalytics() {
-        this.deferredAnalytics.a(provider -> onAnalyticsAvailable(provider));
+        this.deferredAnalytics.whenAvailable(provider -> onAnalyticsAvailable(provider));
     }
 
     private void logEvent(String str, Bundle bundle) {
         // Reads the volatile field on each call, so events logged after the switch go to the
         // timeout logger.
-        this.analyticsListener.a(str, bundle);
+        this.analyticsListener.logEvent(str, bundle);
     }
 
-    private void registerSubscriber(pi.a_2 subscriber) {
+    private void registerSubscriber(BreadcrumbHandler subscriber) {
         synchronized (this) {
             // Subscribers registered before the connector is available are replayed later.
-            if (this.publisher instanceof c_2) {
+            if (this.publisher instanceof DisabledBreadcrumbSource) {
                 this.pendingSubscribers.add(subscriber);
             }
             // The subscriber is always handed to the current publisher as well, whether or not it
             // was queued for replay.
-            this.publisher.a(subscriber);
+            this.publisher.registerBreadcrumbHandler(subscriber);
         }
     }
 
-    private void onAnalyticsAvailable(nj.b_2 provider) {
-        ni.g_2.f().b("AnalyticsConnector now available.");
-        fi.a_2 connector = (fi.a_2) provider.get();
-        oi.e_2 analyticsEventBridge = new oi.e_2(connector);
+    private void onAnalyticsAvailable(com.google.firebase.inject.Provider provider) {
+        Logger.getLogger().d("AnalyticsConnector now available.");
+        AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+        CrashlyticsOriginAnalyticsEventLogger analyticsEventBridge = new CrashlyticsOriginAnalyticsEventLogger(connector);
         AnalyticsEventReceiver analyticsEventReceiver = new AnalyticsEventReceiver();
         // When both origins refuse registration, the publisher and listener stay as they were and
         // only a warning is logged.
         if (registerCrashlyticsListener(connector, analyticsEventReceiver) != null) {
-            ni.g_2.f().b("Registered Firebase Analytics listener.");
-            oi.d_2 firebaseAnalyticsBreadcrumbs =
-                    new oi.d_2();
-            oi.c_2 timeoutLogger =
-                    new oi.c_2(
+            Logger.getLogger().d("Registered Firebase Analytics listener.");
+            BreadcrumbAnalyticsEventReceiver firebaseAnalyticsBreadcrumbs =
+                    new BreadcrumbAnalyticsEventReceiver();
+            BlockingAnalyticsEventLogger timeoutLogger =
+                    new BlockingAnalyticsEventLogger(
                             analyticsEventBridge, 500, TimeUnit.MILLISECONDS);
             // Replay, receiver wiring and the switch share the lock with registerSubscriber, so a
             // subscriber registered meanwhile is either queued first or sent to the new publisher.
             synchronized (this) {
                 for (Object subscriber : this.pendingSubscribers) {
-                    firebaseAnalyticsBreadcrumbs.a((pi.a_2) subscriber);
+                    firebaseAnalyticsBreadcrumbs.registerBreadcrumbHandler((BreadcrumbHandler) subscriber);
                 }
                 analyticsEventReceiver.setDefaultReceiver(firebaseAnalyticsBreadcrumbs);
                 analyticsEventReceiver.setCrashlyticsReceiver(timeoutLogger);
-                // Once the publisher is no longer a c_2, registerSubscriber stops queueing new
+                // Once the publisher is no longer a DisabledBreadcrumbSource, registerSubscriber stops queueing new
                 // subscribers.
                 this.publisher = firebaseAnalyticsBreadcrumbs;
                 this.analyticsListener = timeoutLogger;
             }
             return;
         }
-        ni.g_2.f()
-                .k(
+        Logger.getLogger()
+                .w(
                         "Could not register Firebase Analytics listener; a listener is already"
                             + " registered.");
     }
 
-    private static fi.a_2.a_3 registerCrashlyticsListener(
-            fi.a_2 connector, AnalyticsEventReceiver analyticsEventReceiver) {
+    private static AnalyticsConnector.AnalyticsConnectorHandle registerCrashlyticsListener(
+            AnalyticsConnector connector, AnalyticsEventReceiver analyticsEventReceiver) {
         // Tries the "clx" origin first and falls back to "crash"; returns null only when both
         // calls return null.
-        fi.a_2.a_3 handle =
-                connector.e("clx", analyticsEventReceiver);
+        AnalyticsConnector.AnalyticsConnectorHandle handle =
+                connector.registerAnalyticsConnectorListener("clx", analyticsEventReceiver);
         if (handle == null) {
-            ni.g_2.f()
-                    .b("Could not register AnalyticsConnectorListener with Crashlytics origin.");
+            Logger.getLogger()
+                    .d("Could not register AnalyticsConnectorListener with Crashlytics origin.");
             handle =
-                    connector.e("crash", analyticsEventReceiver);
+                    connector.registerAnalyticsConnectorListener("crash", analyticsEventReceiver);
             if (handle != null) {
-                ni.g_2.f()
-                        .k(
+                Logger.getLogger()
+                        .w(
                                 "A new version of the Google Analytics for Firebase SDK is now"
                                     + " available. For improved performance and compatibility with"
                                     + " Crashlytics, please update to the latest version.");
@@ -123,9 +131,9 @@ public class AnalyticsConnectorHandler {
      * The wrapper forwards to whichever listener is current at call time, so callers that hold it
      * also see the switch.
      */
-    public oi.a_2 getEventListener() {
-        return new oi.a_2() {
-            public final void a(String str, Bundle bundle) {
+    public AnalyticsEventLogger getEventListener() {
+        return new AnalyticsEventLogger() {
+            public final void logEvent(String str, Bundle bundle) {
                 logEvent(str, bundle);
             }
         };
@@ -135,9 +143,9 @@ public class AnalyticsConnectorHandler {
      * Forwards to registerSubscriber, so subscribers added before the connector is available are
      * queued for replay.
      */
-    public b_2 getSubscriber() {
-        return new b_2() {
-            public final void a(pi.a_2 subscriber) {
+    public BreadcrumbSource getSubscriber() {
+        return new BreadcrumbSource() {
+            public final void registerBreadcrumbHandler(BreadcrumbHandler subscriber) {
                 registerSubscriber(subscriber);
             }
         };

@@ -2,30 +2,29 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import fi.a_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.util.Locale;
-
-import analytics.breadcrumb.b_2;
 
 /**
  * Unpacks listener messages into an event name and a params bundle and forwards them by origin.
  */
-class AnalyticsEventReceiver implements a_2.b_2 {
-    private b_2 crashlyticsReceiver;
-    private b_2 defaultReceiver;
+class AnalyticsEventReceiver implements AnalyticsConnector.AnalyticsConnectorListener {
+    private com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver crashlyticsReceiver;
+    private com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver defaultReceiver;
 
     AnalyticsEventReceiver() {
     }
 
     private static void dispatchTo(
-            b_2 receiver, String str, Bundle bundle) {
+            com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver receiver, String str, Bundle bundle) {
         // Both receivers stay null until they are set, and events that arrive before that are
         // dropped.
         if (receiver == null) {
             return;
         }
-        receiver.x(str, bundle);
+        receiver.onEvent(str, bundle);
     }
 
     private void dispatchEvent(String str, Bundle bundle) {
@@ -36,9 +35,9 @@ class AnalyticsEventReceiver implements a_2.b_2 {
     }
 
     @Override
-    public void a(int id, Bundle bundle) {
-        ni.g_2.f()
-                .i(
+    public void onMessageTriggered(int id, Bundle bundle) {
+        Logger.getLogger()
+                .v(
                         String.format(
                                 Locale.US,
                                 "Analytics listener received message. ID: %d, Extras: %s",
@@ -59,11 +58,11 @@ class AnalyticsEventReceiver implements a_2.b_2 {
         }
     }
 
-    public void setDefaultReceiver(b_2 receiver) {
+    public void setDefaultReceiver(com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver receiver) {
         this.defaultReceiver = receiver;
     }
 
-    public void setCrashlyticsReceiver(b_2 receiver) {
+    public void setCrashlyticsReceiver(com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver receiver) {
         this.crashlyticsReceiver = receiver;
     }
 }

@@ -7,6 +7,6 @@ import app.di.initializers.ApplicationInitializer;
  */
 public interface AnalyticsTracker extends ApplicationInitializer {
     String[] getTags();
-    r20.m0_2 getSource();
+    kotlinx.coroutines.flow.StateFlow getSource();
     void flush();
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o20.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class FeatureExperimentsTracker(
     private val eventsService: AnalyticsBridge,
@@ -18,7 +18,7 @@ class FeatureExperimentsTracker(
     private val featureState = CachedFeatures(featuresManager)
 
     override fun initialize(application: Application) {
-        scopeProvider.provide(x0_2.c()).launch {
+        scopeProvider.provide(Dispatchers.Main).launch {
             // Empty emissions are skipped, so nothing is sent before features exist; each later
             // non-empty emission sends again.
             featureState.getSource().filter { it.isNotEmpty() }.onEach {

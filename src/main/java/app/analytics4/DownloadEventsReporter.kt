@@ -8,8 +8,8 @@ import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.core.events.ScreenType
 import com.pelmerel.dto.AudioPlayerItem
-import j5.b_2
-import j5.n_2
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
 import logging.Logger
 
 class DownloadEventsReporter(
@@ -20,43 +20,43 @@ class DownloadEventsReporter(
     // store the source for a given episode in a map, so it can be used in the DownloadStateListener
     private val sourceById = HashMap<String, String>()
 
-    private inner class DownloadStateListener : n_2.d_2 {
+    private inner class DownloadStateListener : DownloadManager.Listener {
         private fun sendDownloadStateEvent(
             event: AnalyticsEvent,
-            download: b_2,
-            downloadManager: n_2
+            download: Download,
+            downloadManager: DownloadManager
         ) {
-            val startTime = DateTimeUtils.formatTimestamp(download.c)
-            val updateTime = DateTimeUtils.formatTimestamp(download.d)
-            val fileSize = Formatter.formatFileSize(applicationContext, download.a())
+            val startTime = DateTimeUtils.formatTimestamp(download.startTimeMs)
+            val updateTime = DateTimeUtils.formatTimestamp(download.updateTimeMs)
+            val fileSize = Formatter.formatFileSize(applicationContext, download.bytesDownloaded)
             // Ids with no remembered source report an empty string rather than null.
-            val source = sourceById[download.a.b]?:""
+            val source = sourceById[download.request.id]?:""
             val payload = mutableMapOf<String, Any?>(
-                "id" to download.a.b,
+                "id" to download.request.id,
                 "startTime" to startTime,
                 "updateTime" to updateTime,
                 "fileSize" to fileSize,
-                "isWaitingForRequirements" to downloadManager.m(),
-                "notMetRequirements" to downloadManager.h(),
+                "isWaitingForRequirements" to downloadManager.isWaitingForRequirements,
+                "notMetRequirements" to downloadManager.notMetRequirements,
                 "source" to source
             )
             // a failure reason of 0 means no failure
-            if (download.g != 0) {
+            if (download.failureReason != 0) {
                 // The raw reason number is sent, for example "Failure reason 1".
-                payload["error"] = "Failure reason ${download.g}"
+                payload["error"] = "Failure reason ${download.failureReason}"
             }
             Logger.tag(TAG).log("sendDownloadStateEvent event = ${event.eventName} payload = $payload")
             eventsService.trackEvent(event, payload)
         }
 
         // Only the three listed states send an event, and any other state value is ignored.
-        override fun e(
-            downloadManager: n_2,
-            download: b_2,
+        override fun onDownloadChanged(
+            downloadManager: DownloadManager,
+            download: Download,
             finalException: Exception?
         ) {
             // 0 = queued, 3 = completed, 4 = failed
-            when (download.b) {
+            when (download.state) {
                 0 -> sendDownloadStateEvent(
                     AnalyticsEvent.DOWNLOAD_QUEUE,
                     download,
@@ -79,9 +79,9 @@ class DownloadEventsReporter(
 
         // The source is dropped only after the removal event is sent, so that event still carries
         // it.
-        override fun b(downloadManager: n_2, download: b_2) {
+        override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
             sendDownloadStateEvent(AnalyticsEvent.DOWNLOAD_REMOVED, download, downloadManager)
-            sourceById.remove(download.a.b)
+            sourceById.remove(download.request.id)
         }
 
 
@@ -90,7 +90,7 @@ class DownloadEventsReporter(
     /**
      * Each call hands over a new listener, and every listener shares this reporter's source map.
      */
-    override fun setEventCallback(fn: (r: n_2.d_2) -> Unit) {
+    override fun setEventCallback(fn: (r: DownloadManager.Listener) -> Unit) {
         fn(DownloadStateListener())
     }
 

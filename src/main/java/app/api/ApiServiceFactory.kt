@@ -1,15 +1,15 @@
 package app.api
 
 import app.audio.limiter.UserAgent
-import e30.x_2
-import f30.g_2
-import g30.a_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
 class ApiServiceFactory : ApiServiceProvider {
-    private val retrofit: x_2
+    private val retrofit: Retrofit
     /**
      * Every client built from this builder sends the user-agent header on each request.
      */
@@ -19,17 +19,17 @@ class ApiServiceFactory : ApiServiceProvider {
     init {
         val baseUrl = "http://localhost/"
 
-        val builder = x_2.b_2()
-            .a(g_2.d())
-            .b(a_2.f())
-            .c(baseUrl)
-            .g(httpClientBuilder.build())
+        val builder = Retrofit.Builder()
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(baseUrl)
+            .client(httpClientBuilder.build())
 
-        retrofit = builder.e()
+        retrofit = builder.build()
     }
 
-    override fun <T> createService(serviceClass: Class<T>): T {
-        return retrofit.b(serviceClass)
+    override fun <T> create(serviceClass: Class<T>): T {
+        return retrofit.create(serviceClass)
     }
 
     private class UserAgentInterceptor : Interceptor {

@@ -20,7 +20,7 @@ public interface AudioItem {
          * Fallback type alongside FOLDER and PLAYABLE_ITEM.
          */
         UNKNOWN;
-        private static final y10.a_2 entries = y10.b_2.a(values());
+        private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
     
     String getTitle();
@@ -35,7 +35,7 @@ public interface AudioItem {
         ASCENDING,
         DESCENDING,
         UNDEFINED;
-        private static final y10.a_2 entries = y10.b_2.a(values());
+        private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
     
     AudioPlayerItem getPlayerItem();

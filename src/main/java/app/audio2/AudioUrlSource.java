@@ -4,7 +4,7 @@ package app.audio2;
  * Two lookups that return the same type: one by URL, one by two ids.
  */
 public interface AudioUrlSource {
-    r20.f_2 fetchSignedUrl(String url);
+    kotlinx.coroutines.flow.Flow fetchSignedUrl(String url);
 
-    r20.f_2 fetchStreamUrl(String uuid, String movId);
+    kotlinx.coroutines.flow.Flow fetchStreamUrl(String uuid, String movId);
 }

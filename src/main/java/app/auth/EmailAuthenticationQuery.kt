@@ -1,45 +1,44 @@
 package app.auth
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.account.adapters.AccessTokenInputAdapter
-import app.account.adapters.AccessTokenQuery_ResponseAdapter
+import app.account.adapters.SignUpInputAdapter
 import app.graphql.adapters5.AccessTokenFragment
 import app.graphql.query.TokenWithCredentialsQuery
-import app.graphql.type.QueryType
-import f9.b_2
-import f9.d
-import f9.n_2
-import f9.o0_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
 /**
- * preregisterId is wrapped in o0_2 because the query declares it as a nullable String. The other
+ * preregisterId is wrapped in Optional because the query declares it as a nullable String. The other
  * three variables are String! and must always be sent.
  */
 class EmailAuthenticationQuery(
     val email: String,
     val password: String,
     val locale: String,
-    val preregisterId: o0_2<String>,
-): q0_2<EmailAuthenticationQuery.Data> {
+    val preregisterId: Optional<String?>,
+): Query<EmailAuthenticationQuery.Data> {
   override fun id(): String = "5e3444689d92dc95961ffca806ff3744711462a9b7370539dbd200910a5bb3db"
 
   override fun name(): String ="EmailAuthenticationQuery"
 
-  override fun c(): String = QueryDocument.getQuery()
+  override fun document(): String = QueryDocument.getQuery()
 
-  override fun b(writer: g_2, customScalarAdapters: w_2): Unit =
-      AccessTokenInputAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      SignUpInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun a(): b_2<Data> = AccessTokenQuery_ResponseAdapter.d()
+  override fun adapter(): Adapter<Data> = AccessTokenInputAdapter.obj()
 
   /**
-   * The root is QueryType, and its selections come from TokenWithCredentialsQuery.
+   * The root is Query, and its selections come from TokenWithCredentialsQuery.
    */
-  override fun d(): n_2 = n_2.a_2("data", QueryType.type)
-      .e(TokenWithCredentialsQuery.getOperation())
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+      .selections(TokenWithCredentialsQuery.INSTANCE.operation)
+      .build()
 
   /**
    * The aliased tokenWithCredentials result. Only __typename is selected directly; token,
@@ -93,7 +92,7 @@ class EmailAuthenticationQuery(
   }
 
   /**
-   * All four variables take part, so changing any one, including preregisterId's o0_2 wrapper,
+   * All four variables take part, so changing any one, including preregisterId's Optional wrapper,
    * gives an unequal query.
    */
   override fun equals(other: Any?): Boolean {
@@ -125,7 +124,7 @@ class EmailAuthenticationQuery(
 
   class Data(
     val accessToken: AccessToken,
-  ) : q0_2.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 

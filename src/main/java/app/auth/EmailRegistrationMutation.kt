@@ -1,16 +1,16 @@
 package app.auth
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.account.adapters.AccessTokenResultAdapter
 import app.account.adapters.RegisterInputAdapter
 import app.graphql.adapters5.AccessTokenFragment
 import app.graphql.query.RegistrationQuery
 import app.model3.MutationType
-import f9.b_2
-import f9.d
-import f9.i0_2
-import f9.n_2
-import f9.w_2
-import j9.g_2
 
 /**
  * Unlike EmailAuthenticationQuery, preregisterId is a plain non-null String here. This matches the
@@ -23,25 +23,25 @@ class EmailRegistrationMutation(
     val countryCode: String,
     val preregisterId: String,
     val currentCountry: String,
-) : i0_2<EmailRegistrationMutation.Data> {
+) : Mutation<EmailRegistrationMutation.Data> {
   override fun id(): String = "95c2ec1a92b04e7905eefdad2c2970d14a4ebeb15ad6e534713911291e3d1c30"
 
   override fun name(): String = "EmailRegistrationMutation"
 
-  override fun c(): String = QueryDocument.getQuery()
+  override fun document(): String = QueryDocument.getQuery()
 
-  override fun b(writer: g_2, customScalarAdapters: w_2): Unit =
-      RegisterInputAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      RegisterInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun a(): b_2<Data> = AccessTokenResultAdapter.d()
+  override fun adapter(): Adapter<Data> = AccessTokenResultAdapter.obj()
 
   /**
    * The root is MutationType rather than QueryType, and its selections come from
    * RegistrationQuery.
    */
-  override fun d(): n_2 = n_2.a_2("data", MutationType.type)
-      .e(RegistrationQuery.getOperation())
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(RegistrationQuery.INSTANCE.operation)
+      .build()
 
   /**
    * Same shape as EmailAuthenticationQuery.AccessToken but a separate nested class. Its equals
@@ -134,7 +134,7 @@ class EmailRegistrationMutation(
 
   class Data(
     val accessToken: AccessToken,
-  ) : i0_2.a_2 {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 

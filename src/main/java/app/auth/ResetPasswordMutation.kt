@@ -1,36 +1,35 @@
 package app.auth
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.account.adapters.ResetPasswordMutation_InputAdapter
-import app.account.adapters.ResetUserPassword_ResponseAdapter
-import app.graphql.query.ResetPasswordSelections
+import app.account.adapters.ResetUserPasswordAdapter
 import app.model3.MutationType
-import f9.b_2
-import f9.d
-import f9.i0_2
-import f9.n_2
-import f9.w_2
-import j9.g_2
 
 /**
  * The only variable is email. The response carries nothing but the sent flag.
  */
 class ResetPasswordMutation(
     val email: String,
-) : i0_2<ResetPasswordMutation.Data> {
+) : Mutation<ResetPasswordMutation.Data> {
   override fun id(): String = "a0c9f727ca05b5c4316f9c53a88da116f90055e262ab433e79739ae4721704d1"
 
   override fun name(): String = "ResetPasswordMutation"
 
-  override fun c(): String = QueryDocument.getQuery()
+  override fun document(): String = QueryDocument.getQuery()
 
-  override fun b(writer: g_2, customScalarAdapters: w_2): Unit =
-      ResetPasswordMutation_InputAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      ResetPasswordMutation_InputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun a(): b_2<Data> = ResetUserPassword_ResponseAdapter.d()
+  override fun adapter(): Adapter<Data> = ResetUserPasswordAdapter.obj()
 
-  override fun d(): n_2 = n_2.a_2("data", MutationType.type)
-      .e(ResetPasswordSelections.getOperation())
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(app.graphql.query.ResetPasswordMutation.INSTANCE.operation)
+      .build()
 
   /**
    * sent is the only field the mutation selects, so it is all that comes back.
@@ -76,7 +75,7 @@ class ResetPasswordMutation(
 
   class Data(
     val resetUserPassword: ResetUserPassword,
-  ) : i0_2.a_2 {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 

@@ -1,16 +1,14 @@
 package app.auth2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.data.graphql.AccessTokenQuery
 import app.graphql.adapters5.AccessTokenFragment
-import app.graphql.type.Query
 import app.registration.graphql.RegistrationInputAdapter
 import app.registration.graphql.RegistrationResponseAdapter
-import f9.b_2
-import f9.d_2
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
 data class FacebookAuthenticationQuery(
     val token: String,
@@ -18,7 +16,7 @@ data class FacebookAuthenticationQuery(
     val locale: String,
     val countryCode: String,
     val currentCountryCode: String,
-) : q0_2<FacebookAuthenticationQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FacebookAuthenticationQuery.Data> {
     /**
      * Fixed operation id sent with the request. It must change whenever the query document
      * changes.
@@ -27,25 +25,25 @@ data class FacebookAuthenticationQuery(
 
     override fun name(): String = "FacebookAuthenticationQuery"
 
-    override fun c(): String = getQueryDocument()
+    override fun document(): String = getQueryDocument()
 
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variable names written here must match the $ names declared in getQueryDocument.
         RegistrationInputAdapter.writeInput(writer, customScalarAdapters, this)
     }
 
-    override fun d(): n_2 = n_2.a_2("data", Query.getQuery())
-        .e(AccessTokenQuery.getTokenMutationFields())
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+        .selections(AccessTokenQuery.getTokenMutationFields())
+        .build()
 
-    data class Data(val result: Result) : q0_2.a_2
+    data class Data(val result: Result) : com.apollographql.apollo3.api.Query.Data
 
     data class Result(val __typename: String, val fragments: Fragments) {
 
         data class Fragments(val accessTokenFragment: AccessTokenFragment)
     }
 
-    override fun a(): b_2<Data> = d_2.d(RegistrationResponseAdapter)
+    override fun adapter(): Adapter<Data> = RegistrationResponseAdapter.obj()
 
     companion object {
 

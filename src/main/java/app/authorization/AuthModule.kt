@@ -47,11 +47,11 @@ object AuthModule {
         eventsPublisher,
     )
 
-    fun provideLoginRepository(client: d9.b_2): EmailAuthenticationUseCase {
+    fun provideLoginRepository(client: com.apollographql.apollo3.ApolloClient): EmailAuthenticationUseCase {
         return EmailAuthenticationUseCase(client)
     }
 
-    fun provideRegistrationRepository(client: d9.b_2): EmailRegistrationUseCase {
+    fun provideRegistrationRepository(client: com.apollographql.apollo3.ApolloClient): EmailRegistrationUseCase {
         return EmailRegistrationUseCase(client)
     }
 
@@ -60,14 +60,14 @@ object AuthModule {
      * than built inside.
      */
     fun provideAuthCodeRepository(
-        apolloClient: d9.b_2,
+        apolloClient: com.apollographql.apollo3.ApolloClient,
         authenticationArgumentsFactory: DataFetcher,
     ): AuthenticationUseCase {
         return AuthenticationUseCase(apolloClient, authenticationArgumentsFactory)
     }
 
     fun provideRefreshUseCase(
-        apolloClient: d9.b_2,
+        apolloClient: com.apollographql.apollo3.ApolloClient,
         coroutineScopeProvider: ApiProvider,
     ): AuthorizedFetcher {
         return AuthorizedFetcher(apolloClient, coroutineScopeProvider)

@@ -1,7 +1,7 @@
 package app.auto
 
-import androidx.media3.common.l_2
-import androidx.media3.common.r_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import app.playback3.toAudioPlayerItem
 import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
@@ -15,7 +15,7 @@ class CarPlayerController(private val carGeneralEventsProvider: CarGeneralEvents
      * Stays null until setPlayer is called and again after clearPlayer. While null,
      * onCurrentItemSelected sends nothing.
      */
-    private var player: r_2? = null
+    private var player: Player? = null
 
     // 0: disconnected, 2: connected
     override fun onConnectionChanged(status: Int) {
@@ -26,7 +26,7 @@ class CarPlayerController(private val carGeneralEventsProvider: CarGeneralEvents
         }
     }
 
-    override fun setPlayer(player: r_2) {
+    override fun setPlayer(player: Player) {
         this.player = player
     }
 
@@ -41,7 +41,7 @@ class CarPlayerController(private val carGeneralEventsProvider: CarGeneralEvents
     override fun onCurrentItemSelected() {
         player?.let { player ->
 
-            val selectedMediaItem: l_2? = player.T0()
+            val selectedMediaItem: MediaItem? = player.currentMediaItem
             selectedMediaItem?.let {
                 val selectedAppItem: AudioPlayerItem? = it.toAudioPlayerItem()
                 val isOnline = networkStateService.isConnected()

@@ -3,16 +3,17 @@ package app.billing
 import android.app.Activity
 import app.billing2.ProductDetailsUtils
 import app.billing3.BillingFlowRequest
-import b9.b_2
-import b9.e_2
-import b9.g_2
-import b9.k_2
+import com.android.billingclient.api.InAppMessageResult
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.InAppMessageParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
 import com.pelmerel.app.core.billing.BillingPayloadStore
 import com.pelmerel.app.core.billing.BillingResponseErrorException
 
@@ -36,16 +37,16 @@ class DefaultBillingClientFacade(
      * an exception.
      */
     override suspend fun queryPurchases(): List<Purchase> {
-        val queryParams = k_2.a()
-            .b(BillingClient.ProductType.SUBS)
-            .a()
+        val queryParams = QueryPurchasesParams.newBuilder()
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
 
-        val result = b_2.b(billingClient, queryParams)
+        val result = billingClient.queryPurchasesAsync(queryParams)
 
-        return if (result.a().responseCode == BillingClient.BillingResponseCode.OK) result.b()
+        return if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) result.purchasesList
         else {
-            billingClientEventsPublisher.onBillingError(result.a().responseCode)
-            throw BillingResponseErrorException.PurchasesQueryException(result.a().responseCode)
+            billingClientEventsPublisher.onBillingError(result.billingResult.responseCode)
+            throw BillingResponseErrorException.PurchasesQueryException(result.billingResult.responseCode)
         }
     }
 
@@ -85,7 +86,7 @@ class DefaultBillingClientFacade(
     }
 
     // The in-app message result is not acted upon
-    private fun handleResult(result: e_2) {
+    private fun handleResult(result: InAppMessageResult) {
     }
 
     /**
@@ -127,15 +128,15 @@ class DefaultBillingClientFacade(
             .setProductList(productList)
             .build()
 
-        val result = b_2.a(billingClient, queryParams)
+        val result = billingClient.queryProductDetails(queryParams)
         // Results are keyed by productId; if two share an id, the later one wins.
-        return if (hasProductDetails(result)) result.b()?.also { queriedProductDetails ->
+        return if (hasProductDetails(result)) result.productDetailsList?.also { queriedProductDetails ->
             productDetailsCache.setPayload(queriedProductDetails.associateBy { it.productId })
         } ?: emptyList()
         else {
             // An OK response with no details also lands here, so the exception can carry an OK
             // code.
-            val responseCode = result.a().responseCode
+            val responseCode = result.billingResult.responseCode
             billingClientEventsPublisher.onPurchasesUpdated(responseCode, productIds)
             throw BillingResponseErrorException.ProductDetailsQueryException(responseCode)
         }
@@ -147,12 +148,12 @@ class DefaultBillingClientFacade(
     private fun buildUpdateParams(purchaseToken: String?) = purchaseToken?.let {
         BillingFlowParams.SubscriptionUpdateParams.newBuilder()
             .setOldPurchaseToken(purchaseToken)
-            .setReplaceProrationMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
+            .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
             .build()
     }
 
-    private fun hasProductDetails(result: g_2) =
-        result.a().responseCode == BillingClient.BillingResponseCode.OK && !result.b().isNullOrEmpty()
+    private fun hasProductDetails(result: ProductDetailsResult) =
+        result.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !result.productDetailsList.isNullOrEmpty()
 
     companion object
 }

@@ -5,8 +5,8 @@ import com.pelmerel.app.core.billing.BillingResponseErrorException;
 
 import kotlin.coroutines.Continuation;
 
-public interface PurchaseViewModel extends androidx.lifecycle.r_2 {
-    r20.f_2 getPurchaseFlow();
+public interface PurchaseViewModel extends androidx.lifecycle.LifecycleObserver {
+    kotlinx.coroutines.flow.Flow getPurchaseFlow();
 
     /**
      * Suspending call. It declares BillingClientNotFoundException, so Java callers must handle

@@ -4,13 +4,13 @@ import app.di6.executeRequest
 import app.dispatchers.ApiProvider
 import app.subscription.VerifySubscriptionPurchaseMutation
 import app.usecase2.CoroutineUseCase
-import d9.b_2
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Sends a purchase token and product id to the VerifySubscriptionPurchase mutation.
  */
 class PurchaseVerifier2(
-    private val client: b_2,
+    private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider,
 ) : CoroutineUseCase<Boolean, PurchaseVerifier2.Params>(coroutineScopeProvider = coroutineScopeProvider) {
     /**
@@ -19,7 +19,7 @@ class PurchaseVerifier2(
     override suspend fun execute(parameters: Params): Boolean =
         executeRequest(
             apiRequest =
-                client.T(
+                client.query(
                     VerifySubscriptionPurchaseMutation(
                         purchaseToken = parameters.purchaseToken,
                         productId = parameters.productId,

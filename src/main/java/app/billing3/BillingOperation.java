@@ -12,7 +12,7 @@ public enum BillingOperation {
     SHOW_ACCOUNT_HOLD("tryShowAccountOnHoldMessage"),
     PROMOTIONAL_OFFER("getPromotionalOfferDetails");
 
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     BillingOperation(String str) {

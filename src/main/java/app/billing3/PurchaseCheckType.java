@@ -9,7 +9,7 @@ public enum PurchaseCheckType {
     WRONG_PURCHASED_COUNT("wrongPurchasedCount"),
     PRODUCT_ALREADY_PAID("productAlreadyPaid");
 
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PurchaseCheckType(String str) {

@@ -1,14 +1,14 @@
 package app.bottomsheet;
 
-import o0.RoundedCornerShape;
-import o0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import w0.Composer;
-import w0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import x2.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import app.theme2.AppColors;
 import app.theme2.AppColorsLocal;
@@ -24,18 +24,18 @@ public final class BottomSheetDefaults {
     * square; the same shape comes back on every call.
     */
    public final Shape Shape(Composer composer, int changed) {
-      composer.C(838442443);
-      if (ComposerKt.I()) {
-         ComposerKt.U(838442443, changed, -1, "com.pelmerel.app.designsystem.components.bottomsheet.BottomSheetDefaults.<get-Shape> (BottomSheet.kt:92)");
+      composer.startReplaceableGroup(838442443);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(838442443, changed, -1, "com.pelmerel.app.designsystem.components.bottomsheet.BottomSheetDefaults.<get-Shape> (BottomSheet.kt:92)");
       }
 
       // only the top corners are rounded
-      RoundedCornerShape shape = RoundedCornerShapeKt.e(Dp.f(40), Dp.f(40), 0.0F, 0.0F, 12, (Object)null);
-      if (ComposerKt.I()) {
-         ComposerKt.T();
+      RoundedCornerShape shape = RoundedCornerShapeKt.e(DpKt.getDp(40), DpKt.getDp(40), 0.0F, 0.0F, 12, (Object)null);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.U();
+      composer.endReplaceableGroup();
       return shape;
    }
 
@@ -44,17 +44,17 @@ public final class BottomSheetDefaults {
     * is set higher in the tree. It is returned as the raw long colour value.
     */
    public final long BackgroundColor(Composer composer, int changed) {
-      composer.C(82714273);
-      if (ComposerKt.I()) {
-         ComposerKt.U(82714273, changed, -1, "com.pelmerel.app.designsystem.components.bottomsheet.BottomSheetDefaults.<get-BackgroundColor> (BottomSheet.kt:96)");
+      composer.startReplaceableGroup(82714273);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(82714273, changed, -1, "com.pelmerel.app.designsystem.components.bottomsheet.BottomSheetDefaults.<get-BackgroundColor> (BottomSheet.kt:96)");
       }
 
-      long color = ((AppColors)composer.G(AppColorsLocal.getLocalAppColors())).getBottomSheetBackground();
-      if (ComposerKt.I()) {
-         ComposerKt.T();
+      long color = ((AppColors)composer.consume(AppColorsLocal.getLocalAppColors())).getBottomSheetBackground();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.U();
+      composer.endReplaceableGroup();
       return color;
    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import o20.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class BranchDeeplinkHandler(
     private val branchManager: AuthManager,
@@ -14,7 +14,7 @@ class BranchDeeplinkHandler(
         // Retries only while a link is still stored.
         if (branchManager.isEnabled()) {
             Logger.Forest.tag(TAG).debug("Retrying branch request")
-            scope.launch(x0_2.b()) {
+            scope.launch(Dispatchers.IO) {
                 // Failures also reach updateState, as an empty object.
                 deeplinksManager.updateState(branchManager.showEnrollPrompt(activity).data)
             }

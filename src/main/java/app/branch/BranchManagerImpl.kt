@@ -13,8 +13,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import logging.Logger
 import org.json.JSONObject
-import r00.a_2
-import s00.d_2
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.util.LinkProperties
 import app.diagnostics.Resolver
 
 class BranchManagerImpl(
@@ -42,11 +44,11 @@ class BranchManagerImpl(
                 withTimeout(3000L) {
                     suspendCancellableCoroutine<BranchStatus> { continuation ->
                         val branchCallback = BranchCallback(continuation, aaid)
-                        d_2
-                            .X0(activity)
-                            .f(branchCallback)
-                            .g(deeplinkUri)
-                            .b()
+                        Branch
+                            .sessionBuilder(activity)
+                            .withCallback(branchCallback)
+                            .withData(deeplinkUri)
+                            .init()
                     }
                 }
             }.getOrElse {
@@ -76,11 +78,11 @@ class BranchManagerImpl(
             val branchCallback = BranchCallback(continuation, aaid)
             // Written onto the activity's own intent, so the extra stays there after this call.
             activity.intent.putExtra("branch_force_new_session", true)
-            d_2
-                .X0(activity)
-                .f(branchCallback)
-                .g(deeplinkUri)
-                .d()
+            Branch
+                .sessionBuilder(activity)
+                .withCallback(branchCallback)
+                .withData(deeplinkUri)
+                .reInit()
         }
     }
 
@@ -94,13 +96,13 @@ class BranchManagerImpl(
     }
 
     private suspend fun fetchAaid(context: Context) {
-        d_2.X(context).h1("aaid", advertisingIdHolder.resolve())
+        Branch.getAutoInstance(context).setRequestMetadata("aaid", advertisingIdHolder.resolve())
     }
 
     private inner class BranchCallback(
         private val continuation: CancellableContinuation<BranchStatus>,
         private val advertisingId: String,
-    ) : d_2.i_2 {
+    ) : Branch.BranchUniversalReferralInitListener {
         private fun resumeWith(value: BranchStatus) {
             // The callback can arrive after the timeout cancelled the wait, and a second resume
             // would throw.
@@ -109,19 +111,19 @@ class BranchManagerImpl(
             }
         }
 
-        override fun a(
-            branchResponse: a_2?,
-            branchLinkProperties: u00.g_2?,
-            error: s00.g_2?,
+        override fun onInitFinished(
+            branchResponse: BranchUniversalObject?,
+            branchLinkProperties: LinkProperties?,
+            error: BranchError?,
         ) = if (error != null) {
-            sendBranchError(error.b(), advertisingId)
-            resumeWith(BranchStatus.failure(error.b(), error.a()))
+            sendBranchError(error.message, advertisingId)
+            resumeWith(BranchStatus.failure(error.message, error.errorCode))
         } else {
             // Cleared only on success, so after an error isEnabled stays true and the request can
             // be retried.
             deeplinkUri = null
             resumeWith(
-                branchResponse?.c()?.let {
+                branchResponse?.convertToJson()?.let {
                     BranchStatus.success(it)
                 } ?: BranchStatus.success(JSONObject()),
             )

@@ -14,6 +14,13 @@ fun ReadableArray.toArrayList(): ArrayList<Any?> {
     return Arguments.toList(this) ?: throwNullError()
 }
 
+/**
+ * Like toArrayList, but a null conversion result is returned as null.
+ */
+fun ReadableArray.toListOrNull(): ArrayList<Any?>? {
+    return Arguments.toList(this)
+}
+
 fun ReadableArray.getMapOrNull(i: Int): ReadableMap? {
     // Indexes at or past size() return null instead of throwing. Elements that are not maps also
     // return null.

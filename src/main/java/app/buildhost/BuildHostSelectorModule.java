@@ -2,11 +2,11 @@ package app.buildhost;
 
 import app.settings.NetworkingSettingsRepo;
 
-public abstract class BuildHostSelectorModule implements q00.d_2 {
+public abstract class BuildHostSelectorModule implements dagger.internal.Factory {
     /**
      * Creates host settings from the repo and returns them cast to the selector type.
      */
     public static BuildHostSelector provideHostTypeSelector(NetworkingSettingsRepo repo) {
-        return (BuildHostSelector) q00.c_2.d(HostSettingsFactory.INSTANCE.createHostSettings(repo));
+        return (BuildHostSelector) dagger.internal.Preconditions.checkNotNullFromProvides(HostSettingsFactory.INSTANCE.createHostSettings(repo));
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new CacheEntry on every get() from the current values of the three providers, so
  * nothing is reused between calls.
  */
-public final class CacheEntryFactory implements gg.b_2 {
+public final class CacheEntryFactory implements dagger.internal.Factory {
     private final Provider contextProvider;
     private final Provider nameProvider;
     private final Provider sizeProvider;

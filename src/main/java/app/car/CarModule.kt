@@ -67,7 +67,7 @@ object CarModule {
      * Builds the TabsRepository taken by the browse, library and search tab factories.
      */
     fun createCarMediaBrowserTabs(
-        apolloClient: d9.b_2,
+        apolloClient: com.apollographql.apollo3.ApolloClient,
         mediaDownloadsHelper: DownloadController,
     ): TabsRepository = PlaybackRepository(
         apolloClient = apolloClient,

@@ -4,15 +4,15 @@ import com.pelmerel.app.core.events.AnalyticsBridge;
 
 import app.auto.CarGeneralEventsPublisher;
 import app.audio.limiter.NetworkMonitor;
-import app.di.internal.Provider2;
+import dagger.internal.Factory;
 
-public abstract class EventModule implements Provider2 {
+public abstract class EventModule implements Factory {
    /**
     * Builds the general events publisher through CarModule from analytics and network monitoring,
-    * then returns it through q00.c_2.d.
+    * then returns it through Preconditions.checkNotNullFromProvides.
     */
    public static CarGeneralEventsPublisher provideCarGeneralEventsPublisher(AnalyticsBridge analyticsBridge, NetworkMonitor networkMonitor) {
       CarGeneralEventsPublisher publisher = CarModule.INSTANCE.createCarGeneralEventsPublisher(analyticsBridge, networkMonitor);
-      return (CarGeneralEventsPublisher) q00.c_2.d(publisher);
+      return (CarGeneralEventsPublisher) dagger.internal.Preconditions.checkNotNullFromProvides(publisher);
    }
 }

@@ -1,14 +1,14 @@
 package app.car;
 
 import app.auto.CarGeneralEventsPublisher;
-import app.di.internal.Provider2;
+import dagger.internal.Factory;
 
-public abstract class QueueModule implements Provider2 {
+public abstract class QueueModule implements Factory {
    /**
-    * Builds the connection monitor through CarModule and returns it through q00.c_2.d.
+    * Builds the connection monitor through CarModule and returns it through Preconditions.checkNotNullFromProvides.
     */
    public static FeatureGate provideCarConnectionMonitor(CarGeneralEventsPublisher events) {
       FeatureGate monitor = CarModule.INSTANCE.createCarConnectionMonitor(events);
-      return (FeatureGate) q00.c_2.d(monitor);
+      return (FeatureGate) dagger.internal.Preconditions.checkNotNullFromProvides(monitor);
    }
 }

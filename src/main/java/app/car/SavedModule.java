@@ -2,16 +2,16 @@ package app.car;
 
 import android.content.Context;
 
-import app.di.internal.Provider2;
+import dagger.internal.Factory;
 import auto.tabs.Storage;
 import playback2.TabsRepository;
 
-public abstract class SavedModule implements Provider2 {
+public abstract class SavedModule implements Factory {
    /**
-    * Builds the library tab through CarModule, then returns it through q00.c_2.d.
+    * Builds the library tab through CarModule, then returns it through Preconditions.checkNotNullFromProvides.
     */
    public static Storage provideLibraryTab(Context context, TabsRepository repository) {
       Storage tab = CarModule.INSTANCE.createLibraryTab(context, repository);
-      return (Storage) q00.c_2.d(tab);
+      return (Storage) dagger.internal.Preconditions.checkNotNullFromProvides(tab);
    }
 }

@@ -1,17 +1,17 @@
 package app.car;
 
-import app.api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.audio.downloads.DownloadController;
-import app.di.internal.Provider2;
+import dagger.internal.Factory;
 import playback2.TabsRepository;
 
-public abstract class ShowModule implements Provider2 {
+public abstract class ShowModule implements Factory {
    /**
     * Builds the repository through CarModule from the API client and the download controller, then
-    * returns it through q00.c_2.d.
+    * returns it through Preconditions.checkNotNullFromProvides.
     */
-   public static TabsRepository provideDownloadsRepository(ApiClient apiClient, DownloadController downloadController) {
-      TabsRepository repository = CarModule.INSTANCE.createDownloadsRepository(apiClient, downloadController);
-      return (TabsRepository) q00.c_2.d(repository);
+   public static TabsRepository provideDownloadsRepository(ApolloClient apiClient, DownloadController downloadController) {
+      TabsRepository repository = CarModule.INSTANCE.createCarMediaBrowserTabs(apiClient, downloadController);
+      return (TabsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(repository);
    }
 }

@@ -35,8 +35,8 @@ data class CarFirstTabQuery(
    * These selections have to describe the same shape as document(), since the cache walks them
    * while the adapter reads the JSON.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.Companion.query)
-      .selections(HomeSelections.__homeFields)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+      .selections(HomeSelections.INSTANCE.homeFields)
       .build()
 
   override fun adapter(): Adapter<Data>
@@ -45,7 +45,7 @@ data class CarFirstTabQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // document() declares both $limit and $offset as Int!, so this writer must emit both; a
     // missing variable makes the server reject the operation.
-    PagingInputAdapter.writeValue(writer, customScalarAdapters, this)
+    PagingInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

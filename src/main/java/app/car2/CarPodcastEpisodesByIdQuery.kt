@@ -1,18 +1,17 @@
 package app.car2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter3.EpisodesDataAdapter
 import app.graphql.adapter3.EpisodesQueryInputAdapter
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragment
 import app.graphql.selections.EpisodesSelections
 import app.model3.PodcastEpisodeSorting
-import app.model3.QueryType
-import f9.Adapter
-import f9.CompiledField
-import f9.CustomScalarAdapters
-import f9.Optional
-import f9.Query
-import f9.obj
-import j9.JsonWriter
 
 /**
  * Every variable except sorting is declared non-null in DOCUMENT. converted and published are
@@ -27,15 +26,15 @@ class CarPodcastEpisodesByIdQuery(
   override fun adapter(): Adapter<Data> = EpisodesDataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    EpisodesQueryInputAdapter.writeValue(writer, customScalarAdapters, this)
+    EpisodesQueryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = DOCUMENT
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", QueryType.type)
+    CompiledField.Builder("data", app.model3.Query.query)
     .selections(
-      EpisodesSelections.episodesFields
+      EpisodesSelections.INSTANCE.episodesFields
     )
       .build()
 

@@ -1,18 +1,17 @@
 package app.car2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter3.LibraryContentAdapter
 import app.graphql.adapter3.PageInputAdapter
 import app.graphql.adapters5.AudiobookGraphqlFragment
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragment
 import app.graphql.selections.LibrarySelections
 import app.model3.PodcastType
-import app.model3.QueryType
-import f9.Adapter
-import f9.CompiledField
-import f9.CustomScalarAdapters
-import f9.Query
-import f9.obj
-import j9.JsonWriter
 
 /**
  * The same limit and offset page both followedPodcasts and addedAudiobooks. savedEpisodes takes no
@@ -22,15 +21,15 @@ class CarSecondTabQuery(val limit: Int, val offset: Int) : Query<CarSecondTabQue
   override fun adapter(): Adapter<Data> = LibraryContentAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PageInputAdapter.write(writer, customScalarAdapters, this)
+    PageInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = DOCUMENT
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", QueryType.type)
+    CompiledField.Builder("data", app.model3.Query.query)
     .selections(
-      LibrarySelections.libraryFields
+      LibrarySelections.INSTANCE.libraryFields
     )
       .build()
 

@@ -48,7 +48,7 @@ class CarThirdTabQuery : Query<CarThirdTabQuery.Data> {
     override fun rootField(): CompiledField =
         CompiledField
             .Builder("data", app.model3.Query.query)
-            .selections(DiscoverySelections.discoveryFields)
+            .selections(DiscoverySelections.INSTANCE.discoveryFields)
             .build()
 
     /**

@@ -6,9 +6,9 @@ import com.google.firebase.firestore.firestore
 
 /**
  * Класс-держатель экземпляра FirebaseFirestore. Он
- * реализует интерфейс BannerRouter.
+ * реализует интерфейс MarkerState.
  */
-class FirestoreHolder : BannerRouter {
+class FirestoreHolder : MarkerState {
     /**
      * Экземпляр Firebase Firestore для взаимодействия с базой данных Firestore.
      */

@@ -8,5 +8,5 @@ public enum SourceType {
    /**
     * Built from values(), which lists constants in declaration order.
     */
-   private static final y10.a_2 OPTION_ENTRIES = y10.b_2.a(values());
+   private static final kotlin.enums.EnumEntries OPTION_ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

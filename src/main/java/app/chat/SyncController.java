@@ -6,11 +6,11 @@ import app.messagedocument.ResourceType;
  * start is synchronous, while the summary and sync calls take continuations.
  */
 public interface SyncController {
-   Object fetchSummary(String id, String value, w10.d_2 continuation);
+   Object fetchSummary(String id, String value, kotlin.coroutines.Continuation continuation);
 
-   Object syncItems(ResourceType resourceType, String id, boolean force, w10.d_2 continuation);
+   Object syncItems(ResourceType resourceType, String id, boolean force, kotlin.coroutines.Continuation continuation);
 
    void start();
 
-   r20.f_2 getStatus();
+   kotlinx.coroutines.flow.Flow getStatus();
 }

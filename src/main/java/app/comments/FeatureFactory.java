@@ -4,7 +4,7 @@ import app.model.GetCommentsRequest;
 
 public interface FeatureFactory {
     /**
-     * Returns an r20.f_2 built from the given comments request.
+     * Returns an kotlinx.coroutines.flow.Flow built from the given comments request.
      */
-    r20.f_2 createFeature(GetCommentsRequest request);
+    kotlinx.coroutines.flow.Flow createFeature(GetCommentsRequest request);
 }

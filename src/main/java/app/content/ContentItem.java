@@ -2,7 +2,7 @@ package app.content;
 
 import kotlin.jvm.functions.Function0;
 
-import w0.k_2;
+import androidx.compose.runtime.Composer;
 
 public interface ContentItem {
     
@@ -15,7 +15,7 @@ public interface ContentItem {
      */
     void bind(ModuleAction theModuleAction);
     
-    void render(Function0 theModifier, k_2 theComposer, int theIntI);
+    void render(Function0 theModifier, Composer theComposer, int theIntI);
     
     void dismiss();
 }

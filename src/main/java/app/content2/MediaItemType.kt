@@ -1,6 +1,6 @@
 package app.content2
 
-import androidx.media3.common.l_2
+import androidx.media3.common.MediaItem
 import app.playback3.MetadataKey
 import app.playback3.getStringValue
 import app.serialization.PropertyName
@@ -17,8 +17,8 @@ enum class MediaItemType(val typeName: String) {
          * Returns null when the item, its metadata or its type string is missing, or when the
          * string matches no type name exactly (case-sensitive).
          */
-        fun fromMediaItem(mediaItem: l_2?): MediaItemType? {
-            val metadata = mediaItem?.f
+        fun fromMediaItem(mediaItem: MediaItem?): MediaItemType? {
+            val metadata = mediaItem?.mediaMetadata
             val typeName = if (mediaItem == null || metadata == null) {
                 null
             } else {

@@ -38,7 +38,7 @@ object CoreModule {
         return LifecycleAwareFlow()
     }
 
-    fun provideApolloGateway(apolloClient: d9.b_2): app.sync.HybridSyncManager {
+    fun provideApolloGateway(apolloClient: com.apollographql.apollo3.ApolloClient): app.sync.HybridSyncManager {
         return app.sync.HybridSyncManager(apolloClient)
     }
 

@@ -7,7 +7,7 @@ public interface QueueRepository {
 
     Object generateQueueForItem(Integer offset, Integer limit, String itemId, String itemType, Continuation continuation);
 
-    r20.f_2 getQueue(Integer offset, Integer limit);
+    kotlinx.coroutines.flow.Flow getQueue(Integer offset, Integer limit);
 
     /**
      * Default-argument bridge. Mask bit 1 nulls offset and bit 2 nulls limit, so omitted paging
@@ -29,7 +29,7 @@ public interface QueueRepository {
     /**
      * Same mask rules as above. For example, mask 3 calls getQueue(null, null).
      */
-    static r20.f_2 getQueue$default(QueueRepository queueRepository, Integer offset, Integer limit, int mask, Object handler) {
+    static kotlinx.coroutines.flow.Flow getQueue$default(QueueRepository queueRepository, Integer offset, Integer limit, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getQueue");
         }

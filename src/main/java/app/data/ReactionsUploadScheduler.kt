@@ -2,16 +2,16 @@ package app.data
 
 import android.content.Context
 import app.dispatchers.ApiProvider
-import c8.n_2
-import c8.p_2
-import c8.y_2
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.pelmerel.app.features.community.reactions.domain.batching.UploadReactionsWorker
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
-import o20.x0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 
 internal class ReactionsUploadScheduler(
@@ -26,9 +26,9 @@ internal class ReactionsUploadScheduler(
     }
 
     private fun observeUploadWork() {
-        coroutineScopeProvider.provide(x0_2.b()).launch {
-            y_2.e(context)
-                .f("UploadReactionsWorker")
+        coroutineScopeProvider.provide(Dispatchers.IO).launch {
+            WorkManager.getInstance(context)
+                .getWorkInfosForUniqueWorkFlow("UploadReactionsWorker")
                 .onEach {
                     // Only the newest entry is logged; an empty list logs nothing.
                     if (it.isNotEmpty()) {
@@ -44,20 +44,20 @@ internal class ReactionsUploadScheduler(
     }
 
     override fun refresh() {
-        val constraints = c8.d_2.a_2()
-                .b(n_2.CONNECTED)
-                .a()
+        val constraints = androidx.work.Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
 
-        val work = p_2.a_2(UploadReactionsWorker::class.java)
-            .i(constraints)
-            .h(c8.a_2.LINEAR, 1000L, TimeUnit.MILLISECONDS)
-            .a()
+        val work = OneTimeWorkRequest.Builder(UploadReactionsWorker::class.java)
+            .setConstraints(constraints)
+            .setBackoffCriteria(androidx.work.BackoffPolicy.LINEAR, 1000L, TimeUnit.MILLISECONDS)
+            .build()
 
         // The name must match the one observed above. With KEEP, repeated refresh calls leave
         // already enqueued work in place.
-        y_2.e(context)
-            .a("UploadReactionsWorker", c8.f_2.KEEP, work)
-            .a()
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("UploadReactionsWorker", androidx.work.ExistingWorkPolicy.KEEP, work)
+            .result
     }
 
     companion object

@@ -4,7 +4,7 @@ package app.datastore;
  * The set and update methods take identical parameters, with the continuation last.
  */
 public interface SessionSource {
-    Object fetchSession(String id, w10.d_2 continuation);
-    Object setSessionValue(z3.f_2.a_2 name, Object value, w10.d_2 continuation);
-    Object updateSessionValue(z3.f_2.a_2 name, Object value, w10.d_2 continuation);
+    Object fetchSession(String id, kotlin.coroutines.Continuation continuation);
+    Object setSessionValue(androidx.datastore.preferences.core.Preferences.Key name, Object value, kotlin.coroutines.Continuation continuation);
+    Object updateSessionValue(androidx.datastore.preferences.core.Preferences.Key name, Object value, kotlin.coroutines.Continuation continuation);
 }

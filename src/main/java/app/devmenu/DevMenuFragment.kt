@@ -55,12 +55,12 @@ internal class DevMenuFragment : BaseFragment() {
     private fun applyDevMenuSelections() {
         // Selections take effect only through the restart, and the app restarts only after the
         // user confirms.
-        androidx.appcompat.app.c_2.a_2(requireContext())
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
             .setTitle(getString(com.pelmerel.R.string.dev_menu_confirmation_dialog_title))
-            .f(getString(com.pelmerel.R.string.dev_menu_confirmation_dialog_description))
-            .i(getString(com.pelmerel.R.string.restart)) { dialog, _ -> restartAppConfirmed(dialog) }
-            .g(getString(com.pelmerel.R.string.cancel), ::onCancelClicked)
-            .l()
+            .setMessage(getString(com.pelmerel.R.string.dev_menu_confirmation_dialog_description))
+            .setPositiveButton(getString(com.pelmerel.R.string.restart)) { dialog, _ -> restartAppConfirmed(dialog) }
+            .setNegativeButton(getString(com.pelmerel.R.string.cancel), ::onCancelClicked)
+            .show()
     }
 
     private fun restartAppConfirmed(dialog: DialogInterface) {

@@ -6,14 +6,13 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.flow.ActivityHolder
 import app.navigation.ReactFragmentActivity
-import r20.b0_2
-import r20.d0_2
-import r20.w_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
-  private val mutableActivityEvents: w_2<Class<out Activity>> = d0_2.b(0, 1)
+  private val mutableActivityEvents: MutableSharedFlow<Class<out Activity>> = MutableSharedFlow(0, 1)
 
-  val activityEvents: b0_2<Class<out Activity>>
+  val activityEvents: SharedFlow<Class<out Activity>>
     get() = mutableActivityEvents
 
   /**

@@ -1,19 +1,19 @@
 package app.di;
 
-import entries.FragmentComponentEntry;
-import entries.ViewModelEntry;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.flow.ActivityProvider;
-import generated.GeneratedMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import injectors.ActivityInjector;
-import managers.ComponentEntryPoints;
-import managers.FragmentComponents;
-import player.PlayerCallbacks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import player.VideoActivityInjector;
 import app.reflect.ui.ReflectActivityInjector;
-import startup.StartupActivityInjector;
 
 /**
  * Abstract component combining every activity-level injector, builder and entry point interface,
  * so an added activity injector belongs in this list.
  */
-public abstract class ActivityScopeComponent implements IntentForwardingInjector, MainActivityInjector, MediaPlayerActivityInjector, UserContextActivityInjector, ActivityProvider, ReflectActivityInjector, StartupActivityInjector, PlayerCallbacks, ActivityInjector, FragmentComponentEntry.FragmentBuilder, ViewModelEntry, FragmentComponents.FragmentComponentBuilder, ComponentEntryPoints.ActivityEntryPoint, GeneratedMarker {
+public abstract class ActivityScopeComponent implements ActivityComponent, IntentForwardingInjector, MainActivityInjector, MediaPlayerActivityInjector, UserContextActivityInjector, ActivityProvider, ReflectActivityInjector, app.startup.MainActivityInjector, VideoActivityInjector, ActivityInjector, ViewComponentManager.ViewComponentBuilderEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
 }

@@ -1,15 +1,14 @@
 package app.di;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 import app.di.events.EventsProvider;
-import generated.GeneratedMarker;
-import managers.ServiceComponents;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.di5.ViewModelComponentManager;
-import retained.ActivityRetainedEntry;
-
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 /**
  * Implements the injectors for MainApplication and the recommendations receiver, plus builders for
  * narrower scopes.
  */
-public abstract class AppScopeComponent implements MainApplicationInjector, RecommendationsReceiverInjector, EventsProvider, AppComponent, ActivityRetainedEntry.ActivityRetainedBuilder, ViewModelComponentManager.ViewModelEntryPoint, ServiceComponents.ServiceComponentBuilder, GeneratedMarker {
+public abstract class AppScopeComponent implements MainApplicationInjector, RecommendationsReceiverInjector, EventsProvider, AppComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ViewModelComponentManager.ViewModelEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

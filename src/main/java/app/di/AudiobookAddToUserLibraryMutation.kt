@@ -1,6 +1,6 @@
 package app.di
 
-import api.selections.AudiobookAddToUserLibraryMutationSelections
+import api.selections.AudiobookLibraryAddSelections
 import app.graphql.adapters3.AudiobookAddToUserLibraryMutationDataAdapter
 import app.graphql.adapters3.AudiobookAddToUserLibraryMutationVariablesAdapter
 import app.model3.MutationType
@@ -38,7 +38,7 @@ class AudiobookAddToUserLibraryMutation(
      * The root type is MutationType, not QueryType, because this operation is a mutation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(AudiobookAddToUserLibraryMutationSelections.root)
+            .selections(AudiobookLibraryAddSelections.selections)
             .build()
 
     /**

@@ -1,6 +1,6 @@
 package app.di
 
-import api.selections.AudiobookAutoRalteTraMutationSelections
+import api.selections.AudiobookRalteTraSelections
 import app.graphql.adapters3.AudiobookAutoRalteTraMutationDataAdapter
 import app.graphql.adapters3.AudiobookAutoRalteTraVariablesAdapter
 import app.model3.MutationType
@@ -34,7 +34,7 @@ class AudiobookAutoRalteTraMutation(
     override fun adapter(): Adapter<Data> = AudiobookAutoRalteTraMutationDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(AudiobookAutoRalteTraMutationSelections.root)
+            .selections(AudiobookRalteTraSelections.selections)
             .build()
 
     /**

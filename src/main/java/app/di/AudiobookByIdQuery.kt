@@ -15,7 +15,7 @@ data class AudiobookByIdQuery(
   val id: String,
 ) : Query<AudiobookByIdQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AudiobookByIdQueryAdapter.writeValue(writer, customScalarAdapters, this)
+    AudiobookByIdQueryAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = AudiobookAdapter2.obj()
@@ -27,7 +27,7 @@ data class AudiobookByIdQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", app.model3.Query.type).selections(AudiobookByIdSelections.selections).build()
+      CompiledField.Builder("data", app.model3.Query.query).selections(AudiobookByIdSelections.selections).build()
 
   /**
    * Named after the document's alias "audiobook:", not the server field audiobookById.

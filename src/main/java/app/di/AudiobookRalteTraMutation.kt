@@ -24,7 +24,7 @@ data class AudiobookRalteTraMutation(
    * names must stay aligned with the document.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RalteTraInputAdapter2.writeValue(writer, customScalarAdapters, this)
+    RalteTraInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = AudiobookWrapperAdapter.obj()

@@ -1,10 +1,14 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import api.selections.DiscoveryFeaturedSelections
 import app.graphql.adapters3.DiscoveryFeaturedCollectionAdapter
 import app.graphql.adapters3.ItemLimitInputAdapter
 import app.model3.Query
-import j9.g_2
 
 /**
  * Query for the featured collection's cover images. itemLimit is a Double because the document
@@ -12,7 +16,7 @@ import j9.g_2
  */
 class AuthenticationWelcomeImagesQuery(
     val itemLimit: Double
-) : f9.q0_2<AuthenticationWelcomeImagesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<AuthenticationWelcomeImagesQuery.Data> {
 
     companion object {
         /**
@@ -30,30 +34,30 @@ class AuthenticationWelcomeImagesQuery(
         return "AuthenticationWelcomeImagesQuery"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return document
     }
 
-    override fun a(): f9.b_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // Response adapter wrapped with the library's default options
-        return f9.d_2.d(DiscoveryFeaturedCollectionAdapter, false, 1, null)
+        return DiscoveryFeaturedCollectionAdapter.obj()
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: f9.w_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        ItemLimitInputAdapter.d(writer, customScalarAdapters, this)
+        ItemLimitInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
 
-    override fun d(): f9.n_2 {
-        return f9.n_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             Query.query
-        ).e(
+        ).selections(
             DiscoveryFeaturedSelections.selections
-        ).c()
+        ).build()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -89,7 +93,7 @@ class AuthenticationWelcomeImagesQuery(
      */
     class Data(
         val discoveryFeaturedCollection: List<DiscoveryFeaturedCollection>
-    ) : f9.q0_2.a_2 {
+    ) : com.apollographql.apollo3.api.Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

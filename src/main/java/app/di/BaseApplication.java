@@ -4,23 +4,23 @@ import android.app.Application;
 
 import com.pelmerel.MainApplication;
 
-import generated.Casts;
-import generated.ComponentManager;
-import managers.ComponentSource;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di5.Provider2;
 import app.di5.SingletonProvider;
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class BaseApplication extends Application implements ComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
 
     private boolean initialized = false;
     /**
-     * Builds the app component with an ApplicationModule bound to this application;
+     * Builds the app component with an ApplicationContextModule bound to this application;
      * SingletonProvider decides when.
      */
-    private final SingletonProvider component = new SingletonProvider(new ComponentSource() {
+    private final SingletonProvider component = new SingletonProvider(new Provider2() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder().applicationModule(new ApplicationModule(BaseApplication.this)).build();
+            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
         }
     });
 
@@ -29,15 +29,15 @@ public abstract class BaseApplication extends Application implements ComponentMa
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentHolder().getComponent();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     protected void injectMembers() {
         // The flag keeps injection to a single run even if onCreate is called again.
         if (!this.initialized) {
             this.initialized = true;
-            ((MainApplicationInjector) getComponent()).inject((MainApplication) Casts.cast(this));
+            ((MainApplicationInjector) generatedComponent()).inject((MainApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.pelmerel.RecommendationsNotificationPublisher;
 
-import generated.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.di5.ReceiverComponentManager;
 
 public abstract class BaseReceiver extends BroadcastReceiver {
@@ -21,8 +21,8 @@ public abstract class BaseReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    ((RecommendationsReceiverInjector) ReceiverComponentManager.get(context))
-                            .inject((RecommendationsNotificationPublisher) Casts.cast(this));
+                    ((RecommendationsReceiverInjector) ReceiverComponentManager.getComponent(context))
+                            .inject((RecommendationsNotificationPublisher) UnsafeCasts.unsafeCast(this));
                     // Set only after inject returns, so a failed injection is retried on the next
                     // call.
                     this.injected = true;

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewComponent;
 import com.pelmerel.app.contentcards.react.ContentCardReactInjector;
 import com.pelmerel.app.features.library.react.LibraryReactViewInjector;
 import com.pelmerel.app.home.react.HomeReactInjector;
@@ -12,7 +13,7 @@ import com.pelmerel.bridges.audioConsumptionView.AudioConsumptionViewInjector;
 import com.pelmerel.bridges.audioPlayerDarkButton.AudioPlayerDarkButtonInjector;
 
 import app.cast.hilt.RouteButtonInjector;
-import generated.GeneratedMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import injectors.ViewInjector;
 import player.PlayerLifecycle;
 
@@ -20,5 +21,5 @@ import player.PlayerLifecycle;
  * Abstract component for view-level injection, covering the bridged React views, player views and
  * widgets. Each listed injector must be satisfied by its single implementation.
  */
-public abstract class BridgeComponent implements RouteButtonInjector, ContentCardReactInjector, LibraryReactViewInjector, HomeReactInjector, HomeReactSecondaryInjector, RecallReactInjector, PlayerInjector, PlayerLifecycle, ImageViewInjector, WidgetInjector, AudioConsumptionViewInjector, AudioPlayerDarkButtonInjector, ViewInjector, GeneratedMarker {
+public abstract class BridgeComponent implements ViewComponent, RouteButtonInjector, ContentCardReactInjector, LibraryReactViewInjector, HomeReactInjector, HomeReactSecondaryInjector, RecallReactInjector, PlayerInjector, PlayerLifecycle, ImageViewInjector, WidgetInjector, AudioConsumptionViewInjector, AudioPlayerDarkButtonInjector, ViewInjector, GeneratedComponent {
 }

@@ -1,11 +1,15 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters3.EpisodesAdapter2
 import app.graphql.adapters3.PodcastEpisodesInputAdapter
-import f9.d
 import app.graphql.adapters5.EpisodeBase
 import api.selections.PodcastEpisodesSelections
-import type.Query
 
 /**
  * Episodes of a given channel
@@ -14,8 +18,8 @@ class ChannelEpisodesQuery(
     val podcastId: String,
     val limit: Int,
     val offset: Int,
-    val sorting: f9.o0_2<*>
-) : f9.q0_2<ChannelEpisodesQuery.ChannelEpisodesData> {
+    val sorting: Optional<*>
+) : com.apollographql.apollo3.api.Query<ChannelEpisodesQuery.ChannelEpisodesData> {
 
     /**
      * Unique identifier for this operation.
@@ -25,7 +29,7 @@ class ChannelEpisodesQuery(
     /**
      * The GraphQL document.
      */
-    override fun c(): String = document
+    override fun document(): String = document
 
     /**
      * The name being used to identify this operation.
@@ -48,20 +52,20 @@ class ChannelEpisodesQuery(
     /**
      * The adapter being used to adapt this operation's data.
      */
-    override fun a(): f9.b_2<ChannelEpisodesData> = EpisodesAdapter2.d()
+    override fun adapter(): Adapter<ChannelEpisodesData> = EpisodesAdapter2.obj()
 
     /**
      *  The response fields for this operation.
      */
-    override fun d(): f9.n_2 = f9.n_2.a_2("data", Query.query)
-            .e(PodcastEpisodesSelections.selections)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+            .selections(PodcastEpisodesSelections.selections)
+            .build()
 
     /**
      *  Serializes the variables of the query.
      */
-    override fun b(writer: j9.g_2, customScalarAdapters: f9.w_2) {
-        PodcastEpisodesInputAdapter.d(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        PodcastEpisodesInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -95,7 +99,7 @@ class ChannelEpisodesQuery(
 
     data class ChannelEpisodesData(
             val episodes: List<ChannelEpisode>
-    ) : f9.q0_2.a_2 {
+    ) : com.apollographql.apollo3.api.Query.Data {
         override fun toString(): String = "Data(episodes=$episodes)"
     }
 

@@ -1,11 +1,14 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters3.CurrentRegionAdapter
-import f9.d
 import api.selections.CurrentRegionSelections
-import type.Query
 
-class CurrentCountryCodeQuery : f9.q0_2<CurrentCountryCodeQuery.CurrentCountryCodeData> {
+class CurrentCountryCodeQuery : com.apollographql.apollo3.api.Query<CurrentCountryCodeQuery.CurrentCountryCodeData> {
 
     /**
      * Unique identifier for this operation.
@@ -17,7 +20,7 @@ class CurrentCountryCodeQuery : f9.q0_2<CurrentCountryCodeQuery.CurrentCountryCo
     /**
      * The GraphQL document.
      */
-    override fun c(): String = document
+    override fun document(): String = document
 
     /**
      * The name being used to identify this operation.
@@ -35,19 +38,19 @@ class CurrentCountryCodeQuery : f9.q0_2<CurrentCountryCodeQuery.CurrentCountryCo
     /**
      * The adapter being used to adapt this operation's data.
      */
-    override fun a(): f9.b_2<CurrentCountryCodeData> = CurrentRegionAdapter.d()
+    override fun adapter(): Adapter<CurrentCountryCodeData> = CurrentRegionAdapter.obj()
 
     /**
      *  The response fields for this operation.
      */
-    override fun d(): f9.n_2 = f9.n_2.a_2("data", Query.query)
-            .e(CurrentRegionSelections.selections)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+            .selections(CurrentRegionSelections.selections)
+            .build()
 
     /**
      *  This query has no variables to serialize.
      */
-    override fun b(writer: j9.g_2, customScalarAdapters: f9.w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
     }
 
@@ -70,7 +73,7 @@ class CurrentCountryCodeQuery : f9.q0_2<CurrentCountryCodeQuery.CurrentCountryCo
      */
     data class CurrentRegion(val currentCountry: String?)
 
-    data class CurrentCountryCodeData(val currentRegion: CurrentRegion) : f9.q0_2.a_2 {
+    data class CurrentCountryCodeData(val currentRegion: CurrentRegion) : com.apollographql.apollo3.api.Query.Data {
         override fun toString(): String = "Data(currentRegion=$currentRegion)"
     }
 }

@@ -1,22 +1,570 @@
 package app.di;
 
+import access.AccessChecker;
+import access.AccessCheckerFactory;
+import activities.ActivityModule;
+import analytics.AnalyticsTracker;
+import analytics.AppStateTracker;
+import analytics.AppStateTrackerFactory;
+import analytics.EventLogger;
+import analytics.EventLoggerFactory;
+import analytics.FirebaseTracker;
+import analytics.FirebaseTrackerFactory;
+import analytics.NotificationTracker;
+import analytics.NotificationTrackerFactory;
+import analytics.PlayerAnalytics;
+import analytics.PlayerAnalyticsFactory;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.work.WorkerParameters;
 import api.ApiClient;
+import api.UserApi;
+import api.UserApiFactory;
+import app.ads.AudioPlayerAdListener;
+import app.ads.settings.DorteVoSettingsRepository;
+import app.analytics.di.AnalyticsModule;
+import app.analytics3.AnalyticsListener;
+import app.analytics4.PlayerEventListener;
+import app.api.di.ConfigModule;
+import app.audio.downloads.DownloadController;
+import app.audio.downloads.PlaybackController;
+import app.audio.downloads.PlaybackControllerProvider;
+import app.audio.limiter.AbTestVariationsProvider;
+import app.audio.limiter.AppLifecycleObserver;
+import app.audio.limiter.AudioPlayerLimiterService;
+import app.audio.limiter.BranchSessionHandler;
+import app.audio.limiter.DeepLinkRouter;
+import app.audio.limiter.NetworkMonitor;
+import app.audio.limiter.PlaybackProgressCache;
+import app.audio.limiter.ReviewRequester;
+import app.audio.limiter.SessionRepository;
+import app.authentication.facebook.FacebookAuthenticationUseCase;
+import app.authentication.google.GoogleAuthenticationUseCase;
 import app.authentication.google.GoogleAuthenticationUseCaseFactory;
+import app.authentication.welcome.AuthCallback;
+import app.authentication.welcome.MessageSink;
+import app.authentication.welcome.WelcomePagingSource;
+import app.authorization.AuthenticationManager;
 import app.authorization.EventsPublisher;
 import app.billing.BillingEventListener;
+import app.billing.PurchaseViewModel;
+import app.billing.di.BillingModule2;
+import app.billing.di.BillingProviders;
+import app.billing.di.BillingServiceModule;
 import app.billing.di.CheckoutModule;
+import app.billing.di.ProductModule;
+import app.billing.di.ProfileModule;
+import app.billing.di.PurchaseModule;
 import app.billing.di.StoreModule;
+import app.billing.sync.ContentCardTracker;
+import app.billing.sync.ContentCardsManager;
 import app.billing2.BillingFlowTools;
+import app.billing2.PurchaseSyncer;
 import app.billing2.PurchaseVerifier;
 import app.billing2.TokenRegistrar;
+import app.branch.AuthManager;
+import app.branch.AuthModule;
+import app.branch.Navigator;
+import app.branch.NavigatorModule;
+import app.branch.StateHolder;
+import app.buildhost.BuildHostSelector;
+import app.buildhost.EndpointsFactory;
+import app.buildhost.Serializer;
+import app.chat.MarkerState;
+import app.chat.SessionListener;
+import app.chat.SyncController;
+import app.chat.TaskRunner;
+import app.chat.di.SchedulerProvider;
+import app.chat.di.SessionProvider2;
+import app.chat.di2.FragmentViewModels;
+import app.chat.di2.ViewModelProviders;
+import app.consent.TrackingConsent;
+import app.core.AudioItemPlayer;
+import app.core.AudioRepositoryProvider;
+import app.core.ClientProvider;
+import app.core.LibraryProvider;
+import app.core.MemoryMonitorProvider;
+import app.core.PlayerStoreProvider;
+import app.core.ProfileRepositoryProvider;
+import app.coroutines.Releasable;
+import app.coroutines.ScopedReleasable;
+import app.data.RemoteDataSource;
+import app.data.SingleFetchSource;
+import app.data.api.ContentApi;
+import app.data.api.ListApi;
+import app.data.api.ListApiProvider;
+import app.data.api.PlaybackApi;
+import app.data.api.PlaybackApiProvider;
+import app.data.api.ProfileApiProvider;
+import app.data.api.ProgressApi;
+import app.data.api.SettingsApiProvider;
+import app.data.api.SubscriptionApi;
+import app.devmenu.DevMenuFragment;
+import app.devmenu.featuretoggles.FeatureEventsModule;
+import app.devmenu.featuretoggles.FeatureMapListener;
+import app.devmenu.featuretoggles.FeatureObserverModule;
+import app.devmenu.featuretoggles.FeatureOverrides;
+import app.devmenu.featuretoggles.FeatureStore;
+import app.devmenu.featuretoggles.FeatureStoreListener;
+import app.di.data.AudioRepositoryModule;
+import app.di.data.DatabaseModule;
+import app.di.data.HomeModule;
+import app.di.data.LibraryModule;
+import app.di.events.EventHandleFactory;
+import app.di.events.EventSourceFactory;
+import app.di.events.EventStateFactory;
+import app.di.initializers.ActivityInitializer;
+import app.di.initializers.ProviderModule;
+import app.di.managers.ViewModelComponentProviderFactory;
+import app.di.providers2.CheckoutProvider;
+import app.di.providers2.EventProvider;
+import app.di.providers2.NavigationProvider;
+import app.di.providers2.PaymentProvider;
+import app.di.providers2.PlanStateProvider;
+import app.di.providers2.PurchaseProvider;
+import app.di.providers2.ReaderStateProvider;
+import app.di.providers2.SubscriptionProvider;
+import app.di4.AudioPlaybackEventTracker;
+import app.di4.Destroyable;
+import app.di4.PersistenceModule;
+import app.di4.StorageModule;
+import app.di5.ViewModelLifecycleHolder;
+import app.di6.AuthInterceptor;
+import app.di6.ConnectionPoolFactory;
+import app.di6.OkHttpClientFactory;
+import app.diagnostics.ActivityStateHandler;
+import app.diagnostics.Callback2;
+import app.diagnostics.ContextModule;
+import app.diagnostics.DiagnosticsModule;
+import app.diagnostics.ListModule;
+import app.diagnostics.Resolver;
+import app.diagnostics.ScreenModule;
+import app.diagnostics.StatsModule;
+import app.dialog.AdPlayer;
+import app.dialog.PlayerStatus;
+import app.dispatchers.ApiProvider;
+import app.dispatchers.AppScope;
+import app.feature.queue.ActionHandler;
+import app.feature.queue.ActionHandlerProvider;
+import app.feature.queue.QueueComponent;
+import app.feature.queue.QueueComponentProvider;
+import app.feature.queue.QueueFragmentProvider;
+import app.feature.queue.QueueView;
+import app.flow.ActivityHolder;
+import app.fragments.EpisodePlayerFragment;
+import app.fragments.FragmentFieldSetters;
+import app.gating.RequirementFactory;
+import app.homefeed2.LoggerFactory;
+import app.homefeed2.TrackerFactory;
+import app.identity.Credentials;
+import app.identity.CredentialsProvider;
+import app.impression.DaoProvider;
+import app.impression.EventTracker;
+import app.impression.MapperProvider;
+import app.impression.SessionRepositoryProvider;
+import app.impressions.QueueSyncer;
+import app.install.Stateful;
+import app.launch.StartupHelper;
+import app.lists.ListProcessor;
+import app.location.di.AsyncStorageFactory;
+import app.media.ui.MediaFragment;
+import app.metrics.StopwatchState;
+import app.modal.builders.ModalBundleFactory;
+import app.navigation.ApplicationContextHolder;
+import app.navigation.NavigationManager;
+import app.navigation2.FragmentNavigationFactory;
+import app.navigation2.NavigationComponent;
+import app.navigation2.NavigationComponentFactory;
+import app.navigation2.NavigationTarget;
+import app.navigation3.AppNavigationDelegate;
+import app.navigation3.AppNavigationDelegateWrapper;
+import app.navigation3.NavigationModule;
+import app.navigation3.NavigatorProvider;
+import app.net.RequestHandler;
+import app.obbetra.AudioPlayerListener;
+import app.onboarding.SetupProfileUseCase;
+import app.payment.di.PaymentEventsModule;
+import app.payment.di.PaymentModule;
+import app.playback.settings.PlayerSettings;
+import app.playback.settings.TrackInfo;
+import app.playback5.PlaybackState;
+import app.player.control.DalnoTiaQueueHandler;
+import app.player.control.QueueManager;
+import app.player.controller.PlaybackSourceFactory;
+import app.player.controller.Player;
+import app.player.controller.PlayerControl;
+import app.player.controller.PlayerLifecycle;
+import app.player.controller.PlayerProviderModule;
+import app.player.controller.ScreenProviderModule;
+import app.player.controller.StreamUrlResolver;
+import app.player.di.ControllerModule;
+import app.player.di.PlaybackModule;
+import app.player.di.RepositoryModule;
+import app.player.playback.AudioPlayer;
+import app.player4.PlayerHolder;
+import app.player4.PlayerModule;
+import app.playerui.PlayerModuleProvider;
+import app.preferences.SettingsPair;
+import app.preferences.di.PreferencesModule;
+import app.promotions.PromotionRouter;
+import app.promotions.PromotionalOfferIdsRepository;
+import app.promotions.PromotionalOfferModule;
+import app.promotions.PromotionsManager;
+import app.promotions.PromotionsModule;
+import app.queue.PlayerController;
+import app.queue.PlayerListener;
+import app.queue.PlayerListenerProvider;
+import app.queue.PreparableItem;
+import app.queue.PreparableItemProvider;
+import app.queue.QueueActionHandler;
+import app.queue.QueueActionHandlerProvider;
+import app.queue.QueueProvider;
+import app.react.events.ReactUserDataBridge;
+import app.reactions.TransferListener;
+import app.reflect.ui.ReflectActivityWiring;
+import app.remoteconfig.CrashSessionController;
+import app.repository.factory.EventTrackerFactory;
+import app.repository.factory.ListenedAdDao;
+import app.repository.factory.ListenedAdRepositoryFactory;
+import app.repository.factory.MediaRepositoryFactory;
+import app.router.events.InteractorFactory;
+import app.router.events.PlayerContract;
+import app.router.events.PlayerRepository;
+import app.router.events.Router;
+import app.router.events.RouterEventsModule;
+import app.router.events.VideoStoriesContract;
+import app.router.events.VideoStoriesNotifier;
+import app.session.PlayerSessionHandle;
+import app.settings2.PlaybackProgress;
+import app.settings2.PlayerQueue;
+import app.settings2.SearchHistory;
+import app.settings2.SleepTimer;
+import app.settings2.StateSource;
+import app.settings2.VolumeControl;
+import app.settings2.VolumeControlProvider;
+import app.share.video.FragmentFieldSetter;
+import app.share.video.VideoDownloaderFragment;
+import app.start.AuthenticationFlow;
+import app.start.AuthorizationInteractor;
+import app.start.FlowRouter;
+import app.start.PreregistrationInteractor2;
+import app.start.StartInteractorUtilities;
+import app.startup.MainActivityBinder;
+import app.startup.StartupListener;
+import app.startup2.AppStartUpMonitor;
+import app.storage.LocalStore;
+import app.stories.ui.VideoStoriesDialogFragment;
+import app.tracing.TraceLifecycle;
+import app.tracing.TraceLogger;
+import app.ui.state.DismissState;
+import app.usecase.DorteVoPreRollLoader;
+import app.usecase.PlaybackUseCaseFactory;
+import app.usecase.TokenUseCaseFactory;
+import app.usecase2.AudiobookFollowUseCase;
+import app.usecase2.AuthFactory;
+import app.usecase2.CombinedFactory;
+import app.usecase2.FetchEpisodeUseCase;
+import app.usecase2.FetchItemUseCase;
+import app.usecase2.FetchVideoUseCase;
+import app.usecase2.GetPodcastFollowUseCase;
+import app.usecase2.PodcastFactory;
+import app.usecase2.PodcastFollowUseCase;
+import app.usecase2.QueueFactory;
+import app.usecase2.SearchFactory;
+import app.usecase2.SessionFactory;
+import app.usecase2.SetFollowUseCases;
+import app.usecase2.SetLibraryStatusUseCase;
+import app.usecase2.SettingsFactory;
+import app.zenvolio.CoordinatorProvider;
+import application.AppContextFactory;
+import application.AppModule;
+import audio.AudioFocusHandler;
+import audio.AudioFocusHandlerFactory;
+import audio.AudioPlayerFactory;
+import audio.MediaSourceResolver;
+import audio.MediaSourceResolverFactory;
+import audio.PlayerEngine;
+import audio.PlayerEngineFactory;
+import audio.PlayerEventSourceFactory;
+import audio.QueueManagerFactory;
+import audio.StreamLocator;
+import audio.StreamLocatorFactory;
+import auth.AuthApi;
+import auth.AuthApiFactory;
+import auth.AuthEvents;
+import auth.AuthModule_ProvideAuthEventsFactory;
+import auth.AuthModule_ProvideAuthenticationInteractorFactory;
+import auth.AuthModule_ProvideDataFetcherFactory;
+import auth.AuthModule_ProvideEmailAuthenticationUseCaseFactory;
+import auth.AuthModule_ProvideEmailRegistrationUseCaseFactory;
+import auth.AuthSession;
+import auth.AuthSessionFactory;
+import auth.AuthenticationService;
 import auth.DataFetcher;
 import authentication.AuthenticationInteractor;
+import authentication.AuthenticationUseCase;
+import billingmodule.BillingModule_ProvideBillingEventListenerFactory;
+import billingmodule.BillingModule_ProvideBillingFlowToolsFactory;
+import billingmodule.BillingModule_ProvidePurchaseEventTrackerFactory;
+import bridge.EventForwarder;
+import bridge.PlayerBridge;
+import bridge.PlayerStateStore;
+import bridge.ProgressTracker;
+import bridge.ReactEventEmitter;
+import build.BuildInfo;
+import cast.CastButton;
+import cast.FragmentBinder;
+import chat.resultsoverview.ui.ChatResultsOverviewDialogFragment;
+import chat.resultsoverview.ui.MemberInjector;
+import codecs.BooleanCodec;
+import codecs.FloatCodec;
+import codecs.IntCodec;
+import codecs.LongCodec;
+import codecs.StringCodec;
+import codecs.ValueCodecs;
+import com.facebook.react.ReactNativeHost;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelmerel.IntentForwardingActivity;
+import com.pelmerel.MainActivity;
+import com.pelmerel.MainApplication;
+import com.pelmerel.MediaPlayerActivity;
+import com.pelmerel.RecommendationsNotificationPublisher;
+import com.pelmerel.UserContextActivity;
+import com.pelmerel.app.authentication.email.recovery.ui.ForgotPasswordFragment;
+import com.pelmerel.app.authentication.email.ui.EmailValidationFragment;
+import com.pelmerel.app.authentication.welcome.ui.AuthenticationWelcomeFragment;
+import com.pelmerel.app.core.billing.BillingManager;
+import com.pelmerel.app.core.billing.BillingPayloadStore;
+import com.pelmerel.app.core.billing.ProductFetcher;
+import com.pelmerel.app.core.billing.PurchaseManager;
 import com.pelmerel.app.core.events.AnalyticsBridge;
+import com.pelmerel.app.core.events.AnalyticsEventSink;
+import com.pelmerel.app.core.events.AppEventBus;
+import com.pelmerel.app.core.events.AppEventBusFactory;
+import com.pelmerel.app.core.events.EventDispatcher;
+import com.pelmerel.app.core.events.EventFlowSource;
+import com.pelmerel.app.core.events.EventHandlerModule;
+import com.pelmerel.app.core.events.EventPublisher;
+import com.pelmerel.app.core.events.EventPublisherFactory;
+import com.pelmerel.app.core.events.EventSink;
+import com.pelmerel.app.core.events.EventSinkFactory;
+import com.pelmerel.app.core.events.EventStoreFactory;
+import com.pelmerel.app.core.events.EventTrackerModule;
+import com.pelmerel.app.core.events.PlaybackEventListener;
+import com.pelmerel.app.core.events.PlaybackEventRecorder;
+import com.pelmerel.app.core.events.PlayerEventSource;
+import com.pelmerel.app.core.events.ScreenEventLogger;
+import com.pelmerel.app.core.media.processors.raltetra.RalteTraWorker;
+import com.pelmerel.app.core.profile.ProfileRemoteRepository;
+import com.pelmerel.app.core.profile.ProfileRepository;
+import com.pelmerel.app.core.profile.ProfileRepositoryFactory;
+import com.pelmerel.app.core.profile.ProfileStoreProvider;
+import com.pelmerel.app.core.profile.UserProfileRepository;
+import com.pelmerel.app.core.tracking.domain.batching.UploadImpressionsWorker;
+import com.pelmerel.app.features.community.reactions.domain.batching.UploadReactionsWorker;
+import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFragment;
+import com.pelmerel.app.features.reflect.ui.ReflectActivity;
+import com.pelmerel.app.helpers.BrazeManager;
+import com.pelmerel.app.player.PlaybackEventRecorderFactory;
+import com.pelmerel.app.player.PlayerControllerModule;
+import com.pelmerel.app.player.PlayerFactoryModule;
+import com.pelmerel.app.player.PlayerItemFactory;
+import com.pelmerel.app.player.PlayerSettingsFactory;
+import com.pelmerel.app.player.PlayerStateModule;
+import com.pelmerel.app.startup.NewMainActivity;
+import com.pelmerel.app.startup.start.ui.StartFragment;
+import com.pelmerel.app.video.FullScreenVideoActivity;
+import com.pelmerel.bridges.FacebookAuthenticationFactory;
+import com.pelmerel.bridges.GoogleAuthenticationFactory;
+import com.pelmerel.fragments.DiscoverFragment;
+import com.pelmerel.fragments.DownloadsFragment;
+import com.pelmerel.persistence.database.AppDatabase;
+import com.pelmerel.persistence.database.AsyncStorageDatabase;
+import com.pelmerel.services.AudioPlayerReporterService;
+import concurrency.AppScopeFactory;
+import concurrency.CoroutineDispatchers;
+import concurrency.CoroutineDispatchersFactory;
+import concurrency.IoDispatcher;
+import concurrency.IoDispatcherFactory;
+import connectivity.ConnectivityMonitor;
+import consent.ConsentManager;
+import countrymodule.CountryModule_ProvideCountryCodeRepositoryFactory;
+import crypto.CipherSource;
+import crypto.CipherSourceFactory;
+import crypto.EncryptionService;
+import crypto.EncryptionServiceFactory;
+import crypto.KeyStoreAccess;
+import crypto.KeyStoreAccessFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import data.repository.ItemRepository;
+import database.DownloadDatabase;
+import deeplinks.DeviceInfo;
+import devmenu.DevMenuMembersInjector;
+import diagnostics.DiagnosticsCallback;
+import download.CacheFactory;
+import download.DownloadControllerFactory;
+import download.DownloadDatabaseFactory;
+import download.DownloadEngineFactory;
+import download.DownloadTracker;
+import download.DownloadTrackerFactory;
+import downloads.DownloadPrefs;
+import downloads.DownloadPrefsFactory;
 import email.EmailAuthenticationUseCase;
 import email.EmailRegistrationUseCase;
-import tokens.TokenStore;
+import emailauth.EmailFragmentInjections_MembersInjector;
+import errors.ErrorReporter;
+import errors.ErrorReporterFactory;
+import eventing.EventConfig;
+import eventing.EventConfigFactory;
+import facebookauth.FacebookLoginClient;
+import facebookauth.FacebookLoginClientFactory;
+import features.BuildFeatureSourceFactory;
+import features.ClientConfigFactory;
+import features.DatabaseFeatureSourceFactory;
+import features.DefaultFeatureSourceFactory;
+import features.FeatureFlagsFactory;
+import features.FeatureRepository;
+import features.FeatureRepositoryFactory;
+import features.FeatureSource;
+import features.RemoteFeatureSourceFactory;
+import fragmentbinders.DiscoverFragmentBinder_MembersInjector;
+import fragmentbinders.DownloadsFragmentBinder_MembersInjector;
+import googleauth.GoogleAuthenticationModule;
+import googleauth.GoogleSignInClient;
+import googleauth.GoogleSignInClientFactory;
+import graphql.GraphqlClient;
+import history.HistoryStore;
+import java.util.Map;
+import java.util.Set;
+import limits.PlaybackLimiter;
+import location.CountryCodeRepository;
+import location.CountryCodeSource;
+import location.LocationSelectorBinder_MembersInjector;
+import location.selector.CountryCodeInteractor;
+import location.selector.LocationSelectorRouter2;
+import locationdi.LocationSelectorInteractorFactory;
+import locationdi.LocationSelectorStateFactory;
+import locationselector.LocationSelectorInteractor;
+import locationselector.LocationSelectorState;
+import media.PlayerFieldSetters_MembersInjector;
+import modals.ModalPresenter;
+import monitoring.ConnectivityMonitorFactory;
+import navigation.NavigationActivityInjector;
+import netconfig.NetworkSettings;
+import network.AuthHeaderSourceFactory;
+import network.AuthInterceptorFactory;
+import network.ClientConfig;
+import network.CombinedHeaderSourceFactory;
+import network.DeviceHeaderSourceFactory;
+import network.ErrorInterceptor;
+import network.ErrorInterceptorFactory;
+import network.FeatureHeaderInterceptor;
+import network.FeatureHeaderInterceptorFactory;
+import network.GraphqlClientFactory;
+import network.HeaderInterceptor;
+import network.HeaderInterceptorFactory;
+import network.HeaderSource;
+import network.LocalFeatureSourceFactory;
+import network.NetworkSettingsFactory;
+import network.PublicGraphqlClientFactory;
+import network.PublicOkHttpClientFactory;
+import network.SerializerFactory;
+import network.TimeoutInterceptor;
+import network.TimeoutInterceptorFactory;
+import network.TrackingInterceptor;
+import network.TrackingInterceptorFactory;
+import network.UserGraphqlClientFactory;
+import network.UserOkHttpClientFactory;
+import offline.DownloadEngine;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import platform.AppDatabaseFactory;
+import platform.AsyncStorageDatabaseFactory;
+import platform.FirebaseAnalyticsFactory;
+import platform.ReactNativeHostFactory;
+import prefs.PlayerPrefs;
+import prefs.PlayerPrefsFactory;
+import prefs.TokenStore;
+import prefs.TokenStoreFactory;
+import prefs.UiPrefs;
+import prefs.UiPrefsFactory;
+import profile.ui.ProfileOnboardingFragment;
+import purchase.PurchaseEventTracker;
+import raltetra.AutoRalteTraUseCase;
+import raltetra.DaoFactory;
+import raltetra.PlaybackDao;
+import raltetra.PlaybackRepositoryFactory;
+import raltetra.PlayerStateFactory;
+import raltetra.RalteTraDao;
+import raltetra.RalteTraRepository;
+import raltetra.RepositoryFactory;
+import recovery.ForgotPasswordFragmentInjections_MembersInjector;
+import reporting.ListeningReporter;
+import reporting.ListeningReporterFactory;
+import startflow.StartViewModelFactory;
+import startproviders.FragmentProvider;
+import startup.StartFragmentInjector;
+import startup.StartupListenerFactory;
+import storage.KeyValueStorage;
+import storage.SecureStorage;
+import storage.StorageMigration;
+import store.EventStore;
+import store.PlayerStateStoreFactory;
+import stores.BooleanCodecFactory;
+import stores.FloatCodecFactory;
+import stores.IntCodecFactory;
+import stores.KeyValueStorageFactory;
+import stores.LongCodecFactory;
+import stores.SecureStorageFactory;
+import stores.StorageMigrationFactory;
+import stores.StringCodecFactory;
+import stores.ValueCodecsFactory;
+import stories.VideoStoriesMembersInjector;
+import storiesproviders.ActivityProvider;
+import storiesproviders.PlayerContractProvider;
+import storiesproviders.VideoStoriesRouterProvider;
+import sync.ProgressApiFactory;
+import sync.ProgressRepository;
+import sync.ProgressRepositoryFactory;
+import sync.ProgressUploaderFactory;
+import sync.SyncManager;
+import sync.SyncManagerFactory;
+import sync.SyncScheduler;
+import system.ActivityManagerFactory;
+import system.BuildInfoFactory;
+import system.PlaybackLimiterFactory;
+import upload.ProgressUploader;
+import user.ProfileState;
+import user.ProfileStateFactory;
+import user.ReportQueue;
+import user.ReportQueueFactory;
+import user.UserState;
+import user.UserStateFactory;
 import verification.VerificationSettings;
+import video.FullScreenVideoInjector;
+import welcomebinding.AuthenticationWelcomeBinder;
+import welcomedi.AuthCallbackFactory;
+import welcomedi.MessageSinkFactory;
+import welcomedi.WelcomePagingSourceFactory;
+import worker.WorkerCreator;
 
 /**
  * Abstract and holding only static members and nested classes, so it is never instantiated; a
@@ -25,67 +573,61 @@ import verification.VerificationSettings;
 public abstract class DaggerAppComponent {
 
     /**
-     * Collects one Activity, then builds an ActivityComponentImpl tied to the application
-     * component and retained component given at construction. Those two parents are final, so one
-     * builder always builds children of the same pair.
+     * Collects the activity for a new ActivityCImpl that shares this builder's app and
+     * retained components.
      */
-    private static final class ActivityComponentBuilder implements l00.a_2 {
-        private Activity activity;
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final AppComponentImpl component;
 
-        private final RetainedComponentImpl activityRetainedComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
 
-        private ActivityComponentBuilder(AppComponentImpl component, RetainedComponentImpl activityRetainedComponent) {
+        private Activity activity;
+
+        private ActivityComponentBuilder(AppComponentImpl component,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
             this.component = component;
             this.activityRetainedComponent = activityRetainedComponent;
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            // Calling a() again replaces the stored activity; only the last value set reaches
-            // build(). Returning this allows chained calls.
-            this.activity = q00.c_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            // The value passes through checkNotNull before it is stored, so a null activity is never
+            // kept in the field.
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public ActivityComponent build() {
-            // build() may be called more than once. The activity field is never cleared, so a
-            // second build() reuses the same activity.
-            q00.c_2.a(activity, Activity.class);
-            // Each build() creates a new GoogleAuthenticationUseCaseFactory, so activity
-            // components never share a factory instance. The parents passed in are shared across
-            // all of them.
-            return new ActivityComponentImpl(component, activityRetainedComponent, new GoogleAuthenticationUseCaseFactory(), activity);
+        public ActivityScopeComponent build() {
+            // Runs checkBuilderRequirement on the activity before construction, so activity(...) must be
+            // called first. Each build() also creates a fresh GoogleAuthenticationUseCaseFactory, so no
+            // two activity components share one.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(component, activityRetainedComponent, new app.authentication.google.GoogleAuthenticationUseCaseFactory(), activity);
         }
     }
 
     /**
-     * Builds a RetainedComponentImpl from the application component plus one n00.h_2 module. The
-     * result is handed back through the FragmentComponent return type.
+     * Requires the SavedStateHandleHolder module through a(...) before build().
      */
-    private static final class SubcomponentBuilder implements l00.b_2 {
-        private n00.h_2 module;
+    private static final class SubcomponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder module;
+
         private final AppComponentImpl appComponent;
-
-
 
         private SubcomponentBuilder(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public FragmentComponent build() {
-            q00.c_2.a(module, n00.h_2.class);
-            // Every build() call makes a new RetainedComponentImpl over the same appComponent. The
-            // stored module stays set, so repeated builds share it.
-            return new RetainedComponentImpl(appComponent, module);
+        public RetainedComponent build() {
+            Preconditions.checkBuilderRequirement(module, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(appComponent, module);
         }
 
         @Override
-        public SubcomponentBuilder a(n00.h_2 module) {
-            // As with the activity builder, a later a() call overwrites the earlier module.
-            this.module = q00.c_2.b(module);
+        public SubcomponentBuilder savedStateHandleHolder(SavedStateHandleHolder module) {
+            this.module = (SavedStateHandleHolder) Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -99,324 +641,318 @@ public abstract class DaggerAppComponent {
     }
 
     public static final class Builder {
-        private o00.a_2 module;
+        private ApplicationContextModule applicationContextModule;
 
+        private Builder() {}
 
-        private Builder() {
-        }
-
-        /**
-         * The module set here is the only input the application component takes. A later call
-         * replaces it before build().
-         */
-        public Builder setAppModule(o00.a_2 module) {
-            this.module = q00.c_2.b(module);
+        public Builder applicationContextModule(ApplicationContextModule module) {
+            applicationContextModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * Each build() creates a separate AppComponentImpl with its own provider fields. Two
-         * builds therefore yield two graphs that share only the o00.a_2 instance passed in.
+         * Each call returns a new, independent component. Building without a module throws
+         * IllegalStateException, and passing null to the setter throws NullPointerException.
          */
-        public ApplicationComponent build() {
-            q00.c_2.a(module, o00.a_2.class);
-            return new AppComponentImpl(module);
+        public AppScopeComponent build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new AppComponentImpl(applicationContextModule);
         }
     }
 
     /**
-     * Holds every application-level provider as a field. Nested components reach them only through
-     * the static get* accessors below.
+     * Root component. It keeps one Provider field per binding, and every SwitchingProvider reaches
+     * back here through its componentImpl to fetch the providers it depends on.
      */
-    private static final class AppComponentImpl extends ApplicationComponent {
-        private final o00.a_2 appModule;
+    private static final class AppComponentImpl extends AppScopeComponent {
+        private final ApplicationContextModule appModule;
         private final AppComponentImpl componentImpl = this;
         /**
          * These fields are not final. Java lets a final field be assigned only in a constructor or
          * initializer, not inside helper methods such as the init calls made from the constructor.
          */
-        private q00.d_2 providerA;
-        private q00.d_2 providerA0;
-        private q00.d_2 providerA1;
-        private q00.d_2 providerA2;
-        private q00.d_2 providerA3;
-        private q00.d_2 providerB;
-        private q00.d_2 providerB0;
-        private q00.d_2 providerB1;
-        private q00.d_2 providerB2;
-        private q00.d_2 providerB3;
-        private q00.d_2 providerC;
-        private q00.d_2 providerC0;
-        private q00.d_2 providerC1;
-        private q00.d_2 providerC2;
-        private q00.d_2 providerC3;
-        private q00.d_2 providerD;
-        private q00.d_2 providerD0;
-        private q00.d_2 providerD1;
-        private q00.d_2 providerD2;
-        private q00.d_2 providerD3;
-        private q00.d_2 providerE;
-        private q00.d_2 providerE0;
-        private q00.d_2 providerE1;
-        private q00.d_2 providerE2;
-        private q00.d_2 providerE3;
-        private q00.d_2 providerF;
-        private q00.d_2 providerF0;
-        private q00.d_2 providerF1;
-        private q00.d_2 providerF2;
-        private q00.d_2 providerF3;
-        private q00.d_2 providerG;
-        private q00.d_2 providerG0;
-        private q00.d_2 providerG1;
-        private q00.d_2 providerG2;
-        private q00.d_2 providerG3;
-        private q00.d_2 providerH;
-        private q00.d_2 providerH0;
-        private q00.d_2 providerH1;
-        private q00.d_2 providerH2;
-        private q00.d_2 providerH3;
-        private q00.d_2 providerI;
-        private q00.d_2 providerI0;
-        private q00.d_2 providerI1;
-        private q00.d_2 providerI2;
-        private q00.d_2 providerI3;
-        private q00.d_2 providerJ;
-        private q00.d_2 providerJ0;
-        private q00.d_2 providerJ1;
-        private q00.d_2 providerJ2;
-        private q00.d_2 providerJ3;
-        private q00.d_2 providerK;
-        private q00.d_2 providerK0;
-        private q00.d_2 providerK1;
-        private q00.d_2 providerK2;
-        private q00.d_2 providerK3;
-        private q00.d_2 providerL;
-        private q00.d_2 providerL0;
-        private q00.d_2 providerL1;
-        private q00.d_2 providerL2;
-        private q00.d_2 providerL3;
-        private q00.d_2 providerM;
-        private q00.d_2 providerM0;
-        private q00.d_2 providerM1;
-        private q00.d_2 providerM2;
-        private q00.d_2 providerM3;
-        private q00.d_2 providerN;
-        private q00.d_2 providerN0;
-        private q00.d_2 providerN1;
-        private q00.d_2 providerN2;
-        private q00.d_2 providerN3;
-        private q00.d_2 providerO;
-        private q00.d_2 providerO0;
-        private q00.d_2 providerO1;
-        private q00.d_2 providerO2;
-        private q00.d_2 providerO3;
-        private q00.d_2 providerP;
-        private q00.d_2 providerP0;
-        private q00.d_2 providerP1;
-        private q00.d_2 providerP2;
-        private q00.d_2 providerP3;
-        private q00.d_2 providerQ;
-        private q00.d_2 providerQ0;
-        private q00.d_2 providerQ1;
-        private q00.d_2 providerQ2;
-        private q00.d_2 providerQ3;
-        private q00.d_2 providerR;
-        private q00.d_2 providerR0;
-        private q00.d_2 providerR1;
-        private q00.d_2 providerR2;
-        private q00.d_2 providerR3;
-        private q00.d_2 providerS;
-        private q00.d_2 providerS0;
-        private q00.d_2 providerS1;
-        private q00.d_2 providerS2;
-        private q00.d_2 providerS3;
-        private q00.d_2 providerT;
-        private q00.d_2 providerT0;
-        private q00.d_2 providerT1;
-        private q00.d_2 providerT2;
-        private q00.d_2 providerT3;
-        private q00.d_2 providerU;
-        private q00.d_2 providerU0;
-        private q00.d_2 providerU1;
-        private q00.d_2 providerU2;
-        private q00.d_2 providerU3;
-        private q00.d_2 providerV;
-        private q00.d_2 providerV0;
-        private q00.d_2 providerV1;
-        private q00.d_2 providerV2;
-        private q00.d_2 providerV3;
-        private q00.d_2 providerW;
-        private q00.d_2 providerW0;
-        private q00.d_2 providerW1;
-        private q00.d_2 providerW2;
-        private q00.d_2 providerW3;
-        private q00.d_2 providerX;
-        private q00.d_2 providerX0;
-        private q00.d_2 providerX1;
-        private q00.d_2 providerX2;
-        private q00.d_2 providerX3;
+        private Provider providerA;
+        private Provider providerA0;
+        private Provider providerA1;
+        private Provider providerA2;
+        private Provider providerA3;
+        private Provider providerB;
+        private Provider providerB0;
+        private Provider providerB1;
+        private Provider providerB2;
+        private Provider providerB3;
+        private Provider providerC;
+        private Provider providerC0;
+        private Provider providerC1;
+        private Provider providerC2;
+        private Provider providerC3;
+        private Provider providerD;
+        private Provider providerD0;
+        private Provider providerD1;
+        private Provider providerD2;
+        private Provider providerD3;
+        private Provider providerE;
+        private Provider providerE0;
+        private Provider providerE1;
+        private Provider providerE2;
+        private Provider providerE3;
+        private Provider providerF;
+        private Provider providerF0;
+        private Provider providerF1;
+        private Provider providerF2;
+        private Provider providerF3;
+        private Provider providerG;
+        private Provider providerG0;
+        private Provider providerG1;
+        private Provider providerG2;
+        private Provider providerG3;
+        private Provider providerH;
+        private Provider providerH0;
+        private Provider providerH1;
+        private Provider providerH2;
+        private Provider providerH3;
+        private Provider providerI;
+        private Provider providerI0;
+        private Provider providerI1;
+        private Provider providerI2;
+        private Provider providerI3;
+        private Provider providerJ;
+        private Provider providerJ0;
+        private Provider providerJ1;
+        private Provider providerJ2;
+        private Provider providerJ3;
+        private Provider providerK;
+        private Provider providerK0;
+        private Provider providerK1;
+        private Provider providerK2;
+        private Provider providerK3;
+        private Provider providerL;
+        private Provider providerL0;
+        private Provider providerL1;
+        private Provider providerL2;
+        private Provider providerL3;
+        private Provider providerM;
+        private Provider providerM0;
+        private Provider providerM1;
+        private Provider providerM2;
+        private Provider providerM3;
+        private Provider providerN;
+        private Provider providerN0;
+        private Provider providerN1;
+        private Provider providerN2;
+        private Provider providerN3;
+        private Provider providerO;
+        private Provider providerO0;
+        private Provider providerO1;
+        private Provider providerO2;
+        private Provider providerO3;
+        private Provider providerP;
+        private Provider providerP0;
+        private Provider providerP1;
+        private Provider providerP2;
+        private Provider providerP3;
+        private Provider providerQ;
+        private Provider providerQ0;
+        private Provider providerQ1;
+        private Provider providerQ2;
+        private Provider providerQ3;
+        private Provider providerR;
+        private Provider providerR0;
+        private Provider providerR1;
+        private Provider providerR2;
+        private Provider providerR3;
+        private Provider providerS;
+        private Provider providerS0;
+        private Provider providerS1;
+        private Provider providerS2;
+        private Provider providerS3;
+        private Provider providerT;
+        private Provider providerT0;
+        private Provider providerT1;
+        private Provider providerT2;
+        private Provider providerT3;
+        private Provider providerU;
+        private Provider providerU0;
+        private Provider providerU1;
+        private Provider providerU2;
+        private Provider providerU3;
+        private Provider providerV;
+        private Provider providerV0;
+        private Provider providerV1;
+        private Provider providerV2;
+        private Provider providerV3;
+        private Provider providerW;
+        private Provider providerW0;
+        private Provider providerW1;
+        private Provider providerW2;
+        private Provider providerW3;
+        private Provider providerX;
+        private Provider providerX0;
+        private Provider providerX1;
+        private Provider providerX2;
+        private Provider providerX3;
         /**
          * Read directly by createTokenRegistrar. It must be assigned before that method runs, or
          * the get() call throws NullPointerException.
          */
-        private q00.d_2 analyticsBridgeProvider;
-        private q00.d_2 providerY0;
-        private q00.d_2 providerY1;
-        private q00.d_2 providerY2;
-        private q00.d_2 providerY3;
-        private q00.d_2 providerZ;
-        private q00.d_2 providerZ0;
-        private q00.d_2 providerZ1;
-        private q00.d_2 providerZ2;
-        private q00.d_2 providerZ3;
-        private q00.d_2 slotA0;
-        private q00.d_2 slotA1;
-        private q00.d_2 slotA2;
-        private q00.d_2 slotA3;
-        private q00.d_2 slotA4;
-        private q00.d_2 slotB0;
-        private q00.d_2 slotB1;
-        private q00.d_2 slotB2;
-        private q00.d_2 slotB3;
-        private q00.d_2 slotB4;
+        private Provider analyticsBridgeProvider;
+        private Provider providerY0;
+        private Provider providerY1;
+        private Provider providerY2;
+        private Provider providerY3;
+        private Provider providerZ;
+        private Provider providerZ0;
+        private Provider providerZ1;
+        private Provider providerZ2;
+        private Provider providerZ3;
+        private Provider slotA0;
+        private Provider slotA1;
+        private Provider slotA2;
+        private Provider slotA3;
+        private Provider slotA4;
+        private Provider slotB0;
+        private Provider slotB1;
+        private Provider slotB2;
+        private Provider slotB3;
+        private Provider slotB4;
         /**
          * Read by createPurchaseVerifier together with apiClientProvider. Both must be assigned
          * before a verifier is requested.
          */
-        private q00.d_2 verificationSettingsProvider;
-        private q00.d_2 slotC0;
-        private q00.d_2 slotC1;
-        private q00.d_2 slotC2;
-        private q00.d_2 slotC3;
-        private q00.d_2 slotC4;
-        private q00.d_2 slotD;
-        private q00.d_2 slotD0;
-        private q00.d_2 slotD1;
-        private q00.d_2 slotD2;
-        private q00.d_2 slotD3;
-        private q00.d_2 slotD4;
-        private q00.d_2 slotE;
-        private q00.d_2 slotE0;
-        private q00.d_2 slotE1;
-        private q00.d_2 slotE2;
-        private q00.d_2 slotE3;
-        private q00.d_2 slotE4;
-        private q00.d_2 slotF;
-        private q00.d_2 slotF0;
-        private q00.d_2 slotF1;
-        private q00.d_2 slotF2;
-        private q00.d_2 slotF3;
-        private q00.d_2 slotF4;
-        private q00.d_2 slotG;
-        private q00.d_2 slotG0;
-        private q00.d_2 slotG1;
-        private q00.d_2 slotG2;
-        private q00.d_2 slotG3;
-        private q00.d_2 slotH;
-        private q00.d_2 slotH0;
-        private q00.d_2 slotH1;
-        private q00.d_2 slotH2;
-        private q00.d_2 slotH3;
-        private q00.d_2 slotI;
-        private q00.d_2 slotI0;
-        private q00.d_2 slotI1;
-        private q00.d_2 slotI2;
-        private q00.d_2 slotI3;
-        private q00.d_2 slotJ;
-        private q00.d_2 slotJ0;
-        private q00.d_2 slotJ1;
-        private q00.d_2 slotJ2;
-        private q00.d_2 slotJ3;
-        private q00.d_2 slotK;
-        private q00.d_2 slotK0;
-        private q00.d_2 slotK1;
-        private q00.d_2 slotK2;
-        private q00.d_2 slotK3;
-        private q00.d_2 slotL;
-        private q00.d_2 slotL0;
-        private q00.d_2 slotL1;
-        private q00.d_2 slotL2;
-        private q00.d_2 slotL3;
-        private q00.d_2 slotM;
-        private q00.d_2 slotM0;
-        private q00.d_2 slotM1;
-        private q00.d_2 slotM2;
-        private q00.d_2 slotM3;
-        private q00.d_2 slotN;
-        private q00.d_2 slotN0;
-        private q00.d_2 slotN1;
-        private q00.d_2 slotN2;
-        private q00.d_2 slotN3;
-        private q00.d_2 slotO;
-        private q00.d_2 slotO0;
-        private q00.d_2 slotO1;
-        private q00.d_2 slotO2;
-        private q00.d_2 slotO3;
-        private q00.d_2 slotP;
-        private q00.d_2 slotP0;
-        private q00.d_2 slotP1;
-        private q00.d_2 slotP2;
-        private q00.d_2 slotP3;
-        private q00.d_2 slotQ;
-        private q00.d_2 slotQ0;
-        private q00.d_2 slotQ1;
-        private q00.d_2 slotQ2;
-        private q00.d_2 slotQ3;
-        private q00.d_2 slotR;
-        private q00.d_2 slotR0;
+        private Provider verificationSettingsProvider;
+        private Provider slotC0;
+        private Provider slotC1;
+        private Provider slotC2;
+        private Provider slotC3;
+        private Provider slotC4;
+        private Provider slotD;
+        private Provider slotD0;
+        private Provider slotD1;
+        private Provider slotD2;
+        private Provider slotD3;
+        private Provider slotD4;
+        private Provider slotE;
+        private Provider slotE0;
+        private Provider slotE1;
+        private Provider slotE2;
+        private Provider slotE3;
+        private Provider slotE4;
+        private Provider slotF;
+        private Provider slotF0;
+        private Provider slotF1;
+        private Provider slotF2;
+        private Provider slotF3;
+        private Provider slotF4;
+        private Provider slotG;
+        private Provider slotG0;
+        private Provider slotG1;
+        private Provider slotG2;
+        private Provider slotG3;
+        private Provider slotH;
+        private Provider slotH0;
+        private Provider slotH1;
+        private Provider slotH2;
+        private Provider slotH3;
+        private Provider slotI;
+        private Provider slotI0;
+        private Provider slotI1;
+        private Provider slotI2;
+        private Provider slotI3;
+        private Provider slotJ;
+        private Provider slotJ0;
+        private Provider slotJ1;
+        private Provider slotJ2;
+        private Provider slotJ3;
+        private Provider slotK;
+        private Provider slotK0;
+        private Provider slotK1;
+        private Provider slotK2;
+        private Provider slotK3;
+        private Provider slotL;
+        private Provider slotL0;
+        private Provider slotL1;
+        private Provider slotL2;
+        private Provider slotL3;
+        private Provider slotM;
+        private Provider slotM0;
+        private Provider slotM1;
+        private Provider slotM2;
+        private Provider slotM3;
+        private Provider slotN;
+        private Provider slotN0;
+        private Provider slotN1;
+        private Provider slotN2;
+        private Provider slotN3;
+        private Provider slotO;
+        private Provider slotO0;
+        private Provider slotO1;
+        private Provider slotO2;
+        private Provider slotO3;
+        private Provider slotP;
+        private Provider slotP0;
+        private Provider slotP1;
+        private Provider slotP2;
+        private Provider slotP3;
+        private Provider slotQ;
+        private Provider slotQ0;
+        private Provider slotQ1;
+        private Provider slotQ2;
+        private Provider slotQ3;
+        private Provider slotR;
+        private Provider slotR0;
         /**
          * Third input of createTokenRegistrar. Its get() result is cast to TokenStore at each
          * call.
          */
-        private q00.d_2 tokenStoreProvider;
-        private q00.d_2 slotR2;
-        private q00.d_2 slotR3;
-        private q00.d_2 slotS;
+        private Provider tokenStoreProvider;
+        private Provider slotR2;
+        private Provider slotR3;
+        private Provider slotS;
         /**
          * Supplies the ApiClient for createPurchaseVerifier and is also exposed through
          * getApiClientProvider. Both paths read the same field.
          */
-        private q00.d_2 apiClientProvider;
-        private q00.d_2 slotS1;
-        private q00.d_2 slotS2;
-        private q00.d_2 slotS3;
-        private q00.d_2 slotT;
-        private q00.d_2 slotT0;
-        private q00.d_2 slotT1;
-        private q00.d_2 slotT2;
-        private q00.d_2 slotT3;
-        private q00.d_2 slotU;
-        private q00.d_2 slotU0;
-        private q00.d_2 slotU1;
-        private q00.d_2 slotU2;
-        private q00.d_2 slotU3;
-        private q00.d_2 slotV;
-        private q00.d_2 slotV0;
-        private q00.d_2 slotV1;
-        private q00.d_2 slotV2;
-        private q00.d_2 slotV3;
-        private q00.d_2 slotW;
-        private q00.d_2 slotW0;
-        private q00.d_2 slotW1;
-        private q00.d_2 slotW2;
-        private q00.d_2 slotW3;
-        private q00.d_2 slotX;
-        private q00.d_2 slotX0;
-        private q00.d_2 slotX1;
-        private q00.d_2 slotX2;
-        private q00.d_2 slotX3;
-        private q00.d_2 slotY;
-        private q00.d_2 slotY0;
-        private q00.d_2 slotY1;
-        private q00.d_2 slotY2;
-        private q00.d_2 slotY3;
-        private q00.d_2 slotZ;
-        private q00.d_2 slotZ0;
-        private q00.d_2 slotZ1;
-        private q00.d_2 slotZ2;
-        private q00.d_2 slotZ3;
+        private Provider apiClientProvider;
+        private Provider slotS1;
+        private Provider slotS2;
+        private Provider slotS3;
+        private Provider slotT;
+        private Provider slotT0;
+        private Provider slotT1;
+        private Provider slotT2;
+        private Provider slotT3;
+        private Provider slotU;
+        private Provider slotU0;
+        private Provider slotU1;
+        private Provider slotU2;
+        private Provider slotU3;
+        private Provider slotV;
+        private Provider slotV0;
+        private Provider slotV1;
+        private Provider slotV2;
+        private Provider slotV3;
+        private Provider slotW;
+        private Provider slotW0;
+        private Provider slotW1;
+        private Provider slotW2;
+        private Provider slotW3;
+        private Provider slotX;
+        private Provider slotX0;
+        private Provider slotX1;
+        private Provider slotX2;
+        private Provider slotX3;
+        private Provider slotY;
+        private Provider slotY0;
+        private Provider slotY1;
+        private Provider slotY2;
+        private Provider slotY3;
+        private Provider slotZ;
+        private Provider slotZ0;
+        private Provider slotZ1;
+        private Provider slotZ2;
+        private Provider slotZ3;
 
-        private AppComponentImpl(o00.a_2 appModule) {
+        private AppComponentImpl(ApplicationContextModule appModule) {
             // The module is stored before the init methods run, so anything they read from the
             // appModule field already sees it.
             this.appModule = appModule;
@@ -429,23 +965,23 @@ public abstract class DaggerAppComponent {
         }
 
         // Static accessors through which the nested component implementations reach this component's bindings.
-        static q00.d_2 getProviderS3(AppComponentImpl instance) {
+        static Provider getProviderS3(AppComponentImpl instance) {
             return instance.providerS3;
         }
 
-        static q00.d_2 getProviderX3(AppComponentImpl instance) {
+        static Provider getProviderX3(AppComponentImpl instance) {
             return instance.providerX3;
         }
 
-        static q00.d_2 getSlotS3(AppComponentImpl instance) {
+        static Provider getSlotS3(AppComponentImpl instance) {
             return instance.slotS3;
         }
 
-        static q00.d_2 getProviderZ2(AppComponentImpl instance) {
+        static Provider getProviderZ2(AppComponentImpl instance) {
             return instance.providerZ2;
         }
 
-        static q00.d_2 getProviderU(AppComponentImpl instance) {
+        static Provider getProviderU(AppComponentImpl instance) {
             return instance.providerU;
         }
 
@@ -454,26 +990,26 @@ public abstract class DaggerAppComponent {
             // analytics bridge, then the token store, so a failure in createPurchaseVerifier stops
             // the other two get() calls from running. Each cast throws ClassCastException here,
             // not at construction, if its provider yields another type.
-            return CheckoutModule.provideTokenRegistrar(createPurchaseVerifier(), (AnalyticsBridge) analyticsBridgeProvider.get(), (TokenStore) tokenStoreProvider.get());
+            return CheckoutModule.provideTokenRegistrar(createPurchaseVerifier(), (AnalyticsBridge) analyticsBridgeProvider.get(), (tokens.TokenStore) tokenStoreProvider.get());
         }
 
-        static q00.d_2 getApiClientProvider(AppComponentImpl instance) {
+        static Provider getApiClientProvider(AppComponentImpl instance) {
             return instance.apiClientProvider;
         }
 
-        static q00.d_2 getProviderR(AppComponentImpl instance) {
+        static Provider getProviderR(AppComponentImpl instance) {
             return instance.providerR;
         }
 
-        static q00.d_2 getProviderF0(AppComponentImpl instance) {
+        static Provider getProviderF0(AppComponentImpl instance) {
             return instance.providerF0;
         }
 
-        static q00.d_2 getProviderP(AppComponentImpl instance) {
+        static Provider getProviderP(AppComponentImpl instance) {
             return instance.providerP;
         }
 
-        static q00.d_2 getSlotY3(AppComponentImpl instance) {
+        static Provider getSlotY3(AppComponentImpl instance) {
             return instance.slotY3;
         }
 
@@ -484,379 +1020,379 @@ public abstract class DaggerAppComponent {
             return StoreModule.providePurchaseVerifier((ApiClient) apiClientProvider.get(), (VerificationSettings) verificationSettingsProvider.get());
         }
 
-        static q00.d_2 getSlotF(AppComponentImpl instance) {
+        static Provider getSlotF(AppComponentImpl instance) {
             return instance.slotF;
         }
 
-        static q00.d_2 getProviderX2(AppComponentImpl instance) {
+        static Provider getProviderX2(AppComponentImpl instance) {
             return instance.providerX2;
         }
 
-        static q00.d_2 getSlotL2(AppComponentImpl instance) {
+        static Provider getSlotL2(AppComponentImpl instance) {
             return instance.slotL2;
         }
 
-        static q00.d_2 getSlotO0(AppComponentImpl instance) {
+        static Provider getSlotO0(AppComponentImpl instance) {
             return instance.slotO0;
         }
 
-        static q00.d_2 getSlotM3(AppComponentImpl instance) {
+        static Provider getSlotM3(AppComponentImpl instance) {
             return instance.slotM3;
         }
 
-        static q00.d_2 getSlotV2(AppComponentImpl instance) {
+        static Provider getSlotV2(AppComponentImpl instance) {
             return instance.slotV2;
         }
 
-        static q00.d_2 getSlotH(AppComponentImpl instance) {
+        static Provider getSlotH(AppComponentImpl instance) {
             return instance.slotH;
         }
 
-        static q00.d_2 getProviderR0(AppComponentImpl instance) {
+        static Provider getProviderR0(AppComponentImpl instance) {
             return instance.providerR0;
         }
 
-        static q00.d_2 getProviderD1(AppComponentImpl instance) {
+        static Provider getProviderD1(AppComponentImpl instance) {
             return instance.providerD1;
         }
 
-        static q00.d_2 getSlotL3(AppComponentImpl instance) {
+        static Provider getSlotL3(AppComponentImpl instance) {
             return instance.slotL3;
         }
 
-        static q00.d_2 getProviderC1(AppComponentImpl instance) {
+        static Provider getProviderC1(AppComponentImpl instance) {
             return instance.providerC1;
         }
 
-        static q00.d_2 getSlotX(AppComponentImpl instance) {
+        static Provider getSlotX(AppComponentImpl instance) {
             return instance.slotX;
         }
 
-        static q00.d_2 getProviderT(AppComponentImpl instance) {
+        static Provider getProviderT(AppComponentImpl instance) {
             return instance.providerT;
         }
 
-        static q00.d_2 getProviderV3(AppComponentImpl instance) {
+        static Provider getProviderV3(AppComponentImpl instance) {
             return instance.providerV3;
         }
 
-        static q00.d_2 getSlotG3(AppComponentImpl instance) {
+        static Provider getSlotG3(AppComponentImpl instance) {
             return instance.slotG3;
         }
 
-        static q00.d_2 getSlotI2(AppComponentImpl instance) {
+        static Provider getSlotI2(AppComponentImpl instance) {
             return instance.slotI2;
         }
 
-        static q00.d_2 getSlotD0(AppComponentImpl instance) {
+        static Provider getSlotD0(AppComponentImpl instance) {
             return instance.slotD0;
         }
 
-        static q00.d_2 getProviderC(AppComponentImpl instance) {
+        static Provider getProviderC(AppComponentImpl instance) {
             return instance.providerC;
         }
 
-        static q00.d_2 getProviderK2(AppComponentImpl instance) {
+        static Provider getProviderK2(AppComponentImpl instance) {
             return instance.providerK2;
         }
 
-        static q00.d_2 getSlotK3(AppComponentImpl instance) {
+        static Provider getSlotK3(AppComponentImpl instance) {
             return instance.slotK3;
         }
 
-        static q00.d_2 getSlotJ2(AppComponentImpl instance) {
+        static Provider getSlotJ2(AppComponentImpl instance) {
             return instance.slotJ2;
         }
 
-        static q00.d_2 getSlotN3(AppComponentImpl instance) {
+        static Provider getSlotN3(AppComponentImpl instance) {
             return instance.slotN3;
         }
 
-        static q00.d_2 getProviderL(AppComponentImpl instance) {
+        static Provider getProviderL(AppComponentImpl instance) {
             return instance.providerL;
         }
 
-        static q00.d_2 getProviderN0(AppComponentImpl instance) {
+        static Provider getProviderN0(AppComponentImpl instance) {
             return instance.providerN0;
         }
 
-        static q00.d_2 getProviderD(AppComponentImpl instance) {
+        static Provider getProviderD(AppComponentImpl instance) {
             return instance.providerD;
         }
 
-        static q00.d_2 getSlotG(AppComponentImpl instance) {
+        static Provider getSlotG(AppComponentImpl instance) {
             return instance.slotG;
         }
 
-        static q00.d_2 getSlotF0(AppComponentImpl instance) {
+        static Provider getSlotF0(AppComponentImpl instance) {
             return instance.slotF0;
         }
 
-        static q00.d_2 getSlotQ0(AppComponentImpl instance) {
+        static Provider getSlotQ0(AppComponentImpl instance) {
             return instance.slotQ0;
         }
 
-        static q00.d_2 getProviderG2(AppComponentImpl instance) {
+        static Provider getProviderG2(AppComponentImpl instance) {
             return instance.providerG2;
         }
 
-        static q00.d_2 getSlotN2(AppComponentImpl instance) {
+        static Provider getSlotN2(AppComponentImpl instance) {
             return instance.slotN2;
         }
 
-        static q00.d_2 getProviderE1(AppComponentImpl instance) {
+        static Provider getProviderE1(AppComponentImpl instance) {
             return instance.providerE1;
         }
 
-        static q00.d_2 getSlotF4(AppComponentImpl instance) {
+        static Provider getSlotF4(AppComponentImpl instance) {
             return instance.slotF4;
         }
 
-        static q00.d_2 getSlotW0(AppComponentImpl instance) {
+        static Provider getSlotW0(AppComponentImpl instance) {
             return instance.slotW0;
         }
 
-        static q00.d_2 getProviderQ2(AppComponentImpl instance) {
+        static Provider getProviderQ2(AppComponentImpl instance) {
             return instance.providerQ2;
         }
 
-        static q00.d_2 getSlotJ0(AppComponentImpl instance) {
+        static Provider getSlotJ0(AppComponentImpl instance) {
             return instance.slotJ0;
         }
 
-        static q00.d_2 getSlotA2(AppComponentImpl instance) {
+        static Provider getSlotA2(AppComponentImpl instance) {
             return instance.slotA2;
         }
 
-        static q00.d_2 getSlotE0(AppComponentImpl instance) {
+        static Provider getSlotE0(AppComponentImpl instance) {
             return instance.slotE0;
         }
 
-        static q00.d_2 getSlotD(AppComponentImpl instance) {
+        static Provider getSlotD(AppComponentImpl instance) {
             return instance.slotD;
         }
 
-        static q00.d_2 getProviderO2(AppComponentImpl instance) {
+        static Provider getProviderO2(AppComponentImpl instance) {
             return instance.providerO2;
         }
 
-        static q00.d_2 getSlotR3(AppComponentImpl instance) {
+        static Provider getSlotR3(AppComponentImpl instance) {
             return instance.slotR3;
         }
 
-        static q00.d_2 getSlotZ0(AppComponentImpl instance) {
+        static Provider getSlotZ0(AppComponentImpl instance) {
             return instance.slotZ0;
         }
 
-        static q00.d_2 getProviderS2(AppComponentImpl instance) {
+        static Provider getProviderS2(AppComponentImpl instance) {
             return instance.providerS2;
         }
 
-        static q00.d_2 getSlotM2(AppComponentImpl instance) {
+        static Provider getSlotM2(AppComponentImpl instance) {
             return instance.slotM2;
         }
 
-        static q00.d_2 getSlotS(AppComponentImpl instance) {
+        static Provider getSlotS(AppComponentImpl instance) {
             return instance.slotS;
         }
 
-        static q00.d_2 getProviderW(AppComponentImpl instance) {
+        static Provider getProviderW(AppComponentImpl instance) {
             return instance.providerW;
         }
 
-        static q00.d_2 getSlotC4(AppComponentImpl instance) {
+        static Provider getSlotC4(AppComponentImpl instance) {
             return instance.slotC4;
         }
 
-        static q00.d_2 getProviderR2(AppComponentImpl instance) {
+        static Provider getProviderR2(AppComponentImpl instance) {
             return instance.providerR2;
         }
 
-        static q00.d_2 getSlotD4(AppComponentImpl instance) {
+        static Provider getSlotD4(AppComponentImpl instance) {
             return instance.slotD4;
         }
 
-        static q00.d_2 getSlotT(AppComponentImpl instance) {
+        static Provider getSlotT(AppComponentImpl instance) {
             return instance.slotT;
         }
 
-        static q00.d_2 getProviderD2(AppComponentImpl instance) {
+        static Provider getProviderD2(AppComponentImpl instance) {
             return instance.providerD2;
         }
 
-        static q00.d_2 getProviderX0(AppComponentImpl instance) {
+        static Provider getProviderX0(AppComponentImpl instance) {
             return instance.providerX0;
         }
 
-        static q00.d_2 getSlotZ(AppComponentImpl instance) {
+        static Provider getSlotZ(AppComponentImpl instance) {
             return instance.slotZ;
         }
 
-        static q00.d_2 getSlotK0(AppComponentImpl instance) {
+        static Provider getSlotK0(AppComponentImpl instance) {
             return instance.slotK0;
         }
 
-        static q00.d_2 getSlotR(AppComponentImpl instance) {
+        static Provider getSlotR(AppComponentImpl instance) {
             return instance.slotR;
         }
 
-        static q00.d_2 getProviderT2(AppComponentImpl instance) {
+        static Provider getProviderT2(AppComponentImpl instance) {
             return instance.providerT2;
         }
 
-        static q00.d_2 getProviderJ0(AppComponentImpl instance) {
+        static Provider getProviderJ0(AppComponentImpl instance) {
             return instance.providerJ0;
         }
 
-        static q00.d_2 getSlotY(AppComponentImpl instance) {
+        static Provider getSlotY(AppComponentImpl instance) {
             return instance.slotY;
         }
 
-        static q00.d_2 getSlotJ1(AppComponentImpl instance) {
+        static Provider getSlotJ1(AppComponentImpl instance) {
             return instance.slotJ1;
         }
 
-        static q00.d_2 getProviderT0(AppComponentImpl instance) {
+        static Provider getProviderT0(AppComponentImpl instance) {
             return instance.providerT0;
         }
 
-        static q00.d_2 getSlotA3(AppComponentImpl instance) {
+        static Provider getSlotA3(AppComponentImpl instance) {
             return instance.slotA3;
         }
 
-        static q00.d_2 getProviderQ0(AppComponentImpl instance) {
+        static Provider getProviderQ0(AppComponentImpl instance) {
             return instance.providerQ0;
         }
 
-        static q00.d_2 getSlotZ1(AppComponentImpl instance) {
+        static Provider getSlotZ1(AppComponentImpl instance) {
             return instance.slotZ1;
         }
 
-        static q00.d_2 getProviderD0(AppComponentImpl instance) {
+        static Provider getProviderD0(AppComponentImpl instance) {
             return instance.providerD0;
         }
 
-        static q00.d_2 getProviderK0(AppComponentImpl instance) {
+        static Provider getProviderK0(AppComponentImpl instance) {
             return instance.providerK0;
         }
 
-        static q00.d_2 getSlotP2(AppComponentImpl instance) {
+        static Provider getSlotP2(AppComponentImpl instance) {
             return instance.slotP2;
         }
 
-        static q00.d_2 getProviderY0(AppComponentImpl instance) {
+        static Provider getProviderY0(AppComponentImpl instance) {
             return instance.providerY0;
         }
 
-        static q00.d_2 getProviderX(AppComponentImpl instance) {
+        static Provider getProviderX(AppComponentImpl instance) {
             return instance.providerX;
         }
 
-        static q00.d_2 getSlotI1(AppComponentImpl instance) {
+        static Provider getSlotI1(AppComponentImpl instance) {
             return instance.slotI1;
         }
 
-        static q00.d_2 getSlotQ2(AppComponentImpl instance) {
+        static Provider getSlotQ2(AppComponentImpl instance) {
             return instance.slotQ2;
         }
 
-        static q00.d_2 getProviderA2(AppComponentImpl instance) {
+        static Provider getProviderA2(AppComponentImpl instance) {
             return instance.providerA2;
         }
 
-        static q00.d_2 getProviderZ0(AppComponentImpl instance) {
+        static Provider getProviderZ0(AppComponentImpl instance) {
             return instance.providerZ0;
         }
 
-        static q00.d_2 getAnalyticsBridgeProvider(AppComponentImpl instance) {
+        static Provider getAnalyticsBridgeProvider(AppComponentImpl instance) {
             return instance.analyticsBridgeProvider;
         }
 
-        static q00.d_2 getProviderH0(AppComponentImpl instance) {
+        static Provider getProviderH0(AppComponentImpl instance) {
             return instance.providerH0;
         }
 
-        static q00.d_2 getProviderN(AppComponentImpl instance) {
+        static Provider getProviderN(AppComponentImpl instance) {
             return instance.providerN;
         }
 
-        static q00.d_2 getSlotT2(AppComponentImpl instance) {
+        static Provider getSlotT2(AppComponentImpl instance) {
             return instance.slotT2;
         }
 
-        static q00.d_2 getSlotG1(AppComponentImpl instance) {
+        static Provider getSlotG1(AppComponentImpl instance) {
             return instance.slotG1;
         }
 
-        static q00.d_2 getSlotP0(AppComponentImpl instance) {
+        static Provider getSlotP0(AppComponentImpl instance) {
             return instance.slotP0;
         }
 
-        static q00.d_2 getSlotB0(AppComponentImpl instance) {
+        static Provider getSlotB0(AppComponentImpl instance) {
             return instance.slotB0;
         }
 
-        static q00.d_2 getSlotL(AppComponentImpl instance) {
+        static Provider getSlotL(AppComponentImpl instance) {
             return instance.slotL;
         }
 
-        static q00.d_2 getSlotP1(AppComponentImpl instance) {
+        static Provider getSlotP1(AppComponentImpl instance) {
             return instance.slotP1;
         }
 
-        static q00.d_2 getProviderP2(AppComponentImpl instance) {
+        static Provider getProviderP2(AppComponentImpl instance) {
             return instance.providerP2;
         }
 
-        static q00.d_2 getSlotV0(AppComponentImpl instance) {
+        static Provider getSlotV0(AppComponentImpl instance) {
             return instance.slotV0;
         }
 
-        static q00.d_2 getSlotK2(AppComponentImpl instance) {
+        static Provider getSlotK2(AppComponentImpl instance) {
             return instance.slotK2;
         }
 
-        static q00.d_2 getTokenStoreProvider(AppComponentImpl instance) {
+        static Provider getTokenStoreProvider(AppComponentImpl instance) {
             return instance.tokenStoreProvider;
         }
 
-        static q00.d_2 getSlotY0(AppComponentImpl instance) {
+        static Provider getSlotY0(AppComponentImpl instance) {
             return instance.slotY0;
         }
 
-        static q00.d_2 getProviderH(AppComponentImpl instance) {
+        static Provider getProviderH(AppComponentImpl instance) {
             return instance.providerH;
         }
 
-        static q00.d_2 getSlotY1(AppComponentImpl instance) {
+        static Provider getSlotY1(AppComponentImpl instance) {
             return instance.slotY1;
         }
 
-        static q00.d_2 getProviderL0(AppComponentImpl instance) {
+        static Provider getProviderL0(AppComponentImpl instance) {
             return instance.providerL0;
         }
 
-        static q00.d_2 getSlotQ(AppComponentImpl instance) {
+        static Provider getSlotQ(AppComponentImpl instance) {
             return instance.slotQ;
         }
 
-        static q00.d_2 getSlotA1(AppComponentImpl instance) {
+        static Provider getSlotA1(AppComponentImpl instance) {
             return instance.slotA1;
         }
 
-        static q00.d_2 getProviderJ(AppComponentImpl instance) {
+        static Provider getProviderJ(AppComponentImpl instance) {
             return instance.providerJ;
         }
 
-        static q00.d_2 getProviderS(AppComponentImpl instance) {
+        static Provider getProviderS(AppComponentImpl instance) {
             return instance.providerS;
         }
 
-        static q00.d_2 getSlotH2(AppComponentImpl instance) {
+        static Provider getSlotH2(AppComponentImpl instance) {
             return instance.slotH2;
         }
 
-        static q00.d_2 getProviderB0(AppComponentImpl instance) {
+        static Provider getProviderB0(AppComponentImpl instance) {
             return instance.providerB0;
         }
 
@@ -869,19 +1405,19 @@ public abstract class DaggerAppComponent {
             return instance.createRemoteConfigBinding();
         }
 
-        static q00.d_2 getProviderH1(AppComponentImpl instance) {
+        static Provider getProviderH1(AppComponentImpl instance) {
             return instance.providerH1;
         }
 
-        static q00.d_2 getSlotO3(AppComponentImpl instance) {
+        static Provider getSlotO3(AppComponentImpl instance) {
             return instance.slotO3;
         }
 
-        static q00.d_2 getSlotB4(AppComponentImpl instance) {
+        static Provider getSlotB4(AppComponentImpl instance) {
             return instance.slotB4;
         }
 
-        static q00.d_2 getProviderA0(AppComponentImpl instance) {
+        static Provider getProviderA0(AppComponentImpl instance) {
             return instance.providerA0;
         }
 
@@ -892,19 +1428,19 @@ public abstract class DaggerAppComponent {
             return instance.createEventsBinding();
         }
 
-        static q00.d_2 getProviderL1(AppComponentImpl instance) {
+        static Provider getProviderL1(AppComponentImpl instance) {
             return instance.providerL1;
         }
 
-        static q00.d_2 getSlotP3(AppComponentImpl instance) {
+        static Provider getSlotP3(AppComponentImpl instance) {
             return instance.slotP3;
         }
 
-        static q00.d_2 getProviderH3(AppComponentImpl instance) {
+        static Provider getProviderH3(AppComponentImpl instance) {
             return instance.providerH3;
         }
 
-        static q00.d_2 getSlotT1(AppComponentImpl instance) {
+        static Provider getSlotT1(AppComponentImpl instance) {
             return instance.slotT1;
         }
 
@@ -916,19 +1452,19 @@ public abstract class DaggerAppComponent {
             return instance.createAnalyticsBinding();
         }
 
-        static q00.d_2 getProviderJ1(AppComponentImpl instance) {
+        static Provider getProviderJ1(AppComponentImpl instance) {
             return instance.providerJ1;
         }
 
-        static q00.d_2 getProviderG0(AppComponentImpl instance) {
+        static Provider getProviderG0(AppComponentImpl instance) {
             return instance.providerG0;
         }
 
-        static q00.d_2 getProviderI3(AppComponentImpl instance) {
+        static Provider getProviderI3(AppComponentImpl instance) {
             return instance.providerI3;
         }
 
-        static q00.d_2 getProviderY2(AppComponentImpl instance) {
+        static Provider getProviderY2(AppComponentImpl instance) {
             return instance.providerY2;
         }
 
@@ -940,19 +1476,19 @@ public abstract class DaggerAppComponent {
             return instance.createPurchaseEventsBinding();
         }
 
-        static q00.d_2 getProviderM1(AppComponentImpl instance) {
+        static Provider getProviderM1(AppComponentImpl instance) {
             return instance.providerM1;
         }
 
-        static q00.d_2 getProviderQ(AppComponentImpl instance) {
+        static Provider getProviderQ(AppComponentImpl instance) {
             return instance.providerQ;
         }
 
-        static q00.d_2 getProviderL2(AppComponentImpl instance) {
+        static Provider getProviderL2(AppComponentImpl instance) {
             return instance.providerL2;
         }
 
-        static q00.d_2 getProviderS0(AppComponentImpl instance) {
+        static Provider getProviderS0(AppComponentImpl instance) {
             return instance.providerS0;
         }
 
@@ -964,19 +1500,19 @@ public abstract class DaggerAppComponent {
             return instance.createBillingClient();
         }
 
-        static q00.d_2 getProviderP1(AppComponentImpl instance) {
+        static Provider getProviderP1(AppComponentImpl instance) {
             return instance.providerP1;
         }
 
-        static q00.d_2 getSlotN(AppComponentImpl instance) {
+        static Provider getSlotN(AppComponentImpl instance) {
             return instance.slotN;
         }
 
-        static q00.d_2 getProviderH2(AppComponentImpl instance) {
+        static Provider getProviderH2(AppComponentImpl instance) {
             return instance.providerH2;
         }
 
-        static q00.d_2 getProviderE0(AppComponentImpl instance) {
+        static Provider getProviderE0(AppComponentImpl instance) {
             return instance.providerE0;
         }
 
@@ -988,19 +1524,19 @@ public abstract class DaggerAppComponent {
             return instance.createAuthBinding();
         }
 
-        static q00.d_2 getProviderT1(AppComponentImpl instance) {
+        static Provider getProviderT1(AppComponentImpl instance) {
             return instance.providerT1;
         }
 
-        static q00.d_2 getProviderK3(AppComponentImpl instance) {
+        static Provider getProviderK3(AppComponentImpl instance) {
             return instance.providerK3;
         }
 
-        static q00.d_2 getSlotI0(AppComponentImpl instance) {
+        static Provider getSlotI0(AppComponentImpl instance) {
             return instance.slotI0;
         }
 
-        static q00.d_2 getProviderY1(AppComponentImpl instance) {
+        static Provider getProviderY1(AppComponentImpl instance) {
             return instance.providerY1;
         }
 
@@ -1011,19 +1547,19 @@ public abstract class DaggerAppComponent {
             return instance.createNotificationBinding();
         }
 
-        static q00.d_2 getSlotO1(AppComponentImpl instance) {
+        static Provider getSlotO1(AppComponentImpl instance) {
             return instance.slotO1;
         }
 
-        static q00.d_2 getProviderM3(AppComponentImpl instance) {
+        static Provider getProviderM3(AppComponentImpl instance) {
             return instance.providerM3;
         }
 
-        static q00.d_2 getProviderC0(AppComponentImpl instance) {
+        static Provider getProviderC0(AppComponentImpl instance) {
             return instance.providerC0;
         }
 
-        static q00.d_2 getSlotR0(AppComponentImpl instance) {
+        static Provider getSlotR0(AppComponentImpl instance) {
             return instance.slotR0;
         }
 
@@ -1035,20 +1571,5241 @@ public abstract class DaggerAppComponent {
             return instance.createNotificationChannelBinding();
         }
 
-        static q00.d_2 getSlotV1(AppComponentImpl instance) {
+        static Provider getSlotV1(AppComponentImpl instance) {
             return instance.slotV1;
         }
 
-        static q00.d_2 getSlotC1(AppComponentImpl instance) {
+        static Provider getSlotC1(AppComponentImpl instance) {
             return instance.slotC1;
         }
 
-        static q00.d_2 getSlotI3(AppComponentImpl instance) {
+        static Provider getSlotI3(AppComponentImpl instance) {
             return instance.slotI3;
         }
 
-        static q00.d_2 getSlotV3(AppComponentImpl instance) {
+        static Provider getSlotV3(AppComponentImpl instance) {
             return instance.slotV3;
+        }
+        // bindingNProvider is filled from switching-provider case N; providerN is numbered by
+        // its place in the initialisation order.
+        private Provider provider128;
+        private Provider provider182;
+        private Provider provider234;
+        private Provider binding38Provider;
+        private Provider provider184;
+        private Provider provider185;
+        private Provider authenticationServiceProvider;
+        private Provider binding13Provider;
+        private Provider binding87Provider;
+        private Provider provider136;
+        private Provider provider188;
+        private Provider provider189;
+        private Provider binding40Provider;
+        private Provider provider138;
+        private Provider binding41Provider;
+        private Provider binding94Provider;
+        private Provider provider192;
+        private Provider binding9Provider;
+        private Provider binding96Provider;
+        private Provider provider144;
+        private Provider provider145;
+        private Provider provider251;
+        private Provider binding101Provider;
+        private Provider provider200;
+        private Provider provider252;
+        private Provider provider256;
+        private Provider binding0Provider;
+        private Provider provider258;
+        private Provider provider103;
+        private Provider provider156;
+        private Provider provider208;
+        private Provider provider105;
+        private Provider provider157;
+        private Provider provider209;
+        private Provider provider261;
+        private Provider provider106;
+        private Provider provider158;
+        private Provider provider210;
+        private Provider provider262;
+        private Provider binding61Provider;
+        private Provider provider107;
+        private Provider provider159;
+        private Provider provider211;
+        private Provider provider263;
+        private Provider binding57Provider;
+        private Provider provider108;
+        private Provider provider160;
+        private Provider provider212;
+        private Provider binding56Provider;
+        private Provider provider109;
+        private Provider provider161;
+        private Provider provider213;
+        private Provider binding53Provider;
+        private Provider provider110;
+        private Provider provider162;
+        private Provider provider214;
+        private Provider binding63Provider;
+        private Provider provider111;
+        private Provider provider163;
+        private Provider provider215;
+        private Provider binding62Provider;
+        private Provider provider112;
+        private Provider provider164;
+        private Provider provider216;
+        private Provider binding68Provider;
+        private Provider provider113;
+        private Provider provider165;
+        private Provider provider217;
+        private Provider binding23Provider;
+        private Provider binding67Provider;
+        private Provider provider114;
+        private Provider provider166;
+        private Provider provider218;
+        private Provider binding66Provider;
+        private Provider provider115;
+        private Provider provider167;
+        private Provider binding25Provider;
+        private Provider coroutineProvider;
+        private Provider provider118;
+        private Provider purchaseSyncerProvider;
+        private Provider provider172;
+        private Provider binding15Provider;
+        private Provider binding69Provider;
+        private Provider purchaseVerifierProvider;
+        private Provider deviceInfoProvider;
+        private Provider provider124;
+        private Provider provider176;
+        private Provider binding65Provider;
+        private Provider provider125;
+        private Provider provider229;
+        private Provider provider178;
+        private Provider eventSinkProvider;
+        private Provider provider179;
+
+        /**
+         * Not cached: every call builds a new PurchaseEventTracker around the single
+         * AnalyticsBridge held by analyticsBridgeProvider.
+         */
+        private PurchaseEventTracker createPurchaseEventsBinding() {
+            // The fields are raw Provider, so get() returns Object and the cast is required. If a
+            // case yields a different type, the failure surfaces here as a ClassCastException.
+            return BillingModule_ProvidePurchaseEventTrackerFactory.providePurchaseEventTracker((AnalyticsBridge) analyticsBridgeProvider.get());
+        }
+
+        /**
+         * Every call builds a new BillingEventListener from the shared AnalyticsBridge and the
+         * application Context taken from appModule.
+         */
+        private com.pelmerel.app.core.billing.BillingEventListener createBillingClient() {
+            return BillingModule_ProvideBillingEventListenerFactory.provideBillingEventListener((AnalyticsBridge) analyticsBridgeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        }
+
+        /**
+         * Every call builds new AuthEvents over the single EventSink held by eventSinkProvider.
+         */
+        private AuthEvents createEventsBinding() {
+            return AuthModule_ProvideAuthEventsFactory.provideAuthEvents((EventSink) eventSinkProvider.get());
+        }
+
+        /**
+         * Every call builds a new AuthenticationInteractor from the shared AuthenticationService
+         * and the value of coroutineProvider. createRemoteConfigBinding uses that same value.
+         */
+        private interactor.AuthenticationInteractor createAnalyticsBinding() {
+            return AuthModule_ProvideAuthenticationInteractorFactory.provideAuthenticationInteractor((AuthenticationService) authenticationServiceProvider.get(), (mz.i0_2) coroutineProvider.get());
+        }
+
+        /**
+         * Every call builds new BillingFlowTools. The three inputs each come from a
+         * DoubleCheck-wrapped field, so repeated calls reuse the same DeviceInfo, PurchaseSyncer
+         * and PurchaseVerifier. The argument order follows the factory's parameters.
+         */
+        private BillingFlowTools createAuthBinding() {
+            return BillingModule_ProvideBillingFlowToolsFactory.provideBillingFlowTools((DeviceInfo) deviceInfoProvider.get(), (PurchaseSyncer) purchaseSyncerProvider.get(), (PurchaseVerifier) purchaseVerifierProvider.get());
+        }
+
+        /**
+         * Every call builds a new DataFetcher from countryCodeSource() and the same
+         * coroutineProvider value used by createAnalyticsBinding.
+         */
+        private DataFetcher createRemoteConfigBinding() {
+            return AuthModule_ProvideDataFetcherFactory.provideDataFetcher(countryCodeSource(), (mz.i0_2) coroutineProvider.get());
+        }
+
+        /**
+         * Uses the ApiClient from apiClientProvider (case 29), not the one behind
+         * emailApiClientProvider.
+         */
+        private CountryCodeRepository createDataSourceBinding() {
+            return CountryModule_ProvideCountryCodeRepositoryFactory.provideCountryCodeRepository((Credentials) credentialsProvider.get(), (ApiClient) apiClientProvider.get());
+        }
+
+        /**
+         * Shares the ApiClient from emailApiClientProvider with createNotificationChannelBinding.
+         */
+        private EmailAuthenticationUseCase createNotificationBinding() {
+            return AuthModule_ProvideEmailAuthenticationUseCaseFactory.provideEmailAuthenticationUseCase((ApiClient) emailApiClientProvider.get());
+        }
+
+        /**
+         * Same ApiClient instance as createNotificationBinding. Only the use case object differs
+         * between the two.
+         */
+        private EmailRegistrationUseCase createNotificationChannelBinding() {
+            return AuthModule_ProvideEmailRegistrationUseCaseFactory.provideEmailRegistrationUseCase((ApiClient) emailApiClientProvider.get());
+        }
+
+        /**
+         * Every call builds a new HiltWorkerFactory from the result of createClassNames().
+         */
+        private HiltWorkerFactory createCacheBinding() {
+            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(createClassNames());
+        }
+
+        /**
+         * Assigns every shared provider field. Each one is wrapped in DoubleCheck, so the binding
+         * behind case N is created at most once per AppComponentImpl, and every later get()
+         * returns that same instance, even across threads. Nothing is built here; creation waits
+         * until the first get().
+         */
+        private void initProviders(ApplicationContextModule appModule) {
+            // Nothing in this method may call get(). A case that reads a field not yet assigned
+            // would fail with a NullPointerException. The create helpers above read several of
+            // these fields, so they only work after this method has run.
+            binding3Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 3));
+            binding4Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 4));
+            binding6Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 6));
+            binding8Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 8));
+            binding7Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 7));
+            binding5Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 5));
+            binding19Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 19));
+            binding20Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 20));
+            binding18Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 18));
+            binding22Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 22));
+            binding23Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 23));
+            binding24Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 24));
+            binding25Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 25));
+            binding26Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 26));
+            binding21Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 21));
+            binding17Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 17));
+            binding27Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 27));
+            binding16Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 16));
+            binding15Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 15));
+            // A few fields break the bindingN naming. For those, the case number is only in the
+            // SwitchingProvider argument: deviceInfoProvider is case 33, eventSinkProvider 35,
+            // apiClientProvider 29, authenticationServiceProvider 14 and analyticsBridgeProvider
+            // 1.
+            deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 33));
+            binding32Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 32));
+            binding31Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 31));
+            binding36Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 36));
+            eventSinkProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 35));
+            binding34Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 34));
+            binding37Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 37));
+            binding30Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 30));
+            binding39Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 39));
+            binding38Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 38));
+            apiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 29));
+            binding28Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 28));
+            authenticationServiceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 14));
+            binding13Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 13));
+            binding12Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 12));
+            binding40Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 40));
+            binding11Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 11));
+            binding41Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 41));
+            binding10Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 10));
+            binding9Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 9));
+            binding43Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 43));
+            binding42Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 42));
+            binding44Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 44));
+            binding2Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 2));
+            binding45Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 45));
+            binding47Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 47));
+            binding46Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 46));
+            binding49Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 49));
+            binding48Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 48));
+            // Both createPurchaseEventsBinding and createBillingClient read this field, so they
+            // receive the same AnalyticsBridge instance.
+            analyticsBridgeProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
+            binding0Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
+            binding55Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 55));
+            binding54Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 54));
+            binding59Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 59));
+            binding60Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 60));
+            binding58Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 58));
+            binding61Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 61));
+            binding57Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 57));
+            binding56Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 56));
+            binding53Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 53));
+            binding63Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 63));
+            binding62Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 62));
+            binding68Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 68));
+            binding67Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 67));
+            binding66Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 66));
+            binding73Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 73));
+            binding74Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 74));
+            binding72Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 72));
+            binding75Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 75));
+            // This is case 71, a separate DoubleCheck from apiClientProvider (case 29). It holds
+            // its own ApiClient instance, and the two email use cases take this one.
+            emailApiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 71));
+            binding70Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 70));
+            binding69Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 69));
+            binding77Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 77));
+            binding76Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 76));
+            binding65Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 65));
+            binding78Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 78));
+            binding81Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 81));
+            binding80Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 80));
+            binding79Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 79));
+            binding64Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 64));
+            binding52Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 52));
+            binding84Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 84));
+            binding83Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 83));
+            binding86Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 86));
+            binding85Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 85));
+            binding87Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 87));
+            binding91Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 91));
+            binding90Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 90));
+            binding95Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 95));
+            binding94Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 94));
+            binding97Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 97));
+            binding98Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 98));
+            binding96Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 96));
+            binding93Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 93));
+            binding92Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 92));
+            binding99Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 99));
+            binding89Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 89));
+            binding101Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 101));
+            binding100Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 100));
+            binding88Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 88));
+            binding103Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 103));
+        }
+
+        private Provider provider116;
+
+        private Provider provider180;
+
+        private Provider provider232;
+
+        private Provider contentRepository;
+
+        private Provider paywallConfig;
+
+        private Provider analyticsTracker;
+
+        private Provider provider130;
+
+        private Provider networkInterceptor;
+
+        private Provider sessionTokenStore;
+
+        private Provider downloadManager;
+
+        private Provider provider239;
+
+        private Provider httpLoggingInterceptor;
+
+        private Provider playerSessionStore;
+
+        private Provider provider238;
+
+        private Provider mediaCache;
+
+        private Provider baseHttpClient;
+
+        private Provider provider236;
+
+        private Provider provider135;
+
+        private Provider okHttpClient;
+
+        private Provider downloadRepository;
+
+        private Provider eventBus;
+
+        private Provider offlineCacheStore;
+
+        private Provider provider240;
+
+        private Provider provider139;
+
+        private Provider appStateProvider;
+
+        private Provider downloadIndex;
+
+        private Provider articleRepository;
+
+        private Provider provider241;
+
+        private Provider provider142;
+
+        private Provider provider191;
+
+        private Provider authConfig;
+
+        private Provider provider141;
+
+        private Provider provider190;
+
+        private Provider appConfig;
+
+        private Provider playbackEventBus;
+
+        private Provider feedRepository;
+
+        private Provider featureFlags;
+
+        private Provider eventsFeed;
+
+        private Provider homeRepository;
+
+        private Provider reactInstanceManager;
+
+        private Provider provider133;
+
+        private Provider sectionRepository;
+
+        private Provider analyticsEvents;
+
+        private Provider notificationsRepository;
+
+        private Provider appEventBus;
+
+        private Provider subscriptionRepository;
+
+        private Provider retryInterceptor;
+
+        private Provider radioRepository;
+
+        private Provider sessionRepository;
+
+        private Provider provider199;
+
+        private Provider provider149;
+
+        private Provider playerStateBus;
+
+        private Provider sharedDownloads;
+
+        private Provider activityStateHandler;
+
+        private Provider provider151;
+
+        private Provider provider148;
+
+        private Provider firebaseAnalytics;
+
+        private Provider episodeRepository;
+
+        private Provider authStore;
+
+        private Provider provider154;
+
+        private Provider provider155;
+
+        private Provider coreProvider;
+
+        private Provider refreshTokenStore;
+
+        private Provider networkStateProvider;
+
+        private Provider provider104;
+
+        private Provider legalConsentStore;
+
+        private Provider okHttpFactory;
+
+        private Provider provider82;
+
+        private Provider provider51;
+
+        private Provider provider50;
+
+        private Provider appHelperSlot;
+
+        private Provider activityLifecycleTracker;
+
+        private Provider userStore;
+
+        private Provider provider120;
+
+        private Provider connectionSpec;
+
+        private Provider provider119;
+
+        private Provider deviceInfoStore;
+
+        private Provider provider122;
+
+        private Provider cacheKeyProvider;
+
+        private Provider connectionPool;
+
+        private Provider provider170;
+
+        private Provider listenerRegistry;
+
+        private Provider playlistRepository;
+
+        private Provider provider171;
+
+        private Provider timeProvider;
+
+        private Provider appScope;
+
+        private Provider provider173;
+
+        private Provider provider225;
+
+        private Provider cacheSettings;
+
+        private Provider provider174;
+
+        private Provider billingClientProvider;
+
+        private Provider networkConfig;
+
+        private Provider sessionCache;
+
+        private Provider appDatabase;
+
+        private Provider mediaSource;
+
+        private Provider dataSourceFactory;
+
+        private Provider playbackState;
+
+        private Provider provider129;
+
+        // Each provider is created with the id that selects its binding; most are cached once created.
+        private void initializeProviders(final ApplicationContextModule appModule) {
+            // Assignments follow neither id order nor field order. For example, provider110 is assigned
+            // before provider109, and refreshTokenStore takes id 112. When moving or adding lines, keep
+            // each field paired with its own id; the position of the line carries no meaning.
+            this.provider106 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 106));
+            this.provider107 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 107));
+            this.provider110 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 110));
+            this.provider109 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 109));
+            this.provider108 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 108));
+            this.refreshTokenStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 112));
+            this.provider111 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 111));
+            this.provider105 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 105));
+            this.provider104 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 104));
+            this.legalConsentStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 102));
+            this.provider82 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 82));
+            this.provider51 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 51));
+            this.provider50 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 50));
+            this.appHelperSlot = DoubleCheck.provider(new SwitchingProvider(componentImpl, 113));
+            this.activityLifecycleTracker = DoubleCheck.provider(new SwitchingProvider(componentImpl, 114));
+            this.provider120 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 120));
+            this.provider119 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 119));
+            this.provider122 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 122));
+            this.connectionPool = DoubleCheck.provider(new SwitchingProvider(componentImpl, 121));
+            this.listenerRegistry = DoubleCheck.provider(new SwitchingProvider(componentImpl, 124));
+            this.playlistRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 123));
+            this.appScope = DoubleCheck.provider(new SwitchingProvider(componentImpl, 126));
+            this.cacheSettings = DoubleCheck.provider(new SwitchingProvider(componentImpl, 125));
+            this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 118));
+            this.networkConfig = DoubleCheck.provider(new SwitchingProvider(componentImpl, 127));
+            this.appDatabase = DoubleCheck.provider(new SwitchingProvider(componentImpl, 117));
+            this.dataSourceFactory = DoubleCheck.provider(new SwitchingProvider(componentImpl, 128));
+            this.provider129 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 129));
+            this.provider116 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 116));
+            this.contentRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 115));
+            this.provider130 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 130));
+            this.sessionTokenStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 131));
+            this.httpLoggingInterceptor = DoubleCheck.provider(new SwitchingProvider(componentImpl, 132));
+            this.mediaCache = DoubleCheck.provider(new SwitchingProvider(componentImpl, 136));
+            this.provider135 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 135));
+            this.eventBus = DoubleCheck.provider(new SwitchingProvider(componentImpl, 140));
+            this.provider139 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 139));
+            this.downloadIndex = DoubleCheck.provider(new SwitchingProvider(componentImpl, 138));
+            this.provider142 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 142));
+            this.provider141 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 141));
+            this.playbackEventBus = DoubleCheck.provider(new SwitchingProvider(componentImpl, 137));
+            this.eventsFeed = DoubleCheck.provider(new SwitchingProvider(componentImpl, 134));
+            // This is wrapped with LazyProviders.wrap instead of memoize, as are sessionRepository and
+            // firebaseAnalytics below. These three are exactly the values that createWorkerClassMap
+            // hands out, so changing the wrapping here changes what the worker map returns.
+            this.provider133 = SingleCheck.provider(new SwitchingProvider(componentImpl, 133));
+            this.analyticsEvents = DoubleCheck.provider(new SwitchingProvider(componentImpl, 145));
+            this.appEventBus = DoubleCheck.provider(new SwitchingProvider(componentImpl, 146));
+            this.retryInterceptor = DoubleCheck.provider(new SwitchingProvider(componentImpl, 144));
+            this.sessionRepository = SingleCheck.provider(new SwitchingProvider(componentImpl, 143));
+            this.provider149 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 149));
+            this.sharedDownloads = DoubleCheck.provider(new SwitchingProvider(componentImpl, 150));
+            this.provider151 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 151));
+            this.provider148 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 148));
+            this.firebaseAnalytics = SingleCheck.provider(new SwitchingProvider(componentImpl, 147));
+            this.episodeRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 153));
+            this.authStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 152));
+            this.provider154 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 154));
+            this.provider155 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 155));
+            this.provider156 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 156));
+            this.provider158 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 158));
+            this.networkStateProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 157));
+            this.provider159 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 159));
+            this.provider160 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 160));
+            this.okHttpFactory = DoubleCheck.provider(new SwitchingProvider(componentImpl, 161));
+            this.provider162 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 162));
+            this.provider163 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 163));
+            this.provider164 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 164));
+            this.provider165 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 165));
+            this.userStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 168));
+            this.connectionSpec = DoubleCheck.provider(new SwitchingProvider(componentImpl, 167));
+            this.deviceInfoStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 166));
+            this.cacheKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 169));
+            this.provider170 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 170));
+            this.provider172 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 172));
+            this.provider171 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 171));
+            this.provider173 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 173));
+            this.provider174 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 174));
+            this.provider176 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 176));
+            this.sessionCache = DoubleCheck.provider(new SwitchingProvider(componentImpl, 175));
+            this.mediaSource = DoubleCheck.provider(new SwitchingProvider(componentImpl, 177));
+            this.playbackState = DoubleCheck.provider(new SwitchingProvider(componentImpl, 178));
+            this.provider179 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 179));
+            this.provider180 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 180));
+            this.paywallConfig = DoubleCheck.provider(new SwitchingProvider(componentImpl, 181));
+            this.provider182 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 182));
+            this.downloadManager = DoubleCheck.provider(new SwitchingProvider(componentImpl, 183));
+            this.playerSessionStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 184));
+            this.baseHttpClient = DoubleCheck.provider(new SwitchingProvider(componentImpl, 185));
+            this.okHttpClient = DoubleCheck.provider(new SwitchingProvider(componentImpl, 186));
+            this.offlineCacheStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 187));
+            this.appStateProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 188));
+            this.articleRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 189));
+            this.provider191 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 191));
+            this.provider190 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 190));
+            this.feedRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 192));
+            this.homeRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 194));
+            this.sectionRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 196));
+            this.notificationsRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 198));
+            this.subscriptionRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 197));
+            this.radioRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 200));
+            this.provider199 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 199));
+            this.playerStateBus = DoubleCheck.provider(new SwitchingProvider(componentImpl, 195));
+        }
+
+        /**
+         * Static accessors return the field itself, not a copy or a new provider. A caller sees
+         * whatever the initializers assigned, and gets null for a field no initializer has assigned
+         * yet.
+         */
+        static Provider getActivityStateHandler(AppComponentImpl instance) {
+            return instance.activityStateHandler;
+        }
+
+        static Provider getCoreProvider(AppComponentImpl instance) {
+            return instance.coreProvider;
+        }
+
+        static Provider getAnalyticsTrackerProvider(AppComponentImpl instance) {
+            return instance.analyticsTracker;
+        }
+
+        static Provider getDownloadRepository(AppComponentImpl instance) {
+            return instance.downloadRepository;
+        }
+
+        static Provider getNetworkStateProvider(AppComponentImpl instance) {
+            return instance.networkStateProvider;
+        }
+
+        /**
+         * Covers ids 201 to 263 plus 193. An id need not fall in the range of the method that assigns
+         * it: 192 and 194 are assigned in initializeProviders, but 193 is assigned here.
+         */
+        private void initializeMoreProviders(final ApplicationContextModule appModule) {
+            this.provider201 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 201));
+            this.provider202 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 202));
+            // Id 193 sits between 192 (feedRepository) and 194 (homeRepository), which are both assigned
+            // in initializeProviders.
+            this.provider193 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 193));
+            this.provider203 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 203));
+            this.provider205 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 205));
+            this.provider204 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 204));
+            this.contentFilter = DoubleCheck.provider(new SwitchingProvider(componentImpl, 206));
+            this.trendingRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 208));
+            this.provider207 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 207));
+            this.provider210 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 210));
+            this.libraryRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 211));
+            this.analyticsSink = DoubleCheck.provider(new SwitchingProvider(componentImpl, 209));
+            this.provider212 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 212));
+            this.provider213 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 213));
+            this.provider215 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 215));
+            this.provider216 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 216));
+            this.provider214 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 214));
+            this.downloadScheduler = DoubleCheck.provider(new SwitchingProvider(componentImpl, 218));
+            this.provider217 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 217));
+            this.provider219 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 219));
+            this.provider220 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 220));
+            this.provider221 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 221));
+            this.provider222 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 222));
+            this.provider223 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 223));
+            this.provider224 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 224));
+            this.provider225 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 225));
+            this.provider227 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 227));
+            this.provider228 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 228));
+            this.provider226 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 226));
+            this.provider230 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 230));
+            this.secureStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 229));
+            this.scheduleRegistry = DoubleCheck.provider(new SwitchingProvider(componentImpl, 231));
+            this.provider232 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 232));
+            this.analyticsTracker = DoubleCheck.provider(new SwitchingProvider(componentImpl, 233));
+            this.networkInterceptor = DoubleCheck.provider(new SwitchingProvider(componentImpl, 237));
+            this.provider239 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 239));
+            this.provider238 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 238));
+            this.provider236 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 236));
+            this.downloadRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 235));
+            this.provider240 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 240));
+            this.provider234 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 234));
+            this.provider241 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 241));
+            this.authConfig = DoubleCheck.provider(new SwitchingProvider(componentImpl, 244));
+            this.appConfig = DoubleCheck.provider(new SwitchingProvider(componentImpl, 243));
+            this.featureFlags = DoubleCheck.provider(new SwitchingProvider(componentImpl, 245));
+            this.reactInstanceManager = DoubleCheck.provider(new SwitchingProvider(componentImpl, 242));
+            this.imageLoader = DoubleCheck.provider(new SwitchingProvider(componentImpl, 246));
+            this.provider250 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 250));
+            this.pendingJobs = DoubleCheck.provider(new SwitchingProvider(componentImpl, 249));
+            this.cacheInvalidator = DoubleCheck.provider(new SwitchingProvider(componentImpl, 251));
+            this.provider252 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 252));
+            this.trackingPrefs = DoubleCheck.provider(new SwitchingProvider(componentImpl, 253));
+            this.podcastRepository = DoubleCheck.provider(new SwitchingProvider(componentImpl, 254));
+            this.profileManager = DoubleCheck.provider(new SwitchingProvider(componentImpl, 255));
+            this.provider248 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 248));
+            this.provider256 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 256));
+            this.imageCache = DoubleCheck.provider(new SwitchingProvider(componentImpl, 247));
+            this.provider257 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 257));
+            this.provider258 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 258));
+            this.proxyConfig = DoubleCheck.provider(new SwitchingProvider(componentImpl, 259));
+            this.provider260 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 260));
+            this.interceptorChain = DoubleCheck.provider(new SwitchingProvider(componentImpl, 261));
+            this.provider262 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 262));
+            this.provider263 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 263));
+        }
+
+        /**
+         * Same pattern as the accessors above: a direct field read with no null check.
+         */
+        static Provider getProvider111(AppComponentImpl instance) {
+            return instance.provider111;
+        }
+
+        static Provider getCommonProvider(AppComponentImpl instance) {
+            return instance.commonProvider;
+        }
+
+        static Provider getProvider262(AppComponentImpl instance) {
+            return instance.provider262;
+        }
+
+        static Provider getProvider238(AppComponentImpl instance) {
+            return instance.provider238;
+        }
+
+        static Provider getRootProvider(AppComponentImpl instance) {
+            return instance.rootProvider;
+        }
+
+        /**
+         * Field names here do not describe what the fields hold; only the cast does. appHelperSlot
+         * yields a BrazeManager, contentRepository a StartupInitializer, sessionTokenStore a
+         * ScreenEventLogger, httpLoggingInterceptor an AppStartUpMonitor, and authStore
+         * EventCallbacks. A field bound to the wrong id fails here with a ClassCastException while the
+         * application is being injected. Returns the same instance it was given.
+         */
+        private MainApplication injectMainApplication(MainApplication instance) {
+            MainApplication_MembersInjector.injectAppLifecycleObserver(instance, (app.audio.limiter.AppLifecycleObserver) appLifecycleObserver.get());
+            MainApplication_MembersInjector.injectPlayerControllerLifecycleObserver(instance, (app.player.controller.PlayerControllerLifecycleObserver) provider50.get());
+            MainApplication_MembersInjector.injectBrazeManager(instance, (com.pelmerel.app.helpers.BrazeManager) appHelperSlot.get());
+            MainApplication_MembersInjector.injectFeatureOverrides(instance, (app.devmenu.featuretoggles.FeatureOverrides) featureOverrides.get());
+            MainApplication_MembersInjector.injectActivityStateHandler(instance, (app.diagnostics.ActivityStateHandler) activityStateHandler.get());
+            MainApplication_MembersInjector.injectDismissState(instance, (app.ui.state.DismissState) dismissState.get());
+            MainApplication_MembersInjector.injectAppScope(instance, (app.dispatchers.AppScope) applicationScope.get());
+            MainApplication_MembersInjector.injectActivityLifecycleTracker(instance, (ActivityLifecycleTracker) activityLifecycleTracker.get());
+            MainApplication_MembersInjector.injectCrashSessionController(instance, (app.remoteconfig.CrashSessionController) crashSessionController.get());
+            MainApplication_MembersInjector.injectStartupInitializer(instance, (app.di.initializers.StartupInitializer) contentRepository.get());
+            MainApplication_MembersInjector.injectStopwatchState(instance, (app.metrics.StopwatchState) provider130.get());
+            MainApplication_MembersInjector.injectScreenEventLogger(instance, (com.pelmerel.app.core.events.ScreenEventLogger) sessionTokenStore.get());
+            MainApplication_MembersInjector.injectAppStartUpMonitor(instance, (app.startup2.AppStartUpMonitor) httpLoggingInterceptor.get());
+            // This is the only member set from a create method rather than a provider field, so it is
+            // built on every injection.
+            MainApplication_MembersInjector.injectCacheBinding(instance, createCacheBinding());
+            MainApplication_MembersInjector.injectEventCallbacks(instance, (com.pelmerel.app.core.events.EventCallbacks) authStore.get());
+            MainApplication_MembersInjector.injectExecutionContext(instance, (app.flow.ExecutionContext) provider154.get());
+            return instance;
+        }
+
+        static Provider getProvider105(AppComponentImpl instance) {
+            return instance.provider105;
+        }
+
+        static Provider getSharedProvider(AppComponentImpl instance) {
+            return instance.sharedProvider;
+        }
+
+        static Provider getProvider135(AppComponentImpl instance) {
+            return instance.provider135;
+        }
+
+        static Provider getProvider239(AppComponentImpl instance) {
+            return instance.provider239;
+        }
+
+        static Provider getCreateAsyncStorageProvider(AppComponentImpl instance) {
+            return instance.createAsyncStorageProvider;
+        }
+
+        /**
+         * Sets only dismissState. It reads the same field that injectMainApplication uses for the
+         * application's DismissState. Returns the instance it was given.
+         */
+        private RecommendationsNotificationPublisher injectRecommendationsNotificationPublisher(RecommendationsNotificationPublisher instance) {
+            RecommendationsNotificationPublisher_MembersInjector.injectDismissState(instance, (app.ui.state.DismissState) dismissState.get());
+            return instance;
+        }
+
+        static Provider getPendingJobs(AppComponentImpl instance) {
+            return instance.pendingJobs;
+        }
+
+        static Provider getGlobalProvider(AppComponentImpl instance) {
+            return instance.globalProvider;
+        }
+
+        static Provider getPlayerControllerProvider(AppComponentImpl instance) {
+            return instance.playerController;
+        }
+
+        static Provider getScheduleRegistry(AppComponentImpl instance) {
+            return instance.scheduleRegistry;
+        }
+
+        static Provider getImageLoader(AppComponentImpl instance) {
+            return instance.imageLoader;
+        }
+
+        /**
+         * Go by the return type, CountryCodeSource, not the method name. Nothing is kept in a field,
+         * so each call goes through the factory again with the current crashSessionController value.
+         */
+        private location.CountryCodeSource createSocialShareHelper() {
+            return app.location.di.CountryCodeSourceFactory.create((app.remoteconfig.CrashSessionController) crashSessionController.get());
+        }
+
+        static Provider getProvider248(AppComponentImpl instance) {
+            return instance.provider248;
+        }
+
+        static Provider getBaseProvider(AppComponentImpl instance) {
+            return instance.baseProvider;
+        }
+
+        static Provider getAppModule(AppComponentImpl instance) {
+            return instance.appModuleProvider;
+        }
+
+        static Provider getProvider222(AppComponentImpl instance) {
+            return instance.provider222;
+        }
+
+        static Provider getPrimaryProvider(AppComponentImpl instance) {
+            return instance.primaryProvider;
+        }
+
+        // Worker class names mapped to the providers that create them.
+        private Map createWorkerClassMap() {
+            // Keys are fully qualified worker class names written as strings. Renaming or moving one of
+            // these workers does not update its key, so the string must be changed by hand. Guava's
+            // ImmutableMap.of throws on a duplicate key and on a null key or value. A provider field
+            // still null when this runs therefore fails here rather than at lookup. The map holds
+            // providers, so each lookup yields a provider, not a worker.
+            return com.google.common.collect.ImmutableMap.of("com.pelmerel.app.core.media.processors.raltetra.RalteTraWorker",
+                    provider133, "com.pelmerel.app.core.tracking.domain.batching.UploadImpressionsWorker", sessionRepository,
+                    "com.pelmerel.app.features.community.reactions.domain.batching.UploadReactionsWorker", firebaseAnalytics);
+        }
+
+        static Provider getProvider250(AppComponentImpl instance) {
+            return instance.provider250;
+        }
+
+        static Provider getMainProvider(AppComponentImpl instance) {
+            return instance.mainProvider;
+        }
+
+        static Provider getAudioSession(AppComponentImpl instance) {
+            return instance.audioSession;
+        }
+
+        /**
+         * Returns a PurchaseHandler despite the method name. No field keeps the result, so each call
+         * builds a new handler from the current values of applicationScope, analyticsBridge and
+         * provider158.
+         */
+        private app.billing.sync.PurchaseHandler createRecommendationsRepository() {
+            return app.payment.di.PurchaseHandlerFactory.create((app.dispatchers.AppScope) applicationScope.get(), (com.pelmerel.app.core.events.AnalyticsBridge) analyticsBridge.get(), (app.billing.sync.ContentCardTracker) provider158.get());
+        }
+
+        static Provider getApiClient(AppComponentImpl instance) {
+            return instance.apiClient;
+        }
+
+        static Provider getHomeRepository(AppComponentImpl instance) {
+            return instance.homeRepository;
+        }
+
+        /**
+         * Returns an AuthenticationUseCase despite the method name. createRemoteConfigBinding is
+         * called again on every call, so nothing built here is shared between two results.
+         */
+        private authentication.AuthenticationUseCase createNotificationsRepository() {
+            return app.authorization.AuthenticationUseCaseFactory.create((com.apollographql.apollo3.ApolloClient) apiClient.get(), createRemoteConfigBinding());
+        }
+
+        static Provider getCacheInvalidator(AppComponentImpl instance) {
+            return instance.cacheInvalidator;
+        }
+
+        static Provider getMediaSource(AppComponentImpl instance) {
+            return instance.mediaSource;
+        }
+
+        static Provider getProvider210(AppComponentImpl instance) {
+            return instance.provider210;
+        }
+
+        static Provider getDefaultProvider(AppComponentImpl instance) {
+            return instance.defaultProvider;
+        }
+
+        static Provider getProvider216(AppComponentImpl instance) {
+            return instance.provider216;
+        }
+
+        @Override
+        public app.branch.AuthManager getAuthManager() {
+            // Each accessor below casts the provider's value to the declared return type. If a field is
+            // paired with the wrong id, the first call to that accessor throws a ClassCastException.
+            return (app.branch.AuthManager) sessionCache.get();
+        }
+
+        @Override
+        public app.playback5.PlaybackState getPlaybackState() {
+            // Reads createAsyncStorageProvider. The field named playbackState backs getEventListener
+            // instead.
+            return (app.playback5.PlaybackState) createAsyncStorageProvider.get();
+        }
+
+        @Override
+        public app.playback2.MediaSessionController getMediaSessionController() {
+            // Returns a MediaSessionController from the field named okHttpFactory.
+            return (app.playback2.MediaSessionController) okHttpFactory.get();
+        }
+
+        @Override
+        public void inject(RecommendationsNotificationPublisher recommendationsNotificationPublisher) {
+            injectRecommendationsNotificationPublisher(recommendationsNotificationPublisher);
+        }
+
+        @Override
+        public app.audio.limiter.ModalsService getModalsService() {
+            return (app.audio.limiter.ModalsService) modalsProvider.get();
+        }
+
+        @Override
+        public com.pelmerel.app.core.events.FragmentEventTracker getFragmentEventTracker() {
+            return (com.pelmerel.app.core.events.FragmentEventTracker) provider155.get();
+        }
+
+        @Override
+        public app.sync.HybridSyncManager getHybridSyncManager() {
+            // Returns a HybridSyncManager from the field named paywallConfig.
+            return (app.sync.HybridSyncManager) paywallConfig.get();
+        }
+
+        @Override
+        public app.player.controller.PlayerState getPlayerState() {
+            return (app.player.controller.PlayerState) provider164.get();
+        }
+
+        @Override
+        public app.queue.PreparableItem getPreparableItem() {
+            return (app.queue.PreparableItem) provider165.get();
+        }
+
+        @Override
+        public app.navigation3.AppNavigationDelegate getAppNavigationDelegate() {
+            return (app.navigation3.AppNavigationDelegate) provider162.get();
+        }
+
+        @Override
+        public app.audio.limiter.SessionRepository getSessionRepository() {
+            // Reads provider122, not the sessionRepository field. That field is the provider mapped to
+            // UploadImpressionsWorker in createWorkerClassMap.
+            return (app.audio.limiter.SessionRepository) provider122.get();
+        }
+
+        @Override
+        public app.audio.limiter.PlaybackProgressCache getPlaybackProgressCache() {
+            return (app.audio.limiter.PlaybackProgressCache) playbackProgressProvider.get();
+        }
+
+        @Override
+        public app.remoteconfig.CrashSessionController getCrashSessionController() {
+            return (app.remoteconfig.CrashSessionController) crashSessionController.get();
+        }
+
+        @Override
+        public FirebaseAnalytics getFirebaseAnalytics() {
+            // Reads firebaseAnalyticsProvider, not firebaseAnalytics. That field is the provider mapped
+            // to UploadReactionsWorker in createWorkerClassMap.
+            return (FirebaseAnalytics) firebaseAnalyticsProvider.get();
+        }
+
+        @Override
+        public app.audio.limiter.AudioPlayerLimiterService getAudioPlayerLimiterService() {
+            return (app.audio.limiter.AudioPlayerLimiterService) audioLimiterProvider.get();
+        }
+
+        @Override
+        public app.navigation3.AppNavigationDelegateWrapper getAppNavigationDelegateWrapper() {
+            return (app.navigation3.AppNavigationDelegateWrapper) provider163.get();
+        }
+
+        @Override
+        public app.tracing.TraceLifecycle getTraceLifecycle() {
+            return (app.tracing.TraceLifecycle) provider170.get();
+        }
+
+        @Override
+        public app.homefeed2.EventListener getEventListener() {
+            // The field named playbackState backs this EventListener accessor, while getPlaybackState
+            // reads a different field.
+            return (app.homefeed2.EventListener) playbackState.get();
+        }
+
+        @Override
+        public app.queue.PlayerController getPlayerController() {
+            return (app.queue.PlayerController) playerController.get();
+        }
+
+        @Override
+        public app.dispatchers.AppScope getAppScope() {
+            // Uses applicationScope, the same field passed as AppScope into MainApplication and
+            // PurchaseHandler. All three therefore draw from one provider.
+            return (app.dispatchers.AppScope) applicationScope.get();
+        }
+
+        @Override
+        public app.analytics.di.AnalyticsTracker getAnalyticsTracker() {
+            // Reads provider180. The field named analyticsTracker is exposed only through the static
+            // getAnalyticsTrackerProvider accessor, so the two can yield different objects.
+            return (app.analytics.di.AnalyticsTracker) provider180.get();
+        }
+        private Provider playerProvider;
+        private Provider volumeControlProvider;
+        private Provider destroyableProvider;
+        private Provider downloadControllerProvider;
+        private Provider authenticationManagerProvider;
+        private Provider stateHolderProvider;
+        private Provider reviewRequesterProvider;
+        private Provider singletonProvider1;
+        private Provider singletonProvider2;
+        private Provider singletonProvider3;
+        private Provider singletonProvider4;
+        private Provider singletonProvider5;
+        private Provider singletonProvider6;
+        private Provider singletonProvider7;
+        private Provider singletonProvider8;
+        private Provider networkMonitorProvider;
+        private Provider singletonProvider9;
+        private Provider singletonProvider10;
+        private Provider singletonProvider11;
+        private Provider singletonProvider12;
+        private Provider playbackControllerProvider;
+        private Provider singletonProvider13;
+        private Provider trackingConsentProvider;
+        private Provider singletonProvider14;
+        private Provider abTestVariationsProviderProvider;
+        private Provider singletonProvider15;
+        private Provider buildHostSelectorProvider;
+        private Provider singletonProvider16;
+        private Provider singletonProvider17;
+        private Provider playerSettingsProvider;
+        private Provider playerLifecycleProvider;
+        private Provider singletonProvider18;
+        private Provider singletonProvider19;
+        private Provider brazeManagerProvider;
+        private Provider singletonProvider20;
+        private Provider activityLifecycleTrackerProvider;
+        private Provider singletonProvider21;
+        private Provider singletonProvider22;
+        private Provider localStoreProvider;
+        private Provider singletonProvider23;
+        private Provider singletonProvider24;
+        private Provider singletonProvider25;
+        private Provider appStartUpMonitorProvider;
+        private Provider queueActionHandlerProvider;
+        private Provider singletonProvider26;
+        private Provider trackInfoProvider;
+        private Provider singletonProvider27;
+        private Provider searchHistoryProvider;
+        private Provider featureOverridesProvider;
+        private Provider purchaseManagerProvider;
+        private Provider singletonProvider28;
+        private Provider startupHelperProvider;
+        private Provider singletonProvider29;
+        private Provider promotionRouterProvider;
+        private Provider singletonProvider30;
+        private Provider stateSourceProvider;
+        private Provider singletonProvider31;
+        private Provider asyncStorageDatabaseProvider;
+        private Provider navigationManagerProvider;
+
+        @Override
+        public StateSource getStateSource() {
+            // Provider is untyped, so each getter casts. Wiring a field to a provider of another
+            // type shows up here as a ClassCastException, not at compile time.
+            return (StateSource) stateSourceProvider.get();
+        }
+
+        @Override
+        public BrazeManager getBrazeManager() {
+            return (BrazeManager) brazeManagerProvider.get();
+        }
+
+        @Override
+        public LocalStore getLocalStore() {
+            return (LocalStore) localStoreProvider.get();
+        }
+
+        @Override
+        public AppStartUpMonitor getAppStartUpMonitor() {
+            return (AppStartUpMonitor) appStartUpMonitorProvider.get();
+        }
+
+        @Override
+        public PromotionRouter getPromotionRouter() {
+            return (PromotionRouter) promotionRouterProvider.get();
+        }
+
+        @Override
+        public CountryCodeSource getCountryCodeSource() {
+            // Unlike the other getters, this one reads no field of its own type. It calls the
+            // factory on every request, with helpers freshly obtained from
+            // createAsyncStorageHelper and createDatabaseHelper, so callers should not rely on
+            // getting the same object twice.
+            return AsyncStorageFactory.create((AsyncStorageDatabase) asyncStorageDatabaseProvider.get(), createAsyncStorageHelper(), createDatabaseHelper());
+        }
+
+        @Override
+        public DownloadController getDownloadController() {
+            return (DownloadController) downloadControllerProvider.get();
+        }
+
+        @Override
+        public QueueActionHandler getQueueActionHandler() {
+            return (QueueActionHandler) queueActionHandlerProvider.get();
+        }
+
+        @Override
+        public TrackingConsent getTrackingConsent() {
+            return (TrackingConsent) trackingConsentProvider.get();
+        }
+
+        @Override
+        public PlaybackController getPlaybackController() {
+            return (PlaybackController) playbackControllerProvider.get();
+        }
+
+        @Override
+        public NavigationManager getNavigationManager() {
+            return (NavigationManager) navigationManagerProvider.get();
+        }
+
+        @Override
+        public StartupHelper getStartupHelper() {
+            return (StartupHelper) startupHelperProvider.get();
+        }
+
+        @Override
+        public app.network.ApiClient getApiClient() {
+            return (app.network.ApiClient) apiClientProvider.get();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            // Each call returns a new builder, so the service set by one caller is never seen by
+            // another.
+            return new ServiceComponentBuilderImpl(componentImpl);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            // Same as above: a fresh builder each time, with no module carried over from earlier
+            // calls.
+            return new SubcomponentBuilder(componentImpl);
+        }
+
+        @Override
+        public SearchHistory getSearchHistory() {
+            return (SearchHistory) searchHistoryProvider.get();
+        }
+
+        @Override
+        public ReviewRequester getReviewRequester() {
+            return (ReviewRequester) reviewRequesterProvider.get();
+        }
+
+        @Override
+        public PurchaseManager getPurchaseManager() {
+            return (PurchaseManager) purchaseManagerProvider.get();
+        }
+
+        @Override
+        public ActivityLifecycleTracker getActivityLifecycleTracker() {
+            return (ActivityLifecycleTracker) activityLifecycleTrackerProvider.get();
+        }
+
+        @Override
+        public AuthenticationManager getAuthenticationManager() {
+            return (AuthenticationManager) authenticationManagerProvider.get();
+        }
+
+        @Override
+        public AnalyticsBridge getAnalyticsBridge() {
+            return (AnalyticsBridge) analyticsBridgeProvider.get();
+        }
+
+        @Override
+        public Destroyable getDestroyable() {
+            return (Destroyable) destroyableProvider.get();
+        }
+
+        @Override
+        public PlayerSettings getPlayerSettings() {
+            return (PlayerSettings) playerSettingsProvider.get();
+        }
+
+        @Override
+        public FeatureOverrides getFeatureOverrides() {
+            return (FeatureOverrides) featureOverridesProvider.get();
+        }
+
+        @Override
+        public NetworkMonitor getNetworkMonitor() {
+            return (NetworkMonitor) networkMonitorProvider.get();
+        }
+
+        @Override
+        public StateHolder getStateHolder() {
+            return (StateHolder) stateHolderProvider.get();
+        }
+
+        @Override
+        public DeviceInfo getDeviceInfo() {
+            return (DeviceInfo) deviceInfoProvider.get();
+        }
+
+        @Override
+        public PlayerLifecycle getPlayerLifecycle() {
+            return (PlayerLifecycle) playerLifecycleProvider.get();
+        }
+
+        @Override
+        public Player getPlayer() {
+            return (Player) playerProvider.get();
+        }
+
+        @Override
+        public app.homefeed2.EventSink getEventSink() {
+            return (app.homefeed2.EventSink) eventSinkProvider.get();
+        }
+
+        @Override
+        public TrackInfo getTrackInfo() {
+            return (TrackInfo) trackInfoProvider.get();
+        }
+
+        @Override
+        public AbTestVariationsProvider getAbTestVariationsProvider() {
+            return (AbTestVariationsProvider) abTestVariationsProviderProvider.get();
+        }
+
+        @Override
+        public Set defaultEntries() {
+            return com.google.common.collect.ImmutableSet.u();
+        }
+
+        @Override
+        public VolumeControl getVolumeControl() {
+            return (VolumeControl) volumeControlProvider.get();
+        }
+
+        /**
+         * The entry point for field injection into the application; all of the work happens in
+         * injectApplication.
+         */
+        @Override
+        public void inject(MainApplication application) {
+            injectApplication(application);
+        }
+
+        @Override
+        public BuildHostSelector getBuildHostSelector() {
+            return (BuildHostSelector) buildHostSelectorProvider.get();
+        }
+
+        /**
+         * A single provider class serves every binding in this component. The id picks which case in
+         * the switch runs on get().
+         */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final AppComponentImpl componentImpl;
+
+            SwitchingProvider(AppComponentImpl componentImpl, int providerId) {
+                this.componentImpl = componentImpl;
+                this.id = providerId;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public T get() {
+                // Ids 0 to 99 are built by createGroupZero, ids 100 to 199 by get100To199.
+                switch (id / 100) {
+                    case 0: return (T) createGroupZero();
+                    case 1: return (T) get100To199();
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            /**
+             * Static accessor so code outside the instance can reach the component behind a given
+             * provider.
+             */
+            static AppComponentImpl getComponentImpl(SwitchingProvider provider) {
+                return provider.componentImpl;
+            }
+
+            /**
+             * Fixed at creation. It must match one case below or get() throws.
+             */
+            private final int id;
+
+            // Creates the binding that belongs to this provider's id.
+            private Object createGroupZero() {
+                // Each id builds exactly one binding, and nothing in the switch checks that the id matches
+                // the provider field it was handed to. Renumbering a case or reusing an id silently serves
+                // the wrong object to every caller that casts the result. Only the default branch catches
+                // an id that has no case.
+                switch (id) {
+                    case 0:
+                    // The forwarder is built directly, without a factory, and gets only the event bus.
+                    // PlayerBridge receives this forwarder and the bus as separate arguments.
+                    return new EventForwarder((AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get());
+
+                    case 1:
+                    // The event bus needs the player event source, the event store, the app database and the
+                    // player state store. Any binding that takes the AppEventBus, such as cases 0, 61, 65
+                    // and 67, therefore brings that set in with it.
+                    return AppEventBusFactory.provideAppEventBus(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.di.FeatureFlags) AppComponentImpl.featureFlagsProvider(componentImpl).get(), (DeviceInfo) AppComponentImpl.deviceInfoProvider(componentImpl).get(), (PlayerStateStore) AppComponentImpl.playerStateStoreProvider(componentImpl).get(), (EventStore) AppComponentImpl.eventStoreProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (PlayerEventSource) AppComponentImpl.playerEventSourceProvider(componentImpl).get());
+
+                    case 2:
+                    // All five sources are cast to the same FeatureSource type. Swapping their order still
+                    // compiles, so the position of default, database, remote, build and local sources must
+                    // be kept by hand to match the factory's parameters.
+                    return FeatureFlagsFactory.provideFeatureFlags((AppScope) AppComponentImpl.appScopeProvider(componentImpl).get(), (FeatureSource) AppComponentImpl.defaultFeatureSourceProvider(componentImpl).get(), (FeatureSource) AppComponentImpl.databaseFeatureSourceProvider(componentImpl).get(), (FeatureSource) AppComponentImpl.remoteFeatureSourceProvider(componentImpl).get(), (FeatureSource) AppComponentImpl.buildFeatureSourceProvider(componentImpl).get(), (FeatureSource) AppComponentImpl.localFeatureSourceProvider(componentImpl).get());
+
+                    case 3:
+                    return AppScopeFactory.provideAppScope();
+
+                    case 4:
+                    return DefaultFeatureSourceFactory.provideDefaultFeatureSource();
+
+                    case 5:
+                    return DatabaseFeatureSourceFactory.provideDatabaseFeatureSource((AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get());
+
+                    case 6:
+                    return AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 7:
+                    return IoDispatcherFactory.provideIoDispatcher((CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(componentImpl).get());
+
+                    case 8:
+                    return CoroutineDispatchersFactory.provideCoroutineDispatchers();
+
+                    case 9:
+                    // The remote feature source uses the client from case 10, which sits on case 11. That
+                    // client has no FeatureHeaderInterceptor, so fetching feature flags never needs
+                    // FeatureFlags itself; case 74 does need it.
+                    return RemoteFeatureSourceFactory.provideRemoteFeatureSource((GraphqlClient) AppComponentImpl.graphqlClientProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get());
+
+                    case 10:
+                    return GraphqlClientFactory.provideGraphqlClient((OkHttpClient) AppComponentImpl.okHttpClientProvider(componentImpl).get(), (Serializer) AppComponentImpl.serializerProvider(componentImpl).get(), (ClientConfig) AppComponentImpl.clientConfigProvider(componentImpl).get());
+
+                    case 11:
+                    // This is the client behind the main GraphQL client and remote feature flags. Its
+                    // interceptors are auth, device headers and errors, and it shares the connection pool
+                    // provider with the other clients.
+                    return OkHttpClientFactory.provideOkHttpClient((AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (HeaderInterceptor) AppComponentImpl.headerInterceptorProvider(componentImpl).get(), (ErrorInterceptor) AppComponentImpl.errorInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get());
+
+                    case 12:
+                    return AuthInterceptorFactory.provideAuthInterceptor((HeaderSource) AppComponentImpl.authHeaderSourceProvider(componentImpl).get());
+
+                    case 13:
+                    return AuthHeaderSourceFactory.provideAuthHeaderSource((AuthSession) AppComponentImpl.authSessionProvider(componentImpl).get());
+
+                    case 14:
+                    // The endpoints provider itself is passed here, not its value, so case 38 and the stored
+                    // NetworkSettings behind it are resolved only when the session calls get on it. Calling
+                    // get() here would instead resolve them while AuthSession is being built.
+                    return AuthSessionFactory.provideAuthSession((TokenStore) AppComponentImpl.tokenStoreProvider(componentImpl).get(), (AuthApi) AppComponentImpl.authApiProvider(componentImpl).get(), AppComponentImpl.endpointsProvider(componentImpl));
+
+                    case 15:
+                    return TokenStoreFactory.provideTokenStore((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+
+                    case 16:
+                    // TokenStore, NetworkSettings, PlayerPrefs, DownloadPrefs, PlayerSettings and UiPrefs
+                    // all read through this storage. The first request for any of them therefore builds the
+                    // whole encryption chain of cases 17 to 27, including KeyStoreAccess and CipherSource
+                    // from the app context.
+                    return KeyValueStorageFactory.provideKeyValueStorage((SecureStorage) AppComponentImpl.secureStorageProvider(componentImpl).get(), (StorageMigration) AppComponentImpl.storageMigrationProvider(componentImpl).get());
+
+                    case 17:
+                    // SecureStorage, StorageMigration and the codecs in cases 21 to 26 all take their
+                    // EncryptionService from the one encryptionServiceProvider. Giving any of them a
+                    // different source would split values across two encryption setups.
+                    return SecureStorageFactory.provideSecureStorage((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get(), (ValueCodecs) AppComponentImpl.valueCodecsProvider(componentImpl).get());
+
+                    case 18:
+                    return EncryptionServiceFactory.provideEncryptionService((KeyStoreAccess) AppComponentImpl.keyStoreAccessProvider(componentImpl).get(), (CipherSource) AppComponentImpl.cipherSourceProvider(componentImpl).get());
+
+                    case 19:
+                    return KeyStoreAccessFactory.provideKeyStoreAccess(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 20:
+                    return CipherSourceFactory.provideCipherSource(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 21:
+                    return ValueCodecsFactory.provideValueCodecs((StringCodec) AppComponentImpl.stringCodecProvider(componentImpl).get(), (BooleanCodec) AppComponentImpl.booleanCodecProvider(componentImpl).get(), (IntCodec) AppComponentImpl.intCodecProvider(componentImpl).get(), (LongCodec) AppComponentImpl.longCodecProvider(componentImpl).get(), (FloatCodec) AppComponentImpl.floatCodecProvider(componentImpl).get());
+
+                    case 22:
+                    return StringCodecFactory.provideStringCodec((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get());
+
+                    case 23:
+                    return BooleanCodecFactory.provideBooleanCodec((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get());
+
+                    case 24:
+                    return IntCodecFactory.provideIntCodec((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get());
+
+                    case 25:
+                    return LongCodecFactory.provideLongCodec((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get());
+
+                    case 26:
+                    return FloatCodecFactory.provideFloatCodec((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get());
+
+                    case 27:
+                    // The migration takes the same ValueCodecs binding as SecureStorage. The migration and
+                    // the storage that reads its results therefore use the same codec set.
+                    return StorageMigrationFactory.provideStorageMigration((EncryptionService) AppComponentImpl.encryptionServiceProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (ValueCodecs) AppComponentImpl.valueCodecsProvider(componentImpl).get());
+
+                    case 28:
+                    // This client is deliberately the public one from case 29, whose OkHttpClient has no
+                    // AuthInterceptor. That keeps token acquisition out of the auth chain of cases 11 to 14.
+                    return AuthApiFactory.provideAuthApi((GraphqlClient) AppComponentImpl.publicGraphqlClientProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 29:
+                    return PublicGraphqlClientFactory.providePublicGraphqlClient((OkHttpClient) AppComponentImpl.publicOkHttpClientProvider(componentImpl).get(), (TrackingInterceptor) AppComponentImpl.trackingInterceptorProvider(componentImpl).get(), (Serializer) AppComponentImpl.serializerProvider(componentImpl).get());
+
+                    case 30:
+                    // The public client gets device headers and tracking, but no AuthInterceptor or
+                    // ErrorInterceptor. Requests sent through it carry no session token.
+                    return PublicOkHttpClientFactory.providePublicOkHttpClient((HeaderInterceptor) AppComponentImpl.headerInterceptorProvider(componentImpl).get(), (TrackingInterceptor) AppComponentImpl.trackingInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get());
+
+                    case 31:
+                    return HeaderInterceptorFactory.provideHeaderInterceptor((HeaderSource) AppComponentImpl.deviceHeaderSourceProvider(componentImpl).get());
+
+                    case 32:
+                    return DeviceHeaderSourceFactory.provideDeviceHeaderSource((DeviceInfo) AppComponentImpl.deviceInfoProvider(componentImpl).get());
+
+                    case 33:
+                    // DeviceInfo is constructed directly from the application context. Event bus, header
+                    // sources and combined headers all take it from the same provider.
+                    return new DeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 34:
+                    // Tracking, error interception and error reporting in cases 34, 40 and 98 all publish
+                    // through the EventPublisher of case 35. Case 35 writes to the sink of case 36, which
+                    // needs only the AppScope.
+                    return TrackingInterceptorFactory.provideTrackingInterceptor((EventPublisher) AppComponentImpl.eventPublisherProvider(componentImpl).get());
+
+                    case 35:
+                    return EventPublisherFactory.provideEventPublisher((EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get());
+
+                    case 36:
+                    return EventSinkFactory.provideEventSink((AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 37:
+                    return SerializerFactory.provideSerializer();
+
+                    case 38:
+                    return EndpointsFactory.provideEndpoints((NetworkSettings) AppComponentImpl.networkSettingsProvider(componentImpl).get());
+
+                    case 39:
+                    return NetworkSettingsFactory.provideNetworkSettings((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+
+                    case 40:
+                    return ErrorInterceptorFactory.provideErrorInterceptor((EventPublisher) AppComponentImpl.eventPublisherProvider(componentImpl).get());
+
+                    case 41:
+                    return ConnectionPoolFactory.provideConnectionPool();
+
+                    case 42:
+                    return ClientConfigFactory.provideClientConfig((BuildInfo) AppComponentImpl.buildInfoProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 43:
+                    return BuildInfoFactory.provideBuildInfo();
+
+                    case 44:
+                    return BuildFeatureSourceFactory.provideBuildFeatureSource();
+
+                    case 45:
+                    return LocalFeatureSourceFactory.provideLocalFeatureSource(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get());
+
+                    case 46:
+                    return PlayerStateStoreFactory.providePlayerStateStore((PlayerPrefs) AppComponentImpl.playerPrefsProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 47:
+                    return PlayerPrefsFactory.providePlayerPrefs((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+
+                    case 48:
+                    return EventStoreFactory.provideEventStore((EventConfig) AppComponentImpl.eventConfigProvider(componentImpl).get(), (Serializer) AppComponentImpl.serializerProvider(componentImpl).get());
+
+                    case 49:
+                    return EventConfigFactory.provideEventConfig();
+
+                    case 50:
+                    return PlayerEventSourceFactory.providePlayerEventSource((audio.AudioPlayer) AppComponentImpl.audioPlayerProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get());
+
+                    case 51:
+                    // The first request for the AudioPlayer also builds PlayerAnalytics. That pulls in
+                    // SyncManager, ProgressUploader, ProgressApi and the user GraphQL client, so the first
+                    // playback setup also sets up the network stack.
+                    return AudioPlayerFactory.provideAudioPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (PlayerEngine) AppComponentImpl.playerEngineProvider(componentImpl).get(), (PlayerAnalytics) AppComponentImpl.playerAnalyticsProvider(componentImpl).get());
+
+                    case 52:
+                    return PlayerEngineFactory.providePlayerEngine((IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (MediaSourceResolver) AppComponentImpl.mediaSourceResolverProvider(componentImpl).get(), (AudioFocusHandler) AppComponentImpl.audioFocusHandlerProvider(componentImpl).get(), (PlayerSettings) AppComponentImpl.playerSettingsProvider(componentImpl).get(), (QueueManager) AppComponentImpl.queueManagerProvider(componentImpl).get());
+
+                    case 53:
+                    // Both the stream locator and the download tracker are needed here. The tracker also
+                    // takes the same StreamLocator and DownloadPrefs providers, so both sides see the same
+                    // bindings.
+                    return MediaSourceResolverFactory.provideMediaSourceResolver((StreamLocator) AppComponentImpl.streamLocatorProvider(componentImpl).get(), (DownloadTracker) AppComponentImpl.downloadTrackerProvider(componentImpl).get());
+
+                    case 54:
+                    // The stream locator reads download preferences and the player state store. Player state
+                    // in turn depends on PlayerPrefs and so on the encrypted storage.
+                    return StreamLocatorFactory.provideStreamLocator((DownloadPrefs) AppComponentImpl.downloadPrefsProvider(componentImpl).get(), (PlayerStateStore) AppComponentImpl.playerStateStoreProvider(componentImpl).get());
+
+                    case 55:
+                    return DownloadPrefsFactory.provideDownloadPrefs((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+
+                    case 56:
+                    // Only DownloadPrefs and StreamLocator are shared with case 53. Download progress
+                    // reaches notifications through the NotificationTracker, which itself needs the event
+                    // bus.
+                    return DownloadTrackerFactory.provideDownloadTracker((DownloadController) AppComponentImpl.downloadControllerProvider(componentImpl).get(), (NotificationTracker) AppComponentImpl.notificationTrackerProvider(componentImpl).get(), (DownloadPrefs) AppComponentImpl.downloadPrefsProvider(componentImpl).get(), (StreamLocator) AppComponentImpl.streamLocatorProvider(componentImpl).get());
+
+                    case 57:
+                    return DownloadControllerFactory.provideDownloadController(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadEngine) AppComponentImpl.downloadEngineProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (NotificationTracker) AppComponentImpl.notificationTrackerProvider(componentImpl).get());
+
+                    case 58:
+                    // The media cache is cast to the library's cache type as this factory expects. Its
+                    // provider is case 60, which also takes the download database.
+                    return DownloadEngineFactory.provideDownloadEngine(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get(), (androidx.media3.datasource.cache.SimpleCache) AppComponentImpl.mediaCacheProvider(componentImpl).get(), (DownloadPrefs) AppComponentImpl.downloadPrefsProvider(componentImpl).get());
+
+                    case 59:
+                    return DownloadDatabaseFactory.provideDownloadDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 60:
+                    // The cache and the download engine both read the download database from case 59. Both
+                    // use the same DownloadDatabase provider.
+                    return CacheFactory.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get());
+
+                    case 61:
+                    return NotificationTrackerFactory.provideNotificationTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get());
+
+                    case 62:
+                    return AudioFocusHandlerFactory.provideAudioFocusHandler((IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (PlayerSettings) AppComponentImpl.playerSettingsProvider(componentImpl).get());
+
+                    case 63:
+                    return PlayerSettingsFactory.providePlayerSettings((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+
+                    case 64:
+                    return QueueManagerFactory.provideQueueManager((PlayerBridge) AppComponentImpl.playerBridgeProvider(componentImpl).get(), (UiPrefs) AppComponentImpl.uiPrefsProvider(componentImpl).get(), (ProfileState) AppComponentImpl.profileStateProvider(componentImpl).get());
+
+                    case 65:
+                    // PlayerBridge is constructed directly and needs seven bindings, including
+                    // ModalPresenter, UserState and PlaybackLimiter. QueueManager, ListeningReporter and
+                    // everything above them wait on all of these.
+                    return new PlayerBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (PlayerSettings) AppComponentImpl.playerSettingsProvider(componentImpl).get(), (ModalPresenter) AppComponentImpl.modalPresenterProvider(componentImpl).get(), (AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get(), (EventForwarder) AppComponentImpl.eventForwarderProvider(componentImpl).get(), (UserState) AppComponentImpl.userStateProvider(componentImpl).get(), (PlaybackLimiter) AppComponentImpl.playbackLimiterProvider(componentImpl).get());
+
+                    case 66:
+                    return new ModalPresenter((ReactEventEmitter) AppComponentImpl.reactEventEmitterProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 67:
+                    return new ReactEventEmitter((ReactNativeHost) AppComponentImpl.reactNativeHostProvider(componentImpl).get(), (AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get());
+
+                    case 68:
+                    return ReactNativeHostFactory.provideReactNativeHost(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 69:
+                    return UserStateFactory.provideUserState((UserApi) AppComponentImpl.userApiProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 70:
+                    return UserApiFactory.provideUserApi((GraphqlClient) AppComponentImpl.userGraphqlClientProvider(componentImpl).get());
+
+                    case 71:
+                    // Unlike case 29, this client takes a ClientConfig and the combined header source from
+                    // case 75. Calls made through it carry both auth-session and device headers.
+                    return UserGraphqlClientFactory.provideUserGraphqlClient((OkHttpClient) AppComponentImpl.userOkHttpClientProvider(componentImpl).get(), (TrackingInterceptor) AppComponentImpl.trackingInterceptorProvider(componentImpl).get(), (Serializer) AppComponentImpl.serializerProvider(componentImpl).get(), (ClientConfig) AppComponentImpl.clientConfigProvider(componentImpl).get(), (HeaderSource) AppComponentImpl.combinedHeaderSourceProvider(componentImpl).get());
+
+                    case 72:
+                    // Every interceptor arrives through its own provider. Their order here is just the
+                    // factory's parameter order; the factory decides how they are attached. The
+                    // ConnectionPool comes from the same provider used by cases 11 and 30, so all three
+                    // clients draw from the same pool provider.
+                    return UserOkHttpClientFactory.provideUserOkHttpClient((TimeoutInterceptor) AppComponentImpl.timeoutInterceptorProvider(componentImpl).get(), (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (TrackingInterceptor) AppComponentImpl.trackingInterceptorProvider(componentImpl).get(), (HeaderInterceptor) AppComponentImpl.headerInterceptorProvider(componentImpl).get(), (FeatureHeaderInterceptor) AppComponentImpl.featureHeaderInterceptorProvider(componentImpl).get(), (ErrorInterceptor) AppComponentImpl.errorInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get());
+
+                    case 73:
+                    return TimeoutInterceptorFactory.provideTimeoutInterceptor();
+
+                    case 74:
+                    // FeatureFlags pulls in the remote source and with it the full network chain of cases 10
+                    // to 14. The user client of case 72 therefore cannot be built until feature flags can.
+                    return FeatureHeaderInterceptorFactory.provideFeatureHeaderInterceptor((app.di.FeatureFlags) AppComponentImpl.featureFlagsProvider(componentImpl).get());
+
+                    case 75:
+                    // This combines AuthSession and DeviceInfo into one HeaderSource. The value is typed
+                    // only as HeaderSource, like cases 13 and 32, so a mix-up between them would not be
+                    // caught by the cast.
+                    return CombinedHeaderSourceFactory.provideCombinedHeaderSource((AuthSession) AppComponentImpl.authSessionProvider(componentImpl).get(), (DeviceInfo) AppComponentImpl.deviceInfoProvider(componentImpl).get());
+
+                    case 76:
+                    // The limiter combines stored player prefs with the FeatureRepository. Building it
+                    // therefore builds the feature flag chain and its network clients.
+                    return PlaybackLimiterFactory.providePlaybackLimiter((PlayerPrefs) AppComponentImpl.playerPrefsProvider(componentImpl).get(), (FeatureRepository) AppComponentImpl.featureRepositoryProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get());
+
+                    case 77:
+                    return FeatureRepositoryFactory.provideFeatureRepository((AppScope) AppComponentImpl.appScopeProvider(componentImpl).get(), (app.di.FeatureFlags) AppComponentImpl.featureFlagsProvider(componentImpl).get());
+
+                    case 78:
+                    return UiPrefsFactory.provideUiPrefs((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+
+                    case 79:
+                    return ProfileStateFactory.provideProfileState((ProfileRepository) AppComponentImpl.profileRepositoryProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 80:
+                    // The profile repository reads through the user GraphQL client and two local databases:
+                    // the async-storage one and the app database.
+                    return ProfileRepositoryFactory.provideProfileRepository((GraphqlClient) AppComponentImpl.userGraphqlClientProvider(componentImpl).get(), (AsyncStorageDatabase) AppComponentImpl.asyncStorageDatabaseProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get());
+
+                    case 81:
+                    return AsyncStorageDatabaseFactory.provideAsyncStorageDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 82:
+                    // This binding fans out to the event bus, download tracker, sync manager and consent
+                    // manager. Adding a parameter here makes every AudioPlayer construction depend on it
+                    // too.
+                    return PlayerAnalyticsFactory.providePlayerAnalytics((AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get(), (AppStateTracker) AppComponentImpl.appStateTrackerProvider(componentImpl).get(), (FirebaseTracker) AppComponentImpl.firebaseTrackerProvider(componentImpl).get(), (DownloadTracker) AppComponentImpl.downloadTrackerProvider(componentImpl).get(), (EventLogger) AppComponentImpl.eventLoggerProvider(componentImpl).get(), (SyncManager) AppComponentImpl.syncManagerProvider(componentImpl).get(), (ConsentManager) AppComponentImpl.consentManagerProvider(componentImpl).get());
+
+                    case 83:
+                    return AppStateTrackerFactory.provideAppStateTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get(), (ActivityManager) AppComponentImpl.activityManagerProvider(componentImpl).get());
+
+                    case 84:
+                    return ActivityManagerFactory.provideActivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 85:
+                    return FirebaseTrackerFactory.provideFirebaseTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (FirebaseAnalytics) AppComponentImpl.firebaseAnalyticsProvider(componentImpl).get(), (PlayerSettings) AppComponentImpl.playerSettingsProvider(componentImpl).get(), (AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get());
+
+                    case 86:
+                    return FirebaseAnalyticsFactory.provideFirebaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 87:
+                    return EventLoggerFactory.provideEventLogger((AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get(), (BuildInfo) AppComponentImpl.buildInfoProvider(componentImpl).get());
+
+                    case 88:
+                    // Progress sync needs both the uploader and the repository. The uploader takes the same
+                    // ProgressRepository provider, so what it uploads and what it stores go through the same
+                    // binding.
+                    return SyncManagerFactory.provideSyncManager((ProgressUploader) AppComponentImpl.progressUploaderProvider(componentImpl).get(), (ProgressRepository) AppComponentImpl.progressRepositoryProvider(componentImpl).get(), (HistoryStore) AppComponentImpl.historyStoreProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (SyncScheduler) AppComponentImpl.syncSchedulerProvider(componentImpl).get());
+
+                    case 89:
+                    return ProgressUploaderFactory.provideProgressUploader((upload.ProgressApi) AppComponentImpl.progressApiProvider(componentImpl).get(), (ProgressRepository) AppComponentImpl.progressRepositoryProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (PlayerSettings) AppComponentImpl.playerSettingsProvider(componentImpl).get(), (AccessChecker) AppComponentImpl.accessCheckerProvider(componentImpl).get());
+
+                    case 90:
+                    // The progress API uses the authenticated user client and a ConnectivityMonitor taken
+                    // from the application context.
+                    return ProgressApiFactory.provideProgressApi((GraphqlClient) AppComponentImpl.userGraphqlClientProvider(componentImpl).get(), (ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(componentImpl).get());
+
+                    case 91:
+                    return ConnectivityMonitorFactory.provideConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+
+                    case 92:
+                    // The repository needs the ListeningReporter, which needs PlayerBridge. Progress storage
+                    // therefore cannot be created without the player bridge chain.
+                    return ProgressRepositoryFactory.provideProgressRepository((AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (ListeningReporter) AppComponentImpl.listeningReporterProvider(componentImpl).get());
+
+                    case 93:
+                    // This reporter takes both ProgressTracker and PlaybackEventRecorder. ProgressTracker
+                    // also takes the recorder from the same provider.
+                    return ListeningReporterFactory.provideListeningReporter((PlayerBridge) AppComponentImpl.playerBridgeProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (ProgressTracker) AppComponentImpl.progressTrackerProvider(componentImpl).get(), (AudioPlayerReporterService) AppComponentImpl.audioPlayerReporterServiceProvider(componentImpl).get(), (PlaybackEventRecorder) AppComponentImpl.playbackEventRecorderProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 94:
+                    return new ProgressTracker((AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (PlaybackEventRecorder) AppComponentImpl.playbackEventRecorderProvider(componentImpl).get());
+
+                    case 95:
+                    return PlaybackEventRecorderFactory.providePlaybackEventRecorder((EventPublisher) AppComponentImpl.eventPublisherProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get());
+
+                    case 96:
+                    // The service is built directly here as a plain dependency, not through the
+                    // ServiceComponentBuilder, and receives a ReportQueue that posts through UserApi.
+                    return new AudioPlayerReporterService((PlayerStateStore) AppComponentImpl.playerStateStoreProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (ReportQueue) AppComponentImpl.reportQueueProvider(componentImpl).get(), (ErrorReporter) AppComponentImpl.errorReporterProvider(componentImpl).get());
+
+                    case 97:
+                    return ReportQueueFactory.provideReportQueue((UserApi) AppComponentImpl.userApiProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
+
+                    case 98:
+                    return ErrorReporterFactory.provideErrorReporter((EventPublisher) AppComponentImpl.eventPublisherProvider(componentImpl).get());
+
+                    case 99:
+                    // Access checks combine the auth session with feature repository state. Both come from
+                    // providers that are also used by network and playback bindings.
+                    return AccessCheckerFactory.provideAccessChecker((AuthSession) AppComponentImpl.authSessionProvider(componentImpl).get(), (FeatureRepository) AppComponentImpl.featureRepositoryProvider(componentImpl).get());
+
+                    // An id with no case fails here with an AssertionError that carries the id. It fails on
+                    // the first get(), not when the provider is created, so a bad id can go unnoticed until
+                    // that binding is first requested.
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            // Creates the instances bound to ids 100 to 199.
+            private Object get100To199() {
+                // Each case resolves its dependencies by calling get() on their providers while building
+                // this instance. Dependencies are therefore obtained before the dependent object exists,
+                // in the order the arguments are listed. A binding that, directly or indirectly, asks for
+                // itself here would recurse instead of returning.
+                switch (id) {
+                    // Every dependency result is cast to the parameter type. A provider registered under the
+                    // wrong id fails at this cast, not inside the created object.
+                    case 100: return QueueProvider.provide(
+                            (app.queue.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (PlayerListener) AppComponentImpl.getPlayerListenerProvider(componentImpl).get());
+                    case 101: return PlayerListenerProvider.provide(
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    case 102: return ControllerModule.provideController(
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (DalnoTiaQueueHandler) AppComponentImpl.getDalnoTiaQueueHandlerProvider(componentImpl).get(),
+                            (DorteVoPreRollLoader) AppComponentImpl.getDorteVoPreRollLoaderProvider(componentImpl).get());
+                    case 103: return PlaybackModule.providePlaybackSession(
+                            (QueueManager) AppComponentImpl.getQueueManagerProvider(componentImpl).get(),
+                            (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
+                    case 104: return RepositoryModule.provideRepository(
+                            (AdPlayer) AppComponentImpl.getAdPlayerProvider(componentImpl).get(),
+                            (PlayerControl) AppComponentImpl.getPlayerControlProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(),
+                            (QueueManager) AppComponentImpl.getQueueManagerProvider(componentImpl).get());
+                    case 105: return PlaybackUseCaseFactory.create(
+                            (ListenedAdDao) AppComponentImpl.getListenedAdDaoProvider(componentImpl).get(),
+                            (AudioPlayerAdListener) AppComponentImpl.getAudioPlayerAdListenerProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (GetPodcastFollowUseCase) AppComponentImpl.getGetPodcastFollowUseCaseProvider(componentImpl).get(),
+                            (PlayerStatus) AppComponentImpl.getPlayerStatusProvider(componentImpl).get(),
+                            (RequirementFactory) AppComponentImpl.getRequirementFactoryProvider(componentImpl).get());
+                    case 106: return ListenedAdRepositoryFactory.createListenedAdRepository(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                    case 107: return EventTrackerFactory.createEventTracker(
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    case 108: return PodcastFactory.createPodcast(
+                            (ListApi) AppComponentImpl.getListApiProvider(componentImpl).get());
+                    case 109: return ListApiProvider.provideListApi(
+                            (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                    // ReactUserDataBridge is built from the ReactNativeHost provider. The list, settings,
+                    // profile and playback API bindings (109, 139, 142, 198) all obtain it through
+                    // getReactUserDataBridgeProvider rather than constructing their own.
+                    case 110: return new ReactUserDataBridge(
+                            (ReactNativeHost) AppComponentImpl.getReactHostProvider(componentImpl).get());
+                    case 111: return TokenUseCaseFactory.create(
+                            (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(),
+                            (DorteVoSettingsRepository) AppComponentImpl.getDorteVoSettingsProvider(componentImpl).get(),
+                            (NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get());
+                    case 112: return MediaRepositoryFactory.createMediaRepository(
+                            (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    // The Context argument is computed from appModule on each call rather than fetched
+                    // through a provider, so it is always derived from the same module. The other three
+                    // arguments come from providers.
+                    case 113: return new BrazeManager(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get());
+                    // No dependencies. Each time this case runs, it creates a new adapter instance.
+                    case 114: return new PodcastEpisodeAdapter();
+                    case 115: return app.di.initializers.ActivityModule.provide(
+                            (ActivityInitializer) AppComponentImpl.getActivityInitializerProvider(componentImpl).get());
+                    case 116: return ProviderModule.provide(
+                            (PromotionsManager) AppComponentImpl.getPromotionsManagerProvider(componentImpl).get(),
+                            (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(),
+                            (AnalyticsListener) AppComponentImpl.getAnalyticsListenerProvider(componentImpl).get(),
+                            (AnalyticsEventSink) AppComponentImpl.getAnalyticsEventSinkProvider(componentImpl).get());
+                    case 117: return PromotionsModule.provide(
+                            (PurchaseManager) AppComponentImpl.getPurchaseManagerProvider(componentImpl).get(),
+                            (PromotionalOfferIdsRepository) AppComponentImpl.getPromotionalOfferIdsRepositoryProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(),
+                            (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(),
+                            (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get());
+                    // The billing event listener and publisher come from helper accessors without a get()
+                    // call here. Only the purchase view model and product fetcher are obtained through
+                    // providers.
+                    case 118: return PurchaseModule.provide(
+                            (PurchaseViewModel) AppComponentImpl.getPurchaseViewModelProvider(componentImpl).get(),
+                            (ProductFetcher) AppComponentImpl.getProductFetcherProvider(componentImpl).get(),
+                            AppComponentImpl.getBillingEventListener(componentImpl),
+                            AppComponentImpl.getBillingEventsPublisher(componentImpl),
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
+                    // Unlike case 118, this passes the billing event listener provider itself, not an
+                    // instance. BillingModule2 decides when, or whether, to call get() on it.
+                    case 119: return BillingModule2.provide(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
+                            (BillingPayloadStore) AppComponentImpl.getBillingPayloadStoreProvider(componentImpl).get(),
+                            AppComponentImpl.getBillingEventListenerProvider(componentImpl));
+                    // Cases with no arguments (120, 124, 130, 154, 161, 178, 179, 194) depend on nothing in
+                    // this graph. Reordering their ids affects nothing else.
+                    case 120: return BillingProviders.provide();
+                    case 121: return BillingServiceModule.provide(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get());
+                    case 122: return ProfileRepositoryProvider.provideProfileRepository(
+                            (UserProfileRepository) AppComponentImpl.getUserProfileRepositoryProvider(componentImpl).get());
+                    // Auth and network arrive through getAuthProvider and getNetworkProvider, which are
+                    // passed as returned, with no get() here.
+                    case 123: return ProductModule.provide(
+                            AppComponentImpl.getBillingEventListener(componentImpl),
+                            (BillingPayloadStore) AppComponentImpl.getBillingPayloadStoreProvider(componentImpl).get(),
+                            AppComponentImpl.getAuthProvider(componentImpl),
+                            (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(),
+                            AppComponentImpl.getNetworkProvider(componentImpl));
+                    case 124: return DiagnosticsModule.provideDiagnostics();
+                    case 125: return ProfileModule.provide(
+                            (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
+                            (ProfileRemoteRepository) AppComponentImpl.getProfileRemoteRepositoryProvider(componentImpl).get(),
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    case 126: return ProfileStoreProvider.provideProfileStore(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 127: return PromotionalOfferModule.provide(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
+                    case 128: return FeatureEventsModule.provideFeatureEvents(
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
+                            (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 129: return EventHandlerModule.provideEventHandler(
+                            (EventFlowSource) AppComponentImpl.getEventFlowSourceProvider(componentImpl).get(),
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 130: return StatsModule.provideStats();
+                    case 131: return EventSourceFactory.createSource(
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    case 132: return ScreenModule.provideScreen(
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(),
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
+                            (TraceLogger) AppComponentImpl.getTraceLoggerProvider(componentImpl).get());
+                    // The factory returned here does not resolve RalteTraRepository when it is created.
+                    // The lookup happens inside create(), once per worker, so building the factory does not
+                    // force the repository into existence.
+                    case 133: return new WorkerCreator() {
+                        @Override
+                        public RalteTraWorker create(Context appContext, WorkerParameters params) {
+                            // appContext and params are the values passed to create() for this worker, not the
+                            // module's context. Only the repository comes from the graph.
+                            return new RalteTraWorker(
+                                    (RalteTraRepository) AppComponentImpl.getRalteTraRepositoryProvider(
+                                            SwitchingProvider.getComponentImpl(SwitchingProvider.this)).get(),
+                                    appContext, params);
+                        }
+                    };
+                    case 134: return PlaybackRepositoryFactory.provide(
+                            (PlaybackDao) AppComponentImpl.getPlaybackDaoProvider(componentImpl).get(),
+                            (AutoRalteTraUseCase) AppComponentImpl.getAutoRalteTraUseCaseProvider(componentImpl).get());
+                    case 135: return PlayerStateFactory.provide(
+                            (RalteTraDao) AppComponentImpl.getRalteTraDaoProvider(componentImpl).get());
+                    case 136: return DaoFactory.provideDao(
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                    case 137: return RepositoryFactory.create(
+                            (FetchEpisodeUseCase) AppComponentImpl.getFetchEpisodeUseCaseProvider(componentImpl).get(),
+                            (FetchItemUseCase) AppComponentImpl.getFetchItemUseCaseProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 138: return SessionFactory.createSession(
+                            (ProgressApi) AppComponentImpl.getProgressApiProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 139: return SettingsApiProvider.provideSettingsApi(
+                            (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
+                            (PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get());
+                    case 140: return PlaybackControllerProvider.providePlaybackController(
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(),
+                            (PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get(),
+                            (DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (AppLifecycleObserver) AppComponentImpl.getAppLifecycleObserverProvider(componentImpl).get());
+                    case 141: return AuthFactory.createAuth(
+                            (PlaybackApi) AppComponentImpl.getPlaybackApiProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 142: return ProfileApiProvider.provideProfileApi(
+                            (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
+                            (PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get());
+                    // Same deferred pattern as case 133. QueueSyncer is looked up each time a worker is
+                    // created, using the component captured by this SwitchingProvider.
+                    case 143: return new WorkerCreator() {
+                        @Override
+                        public UploadImpressionsWorker create(Context appContext, WorkerParameters params) {
+                            return new UploadImpressionsWorker(
+                                    (QueueSyncer) AppComponentImpl.getQueueSyncerProvider(
+                                            SwitchingProvider.getComponentImpl(SwitchingProvider.this)).get(),
+                                    appContext, params);
+                        }
+                    };
+                    case 144: return MapperProvider.createMapper(
+                            (ListProcessor) AppComponentImpl.getListProcessorProvider(componentImpl).get(),
+                            (ItemRepository) AppComponentImpl.getItemRepositoryProvider(componentImpl).get());
+                    case 145: return SessionRepositoryProvider.createRepository(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 146: return DaoProvider.createDao(
+                            (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                    // Same deferred pattern for reactions uploads. SingleFetchSource is obtained per
+                    // create() call, not when the factory itself is built.
+                    case 147: return new WorkerCreator() {
+                        @Override
+                        public UploadReactionsWorker create(Context appContext, WorkerParameters params) {
+                            return new UploadReactionsWorker(
+                                    (SingleFetchSource) AppComponentImpl.getSingleFetchSourceProvider(
+                                            SwitchingProvider.getComponentImpl(SwitchingProvider.this)).get(),
+                                    appContext, params);
+                        }
+                    };
+                    case 148: return LibraryModule.provideLibraryRepository(
+                            (RequestHandler) AppComponentImpl.getRequestHandlerProvider(componentImpl).get(),
+                            (RemoteDataSource) AppComponentImpl.getRemoteDataSourceProvider(componentImpl).get(),
+                            (TransferListener) AppComponentImpl.getTransferListenerProvider(componentImpl).get());
+                    case 149: return AudioRepositoryModule.provideAudioRepository(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 150: return DatabaseModule.provideLibraryDao(
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                    case 151: return HomeModule.provideHomeRepository(
+                            (EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
+                    case 152: return EventTrackerModule.provideEventTracker(
+                            (EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(),
+                            (Resolver) AppComponentImpl.getResolverProvider(componentImpl).get());
+                    // Wraps the application Context derived from appModule. Bindings 159, 160, 169, 175, 188
+                    // and 191 take the same Context directly instead of going through this binding.
+                    case 153: return ContextModule.provideContext(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
+                    case 154: return LibraryProvider.provideLibrary();
+                    case 155: return EventHandleFactory.createHandle(
+                            (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
+                    case 156: return new AbTestVariationsProvider(
+                            (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(),
+                            (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
+                            (DismissState) AppComponentImpl.getDismissStateProvider(componentImpl).get());
+                    case 157: return PaymentModule.provide(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
+                            (ContentCardTracker) AppComponentImpl.getContentCardTrackerProvider(componentImpl).get(),
+                            AppComponentImpl.getAnalyticsProvider(componentImpl));
+                    case 158: return PaymentEventsModule.provide(
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    // Holds the application Context, not an activity Context. It therefore stays valid for
+                    // the component's lifetime.
+                    case 159: return new ApplicationContextHolder(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
+                    case 160: return new ReviewRequester(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
+                    case 161: return StorageModule.provideStorage();
+                    case 162: return NavigationModule.provide(
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 163: return NavigatorProvider.provide(
+                            (AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(componentImpl).get());
+                    case 164: return ScreenProviderModule.createScreen(
+                            (AudioPlaybackEventTracker) AppComponentImpl.getAudioPlaybackEventTrackerProvider(componentImpl).get(),
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(),
+                            (Player) AppComponentImpl.getPlayerProvider(componentImpl).get());
+                    // Needs the player controller, stream URL resolver, playback source factory and player
+                    // lifecycle all resolved first. Any of them failing to build prevents the preparable
+                    // item from being created.
+                    case 165: return PreparableItemProvider.provide(
+                            (PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(),
+                            (StreamUrlResolver) AppComponentImpl.getStreamUrlResolverProvider(componentImpl).get(),
+                            (PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(),
+                            (PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get());
+                    case 166: return PersistenceModule.provideDao(
+                            (PlaybackProgressCache) AppComponentImpl.getPlaybackProgressCacheProvider(componentImpl).get(),
+                            (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(),
+                            (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
+                            (AudioPlayer) AppComponentImpl.getAudioPlayerProvider(componentImpl).get());
+                    // Takes the PreparableItem from case 165 alongside Player, ListApi, PlayerItemFactory,
+                    // the navigation delegate and player settings. Adding a dependency from any of these
+                    // back to this binding would create a resolution loop.
+                    case 167: return PlayerControllerModule.providePlayerController(
+                            (Player) AppComponentImpl.getPlayerProvider(componentImpl).get(),
+                            (PreparableItem) AppComponentImpl.getPreparableItemProvider(componentImpl).get(),
+                            (ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(),
+                            (PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(componentImpl).get(),
+                            (AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(componentImpl).get(),
+                            (PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get());
+                    case 168: return PlayerFactoryModule.providePlayerFactory(
+                            (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get(),
+                            (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
+                            (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get());
+                    case 169: return CredentialsProvider.provide(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
+                    case 170: return ListModule.provideList(
+                            (TraceLogger) AppComponentImpl.getTraceLoggerProvider(componentImpl).get());
+                    case 171: return QueueActionHandlerProvider.provide(
+                            (AudioItemPlayer) AppComponentImpl.getAudioItemPlayerProvider(componentImpl).get(),
+                            (AudioPlayerListener) AppComponentImpl.getAudioPlayerListenerProvider(componentImpl).get());
+                    case 172: return PlayerProviderModule.createPlayer(
+                            (StreamUrlResolver) AppComponentImpl.getStreamUrlResolverProvider(componentImpl).get(),
+                            (PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(),
+                            (PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(componentImpl).get());
+                    case 173: return PlayerStateModule.provideAudioState(
+                            (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 174: return ConfigModule.provideConfig(
+                            (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 175: return AuthModule.provideAuthManager(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
+                            (Stateful) AppComponentImpl.getStatefulProvider(componentImpl).get(),
+                            (Resolver) AppComponentImpl.getResolverProvider(componentImpl).get(),
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    case 176: return AudioRepositoryProvider.provideAudioRepository(
+                            (PlaybackProgress) AppComponentImpl.getPlaybackProgressProvider(componentImpl).get());
+                    case 177: return app.branch.StoreModule.provideStore(
+                            (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get());
+                    case 178: return TrackerFactory.createTrackerInstance();
+                    case 179: return LoggerFactory.createLoggerInstance();
+                    case 180: return AnalyticsModule.provideAnalytics(
+                            (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get());
+                    case 181: return PlayerStoreProvider.providePlayerStore(
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                    case 182: return PreferencesModule.provide(
+                            (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 183: return VolumeControlProvider.provideVolumeControl(
+                            (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 184: return new BranchSessionHandler(
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                    case 185: return new DeepLinkRouter(
+                            (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
+                            (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get());
+                    case 186: return FeatureObserverModule.provideFeatureObserver(
+                            (FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
+                    case 187: return EventStateFactory.createState(
+                            (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
+                    case 188: return MemoryMonitorProvider.provideMemoryMonitor(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
+                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
+                            (ActivityManager) AppComponentImpl.getActivityManagerProvider(componentImpl).get());
+                    case 189: return NavigatorModule.provideNavigator(
+                            (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get(),
+                            (StateHolder) AppComponentImpl.getStateHolderProvider(componentImpl).get());
+                    case 190: return RouterEventsModule.provide(
+                            (PlayerHolder) AppComponentImpl.getPlayerHolderProvider(componentImpl).get());
+                    // The player is built from the application Context and the session handle. It does not
+                    // use the activity-level components, so it outlives any single screen.
+                    case 191: return PlayerModule.providePlayer(
+                            AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
+                            (PlayerSessionHandle) AppComponentImpl.getPlayerSessionHandleProvider(componentImpl).get());
+                    case 192: return PlayerModuleProvider.provide(
+                            (PlayerHolder) AppComponentImpl.getPlayerHolderProvider(componentImpl).get());
+                    case 193: return SessionProvider2.provide(
+                            (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
+                            (MarkerState) AppComponentImpl.getMarkerStateProvider(componentImpl).get(),
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (SetFollowUseCases) AppComponentImpl.getSetFollowUseCasesProvider(componentImpl).get(),
+                            (TaskRunner) AppComponentImpl.getTaskRunnerProvider(componentImpl).get(),
+                            (SessionListener) AppComponentImpl.getSessionListenerProvider(componentImpl).get());
+                    case 194: return SchedulerProvider.provide();
+                    case 195: return CombinedFactory.createCombined(
+                            (PodcastFollowUseCase) AppComponentImpl.getPodcastFollowUseCaseProvider(componentImpl).get(),
+                            (AudiobookFollowUseCase) AppComponentImpl.getAudiobookFollowUseCaseProvider(componentImpl).get(),
+                            (SetLibraryStatusUseCase) AppComponentImpl.getSetLibraryStatusUseCaseProvider(componentImpl).get());
+                    case 196: return QueueFactory.createQueue(
+                            (ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 197: return SearchFactory.createSearch(
+                            (SubscriptionApi) AppComponentImpl.getSubscriptionApiProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 198: return PlaybackApiProvider.providePlaybackApi(
+                            (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
+                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                    case 199: return SettingsFactory.createSettings(
+                            (ContentApi) AppComponentImpl.getContentApiProvider(componentImpl).get(),
+                            (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    // Every id from 100 to 199 has a case above. The default is reached only when this
+                    // method runs with an id outside that range, and it reports the id in the
+                    // AssertionError.
+                    default: throw new AssertionError(id);
+                }
+            }
+        }
+
+        private Provider userGraphqlClientProvider;
+
+        private Provider localFeatureSourceProvider;
+
+        private Provider appStateTrackerProvider;
+
+        private Provider buildInfoProvider;
+
+        private Provider coroutineDispatchersProvider;
+
+        private Provider timeoutInterceptorProvider;
+
+        private Provider databaseFeatureSourceProvider;
+
+        private Provider progressRepositoryProvider;
+
+        private Provider headerInterceptorProvider;
+
+        private Provider playerStateStoreProvider;
+
+        private Provider mediaCacheProvider;
+
+        private Provider publicOkHttpClientProvider;
+
+        private Provider okHttpClientProvider;
+
+        private Provider reportQueueProvider;
+
+        private Provider ioDispatcherProvider;
+
+        private Provider notificationTrackerProvider;
+
+        private Provider userOkHttpClientProvider;
+
+        private Provider playbackLimiterProvider;
+
+        private Provider downloadEngineProvider;
+
+        private Provider defaultFeatureSourceProvider;
+
+        private Provider storageMigrationProvider;
+
+        private Provider keyValueStorageProvider;
+
+        private Provider eventPublisherProvider;
+
+        private Provider audioFocusHandlerProvider;
+
+        private Provider secureStorageProvider;
+
+        private Provider connectivityMonitorProvider;
+
+        private Provider audioPlayerProvider;
+
+        private Provider progressUploaderProvider;
+
+        private Provider listeningReporterProvider;
+
+        private Provider playerEngineProvider;
+
+        private Provider progressApiProvider;
+
+        private Provider playerEventSourceProvider;
+
+        private Provider playerAnalyticsProvider;
+
+        private Provider appEventBusProvider;
+
+        private Provider firebaseTrackerProvider;
+
+        private Provider graphqlClientProvider;
+
+        private Provider featureHeaderInterceptorProvider;
+
+        private Provider streamLocatorProvider;
+
+        private Provider stringCodecProvider;
+
+        private Provider featureRepositoryProvider;
+
+        private Provider authSessionProvider;
+
+        private Provider playbackEventRecorderProvider;
+
+        private Provider valueCodecsProvider;
+
+        private Provider authInterceptorProvider;
+
+        private Provider featureFlagsProvider;
+
+        private Provider profileStateProvider;
+
+        private Provider profileRepositoryProvider;
+
+        private Provider firebaseAnalyticsProvider;
+
+        private Provider buildFeatureSourceProvider;
+
+        private Provider accessCheckerProvider;
+
+        private Provider intCodecProvider;
+
+        private Provider activityManagerProvider;
+
+        private Provider mediaSourceResolverProvider;
+
+        private Provider queueManagerProvider;
+
+        private Provider combinedHeaderSourceProvider;
+
+        private Provider booleanCodecProvider;
+
+        private Provider clientConfigProvider;
+
+        private Provider userStateProvider;
+
+        private Provider remoteFeatureSourceProvider;
+
+        private Provider consentManagerProvider;
+
+        private Provider eventForwarderProvider;
+
+        private Provider auxiliaryProvider;
+
+        private Provider eventLoggerProvider;
+
+        private Provider serializerProvider;
+
+        private Provider progressTrackerProvider;
+
+        private Provider playerBridgeProvider;
+
+        private Provider audioPlayerReporterServiceProvider;
+
+        private Provider syncSchedulerProvider;
+
+        private Provider longCodecProvider;
+
+        private Provider errorInterceptorProvider;
+
+        private Provider reactNativeHostProvider;
+
+        private Provider modalPresenterProvider;
+
+        private Provider floatCodecProvider;
+
+        private Provider reactEventEmitterProvider;
+
+        private Provider historyStoreProvider;
+
+        private Provider connectionPoolProvider;
+
+        private Provider errorReporterProvider;
+
+        private Provider userApiProvider;
+
+        private Provider eventStoreProvider;
+
+        private Provider appScopeProvider;
+
+        private Provider keyStoreAccessProvider;
+
+        private Provider cipherSourceProvider;
+
+        private Provider encryptionServiceProvider;
+
+        private Provider syncManagerProvider;
+
+        private Provider appDatabaseProvider;
+
+        private Provider downloadTrackerProvider;
+
+        private Provider downloadDatabaseProvider;
+
+        private Provider publicGraphqlClientProvider;
+
+        private Provider authApiProvider;
+
+        private Provider playerEventListenerProvider;
+
+        private Provider crashSessionControllerProvider;
+
+        private Provider preparableItemProvider;
+
+        private Provider statefulProvider;
+
+        private Provider playerRepositoryProvider;
+
+        private Provider screenEventLoggerProvider;
+
+        private Provider appNavigationDelegateProvider;
+
+        private Provider playerHolderProvider;
+
+        private Provider dismissStateProvider;
+
+        private Provider audiobookFollowUseCaseProvider;
+
+        private Provider featureStoreProvider;
+
+        private Provider podcastFollowUseCaseProvider;
+
+        private Provider setLibraryStatusUseCaseProvider;
+
+        private Provider playerItemFactoryProvider;
+
+        private Provider contentApiProvider;
+
+        private Provider settingsPairProvider;
+
+        private Provider dalnoTiaQueueHandlerProvider;
+
+        private Provider playerControlProvider;
+
+        private Provider eventFlowSourceProvider;
+
+        private Provider audioPlaybackEventTrackerProvider;
+
+        private Provider analyticsEventSinkProvider;
+
+        private Provider listenedAdDaoProvider;
+
+        private Provider audioPlayerAdListenerProvider;
+
+        private Provider dorteVoPreRollLoaderProvider;
+
+        private Provider subscriptionApiProvider;
+
+        private Provider traceLoggerProvider;
+
+        private Provider analyticsListenerProvider;
+
+        private Provider analyticsTrackerProvider;
+
+        private Provider userProfileRepositoryProvider;
+
+        private Provider fetchItemUseCaseProvider;
+
+        private Provider profileRemoteRepositoryProvider;
+
+        private Provider fetchEpisodeUseCaseProvider;
+
+        private Provider autoRalteTraUseCaseProvider;
+
+        private Provider requirementFactoryProvider;
+
+        private Provider listProcessorProvider;
+
+        private Provider requestHandlerProvider;
+
+        private Provider streamUrlResolverProvider;
+
+        private Provider resolverProvider;
+
+        private Provider purchaseViewModelProvider;
+
+        private Provider playbackSourceFactoryProvider;
+
+        private Provider instanceProvider;
+
+        private Provider getPodcastFollowUseCaseProvider;
+
+        private Provider listApiProvider;
+
+        private Provider authManagerProvider;
+
+        private Provider playbackApiProvider;
+
+        private Provider appLifecycleObserverProvider;
+
+        private Provider bindingProvider;
+
+        private Provider billingPayloadStoreProvider;
+
+        private Provider playbackProgressCacheProvider;
+
+        private Provider itemRepositoryProvider;
+
+        private Provider productFetcherProvider;
+
+        private Provider audioPlayerLimiterServiceProvider;
+
+        private Provider promotionalOfferIdsRepositoryProvider;
+
+        private Provider queueSyncerProvider;
+
+        private Provider promotionsManagerProvider;
+
+        private Provider activityInitializerProvider;
+
+        private Provider playerListenerProvider;
+
+        private Provider reactHostProvider;
+
+        private Provider modalBundleFactoryProvider;
+
+        private Provider remoteDataSourceProvider;
+
+        private Provider audioPlayerListenerProvider;
+
+        private Provider singleFetchSourceProvider;
+
+        private Provider ralteTraDaoProvider;
+
+        private Provider transferListenerProvider;
+
+        private Provider audioItemPlayerProvider;
+
+        private Provider ralteTraRepositoryProvider;
+
+        private Provider activityStateHandlerProvider;
+
+        private Provider apiProviderProvider;
+
+        private Provider playerStatusProvider;
+
+        private Provider adPlayerProvider;
+
+        private Provider playbackDaoProvider;
+
+        private Provider playerControllerProvider;
+
+        private Provider playerSessionHandleProvider;
+    }
+
+    /**
+     * Builds one ViewModel component. Both the SavedStateHandle and the ViewModelLifecycle are
+     * required. The parent component references are passed through unchanged, so shared bindings
+     * resolve to the instances held by those parents.
+     */
+    private static final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+        private final AppComponentImpl component;
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+        private ViewModelComponentBuilderImpl(
+                AppComponentImpl component, ActivityRetainedComponentImpl activityRetainedCImpl) {
+            this.component = component;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+            // Rejects null at once with a NullPointerException, so the error points at the caller
+            // instead of surfacing later in build().
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            // Same null rule as savedStateHandle.
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public FeatureComponent build() {
+            // Throws IllegalStateException naming the missing class if a setter was never called.
+            // The two setters may be called in either order, but both must be called before
+            // build().
+            Preconditions.checkBuilderRequirement(
+                    savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(
+                    viewModelLifecycle, ViewModelLifecycle.class);
+            // Every build() returns a new component, even when called again on the same builder.
+            return new ViewModelComponentImpl(component, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+        }
+    }
+
+    /**
+     * Carries the app, retained and activity components, so the fragment component can reach
+     * bindings from all three.
+     */
+    private static final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private Fragment fragment;
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityCImpl activityComponent;
+
+        private FragmentComponentBuilderImpl(
+                AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent,
+                ActivityCImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment arg0) {
+            // A null fragment fails here with a NullPointerException rather than in build().
+            this.fragment = Preconditions.checkNotNull(arg0);
+            return this;
+        }
+
+        @Override
+        public ScreenComponent build() {
+            // build() fails with IllegalStateException if fragment() was never called.
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+    }
+
+    /**
+     * Carries both the application and the retained component, so an activity component sees
+     * bindings from both levels. The retained component is fixed at construction; only the
+     * activity varies.
+     */
+    private static final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        private Activity activity;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ActivityComponentBuilderImpl(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilderImpl activity(Activity activity) {
+            // Null is rejected when set, so the failure points at the caller passing it rather
+            // than at build time.
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityScopeComponent build() {
+            // The activity field stays null until activity() is called. This check catches a build
+            // that skipped the setter, which the setter alone cannot detect.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            // A new GoogleAuthenticationUseCaseFactory is created on each build, so activity
+            // components never share one.
+            return new ActivityCImpl(appComponent, activityRetainedComponent, new GoogleAuthenticationUseCaseFactory(), activity);
+        }
+    }
+
+    /**
+     * The constructor takes the ActivityRetainedComponentImpl before the ActivityCImpl, and build()
+     * passes them on to FragmentCImpl in the same order.
+     */
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private Fragment fragment;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final ActivityCImpl activityComponent;
+
+        private FragmentComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent, ActivityCImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public ScreenComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            return this;
+        }
+    }
+
+    /**
+     * Requires a Service before build. Each builder holds one service and one application
+     * component.
+     */
+    private static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private Service service;
+        private final AppComponentImpl appComponent;
+
+        private ServiceComponentBuilderImpl(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceScopeComponent build() {
+            // Build fails if setService was never called, since the field starts out null.
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(appComponent, service);
+        }
+
+        @Override
+        public ServiceComponentBuilderImpl service(Service service) {
+            // Null is refused at set time, so a later build never sees a null that was passed in
+            // explicitly.
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+    }
+
+    /**
+     * In this file only FragmentCImpl.f() creates it, so every view component it builds is tied to
+     * that fragment component.
+     */
+    private static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+        private View view;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+        private final ActivityCImpl activityCImpl;
+
+        private final FragmentCImpl fragmentCImpl;
+
+        private ViewComponentBuilder(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+                FragmentCImpl fragmentCImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            this.fragmentCImpl = fragmentCImpl;
+        }
+
+        @Override
+        public SessionComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentComponentImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+        }
+
+        @Override
+        public ViewComponentBuilder view(View viewParam) {
+            this.view = (View) Preconditions.checkNotNull(viewParam);
+            return this;
+        }
+    }
+
+    /**
+     * Depends only on the app component. No activity or fragment component is involved for services.
+     */
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+
+        private Service service;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        /**
+         * a(...) must run first, or the service field is still null when passed to q00.c_2.a.
+         */
+        @Override
+        public ServiceScopeComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(appComponentImpl, service);
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = (Service) Preconditions.checkNotNull(service);
+            return this;
+        }
+    }
+
+    /**
+     * The view-level component. It keeps references to every enclosing component so bindings at this
+     * level can reach instances owned by the fragment, activity, retained-activity and application
+     * levels.
+     */
+    private static final class ViewComponentImpl2 extends SessionComponent {
+
+        /**
+         * Despite its name, this field holds the application-level component (AppComponentImpl). The
+         * activity component is kept in activityComponentImpl.
+         */
+        private final AppComponentImpl activityCImpl;
+
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+        /**
+         * The activity-level component. Keep it distinct from activityCImpl above when adding lookups.
+         */
+        private final ActivityCImpl activityComponentImpl;
+
+        private final FragmentCImpl fragmentCImpl;
+
+        /**
+         * Self-reference so code nested in this component can name it without relying on an
+         * outer-instance this.
+         */
+        private final ViewComponentImpl2 viewCImpl = this;
+
+        /**
+         * The view argument is accepted so the construction call matches the builder contract, but the
+         * constructor does not keep it in any field.
+         */
+        private ViewComponentImpl2(
+                AppComponentImpl activityCImplParam,
+                ActivityRetainedComponentImpl activityRetainedCImpl,
+                ActivityCImpl activityCImpl,
+                FragmentCImpl fragmentCImplParam,
+                View viewParam) {
+            this.activityCImpl = activityCImplParam;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityComponentImpl = activityCImpl;
+            this.fragmentCImpl = fragmentCImplParam;
+        }
+    }
+
+    /**
+     * Builds the ViewModel-level component under one retained-activity component. Both the
+     * SavedStateHandle and the SavedStateHandleHolder must be supplied before build().
+     */
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+
+        private final AppComponentImpl component;
+
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+        /**
+         * Despite its name, this holds a SavedStateHandle, set through setViewModelStoreOwner.
+         */
+        private SavedStateHandle viewModelStore;
+
+        private ViewModelLifecycle savedStateHandleHolder;
+
+        private ViewModelComponentBuilder(AppComponentImpl component,
+                ActivityRetainedComponentImpl activityRetainedCImpl) {
+            this.component = component;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        /**
+         * Rejects null immediately. The two setters may be called in either order; only build() checks
+         * that both were made.
+         */
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle viewModelStore) {
+            this.viewModelStore = Preconditions.checkNotNull(viewModelStore);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(
+                ViewModelLifecycle savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        /**
+         * Checks both inputs before constructing anything. If either setter was skipped, build()
+         * throws and no ViewModelComponentImpl is created.
+         */
+        @Override
+        public FeatureComponent build() {
+            // Checked first, so if both values are missing, the reported failure names SavedStateHandle.
+            Preconditions.checkBuilderRequirement(viewModelStore, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, ViewModelLifecycle.class);
+            // The new component receives the application and retained-activity components. ViewModels
+            // built from it can therefore reach instances that outlive a single activity.
+            return new ViewModelComponentImpl(component, activityRetainedCImpl, viewModelStore, savedStateHandleHolder);
+        }
+    }
+
+    /**
+     * Builds the retained component, which sits between the app component and the activity
+     * components.
+     */
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private final AppComponentImpl appComponent;
+
+        private ViewModelLifecycleHolder viewModelLifecycleHolder;
+
+        private ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder viewModelLifecycleHolder(
+            ViewModelLifecycleHolder viewModelLifecycleHolder) {
+            // A null holder is rejected at the setter, and build() checks that it was set at all.
+            this.viewModelLifecycleHolder = Preconditions.checkNotNull(viewModelLifecycleHolder);
+            return this;
+        }
+
+        @Override
+        public RetainedComponent build() {
+            Preconditions.checkBuilderRequirement(viewModelLifecycleHolder, ViewModelLifecycleHolder.class);
+            return new ActivityRetainedComponentImpl(appComponent, viewModelLifecycleHolder);
+        }
+    }
+
+    /**
+     * Retained-scope component. Its three providers are created once in initialize and live as long
+     * as this instance.
+     */
+    private static final class ActivityRetainedComponentImpl extends RetainedComponent {
+        private final AppComponentImpl appComponent;
+
+        /**
+         * The self reference is handed to each SwitchingProvider so that a provider can reach back
+         * into this component by id.
+         */
+        private final ActivityRetainedComponentImpl self = this;
+
+        private Provider provider0;
+
+        private Provider provider1;
+
+        private Provider provider2;
+
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
+                SavedStateHandleHolder viewModelLifecycleHolderParam) {
+            this.appComponent = appComponent;
+
+            // initialize must run inside the constructor. activityRetainedLifecycle() and the static
+            // accessors read provider fields that stay null until it has run.
+            initialize(viewModelLifecycleHolderParam);
+
+        }
+
+        /**
+         * This static accessor exposes provider1 to other classes in this file without widening the
+         * field's visibility.
+         */
+        static Provider getProvider1(ActivityRetainedComponentImpl activityRetainedComponent) {
+            return activityRetainedComponent.provider1;
+        }
+
+        static Provider getProvider2(ActivityRetainedComponentImpl activityRetainedComponent) {
+            return activityRetainedComponent.provider2;
+        }
+
+        /**
+         * Each id 0, 1 and 2 is wrapped in DoubleCheck.provider. The id must match a case in
+         * SwitchingProvider.get, or get() throws AssertionError.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(final SavedStateHandleHolder viewModelLifecycleHolderParam) {
+            this.provider0 = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 0));
+            this.provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 1));
+            this.provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 2));
+
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder(appComponent, self);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle activityRetainedLifecycle() {
+            // The cast relies on case 0 of SwitchingProvider returning an ActivityRetainedLifecycle.
+            // Changing what case 0 provides breaks this with a ClassCastException.
+            return (ActivityRetainedLifecycle) provider0.get();
+        }
+
+        /**
+         * Dispatches on a fixed id so that one class can serve several bindings. The ids used in
+         * initialize and the cases here must stay in step.
+         */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponent;
+
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+            private final int switchId;
+
+            SwitchingProvider(AppComponentImpl appComponent,
+                    ActivityRetainedComponentImpl activityRetainedComponent, int switchId) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.switchId = switchId;
+            }
+
+            @Override
+            public Object get() {
+                switch (switchId) {
+                    case 0:
+                    return ViewModelComponentProviderFactory.provide();
+
+                    case 1:
+                    return new ActivityHolder();
+
+                    case 2:
+                    return ClientProvider.provideClient();
+
+                    // An id with no case is a wiring mistake, so it fails loudly instead of returning null.
+                    default: throw new AssertionError(switchId);
+                }
+            }
+        }
+    }
+
+    /**
+     * The provider fields are raw and not final. Every value read through them is cast at the use
+     * site, so a wrong type shows up only as a ClassCastException when that binding is first
+     * resolved, not at compile time.
+     */
+    private static final class ViewModelComponentImpl extends FeatureComponent {
+
+        // Class names of the view models, used as keys of the lazily keyed view model map.
+        private abstract static class ClassNames {
+            static String provider50Key = "ju.q";
+
+            static String provider90Key = "com.pelmerel.app.features.reflect.ui.h";
+
+            static String provider80Key = "cv.l";
+
+            static String provider49Key = "at.g";
+
+            static String provider99Key = "ow.g";
+
+            static String provider7Key = "cm.h";
+
+            static String provider3Key = "com.pelmerel.app.player.d";
+
+            static String provider97Key = "kw.u";
+
+            static String provider85Key = "mu.o";
+
+            static String provider24Key = "wl.e";
+
+            static String provider0Key = "ts.f";
+
+            static String provider12Key = "qs.g";
+
+            static String provider28Key = "ov.o";
+
+            static String provider16Key = "xl.b";
+
+            static String provider100Key = "ww.m";
+
+            static String provider79Key = "to.u";
+
+            static String provider9Key = "nm.k";
+
+            static String provider98Key = "sw.g";
+
+            static String provider8Key = "mm.g";
+
+            static String provider4Key = "rr.d";
+            /**
+             * There are twenty names, one for each view-model case in SwitchingProvider. Each value has
+             * to equal the fully qualified name of the class that the matching case constructs; for
+             * example, badgeViewModel and case 0 both use ts.f. If a class is renamed and its entry here
+             * is not changed to match, the two no longer refer to the same class. These fields are
+             * static but not final.
+             */
+            static String episodeViewModel = "ju.q";
+            static String reflectViewModel = "com.pelmerel.app.features.reflect.ui.h";
+            static String audiobookViewModel = "cv.l";
+            static String detailsViewModel = "at.g";
+            static String aboutViewModel = "ow.g";
+            static String welcomeViewModel = "cm.h";
+            static String playerViewModel = "com.pelmerel.app.player.d";
+            static String settingsViewModel = "kw.u";
+            static String notificationSettingsViewModel = "mu.o";
+            static String consentViewModel = "wl.e";
+            static String badgeViewModel = "ts.f";
+            static String searchViewModel = "qs.g";
+            static String paywallViewModel = "ov.o";
+            static String onboardingViewModel = "xl.b";
+            static String webViewModel = "ww.m";
+            static String storageViewModel = "to.u";
+            static String libraryViewModel = "nm.k";
+            static String supportViewModel = "sw.g";
+            static String menuViewModel = "mm.g";
+            static String goalViewModel = "rr.d";
+        }
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityComponent;
+
+        /**
+         * The self reference is passed to each SwitchingProvider so that a provider can reach this
+         * component's other fields.
+         */
+        private final ViewModelComponentImpl self = this;
+
+        private Provider provider17;
+
+        private Provider provider77;
+
+        private Provider provider16;
+
+        private Provider provider76;
+
+        private Provider provider26;
+
+        private Provider provider78;
+
+        private Provider provider27;
+
+        private Provider provider51;
+
+        private Provider provider25;
+
+        private Provider provider50;
+
+        private Provider provider24;
+
+        private Provider provider79;
+
+        private Provider provider30;
+
+        private Provider provider82;
+
+        private Provider provider33;
+
+        private Provider provider84;
+
+        private Provider provider32;
+
+        private Provider provider83;
+
+        private Provider provider31;
+
+        private Provider provider81;
+
+        private Provider provider36;
+
+        private Provider provider80;
+
+        private Provider provider35;
+
+        private Provider provider87;
+
+        private Provider provider38;
+
+        private Provider provider88;
+
+        private Provider provider37;
+
+        private Provider provider89;
+
+        private Provider provider34;
+
+        private Provider provider86;
+
+        private Provider provider39;
+
+        private Provider provider85;
+
+        private Provider provider42;
+
+        private Provider provider93;
+
+        private Provider provider44;
+
+        private Provider provider92;
+
+        private Provider provider45;
+
+        private Provider provider94;
+
+        private Provider provider43;
+
+        private Provider provider95;
+
+        private Provider provider41;
+
+        private Provider provider96;
+
+        private Provider provider46;
+
+        private Provider provider91;
+
+        private Provider provider40;
+
+        private Provider provider90;
+
+        private Provider provider48;
+
+        private Provider provider97;
+
+        private Provider provider47;
+
+        private Provider provider98;
+
+        private Provider provider29;
+
+        private Provider provider99;
+
+        private Provider provider28;
+
+        private Provider provider100;
+
+        private Provider provider49;
+
+        private Provider provider54;
+
+        private Provider provider55;
+
+        private Provider provider2;
+
+        private Provider provider57;
+
+        private Provider provider1;
+
+        private Provider provider58;
+
+        private Provider provider0;
+
+        private Provider provider60;
+
+        private Provider provider3;
+
+        private Provider provider59;
+
+        private Provider provider6;
+
+        private Provider provider56;
+
+        private Provider provider5;
+
+        private Provider provider53;
+
+        private Provider provider4;
+
+        private Provider provider61;
+
+        private Provider provider7;
+
+        private Provider provider63;
+
+        private Provider provider8;
+
+        private Provider provider64;
+
+        private Provider provider11;
+
+        private Provider provider62;
+
+        private Provider provider10;
+
+        private Provider provider66;
+
+        private Provider provider9;
+
+        private Provider provider65;
+
+        private Provider provider14;
+
+        private Provider provider69;
+
+        private Provider provider15;
+
+        private Provider provider71;
+
+        private Provider provider13;
+
+        private Provider provider70;
+
+        private Provider provider12;
+
+        private Provider provider72;
+
+        private Provider provider19;
+
+        private Provider provider68;
+
+        private Provider provider18;
+
+        private Provider provider74;
+
+        private Provider provider21;
+
+        private Provider provider73;
+
+        private Provider provider22;
+
+        private Provider provider67;
+
+        private Provider provider20;
+
+        private Provider provider52;
+
+        private Provider provider23;
+
+        private Provider provider75;
+
+        /**
+         * This field is kept so that getLifecycleOwner can return it later. The provider fields above
+         * are not enough for that.
+         */
+        private final SavedStateHandle lifecycleOwner;
+
+        private ViewModelComponentImpl(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityComponentParam, SavedStateHandle lifecycleOwnerParam,
+                ViewModelLifecycle savedStateHandleHolderParam) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponentParam;
+            this.lifecycleOwner = lifecycleOwnerParam;
+
+            // Both init methods must finish before getHiltViewModelMap() is called. An unassigned provider field
+            // would put null into the ImmutableMap builder, and Guava rejects null values with
+            // NullPointerException.
+            initializeProviders(lifecycleOwnerParam, savedStateHandleHolderParam);
+            initializeExtraProviders(lifecycleOwnerParam, savedStateHandleHolderParam);
+
+        }
+
+        /**
+         * The ids wrapped in DoubleCheck.provider are never placed in getHiltViewModelMap(). The 20 ids left
+         * unwrapped (0, 3, 4, 7, 8, 9, 12, 16, 24, 28, 49, 50, 79, 80, 85, 90, 97, 98, 99, 100) are
+         * exactly the map entries. A map lookup therefore calls SwitchingProvider.get directly each
+         * time.
+         */
+        @SuppressWarnings("unchecked")
+        private void initializeProviders(final SavedStateHandle lifecycleOwnerParam,
+                final ViewModelLifecycle savedStateHandleHolderParam) {
+            this.provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 2));
+            this.provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 1));
+            // This one is left unwrapped because it is a getHiltViewModelMap() entry, like every other unwrapped
+            // id in this method.
+            this.provider0 = new SwitchingProvider(appComponent, activityComponent, self, 0);
+            this.provider3 = new SwitchingProvider(appComponent, activityComponent, self, 3);
+            this.provider6 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 6));
+            this.provider5 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 5));
+            this.provider4 = new SwitchingProvider(appComponent, activityComponent, self, 4);
+            this.provider7 = new SwitchingProvider(appComponent, activityComponent, self, 7);
+            this.provider8 = new SwitchingProvider(appComponent, activityComponent, self, 8);
+            this.provider11 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 11));
+            this.provider10 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 10));
+            this.provider9 = new SwitchingProvider(appComponent, activityComponent, self, 9);
+            this.provider14 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 14));
+            this.provider15 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 15));
+            this.provider13 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 13));
+            this.provider12 = new SwitchingProvider(appComponent, activityComponent, self, 12);
+            this.provider19 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 19));
+            this.provider18 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 18));
+            this.provider21 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 21));
+            this.provider22 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 22));
+            this.provider20 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 20));
+            this.provider23 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 23));
+            this.provider17 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 17));
+            this.provider16 = new SwitchingProvider(appComponent, activityComponent, self, 16);
+            this.provider26 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 26));
+            this.provider27 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 27));
+            this.provider25 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 25));
+            this.provider24 = new SwitchingProvider(appComponent, activityComponent, self, 24);
+            this.provider30 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 30));
+            this.provider33 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 33));
+            this.provider32 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 32));
+            this.provider31 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 31));
+            this.provider36 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 36));
+            this.provider35 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 35));
+            this.provider38 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 38));
+            this.provider37 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 37));
+            this.provider34 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 34));
+            this.provider39 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 39));
+            this.provider42 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 42));
+            this.provider44 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 44));
+            this.provider45 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 45));
+            this.provider43 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 43));
+            this.provider41 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 41));
+            this.provider46 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 46));
+            this.provider40 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 40));
+            this.provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 48));
+            this.provider47 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 47));
+            this.provider29 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 29));
+            this.provider28 = new SwitchingProvider(appComponent, activityComponent, self, 28);
+            this.provider49 = new SwitchingProvider(appComponent, activityComponent, self, 49);
+            this.provider54 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 54));
+            this.provider55 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 55));
+            this.provider57 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 57));
+            this.provider58 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 58));
+            this.provider60 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 60));
+            this.provider59 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 59));
+            this.provider56 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 56));
+            this.provider53 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 53));
+            this.provider61 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 61));
+            this.provider63 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 63));
+            this.provider64 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 64));
+            this.provider62 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 62));
+            this.provider66 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 66));
+            this.provider65 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 65));
+            this.provider69 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 69));
+            this.provider71 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 71));
+            this.provider70 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 70));
+            this.provider72 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 72));
+            this.provider68 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 68));
+            this.provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 74));
+            this.provider73 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 73));
+            this.provider67 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 67));
+            this.provider52 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 52));
+            this.provider75 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 75));
+            this.provider77 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 77));
+            this.provider76 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 76));
+            this.provider78 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 78));
+            this.provider51 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 51));
+            this.provider50 = new SwitchingProvider(appComponent, activityComponent, self, 50);
+            this.provider79 = new SwitchingProvider(appComponent, activityComponent, self, 79);
+            this.provider82 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 82));
+            this.provider84 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 84));
+            this.provider83 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 83));
+            this.provider81 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 81));
+            this.provider80 = new SwitchingProvider(appComponent, activityComponent, self, 80);
+            this.provider87 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 87));
+            this.provider88 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 88));
+            this.provider89 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 89));
+            this.provider86 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 86));
+            this.provider85 = new SwitchingProvider(appComponent, activityComponent, self, 85);
+            this.provider93 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 93));
+            this.provider92 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 92));
+            this.provider94 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 94));
+            this.provider95 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 95));
+            this.provider96 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 96));
+            this.provider91 = DoubleCheck.provider(new SwitchingProvider(appComponent, activityComponent, self, 91));
+            this.provider90 = new SwitchingProvider(appComponent, activityComponent, self, 90);
+            this.provider97 = new SwitchingProvider(appComponent, activityComponent, self, 97);
+            this.provider98 = new SwitchingProvider(appComponent, activityComponent, self, 98);
+            this.provider99 = new SwitchingProvider(appComponent, activityComponent, self, 99);
+        }
+
+        /**
+         * provider100 is the only assignment made here. It still has to run in the constructor, after
+         * initializeProviders, because getHiltViewModelMap() reads provider100.
+         */
+        @SuppressWarnings("unchecked")
+        private void initializeExtraProviders(final SavedStateHandle lifecycleOwnerParam,
+                final ViewModelLifecycle savedStateHandleHolderParam) {
+            this.provider100 = new SwitchingProvider(appComponent, activityComponent, self, 100);
+        }
+
+        /**
+         * The use case is not stored in a field, so each call goes through StoreModule.provideStore
+         * again. The cast assumes the app component's preference store provider yields an ApiClient;
+         * anything else throws ClassCastException.
+         */
+        private SetupProfileUseCase createStore() {
+            return app.di3.StoreModule.provideStore((app.api.ApiClient) DaggerAppComponent.AppComponentImpl.getPreferenceStore(appComponent).get());
+        }
+
+        /**
+         * The getProviderNN accessors return this component's provider fields to other classes in this
+         * file. After construction, none of them returns null.
+         */
+        static Provider getProvider72(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider72;
+        }
+
+        static Provider getProvider38(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider38;
+        }
+
+        static Provider getProvider78(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider78;
+        }
+
+        static Provider getProvider81(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider81;
+        }
+
+        static Provider getProvider59(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider59;
+        }
+
+        static Provider getProvider82(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider82;
+        }
+
+        static Provider getProvider44(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider44;
+        }
+
+        static Provider getProvider42(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider42;
+        }
+
+        static Provider getProvider60(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider60;
+        }
+
+        static Provider getProvider14(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider14;
+        }
+
+        static Provider getProvider37(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider37;
+        }
+
+        /**
+         * This returns the lifecycle owner captured at construction. It is never replaced afterwards.
+         */
+        static SavedStateHandle getLifecycleOwner(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.lifecycleOwner;
+        }
+
+        static Provider getProvider43(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider43;
+        }
+
+        /**
+         * Calls createStore on each invocation, so each caller gets the result of a separate
+         * provideStore call.
+         */
+        static SetupProfileUseCase createStoreFor(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.createStore();
+        }
+
+        static Provider getProvider83(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider83;
+        }
+
+        static Provider getProvider41(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider41;
+        }
+
+        static Provider getProvider40(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider40;
+        }
+
+        static Provider getProvider46(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider46;
+        }
+
+        static Provider getProvider45(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider45;
+        }
+
+        static Provider getProvider84(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider84;
+        }
+
+        static Provider getProvider75(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider75;
+        }
+
+        static Provider getProvider57(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider57;
+        }
+
+        static Provider getProvider56(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider56;
+        }
+
+        static Provider getProvider58(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider58;
+        }
+
+        static Provider getProvider55(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider55;
+        }
+
+        static Provider getProvider54(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider54;
+        }
+
+        static Provider getProvider71(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider71;
+        }
+
+        static Provider getProvider70(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider70;
+        }
+
+        static Provider getProvider64(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider64;
+        }
+
+        static Provider getProvider63(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider63;
+        }
+
+        static Provider getProvider86(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider86;
+        }
+
+        static Provider getProvider89(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider89;
+        }
+
+        static Provider getProvider87(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider87;
+        }
+
+        static Provider getProvider95(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider95;
+        }
+
+        static Provider getProvider92(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider92;
+        }
+
+        static Provider getProvider1(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider1;
+        }
+
+        static Provider getProvider93(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider93;
+        }
+
+        static Provider getProvider2(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider2;
+        }
+
+        static Provider getProvider96(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider96;
+        }
+
+        static Provider getProvider6(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider6;
+        }
+
+        static Provider getProvider26(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider26;
+        }
+
+        static Provider getProvider5(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider5;
+        }
+
+        static Provider getProvider22(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider22;
+        }
+
+        static Provider getProvider15(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider15;
+        }
+
+        static Provider getProvider66(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider66;
+        }
+
+        static Provider getProvider21(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider21;
+        }
+
+        static Provider getProvider69(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider69;
+        }
+
+        static Provider getProvider20(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider20;
+        }
+
+        static Provider getProvider74(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider74;
+        }
+
+        static Provider getProvider23(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider23;
+        }
+
+        static Provider getProvider77(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider77;
+        }
+
+        static Provider getProvider18(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider18;
+        }
+
+        static Provider getProvider94(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider94;
+        }
+
+        static Provider getProvider88(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider88;
+        }
+
+        static Provider getProvider19(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider19;
+        }
+
+        static Provider getProvider27(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider27;
+        }
+
+        static Provider getProvider10(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider10;
+        }
+
+        static Provider getProvider25(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider25;
+        }
+
+        static Provider getProvider11(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider11;
+        }
+
+        static Provider getProvider17(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider17;
+        }
+
+        static Provider getProvider13(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider13;
+        }
+
+        static Provider getProvider51(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider51;
+        }
+
+        static Provider getProvider35(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider35;
+        }
+
+        static Provider getProvider91(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider91;
+        }
+
+        static Provider getProvider39(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider39;
+        }
+
+        static Provider getProvider53(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider53;
+        }
+
+        static Provider getProvider33(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider33;
+        }
+
+        static Provider getProvider61(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider61;
+        }
+
+        static Provider getProvider31(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider31;
+        }
+
+        static Provider getProvider62(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider62;
+        }
+
+        static Provider getProvider32(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider32;
+        }
+
+        static Provider getProvider65(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider65;
+        }
+
+        static Provider getProvider29(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider29;
+        }
+
+        static Provider getProvider68(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider68;
+        }
+
+        static Provider getProvider47(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider47;
+        }
+
+        static Provider getProvider73(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider73;
+        }
+
+        static Provider getProvider48(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider48;
+        }
+
+        static Provider getProvider52(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider52;
+        }
+
+        static Provider getProvider34(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider34;
+        }
+
+        static Provider getProvider76(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider76;
+        }
+
+        static Provider getProvider36(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider36;
+        }
+
+        static Provider getProvider67(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider67;
+        }
+
+        static Provider getProvider30(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.provider30;
+        }
+
+        /**
+         * Keys are class-name strings; LazyClassKeyMap.of wraps them, so the class itself is not
+         * loaded here. The expected size of 20 matches the 20 put calls. Adding an entry without
+         * raising it still works, but the builder may have to resize.
+         */
+        @Override
+        public Map getHiltViewModelMap() {
+            // A new map is built on every call, but the entries are the same provider objects created in
+            // the constructor.
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(20).put(ClassNames.provider0Key, provider0)
+
+            .put(ClassNames.provider3Key, provider3)
+
+            .put(ClassNames.provider4Key, provider4)
+
+            .put(ClassNames.provider7Key, provider7)
+
+            .put(ClassNames.provider8Key, provider8)
+
+            .put(ClassNames.provider9Key, provider9)
+
+            .put(ClassNames.provider12Key, provider12)
+
+            .put(ClassNames.provider16Key, provider16)
+
+            .put(ClassNames.provider24Key, provider24)
+
+            .put(ClassNames.provider28Key, provider28)
+
+            .put(ClassNames.provider49Key, provider49)
+
+            .put(ClassNames.provider50Key, provider50)
+
+            .put(ClassNames.provider79Key, provider79)
+
+            .put(ClassNames.provider80Key, provider80)
+
+            .put(ClassNames.provider85Key, provider85)
+
+            .put(ClassNames.provider90Key, provider90)
+
+            .put(ClassNames.provider97Key, provider97)
+
+            .put(ClassNames.provider98Key, provider98)
+
+            .put(ClassNames.provider99Key, provider99)
+
+            .put(ClassNames.provider100Key, provider100)
+
+            .build());
+        }
+
+        /**
+         * Returns an empty map for callers that expect no entries. ImmutableMap.of() with no arguments
+         * always yields an empty, unmodifiable map.
+         */
+        @Override
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
+        }
+        private Provider onboardingRemoteDataSourceProvider;
+
+        private Provider chapterDataSourceProvider;
+
+        private Provider interestsRepositoryProvider;
+
+        private Provider ratingRepositoryProvider;
+
+        private Provider consentViewModelProvider;
+
+        private Provider commentsRepositoryProvider;
+
+        private Provider consentInteractorProvider;
+
+        private Provider commentsDataSourceProvider;
+
+        private Provider consentStoreProvider;
+
+        private Provider episodeDownloadsProvider;
+
+        private Provider consentPolicyProvider;
+
+        private Provider storageViewModelProvider;
+
+        private Provider paywallViewModelProvider;
+
+        private Provider audiobookViewModelProvider;
+
+        private Provider paywallInteractorProvider;
+
+        private Provider audiobookInteractorProvider;
+
+        private Provider paywallPreferencesProvider;
+
+        private Provider offerRepositoryProvider;
+
+        private Provider offerTrackerProvider;
+
+        private Provider offerEventSenderProvider;
+
+        private Provider paywallContentRepositoryProvider;
+
+        private Provider planCatalogProvider;
+
+        private Provider paywallContentCacheProvider;
+
+        private Provider purchaseRepositoryProvider;
+
+        private Provider notificationPreferencesProvider;
+
+        private Provider purchaseDataSourceProvider;
+
+        private Provider reflectViewModelProvider;
+
+        private Provider paywallAnalyticsProvider;
+
+        private Provider checkoutInteractorProvider;
+
+        private Provider checkoutRepositoryProvider;
+
+        private Provider checkoutRemoteDataSourceProvider;
+
+        private Provider paymentMethodRepositoryProvider;
+
+        private Provider contentRepositoryProvider;
+
+        private Provider checkoutContentLoaderProvider;
+
+        private Provider checkoutValidatorProvider;
+
+        private Provider paywallStateStoreProvider;
+
+        private Provider paywallStateDefaultsProvider;
+
+        private Provider webViewModelProvider;
+
+        private Provider detailsViewModelProvider;
+
+        private Provider episodeViewModelProvider;
+
+        private Provider episodeInteractorProvider;
+
+        private Provider badgeViewModelProvider;
+
+        private Provider episodeDetailRepositoryProvider;
+
+        private Provider badgeInteractorProvider;
+
+        private Provider showRepositoryProvider;
+
+        private Provider badgeRepositoryProvider;
+
+        private Provider showDataSourceProvider;
+
+        private Provider playerViewModelProvider;
+
+        private Provider playbackStarterProvider;
+
+        private Provider goalViewModelProvider;
+
+        private Provider showPlaybackHelperProvider;
+
+        private Provider goalInteractorProvider;
+
+        private Provider followStateStoreProvider;
+
+        private Provider goalProgressRepositoryProvider;
+
+        private Provider showCacheProvider;
+
+        private Provider welcomeViewModelProvider;
+
+        private Provider contentPrefetcherProvider;
+
+        private Provider menuViewModelProvider;
+
+        private Provider contentCacheProvider;
+
+        private Provider libraryViewModelProvider;
+
+        private Provider shareLinksProvider;
+
+        private Provider libraryInteractorProvider;
+
+        private Provider followRepositoryProvider;
+
+        private Provider libraryRepositoryProvider;
+
+        private Provider followDataSourceProvider;
+
+        private Provider searchViewModelProvider;
+
+        private Provider followEventSenderProvider;
+
+        private Provider searchInteractorProvider;
+
+        private Provider playlistRepositoryProvider;
+
+        private Provider searchRepositoryProvider;
+
+        private Provider playlistDataSourceProvider;
+
+        private Provider searchHistoryStoreProvider;
+
+        private Provider episodeChaptersRepositoryProvider;
+
+        private Provider onboardingViewModelProvider;
+
+        private Provider transcriptRepositoryProvider;
+
+        private Provider onboardingInteractorProvider;
+
+        private Provider transcriptDataSourceProvider;
+
+        private Provider onboardingStepsRepositoryProvider;
+
+        private Provider episodeTranscriptRepositoryProvider;
+
+        private Provider onboardingStepsDataSourceProvider;
+
+        private Provider transcriptEventSenderProvider;
+
+        private Provider categoryRepositoryProvider;
+
+        private Provider episodeEventTrackerProvider;
+
+        private Provider categoryDataSourceProvider;
+
+        private Provider chapterRepositoryProvider;
+
+        private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        /**
+         * Belongs to this view-model component alone. Case 49 passes it straight to its constructor
+         * instead of going through a provider.
+         */
+        private final SavedStateHandle savedStateHandle;
+
+        /**
+         * One provider class serves every binding at this level, and the int id picks which one. It
+         * holds no cache: each get() runs the matching constructor or factory call again. Any reuse of
+         * instances has to come from how the provider is wrapped where it is stored.
+         */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponent;
+
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+            private final ViewModelComponentImpl viewModelComponent;
+
+            /**
+             * The valid range is 0 to 100. Ids 0 to 99 are handled by get0() and id 100 by get1(). Any
+             * other value reaches an AssertionError.
+             */
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent,
+                    ActivityRetainedComponentImpl activityRetainedComponent,
+                    ViewModelComponentImpl viewModelComponent, int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            // Creates the binding for ids 0 to 99.
+            private Object get0() {
+                // Dependencies are fetched depth-first, before the object that needs them is built. Java
+                // evaluates arguments left to right, so the providers in each case are resolved in
+                // argument order, and any side effects of their creation happen in that order. The
+                // bindings must not form a cycle, or get() recurses until StackOverflowError.
+                switch (id) {
+                    case 0:
+                        // Each view-model case builds one object from an already resolved interactor or
+                        // navigator. These are the twenty cases 0, 3, 4, 7, 8, 9, 12, 16, 24, 28, 49, 50, 79,
+                        // 80, 85, 90, 97, 98, 99 and 100.
+                        return new ts.f((badges.BadgeInteractor) ViewModelComponentImpl.badgeInteractorProvider(viewModelComponent).get());
+                    case 1:
+                        return badgemodule.BadgeInteractorFactory.create((account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (badges.BadgeRepository) ViewModelComponentImpl.badgeRepositoryProvider(viewModelComponent).get());
+                    case 2:
+                        // The GraphQL client comes from the activity-retained component. Every binding here
+                        // that uses it therefore depends on whatever lifetime that component gives it.
+                        return badgemodule.BadgeRepositoryFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 3:
+                        // This case reads four dependencies, all from the app component, and none from this
+                        // view-model component.
+                        return new com.pelmerel.app.player.d((media.MediaSessionConnector) AppComponentImpl.mediaSessionConnectorProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(),
+                                (com.pelmerel.app.player.PlayerStateStore) AppComponentImpl.playerStateStoreProvider(appComponent).get(),
+                                (com.pelmerel.app.player.PlayableContentLoader) AppComponentImpl.playableContentLoaderProvider(appComponent).get());
+                    case 4:
+                        return new rr.d((goals.GoalInteractor) ViewModelComponentImpl.goalInteractorProvider(viewModelComponent).get());
+                    case 5:
+                        return app.dortevo.GoalInteractorFactory.create((account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (config.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (reminders.ReminderScheduler) AppComponentImpl.reminderSchedulerProvider(appComponent).get(),
+                                (goalprogress.GoalProgressRepository) ViewModelComponentImpl.goalProgressRepositoryProvider(viewModelComponent).get(), (goals.GoalSettingsStore) AppComponentImpl.goalSettingsStoreProvider(appComponent).get(), (listening.ListeningSessionTracker) AppComponentImpl.listeningSessionTrackerProvider(appComponent).get());
+                    case 6:
+                        return app.dortevo.GoalProgressRepositoryFactory.create((stats.ListeningStatsRepository) AppComponentImpl.listeningStatsRepositoryProvider(appComponent).get(), (stats.ListeningHistoryRepository) AppComponentImpl.listeningHistoryRepositoryProvider(appComponent).get(), (goals.GoalSettingsStore) AppComponentImpl.goalSettingsStoreProvider(appComponent).get());
+                    case 7:
+                        return new cm.h((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                    case 8:
+                        return new mm.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                    case 9:
+                        return new nm.k((library.LibraryInteractor) ViewModelComponentImpl.libraryInteractorProvider(viewModelComponent).get());
+                    case 10:
+                        return librarymodule.LibraryInteractorFactory.create((library.LibraryRepository) ViewModelComponentImpl.libraryRepositoryProvider(viewModelComponent).get(), (library.LibraryCache) AppComponentImpl.libraryCacheProvider(appComponent).get(), (library.LibrarySorter) AppComponentImpl.librarySorterProvider(appComponent).get(),
+                                (library.LibraryFilterStore) AppComponentImpl.libraryFilterStoreProvider(appComponent).get());
+                    case 11:
+                        return librarymodule.LibraryRepositoryFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 12:
+                        return new qs.g((search.SearchInteractor) ViewModelComponentImpl.searchInteractorProvider(viewModelComponent).get());
+                    case 13:
+                        return search.SearchInteractorFactory.create((search.SearchRepository) ViewModelComponentImpl.searchRepositoryProvider(viewModelComponent).get(), (app.audio.downloads.KeyValueStore) AppComponentImpl.keyValueStoreProvider(appComponent).get(), (searchhistory.SearchHistoryStore) ViewModelComponentImpl.searchHistoryStoreProvider(viewModelComponent).get());
+                    case 14:
+                        return search.SearchRepositoryFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 15:
+                        return search.SearchHistoryStoreFactory.create((app.audio.downloads.KeyValueStore) AppComponentImpl.keyValueStoreProvider(appComponent).get());
+                    case 16:
+                        return new xl.b((onboarding.OnboardingInteractor) ViewModelComponentImpl.onboardingInteractorProvider(viewModelComponent).get());
+                    case 17:
+                        return onboardingmodule.OnboardingInteractorFactory.create((onboardingsteps.OnboardingStepsRepository) ViewModelComponentImpl.onboardingStepsRepositoryProvider(viewModelComponent).get(), (categories.CategoryRepository) ViewModelComponentImpl.categoryRepositoryProvider(viewModelComponent).get(), (interests.InterestsRepository) ViewModelComponentImpl.interestsRepositoryProvider(viewModelComponent).get(),
+                                (onboardingremote.OnboardingRemoteDataSource) ViewModelComponentImpl.onboardingRemoteDataSourceProvider(viewModelComponent).get());
+                    case 18:
+                        return onboardingmodule.OnboardingStepsRepositoryFactory.create((onboardingsteps.OnboardingStepsDataSource) ViewModelComponentImpl.onboardingStepsDataSourceProvider(viewModelComponent).get());
+                    case 19:
+                        return onboardingmodule.OnboardingStepsDataSourceFactory.create((storage.PreferenceStore) AppComponentImpl.preferenceStoreProvider(appComponent).get(), (identity.UserIdSource) AppComponentImpl.userIdSourceProvider(appComponent).get());
+                    case 20:
+                        return onboardingmodule.CategoryRepositoryFactory.create((categories.CategoryDataSource) ViewModelComponentImpl.categoryDataSourceProvider(viewModelComponent).get(), (onboardingremote.OnboardingRemoteDataSource) ViewModelComponentImpl.onboardingRemoteDataSourceProvider(viewModelComponent).get());
+                    case 21:
+                        // Unlike the other cases, these three arguments come from direct method calls on the
+                        // app component rather than provider lookups, so there is no cast and no Provider
+                        // involved.
+                        return onboardingmodule.CategoryDataSourceFactory.create(AppComponentImpl.httpClient(appComponent), AppComponentImpl.json(appComponent), AppComponentImpl.categoryApi(appComponent));
+                    case 22:
+                        return onboardingmodule.OnboardingRemoteDataSourceFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 23:
+                        return onboardingmodule.InterestsRepositoryFactory.create(AppComponentImpl.httpClient(appComponent), AppComponentImpl.json(appComponent), AppComponentImpl.interestApi(appComponent));
+                    case 24:
+                        return new wl.e((consent.ConsentInteractor) ViewModelComponentImpl.consentInteractorProvider(viewModelComponent).get());
+                    case 25:
+                        return consentmodule.ConsentInteractorFactory.create((consent.ConsentStore) ViewModelComponentImpl.consentStoreProvider(viewModelComponent).get(), (consent.ConsentPolicy) ViewModelComponentImpl.consentPolicyProvider(viewModelComponent).get());
+                    case 26:
+                        return consentmodule.ConsentStoreFactory.create((storage.PreferenceStore) AppComponentImpl.preferenceStoreProvider(appComponent).get());
+                    case 27:
+                        // A factory with no arguments, so this binding has no dependencies and cannot take
+                        // part in a cycle. Cases 46 and 48 follow the same pattern.
+                        return consentmodule.ConsentPolicyFactory.create();
+                    case 28:
+                        return new ov.o((paywall.PaywallInteractor) ViewModelComponentImpl.paywallInteractorProvider(viewModelComponent).get());
+                    case 29:
+                        // This interactor depends on six bindings from this same level. Resolving it pulls in
+                        // the offer, content, analytics, checkout and state-store chains below, so a single
+                        // get() here can trigger many nested constructions.
+                        return app.di.modules.PaywallInteractorFactory.create((app.di.modules.PaywallPreferences) ViewModelComponentImpl.paywallPreferencesProvider(viewModelComponent).get(), (paywall.OfferRepository) ViewModelComponentImpl.offerRepositoryProvider(viewModelComponent).get(), (paywall.PaywallContentRepository) ViewModelComponentImpl.paywallContentRepositoryProvider(viewModelComponent).get(),
+                                (paywallanalytics.PaywallAnalytics) ViewModelComponentImpl.paywallAnalyticsProvider(viewModelComponent).get(), (checkout.CheckoutInteractor) ViewModelComponentImpl.checkoutInteractorProvider(viewModelComponent).get(), (paywall.PaywallStateStore) ViewModelComponentImpl.paywallStateStoreProvider(viewModelComponent).get());
+                    case 30:
+                        return app.di.modules.PaywallPreferencesFactory.create((storage.PreferenceStore) AppComponentImpl.preferenceStoreProvider(appComponent).get());
+                    case 31:
+                        return app.di.modules.OfferRepositoryFactory.create((common.CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(appComponent).get(), (subscription.SubscriptionRepository) AppComponentImpl.subscriptionRepositoryProvider(appComponent).get(), (paywall.OfferTracker) ViewModelComponentImpl.offerTrackerProvider(viewModelComponent).get());
+                    case 32:
+                        return app.di.modules.OfferTrackerFactory.create((subscription.SubscriptionRepository) AppComponentImpl.subscriptionRepositoryProvider(appComponent).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (paywall.OfferEventSender) ViewModelComponentImpl.offerEventSenderProvider(viewModelComponent).get());
+                    case 33:
+                        return app.di.modules.OfferEventSenderFactory.create((com.pelmerel.app.core.events.EventPublisher) AppComponentImpl.eventPublisherProvider(appComponent).get());
+                    case 34:
+                        return app.di.modules.PaywallContentRepositoryFactory.create((plans.PlanCatalog) ViewModelComponentImpl.planCatalogProvider(viewModelComponent).get(), (purchase.PurchaseRepository) ViewModelComponentImpl.purchaseRepositoryProvider(viewModelComponent).get());
+                    case 35:
+                        return app.di.modules.PlanCatalogFactory.create((billing.BillingClientWrapper) AppComponentImpl.billingClientWrapperProvider(appComponent).get(), (paywall.PaywallContentCache) ViewModelComponentImpl.paywallContentCacheProvider(viewModelComponent).get());
+                    case 36:
+                        return app.di.modules.PaywallContentCacheFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 37:
+                        return purchases.PurchaseRepositoryFactory.create((entitlement.EntitlementRepository) AppComponentImpl.entitlementRepositoryProvider(appComponent).get(), (purchase.PurchaseDataSource) ViewModelComponentImpl.purchaseDataSourceProvider(viewModelComponent).get(), (purchase.PurchaseCache) AppComponentImpl.purchaseCacheProvider(appComponent).get(),
+                                (device.DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get(), (purchases.PurchaseVerifier) AppComponentImpl.purchaseVerifierProvider(appComponent).get());
+                    case 38:
+                        return purchases.PurchaseDataSourceFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get(), (purchase.PurchaseCache) AppComponentImpl.purchaseCacheProvider(appComponent).get());
+                    case 39:
+                        return app.di.modules.PaywallAnalyticsFactory.create((tracking.EventLogger) AppComponentImpl.eventLoggerProvider(appComponent).get(), (graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 40:
+                        return checkoutsetup.CheckoutInteractorFactory.create((checkout.CheckoutRepository) ViewModelComponentImpl.checkoutRepositoryProvider(viewModelComponent).get(), (checkout.CheckoutConfig) AppComponentImpl.checkoutConfigProvider(appComponent).get(), (entitlement.EntitlementCache) AppComponentImpl.entitlementCacheProvider(appComponent).get(),
+                                (checkout.CheckoutSessionStore) AppComponentImpl.checkoutSessionStoreProvider(appComponent).get(), (checkoutsetup.CheckoutTracker) AppComponentImpl.checkoutTrackerProvider(appComponent).get(), (checkout.CheckoutValidator) ViewModelComponentImpl.checkoutValidatorProvider(viewModelComponent).get());
+                    case 41:
+                        return checkoutsetup.CheckoutRepositoryFactory.create((checkout.CheckoutRemoteDataSource) ViewModelComponentImpl.checkoutRemoteDataSourceProvider(viewModelComponent).get(), (payment.PaymentMethodRepository) ViewModelComponentImpl.paymentMethodRepositoryProvider(viewModelComponent).get(), (config.RemoteConfig) AppComponentImpl.remoteConfigProvider(appComponent).get(),
+                                (checkoutsetup.CheckoutTracker) AppComponentImpl.checkoutTrackerProvider(appComponent).get());
+                    case 42:
+                        return checkoutsetup.CheckoutRemoteDataSourceFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (checkout.CheckoutSessionStore) AppComponentImpl.checkoutSessionStoreProvider(appComponent).get());
+                    case 43:
+                        // The last argument is typed as PlayableContentLoader but is read from
+                        // checkoutContentLoaderProvider. Cases 53 and 62 take their loader from other
+                        // providers, so each consumer gets the loader its own field supplies.
+                        return checkoutsetup.PaymentMethodRepositoryFactory.create((content.ContentRepository) ViewModelComponentImpl.contentRepositoryProvider(viewModelComponent).get(), (account.UserSession) AppComponentImpl.userSessionProvider(appComponent).get(), (app.downloads.DownloadManager) AppComponentImpl.downloadManagerProvider(appComponent).get(),
+                                (common.Clock) AppComponentImpl.clockProvider(appComponent).get(), (com.pelmerel.app.player.PlayableContentLoader) ViewModelComponentImpl.checkoutContentLoaderProvider(viewModelComponent).get());
+                    case 44:
+                        return contentmodule.ContentRepositoryFactory.create((stats.EpisodeStatsRepository) AppComponentImpl.episodeStatsRepositoryProvider(appComponent).get(), (stats.ShowStatsRepository) AppComponentImpl.showStatsRepositoryProvider(appComponent).get());
+                    case 45:
+                        return checkoutsetup.CheckoutContentLoaderFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 46:
+                        return checkoutsetup.CheckoutValidatorFactory.create();
+                    case 47:
+                        return app.di.modules.PaywallStateStoreFactory.create((paywall.PaywallStateDefaults) ViewModelComponentImpl.paywallStateDefaultsProvider(viewModelComponent).get());
+                    case 48:
+                        return app.di.modules.PaywallStateDefaultsFactory.create();
+                    case 49:
+                        // Takes the SavedStateHandle of this view-model component directly, so each view model
+                        // built here sees the handle of the component that created it.
+                        return new at.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 50:
+                        return new ju.q((episode.EpisodeInteractor) ViewModelComponentImpl.episodeInteractorProvider(viewModelComponent).get());
+                    case 51:
+                        // This and several repositories below (cases 52, 53, 56, 62, 67, 68) reach back into
+                        // other bindings at this level. Adding a dependency in this chain must keep the graph
+                        // acyclic, because resolution is recursive.
+                        return contentmodule.EpisodeInteractorFactory.create((episodedetail.EpisodeDetailRepository) ViewModelComponentImpl.episodeDetailRepositoryProvider(viewModelComponent).get(), (ratings.RatingRepository) ViewModelComponentImpl.ratingRepositoryProvider(viewModelComponent).get(), (comments.CommentsRepository) ViewModelComponentImpl.commentsRepositoryProvider(viewModelComponent).get(),
+                                (episode.EpisodeDownloads) ViewModelComponentImpl.episodeDownloadsProvider(viewModelComponent).get());
+                    case 52:
+                        return episodedetailmodule.EpisodeDetailRepositoryFactory.create((show.ShowRepository) ViewModelComponentImpl.showRepositoryProvider(viewModelComponent).get(), (share.ShareLinks) ViewModelComponentImpl.shareLinksProvider(viewModelComponent).get(), (follow.FollowRepository) ViewModelComponentImpl.followRepositoryProvider(viewModelComponent).get(),
+                                (recommendations.RecommendationsRepository) AppComponentImpl.recommendationsRepositoryProvider(appComponent).get(), (playlists.PlaylistRepository) ViewModelComponentImpl.playlistRepositoryProvider(viewModelComponent).get(), (episodedetail.EpisodeChaptersRepository) ViewModelComponentImpl.episodeChaptersRepositoryProvider(viewModelComponent).get());
+                    case 53:
+                        return showmodule.ShowRepositoryFactory.create((show.ShowDataSource) ViewModelComponentImpl.showDataSourceProvider(viewModelComponent).get(), (config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(),
+                                (common.ConnectivityMonitor) AppComponentImpl.connectivityMonitorProvider(appComponent).get(), (com.pelmerel.app.player.PlaybackStarter) ViewModelComponentImpl.playbackStarterProvider(viewModelComponent).get(),
+                                (show.ShowPlaybackHelper) ViewModelComponentImpl.showPlaybackHelperProvider(viewModelComponent).get());
+                    case 54:
+                        return showmodule.ShowDataSourceFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 55:
+                        return showmodule.PlaybackStarterFactory.create((subscription.SubscriptionStatus) AppComponentImpl.subscriptionStatusProvider(appComponent).get(), (queue.PlayQueue) AppComponentImpl.playQueueProvider(appComponent).get(), (playbackrequest.PlaybackRequestBuilder) AppComponentImpl.playbackRequestBuilderProvider(appComponent).get());
+                    case 56:
+                        return showmodule.ShowPlaybackHelperFactory.create((follow.FollowStateStore) ViewModelComponentImpl.followStateStoreProvider(viewModelComponent).get(), (show.ShowCache) ViewModelComponentImpl.showCacheProvider(viewModelComponent).get(), (offline.OfflineState) AppComponentImpl.offlineStateProvider(appComponent).get(),
+                                (content.ContentPrefetcher) ViewModelComponentImpl.contentPrefetcherProvider(viewModelComponent).get());
+                    case 57:
+                        return followmodule.FollowStateStoreFactory.create((account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
+                    case 58:
+                        return showmodule.ShowCacheFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 59:
+                        return contentmodule.ContentPrefetcherFactory.create((content.ContentRepository) ViewModelComponentImpl.contentRepositoryProvider(viewModelComponent).get(), (content.ContentCache) ViewModelComponentImpl.contentCacheProvider(viewModelComponent).get());
+                    case 60:
+                        return contentmodule.ContentCacheFactory.create((stats.CompletionStatsRepository) AppComponentImpl.completionStatsRepositoryProvider(appComponent).get(), (stats.PlayCountRepository) AppComponentImpl.playCountRepositoryProvider(appComponent).get());
+                    case 61:
+                        return sharemodule.ShareLinksFactory.create((account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (links.DeepLinkBuilder) AppComponentImpl.deepLinkBuilderProvider(appComponent).get());
+                    case 62:
+                        return followmodule.FollowRepositoryFactory.create((auth.AuthState) AppComponentImpl.authStateProvider(appComponent).get(), (follow.FollowStateStore) ViewModelComponentImpl.followStateStoreProvider(viewModelComponent).get(), (follow.FollowDataSource) ViewModelComponentImpl.followDataSourceProvider(viewModelComponent).get(),
+                                (follow.FollowEventSender) ViewModelComponentImpl.followEventSenderProvider(viewModelComponent).get(), (com.pelmerel.app.player.PlayableContentLoader) AppComponentImpl.playableContentLoaderProvider(appComponent).get());
+                    case 63:
+                        return followmodule.FollowDataSourceFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 64:
+                        return followmodule.FollowEventSenderFactory.create((com.pelmerel.app.core.events.EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+                    case 65:
+                        return playlistmodule.PlaylistRepositoryFactory.create((config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (playlists.PlaylistDataSource) ViewModelComponentImpl.playlistDataSourceProvider(viewModelComponent).get());
+                    case 66:
+                        return playlistmodule.PlaylistDataSourceFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 67:
+                        return episodedetailmodule.EpisodeChaptersRepositoryFactory.create((transcript.TranscriptRepository) ViewModelComponentImpl.transcriptRepositoryProvider(viewModelComponent).get(), (chapters.ChapterRepository) ViewModelComponentImpl.chapterRepositoryProvider(viewModelComponent).get());
+                    case 68:
+                        // This factory has ten arguments drawn from both the app and view-model levels. The
+                        // argument order must stay in line with the factory's parameter order, because the
+                        // casts check only the type, not which value goes where.
+                        return transcriptmodule.TranscriptRepositoryFactory.create((config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (auth.LoginRequester) AppComponentImpl.loginRequesterProvider(appComponent).get(),
+                                (offline.OfflineState) AppComponentImpl.offlineStateProvider(appComponent).get(), (common.ImageLoader) AppComponentImpl.imageLoaderProvider(appComponent).get(), (transcript.TranscriptDataSource) ViewModelComponentImpl.transcriptDataSourceProvider(viewModelComponent).get(),
+                                (access.AccessChecker) AppComponentImpl.accessCheckerProvider(appComponent).get(), (episodedetail.EpisodeTranscriptRepository) ViewModelComponentImpl.episodeTranscriptRepositoryProvider(viewModelComponent).get(), (auth.AuthState) AppComponentImpl.authStateProvider(appComponent).get(),
+                                (episode.EpisodeEventTracker) ViewModelComponentImpl.episodeEventTrackerProvider(viewModelComponent).get());
+                    case 69:
+                        return transcriptmodule.TranscriptDataSourceFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 70:
+                        return transcriptmodule.EpisodeTranscriptRepositoryFactory.create((stats.ListeningStatsRepository) AppComponentImpl.listeningStatsRepositoryProvider(appComponent).get(), (stats.ListeningHistoryRepository) AppComponentImpl.listeningHistoryRepositoryProvider(appComponent).get(), (episodedetail.TranscriptEventSender) ViewModelComponentImpl.transcriptEventSenderProvider(viewModelComponent).get());
+                    case 71:
+                        return transcriptmodule.TranscriptEventSenderFactory.create((com.pelmerel.app.core.events.EventPublisher) AppComponentImpl.eventPublisherProvider(appComponent).get());
+                    case 72:
+                        return contentmodule.EpisodeEventTrackerFactory.create((com.pelmerel.app.core.events.EventBus) AppComponentImpl.eventBusProvider(appComponent).get(),
+                                (com.pelmerel.app.core.events.EventPublisher) AppComponentImpl.eventPublisherProvider(appComponent).get());
+                    case 73:
+                        return chaptermodule.ChapterRepositoryFactory.create((config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (dates.DateFormatter) AppComponentImpl.dateFormatterProvider(appComponent).get(),
+                                (chapters.ChapterDataSource) ViewModelComponentImpl.chapterDataSourceProvider(viewModelComponent).get());
+                    case 74:
+                        return chaptermodule.ChapterDataSourceFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 75:
+                        return ratingmodule.RatingRepositoryFactory.create((feedback.FeedbackService) AppComponentImpl.feedbackServiceProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get());
+                    case 76:
+                        return commentsmodule.CommentsRepositoryFactory.create((config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (config.RegionSettings) AppComponentImpl.regionSettingsProvider(appComponent).get(), (comments.CommentsDataSource) ViewModelComponentImpl.commentsDataSourceProvider(viewModelComponent).get());
+                    case 77:
+                        return commentsmodule.CommentsDataSourceFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+                    case 78:
+                        return contentmodule.EpisodeDownloadsFactory.create((config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (auth.LoginRequester) AppComponentImpl.loginRequesterProvider(appComponent).get(),
+                                (episode.EpisodeEventTracker) ViewModelComponentImpl.episodeEventTrackerProvider(viewModelComponent).get());
+                    case 79:
+                        return new to.u((app.audio.downloads.KeyValueStore) AppComponentImpl.keyValueStoreProvider(appComponent).get());
+                    case 80:
+                        return new cv.l((audiobook.AudiobookInteractor) ViewModelComponentImpl.audiobookInteractorProvider(viewModelComponent).get());
+                    case 81:
+                        return app.di.player.AudiobookInteractorFactory.create((audiobook.AudiobookRepository) AppComponentImpl.audiobookRepositoryProvider(appComponent).get(), (entitlement.EntitlementRepository) AppComponentImpl.entitlementRepositoryProvider(appComponent).get(), (entitlement.EntitlementChecker) AppComponentImpl.entitlementCheckerProvider(appComponent).get(),
+                                (audiobook.AudiobookProgressStore) ViewModelComponentImpl.audiobookProgressStoreProvider(viewModelComponent).get(), (offline.OfflineState) AppComponentImpl.offlineStateProvider(appComponent).get(), (entitlement.AudiobookPlaybackHelper) ViewModelComponentImpl.audiobookPlaybackHelperProvider(viewModelComponent).get(),
+                                (access.AccessChecker) AppComponentImpl.accessCheckerProvider(appComponent).get());
+                    case 82:
+                        return app.di.player.AudiobookProgressStoreFactory.create((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (audiobook.AudiobookCache) AppComponentImpl.audiobookCacheProvider(appComponent).get(), (graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 83:
+                        return app.di.player.AudiobookPlaybackHelperFactory.create((streaming.StreamQuality) AppComponentImpl.streamQualityProvider(appComponent).get(), (com.pelmerel.app.player.PlayableContentLoader) ViewModelComponentImpl.audiobookContentLoaderProvider(viewModelComponent).get());
+                    case 84:
+                        return app.di.player.AudiobookContentLoaderFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 85:
+                        return new mu.o((notifications.NotificationSettingsInteractor) ViewModelComponentImpl.notificationSettingsInteractorProvider(viewModelComponent).get());
+                    case 86:
+                        // The last argument is this component's view-model lifecycle, obtained directly rather
+                        // than through a provider, so it is tied to the view model being created.
+                        return notificationmodule.NotificationSettingsInteractorFactory.create((notifications.NotificationSettingsRepository) ViewModelComponentImpl.notificationSettingsRepositoryProvider(viewModelComponent).get(), (notifications.NotificationEventSender) ViewModelComponentImpl.notificationEventSenderProvider(viewModelComponent).get(), (notifications.NotificationPreferences) ViewModelComponentImpl.notificationPreferencesProvider(viewModelComponent).get(),
+                                (common.CoroutineDispatchers) AppComponentImpl.coroutineDispatchersProvider(appComponent).get(), ViewModelComponentImpl.viewModelLifecycle(viewModelComponent));
+                    case 87:
+                        return notificationmodule.NotificationSettingsRepositoryFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
+                    case 88:
+                        return notificationmodule.NotificationEventSenderFactory.create((com.pelmerel.app.core.events.EventPublisher) AppComponentImpl.eventPublisherProvider(appComponent).get());
+                    case 89:
+                        return notificationmodule.NotificationPreferencesFactory.create((storage.PreferenceStore) AppComponentImpl.preferenceStoreProvider(appComponent).get());
+                    case 90:
+                        return new com.pelmerel.app.features.reflect.ui.h((reflection.ReflectInteractor) ViewModelComponentImpl.reflectInteractorProvider(viewModelComponent).get());
+                    case 91:
+                        return reflectionmodule.ReflectInteractorFactory.create((reflection.ReflectRepository) ViewModelComponentImpl.reflectRepositoryProvider(viewModelComponent).get(), (reflection.ReflectRemoteDataSource) ViewModelComponentImpl.reflectRemoteDataSourceProvider(viewModelComponent).get(), (reflection.ReflectEventSender) ViewModelComponentImpl.reflectEventSenderProvider(viewModelComponent).get(),
+                                (reflection.ReflectNavigationHelper) ViewModelComponentImpl.reflectNavigationHelperProvider(viewModelComponent).get());
+                    case 92:
+                        return reflectionmodule.ReflectRepositoryFactory.create((reflection.ReflectLocalDataSource) ViewModelComponentImpl.reflectLocalDataSourceProvider(viewModelComponent).get());
+                    case 93:
+                        return reflectionmodule.ReflectLocalDataSourceFactory.create((storage.PreferenceStore) AppComponentImpl.preferenceStoreProvider(appComponent).get(), (identity.UserIdSource) AppComponentImpl.userIdSourceProvider(appComponent).get());
+                    case 94:
+                        return reflectionmodule.ReflectRemoteDataSourceFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get(), (identity.ProfileIdSource) AppComponentImpl.profileIdSourceProvider(appComponent).get());
+                    case 95:
+                        return reflectionmodule.ReflectEventSenderFactory.create((com.pelmerel.app.core.events.EventBus) AppComponentImpl.eventBusProvider(appComponent).get());
+                    case 96:
+                        return reflectionmodule.ReflectNavigationHelperFactory.create((navigation.NavigationTracker) AppComponentImpl.navigationTrackerProvider(appComponent).get());
+                    case 97:
+                        return new kw.u((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                    case 98:
+                        return new sw.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                    case 99:
+                        return new ow.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                    // Reached only for ids whose group is 0 but that have no case. Since 0 to 99 are all
+                    // listed, that leaves negative ids from -99 to -1, because Java division truncates
+                    // toward zero.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            // Creates the binding for id 100.
+            private Object get1() {
+                // Only id 100 is valid here. get() sends any id from 100 to 199 to this method, so ids 101
+                // to 199 fail at this check.
+                if (id != 100) {
+                    throw new AssertionError(id);
+                }
+                return new ww.m((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+            }
+
+            @Override
+            public Object get() {
+                // The id is split into groups of 100 so that each switch stays a manageable size. For
+                // example, id 57 gives group 0 and goes to get0(), id 100 gives group 1 and goes to
+                // get1(), and id 250 gives group 2 and throws. Truncation means -5 also gives group 0,
+                // while -150 gives group -1.
+                int group = id / 100;
+                if (group != 0) {
+                    if (group != 1) {
+                        // Any group other than 0 or 1 is rejected here, before either switch runs.
+                        throw new AssertionError(id);
+                    }
+                    return get1();
+                }
+                return get0();
+            }
+        }
+    }
+
+    /**
+     * Keeps all four enclosing components (app, activity-retained, activity, fragment), so bindings
+     * at this level can draw from any of them.
+     */
+    private static final class ViewWithFragmentComponentImpl extends SessionComponent {
+        private final ViewWithFragmentComponentImpl viewWithFragmentComponentImpl = this;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final ActivityCImpl activityComponent;
+
+        private final FragmentCImpl fragmentComponent;
+
+        private ViewWithFragmentComponentImpl(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent,
+                ActivityCImpl activityComponent, FragmentCImpl fragmentComponent,
+                View viewParam) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+            this.fragmentComponent = fragmentComponent;
+        }
+    }
+
+    /**
+     * A view inside a fragment keeps the whole parent chain, from the app component down to that
+     * fragment's component.
+     */
+    private static final class ViewWithFragmentCImpl extends SessionComponent {
+        private final ViewWithFragmentCImpl self = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityCImpl activityComponent;
+        private final FragmentCImpl fragmentComponent;
+
+        private ViewWithFragmentCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityCImpl activityComponent, FragmentCImpl fragmentComponent, View view) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+            this.fragmentComponent = fragmentComponent;
+        }
+    }
+
+    private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private Service service;
+        private final AppComponentImpl appComponent;
+
+        private ServiceCBuilder(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceScopeComponent build() {
+            // A service component gets only the app component as its parent, so services cannot
+            // reach activity-retained or activity bindings.
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(appComponent, service);
+        }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            // Calling the setter again replaces the earlier service, and only the last value set
+            // is used by build().
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+    }
+
+    private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ViewModelCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public FeatureComponent build() {
+            // Both the SavedStateHandle and the ViewModelLifecycle must be set first. If either is
+            // missing, build() throws IllegalStateException naming the missing type.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+    }
+
+    private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        private View view;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityCImpl activityComponent;
+
+        private ViewCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityCImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public BridgeComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl(appComponent, activityRetainedComponent, activityComponent, view);
+        }
+
+        @Override
+        public ViewCBuilder view(View view) {
+            // A later call replaces the view, and null throws NullPointerException at once.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+    }
+
+    /**
+     * View-scoped component built by ViewCBuilder. Of the bridged views only AudioConsumptionView
+     * and DarkButtonView have injected fields; the other inject methods have nothing to set.
+     */
+    private static final class ViewCImpl extends BridgeComponent {
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityCImpl activityComponent;
+
+        private ViewCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityCImpl activityComponent, View view) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject4(app.cast.hilt.BaseBillingManager component) {
+        }
+
+        @Override
+        public void injectRNContentCardsLayout(com.pelmerel.app.contentcards.react.RNContentCardsLayout rNContentCardsLayout) {
+        }
+
+        @Override
+        public void injectView2(com.pelmerel.app.features.library.react.NavigationContainerView navigationContainerView) {
+        }
+
+        @Override
+        public void injectView(com.pelmerel.app.home.react.BigBoldBetBannerView bigBoldBetBannerView) {
+        }
+
+        @Override
+        public void injectView(com.pelmerel.app.home.react.RNHomeFeedCardView homeFeedCardView) {
+        }
+
+        @Override
+        public void injectView(com.pelmerel.app.home.recall.react.RNRecallListView recallListView) {
+        }
+
+        @Override
+        public void inject(com.pelmerel.app.player.AudioPlayerBar audioPlayerBar) {
+        }
+
+        @Override
+        public void inject(com.pelmerel.bridges.AudioPlayerCircleButton button) {
+        }
+
+        @Override
+        public void inject(com.pelmerel.bridges.AudioPlayerView view) {
+        }
+
+        @Override
+        public void inject(com.pelmerel.bridges.audioConsumptionView.AudioConsumptionView view) {
+            view.setAudioPlayerLimiterService(appComponent.getAudioPlayerLimiterService());
+        }
+
+        @Override
+        public void inject(com.pelmerel.bridges.audioPlayerDarkButton.DarkButtonView darkButtonView) {
+            darkButtonView.setPlayerController(appComponent.getPlayer());
+        }
+    }
+
+    private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private Fragment fragment;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityCImpl activityComponent;
+
+        private FragmentCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityCImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public ScreenComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            // A later call replaces the fragment, and null throws NullPointerException at once
+            // rather than at build().
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+    }
+
+    private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        private Activity activity;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ActivityCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            // A later call replaces the activity, and null throws NullPointerException at once.
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityScopeComponent build() {
+            // The activity is the only required input. The retained component was fixed when this
+            // builder was created and is shared by every activity component built from it.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            // A fresh GoogleAuthenticationModule is made for every activity component, and the
+            // sign-in client of id 3 is built from that module.
+            return new ActivityCImpl(appComponent, activityRetainedComponent, new GoogleAuthenticationModule(), activity);
+        }
+    }
+
+    private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
+        private final AppComponentImpl appComponent;
+
+        private ActivityRetainedCBuilder(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RetainedComponent build() {
+            // The SavedStateHandleHolder is required. The resulting retained component becomes the
+            // parent of every activity, fragment, view and view model component built below it.
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+    }
+
+    private static final class ActivityCImpl extends ActivityScopeComponent {
+        private Provider facebookLoginClientProvider;
+        private Provider facebookAuthenticationUseCaseProvider;
+        private Provider googleSignInClientProvider;
+        private Provider googleAuthenticationUseCaseProvider;
+        private final ActivityCImpl self = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final Activity activity;
+        private final GoogleAuthenticationModule googleAuthenticationModule;
+
+        /**
+         * initialize must run after appComponent and activityRetainedComponent are assigned,
+         * because the SwitchingProviders it creates capture those fields and self. Moving the call
+         * above the assignments would hand them nulls.
+         */
+        private ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, GoogleAuthenticationModule googleAuthenticationModule, Activity activity) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activity = activity;
+            this.googleAuthenticationModule = googleAuthenticationModule;
+            initialize(googleAuthenticationModule, activity);
+        }
+
+        private StartupListener startupListener() {
+            // This result is not cached, so each call builds a new StartupListener for this
+            // activity. The StopwatchState passed in comes from the app component.
+            return StartupListenerFactory.provideStartupListener(activity, (StopwatchState) AppComponentImpl.stopwatchStateProvider(appComponent).get());
+        }
+
+        /**
+         * SwitchingProvider reads a given component's state through these static accessors. The
+         * provider accessors return the DoubleCheck-wrapped providers, not new ones.
+         */
+        static Activity activityOf(ActivityCImpl component) {
+            return component.activity;
+        }
+
+        static GoogleAuthenticationModule googleAuthenticationModuleOf(ActivityCImpl component) {
+            return component.googleAuthenticationModule;
+        }
+
+        static Provider facebookLoginClientProviderOf(ActivityCImpl component) {
+            return component.facebookLoginClientProvider;
+        }
+
+        static Provider googleSignInClientProviderOf(ActivityCImpl component) {
+            return component.googleSignInClientProvider;
+        }
+
+        /**
+         * This goes through startupListener(), so every call builds a new listener.
+         */
+        static StartupListener startupListenerOf(ActivityCImpl component) {
+            return component.startupListener();
+        }
+
+        private void initialize(GoogleAuthenticationModule module, Activity activity) {
+            // DoubleCheck builds each binding on its first get() and returns that same instance
+            // for the rest of this activity component's life. The use-case providers read the
+            // client fields lazily, so the order of these four assignments does not matter, as
+            // long as all four are set before any get().
+            facebookLoginClientProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 1));
+            facebookAuthenticationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 0));
+            googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 3));
+            googleAuthenticationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, self, 2));
+        }
+
+        /**
+         * FullScreenVideoActivity receives only the player, which comes from the app component.
+         */
+        private FullScreenVideoActivity injectFullScreenVideoActivityFields(FullScreenVideoActivity activity) {
+            FullScreenVideoInjector.injectPlayer(activity, (androidx.media3.exoplayer.ExoPlayer) AppComponentImpl.exoPlayerProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Every dependency here comes from the app component. IntentForwardingActivity uses none
+         * of the activity-scoped providers.
+         */
+        private IntentForwardingActivity injectIntentForwardingActivityFields(IntentForwardingActivity activity) {
+            IntentForwardingActivityMembers.injectReactNativeHost(activity, (ReactNativeHost) AppComponentImpl.reactNativeHostProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectBranchSessionHandler(activity, (BranchSessionHandler) AppComponentImpl.branchSessionHandlerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectDeepLinkRouter(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectDismissState(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectAuthManager(activity, (AuthManager) AppComponentImpl.authManagerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectStateHolder(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectAuthenticationManager(activity, (AuthenticationManager) AppComponentImpl.authenticationManagerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectAbTestVariationsProvider(activity, (AbTestVariationsProvider) AppComponentImpl.abTestVariationsProviderProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectFeatureMapListener(activity, (FeatureMapListener) AppComponentImpl.featureMapListenerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectAnalyticsTracker(activity, (app.analytics.di.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            return activity;
+        }
+
+        private MainActivity injectMainActivityFields(MainActivity activity) {
+            // MainActivity, MediaPlayerActivity, NewMainActivity and UserContextActivity all
+            // receive the PlaybackEventListener through NavigationActivityInjector. Changing that
+            // binding affects all four activities.
+            NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
+            MainActivityMembers.injectAppScope(activity, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
+            MainActivityMembers.injectDiagnosticsCallback(activity, (DiagnosticsCallback) AppComponentImpl.diagnosticsCallbackProvider(appComponent).get());
+            MainActivityMembers.injectFeatureOverrides(activity, (FeatureOverrides) AppComponentImpl.featureOverridesProvider(appComponent).get());
+            MainActivityMembers.injectStopwatchState(activity, (StopwatchState) AppComponentImpl.stopwatchStateProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * Every dependency here comes from the app component, just as for
+         * IntentForwardingActivity.
+         */
+        private MediaPlayerActivity injectMediaPlayerActivityFields(MediaPlayerActivity activity) {
+            NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectNavigator(activity, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectPlayerRepository(activity, (PlayerRepository) AppComponentImpl.playerRepositoryProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectAudioPlayerLimiterService(activity, (AudioPlayerLimiterService) AppComponentImpl.audioPlayerLimiterServiceProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectDeepLinkRouter(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectAppScope(activity, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectStateHolder(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectDismissState(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectPurchaseManager(activity, (PurchaseManager) AppComponentImpl.purchaseManagerProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * NewMainActivity takes the delegate wrapper and the player, on top of the shared
+         * listener.
+         */
+        private NewMainActivity injectNewMainActivityFields(NewMainActivity activity) {
+            NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
+            MainActivityBinder.injectAppNavigationDelegateWrapper(activity, (AppNavigationDelegateWrapper) AppComponentImpl.appNavigationDelegateWrapperProvider(appComponent).get());
+            MainActivityBinder.injectPlayer(activity, (Player) AppComponentImpl.playerProvider(appComponent).get());
+            return activity;
+        }
+
+        /**
+         * ReflectActivity receives only the navigation delegate and does not go through
+         * NavigationActivityInjector, so it gets no PlaybackEventListener.
+         */
+        private ReflectActivity injectReflectActivityFields(ReflectActivity activity) {
+            ReflectActivityWiring.injectAppNavigationDelegate(activity, (AppNavigationDelegate) AppComponentImpl.appNavigationDelegateProvider(appComponent).get());
+            return activity;
+        }
+
+        private UserContextActivity injectUserContextActivityFields(UserContextActivity activity) {
+            NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
+            UserContextActivityMembers.injectPlayerController(activity, (PlayerController) AppComponentImpl.playerControllerProvider(appComponent).get());
+            UserContextActivityMembers.injectBillingManager(activity, (BillingManager) AppComponentImpl.billingManagerProvider(appComponent).get());
+            UserContextActivityMembers.injectDiagnosticsCallback(activity, (DiagnosticsCallback) AppComponentImpl.diagnosticsCallbackProvider(appComponent).get());
+            UserContextActivityMembers.injectPlayerRepository(activity, (PlayerRepository) AppComponentImpl.playerRepositoryProvider(appComponent).get());
+            UserContextActivityMembers.injectContentCardsManager(activity, (ContentCardsManager) AppComponentImpl.contentCardsManagerProvider(appComponent).get());
+            UserContextActivityMembers.injectNavigator(activity, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
+            UserContextActivityMembers.injectCredentials(activity, (Credentials) AppComponentImpl.credentialsProvider(appComponent).get());
+            UserContextActivityMembers.injectAnalyticsBridge(activity, (AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(appComponent).get());
+            UserContextActivityMembers.injectAppLifecycleObserver(activity, (AppLifecycleObserver) AppComponentImpl.appLifecycleObserverProvider(appComponent).get());
+            UserContextActivityMembers.injectPlaybackProgress(activity, (PlaybackProgress) AppComponentImpl.playbackProgressProvider(appComponent).get());
+            UserContextActivityMembers.injectEventDispatcher(activity, (EventDispatcher) AppComponentImpl.eventDispatcherProvider(appComponent).get());
+            UserContextActivityMembers.injectEventSink(activity, (EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            UserContextActivityMembers.injectPlayerSettings(activity, (PlayerSettings) AppComponentImpl.playerSettingsProvider(appComponent).get());
+            UserContextActivityMembers.injectDeepLinkRouter(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
+            UserContextActivityMembers.injectAppScope(activity, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
+            UserContextActivityMembers.injectPlayer(activity, (Player) AppComponentImpl.playerProvider(appComponent).get());
+            UserContextActivityMembers.injectStateHolder(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
+            UserContextActivityMembers.injectDismissState(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            UserContextActivityMembers.injectTraceLifecycle(activity, (TraceLifecycle) AppComponentImpl.traceLifecycleProvider(appComponent).get());
+            // Unlike the fields above, these two use cases come from this activity component's own
+            // cached providers. Each activity instance therefore gets use cases built with its own
+            // Activity, and they are reused for every injection into that activity.
+            UserContextActivityMembers.injectFacebookAuthenticationUseCase(activity, (FacebookAuthenticationUseCase) facebookAuthenticationUseCaseProvider.get());
+            UserContextActivityMembers.injectGoogleAuthenticationUseCase(activity, (GoogleAuthenticationUseCase) googleAuthenticationUseCaseProvider.get());
+            return activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Every call creates a new ViewModelCBuilder. View model components are given the app
+            // and activity-retained components but never this activity component, so a view model
+            // cannot receive the Activity or the authentication providers cached here.
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
+        }
+
+        @Override
+        public void injectFullScreenVideoActivity(FullScreenVideoActivity activity) {
+            injectFullScreenVideoActivityFields(activity);
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            // Keys are class names held as strings, so the view model classes are not loaded until
+            // one is looked up. The size hint of 20 matches the number of put calls, but it is
+            // only a hint and does not limit the map. Guava's build() throws
+            // IllegalArgumentException if two puts share a key, so every new view model needs its
+            // own string in LazyClassKeyProvider. Each value is passed through from that module's
+            // provide().
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(20).put(LazyClassKeyProvider.tsViewModel, app.selralio.KeyModule.provide())
+                    .put(LazyClassKeyProvider.playerViewModel, com.pelmerel.app.player.KeyModule.provide()).put(LazyClassKeyProvider.rrViewModel, app.dortevo.KeyModule.provide()).put(LazyClassKeyProvider.cmViewModel, app.authentication.welcome2.KeyModule.provide())
+                    .put(LazyClassKeyProvider.mmViewModel, chat.resultsoverview.ui.KeyModule.provide()).put(LazyClassKeyProvider.nmViewModel, chat.ui.KeyModule.provide()).put(LazyClassKeyProvider.qsViewModel, downloads.ui2.KeyModule.provide()).put(LazyClassKeyProvider.xlViewModel, app.emailauth.KeyModule.provide())
+                    .put(LazyClassKeyProvider.wlViewModel, app.recovery.KeyModule.provide()).put(LazyClassKeyProvider.ovViewModel, app.di.modules.KeyModule.provide()).put(LazyClassKeyProvider.atViewModel, app.location.KeyModule.provide()).put(LazyClassKeyProvider.juViewModel, app.media.ui.KeyModule.provide())
+                    .put(LazyClassKeyProvider.toViewModel, app.audio.downloads.KeyModule.provide()).put(LazyClassKeyProvider.cvViewModel, app.di.player.KeyModule.provide()).put(LazyClassKeyProvider.muViewModel, profile.ui.KeyModule.provide()).put(LazyClassKeyProvider.reflectViewModel, reflect.KeyModule.provide())
+                    .put(LazyClassKeyProvider.kwViewModel, app.fragments.KeyModule.provide()).put(LazyClassKeyProvider.swViewModel, startup.KeyModule.provide()).put(LazyClassKeyProvider.owViewModel, app.share.video.KeyModule.provide()).put(LazyClassKeyProvider.wwViewModel, app.stories.ui.KeyModule.provide()).build());
+        }
+
+        @Override
+        public void injectMediaPlayerActivity(MediaPlayerActivity activity) {
+            injectMediaPlayerActivityFields(activity);
+        }
+
+        @Override
+        public void injectUserContextActivity(UserContextActivity activity) {
+            injectUserContextActivityFields(activity);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            // Passing self lets views created here reach this activity's bindings and its cached
+            // authentication providers.
+            return new ViewCBuilder(appComponent, activityRetainedComponent, self);
+        }
+
+        @Override
+        public void injectIntentForwardingActivity(IntentForwardingActivity activity) {
+            injectIntentForwardingActivityFields(activity);
+        }
+
+        @Override
+        public void injectNewMainActivity(NewMainActivity activity) {
+            injectNewMainActivityFields(activity);
+        }
+
+        @Override
+        public void injectReflectActivity(ReflectActivity activity) {
+            injectReflectActivityFields(activity);
+        }
+
+        @Override
+        public ActivityHolder activityHolder() {
+            // The holder is resolved through the activity-retained component, not through this
+            // one. It therefore follows the retained component's lifetime, which in Hilt outlasts
+            // configuration changes that recreate the activity.
+            return (ActivityHolder) ActivityRetainedComponentImpl.activityHolderProvider(activityRetainedComponent).get();
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity activity) {
+            injectMainActivityFields(activity);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(appComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            // Fragments get this activity component as their parent, so they share its cached
+            // providers instead of building their own.
+            return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
+        }
+
+        // Creates the activity-scoped bindings, selected by id.
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponent;
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+            private final ActivityCImpl activityComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityCImpl activityComponent, int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.activityComponent = activityComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // The id selects the binding. 0 is the Facebook authentication use case and 1 is
+                // its login client. 2 is the Google authentication use case and 3 is its sign-in
+                // client. The ids must match the ones passed in initialize. Any other id throws
+                // AssertionError, but only on the first get(), because DoubleCheck does not call
+                // get() until the binding is first needed.
+                int currentId = id;
+                if (currentId != 0) {
+                    if (currentId != 1) {
+                        if (currentId != 2) {
+                            if (currentId != 3) {
+                                throw new AssertionError(id);
+                            }
+                            return GoogleSignInClientFactory.provideSignInClient(ActivityCImpl.googleAuthenticationModuleOf(activityComponent), (ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
+                        }
+                        return GoogleAuthenticationFactory.create(ActivityCImpl.activityOf(activityComponent), AppComponentImpl.authenticationInteractor(appComponent), AppComponentImpl.dataFetcher(appComponent), (GoogleSignInClient) ActivityCImpl.googleSignInClientProviderOf(activityComponent).get());
+                    }
+                    return FacebookLoginClientFactory.provideLoginClient((ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
+                }
+                // Ids 0 and 2 read the client provider from the activity component's field when
+                // get() runs, so initialize must have assigned that field first. Each use case
+                // then shares the one cached client of this activity component rather than
+                // building its own.
+                return FacebookAuthenticationFactory.create(ActivityCImpl.activityOf(activityComponent), AppComponentImpl.authenticationInteractor(appComponent), AppComponentImpl.dataFetcher(appComponent), (FacebookLoginClient) ActivityCImpl.facebookLoginClientProviderOf(activityComponent).get());
+            }
+        }
+
+        // Class names of the view models; they are looked up by name at runtime.
+        private abstract static class LazyClassKeyProvider {
+            /**
+             * Each string has to stay identical to the name of the view model class it keys. If a
+             * class is renamed or moved and its string is not changed to match, the lookup no
+             * longer finds that view model.
+             */
+            static String ovViewModel = "ov.o";
+            static String playerViewModel = "com.pelmerel.app.player.d";
+            static String wwViewModel = "ww.m";
+            static String muViewModel = "mu.o";
+            static String juViewModel = "ju.q";
+            static String xlViewModel = "xl.b";
+            static String wlViewModel = "wl.e";
+            static String atViewModel = "at.g";
+            static String rrViewModel = "rr.d";
+            static String toViewModel = "to.u";
+            static String swViewModel = "sw.g";
+            static String tsViewModel = "ts.f";
+            static String qsViewModel = "qs.g";
+            static String kwViewModel = "kw.u";
+            static String cmViewModel = "cm.h";
+            static String owViewModel = "ow.g";
+            static String cvViewModel = "cv.l";
+            static String reflectViewModel = "com.pelmerel.app.features.reflect.ui.h";
+            static String mmViewModel = "mm.g";
+            static String nmViewModel = "nm.k";
+        }
+    }
+
+    /**
+     * One instance per fragment, built by FragmentComponentBuilder. It holds the app component, both
+     * activity-level components and the fragment. The provide* helpers cache nothing, so each call
+     * runs its factories again and each injection gets freshly built objects.
+     */
+    private static final class FragmentCImpl extends ScreenComponent {
+
+        /**
+         * Self reference handed to ViewComponentBuilder in f(), so view components created under this
+         * fragment can reach it.
+         */
+        private final FragmentCImpl fragmentCImpl = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        /**
+         * Despite the name, this holds the ActivityRetainedComponentImpl. Go by the type when tracing
+         * provider2 calls.
+         */
+        private final ActivityRetainedComponentImpl activityCImpl;
+
+        /**
+         * Despite the name, this holds the ActivityCImpl, the source of a(), getPresenter and
+         * getActivity below.
+         */
+        private final ActivityCImpl activityRetainedCImpl;
+
+        /**
+         * The fragment this component was built for. Every helper that takes a fragment uses this
+         * field, not the instance passed to an inject method.
+         */
+        private final Fragment fragment;
+
+        /**
+         * The second parameter is the ActivityRetainedComponentImpl and the third the ActivityCImpl.
+         * FragmentComponentBuilder.build passes them in this order, so swapping either side breaks the
+         * types.
+         */
+        private FragmentCImpl(AppComponentImpl daggerComponent,
+                ActivityRetainedComponentImpl activityCImpl, ActivityCImpl activityRetainedCImpl,
+                Fragment fragmentParam) {
+            this.daggerComponent = daggerComponent;
+            this.activityCImpl = activityCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.fragment = fragmentParam;
+        }
+
+        /**
+         * Delegates to the ActivityCImpl; this fragment component adds nothing of its own
+         * here.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory a() {
+            return activityRetainedCImpl.a();
+        }
+
+        @Override
+        public void injectEpisodePlayer(EpisodePlayerFragment instance) {
+            injectPlayerSheet(instance);
+        }
+
+        @Override
+        public void injectMediaFragment(MediaFragment instance) {
+            injectMediaFragment2(instance);
+        }
+
+        /**
+         * The parameter named fragment shadows the field in these one-line overrides. Here fragment
+         * means the argument, while the private inject and provide helpers still see the field.
+         */
+        @Override
+        public void injectForgotPassword(ForgotPasswordFragment fragment) {
+            injectForgotPasswordFragment(fragment);
+        }
+
+        @Override
+        public void injectAuthenticationWelcome(AuthenticationWelcomeFragment fragment) {
+            injectAuthenticationWelcomeFragment(fragment);
+        }
+
+        /**
+         * Returns a new builder on every call. Each builder must get its view through a(...) before
+         * build().
+         */
+        @Override
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder f() {
+            return new ViewComponentBuilder(daggerComponent, activityCImpl, activityRetainedCImpl, fragmentCImpl);
+        }
+
+        @Override
+        public void injectCastButton(CastButton instance) {
+            injectCastButton2(instance);
+        }
+
+        @Override
+        public void injectStart(StartFragment fragment) {
+            injectStartFragment(fragment);
+        }
+
+        @Override
+        public void injectDiscover(DiscoverFragment fragment) {
+            injectDiscoverFragment2(fragment);
+        }
+
+        @Override
+        public void injectDevMenu(DevMenuFragment instance) {
+            injectAppSettings(instance);
+        }
+
+        @Override
+        public void injectProfileOnboarding(ProfileOnboardingFragment instance) {
+        }
+
+        @Override
+        public void injectVideoDownloader(VideoDownloaderFragment instance) {
+            injectVideoDownloaderFragment(instance);
+        }
+
+        @Override
+        public void injectEmailValidation(EmailValidationFragment fragment) {
+            injectEmailValidationFragment(fragment);
+        }
+
+        @Override
+        public void injectDownloads(DownloadsFragment fragment) {
+            injectDownloadsFragment2(fragment);
+        }
+
+        @Override
+        public void injectLocationSelector(LocationSelectorDialogFragment fragment) {
+            injectLocationSelectorDialogFragment(fragment);
+        }
+
+        @Override
+        public void injectChatResultsOverview(ChatResultsOverviewDialogFragment instance) {
+            injectSomeDialog(instance);
+        }
+
+        @Override
+        public void injectVideoStoriesDialog(VideoStoriesDialogFragment instance) {
+            injectVideoStoriesDialogFragment(instance);
+        }
+
+        /**
+         * Both providers are resolved at injection time, in this order. A provider that throws leaves
+         * the user session set and the download preferences unset.
+         */
+        private DiscoverFragment injectDiscoverFragment2(DiscoverFragment instance) {
+            // A binding of another type shows up as a ClassCastException at this cast during injection,
+            // not when the graph is built.
+            DiscoverFragmentBinder_MembersInjector.injectUserSession(instance, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(daggerComponent).get());
+            DiscoverFragmentBinder_MembersInjector.injectDownloadPreferences(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(daggerComponent).get());
+            return instance;
+        }
+
+        private DownloadsFragment injectDownloadsFragment2(DownloadsFragment instance) {
+            DownloadsFragmentBinder_MembersInjector.injectDownloadManager(instance, (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get());
+            return instance;
+        }
+
+        private EmailValidationFragment injectEmailValidationFragment(EmailValidationFragment instance) {
+            EmailFragmentInjections_MembersInjector.injectPresenter(instance, (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get());
+            return instance;
+        }
+
+        private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+            ForgotPasswordFragmentInjections_MembersInjector.injectPresenter(instance, (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get());
+            return instance;
+        }
+
+        /**
+         * The listener comes from the activity-level provider, while the state is built anew for this
+         * fragment each time injection runs.
+         */
+        private LocationSelectorDialogFragment injectLocationSelectorDialogFragment(LocationSelectorDialogFragment instance) {
+            LocationSelectorBinder_MembersInjector.injectListener(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            LocationSelectorBinder_MembersInjector.injectState(instance, provideLocationSelectorInteractor());
+            return instance;
+        }
+
+        private MediaFragment injectMediaFragment2(MediaFragment instance) {
+            PlayerFieldSetters_MembersInjector.setPlayerState(instance, (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get());
+            PlayerFieldSetters_MembersInjector.setPlayerEvent(instance, (PlaybackEventListener) AppComponentImpl.getPlaybackEventListenerProvider(daggerComponent).get());
+            return instance;
+        }
+
+        /**
+         * The tracker is a QueueComponent built on the spot, together with its QueueView and
+         * ActionHandler.
+         */
+        private EpisodePlayerFragment injectPlayerSheet(EpisodePlayerFragment instance) {
+            FragmentFieldSetters.setRouter(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            FragmentFieldSetters.setTracker(instance, provideSubscriptionsViewModelFactory());
+            return instance;
+        }
+
+        /**
+         * The navigator alone pulls in the largest subgraph in this class; see
+         * provideStartViewModelFactory.
+         */
+        private StartFragment injectStartFragment(StartFragment instance) {
+            StartFragmentInjector.injectViewModel(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            StartFragmentInjector.injectNavigator(instance, provideStartViewModelFactory());
+            return instance;
+        }
+
+        private CastButton injectCastButton2(CastButton instance) {
+            FragmentBinder.setEvents(instance, (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get());
+            return instance;
+        }
+
+        private VideoDownloaderFragment injectVideoDownloaderFragment(VideoDownloaderFragment instance) {
+            FragmentFieldSetter.setStore(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            FragmentFieldSetter.setHandler(instance, provideNotificationsRepository());
+            return instance;
+        }
+
+        private VideoStoriesDialogFragment injectVideoStoriesDialogFragment(VideoStoriesDialogFragment instance) {
+            VideoStoriesMembersInjector.setPlayerRepository(instance, (PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(daggerComponent).get());
+            VideoStoriesMembersInjector.setInteractorFactory(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            VideoStoriesMembersInjector.setVideoStoriesContract(instance, provideWelcomeViewModelFactory());
+            return instance;
+        }
+
+        /**
+         * Seven setters run in sequence, each resolving its provider once. If one throws, the fields
+         * before it are set and those after it stay unset.
+         */
+        private DevMenuFragment injectAppSettings(DevMenuFragment instance) {
+            DevMenuMembersInjector.setAppScope(instance, (AppScope) AppComponentImpl.getAppScopeProvider(daggerComponent).get());
+            DevMenuMembersInjector.setBuildHostSelector(instance, (BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(daggerComponent).get());
+            DevMenuMembersInjector.setFeatureOverrides(instance, (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get());
+            DevMenuMembersInjector.setDeviceInfo(instance, (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(daggerComponent).get());
+            DevMenuMembersInjector.setAuthenticationManager(instance, (AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(daggerComponent).get());
+            DevMenuMembersInjector.setAppDatabase(instance, (AppDatabase) AppComponentImpl.getAppDatabaseProvider(daggerComponent).get());
+            DevMenuMembersInjector.setFeatureStoreListener(instance, (FeatureStoreListener) AppComponentImpl.getFeatureStoreListenerProvider(daggerComponent).get());
+            return instance;
+        }
+
+        /**
+         * The data source is passed as its provider, without calling get(), so it is not resolved at
+         * this point.
+         */
+        private LocationSelectorInteractor provideLocationSelectorInteractor() {
+            return LocationSelectorInteractorFactory.create(provideLocationSelectorState(), AppComponentImpl.getDataSourceProvider(daggerComponent));
+        }
+
+        /**
+         * Bound to the field fragment, not to whatever instance is being injected.
+         */
+        private LocationSelectorState provideLocationSelectorState() {
+            return LocationSelectorStateFactory.create(fragment);
+        }
+
+        private location.selector.EventsPublisher provideSomeFactory() {
+            return EventProvider.provideEvents((AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get());
+        }
+
+        private CountryCodeInteractor provideLocationRepository() {
+            // Five arguments in this order. getTimeProvider is an instance call on the app component,
+            // unlike the static getters around it.
+            return SubscriptionProvider.provideSubscription((PlayerQueue) AppComponentImpl.getPlayerQueueProvider(daggerComponent).get(), daggerComponent.getTimeProvider(), provideSomeModule(), (StopwatchState) AppComponentImpl.getStopwatchStateProvider(daggerComponent).get(), provideSomeFactory());
+        }
+
+        private LocationSelectorRouter2 provideSomeModule() {
+            return FragmentProvider.provideFragmentState(fragment);
+        }
+
+        /**
+         * The remote config is passed as its provider, without get(), so only the other three
+         * arguments are resolved here.
+         */
+        private PreregistrationInteractor2 provideSubscriptionRepository() {
+            return PurchaseProvider.providePurchase((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(daggerComponent).get(), (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(daggerComponent).get(), AppComponentImpl.getDataFetcher(daggerComponent), AppComponentImpl.getRemoteConfigProvider(daggerComponent));
+        }
+
+        private ActionHandler provideActionHandler() {
+            return ActionHandlerProvider.create((AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get());
+        }
+
+        /**
+         * Each call builds a new QueueView and ActionHandler. Only the AudioPlayer, SessionRepository
+         * and NetworkMonitor come from app-level providers.
+         */
+        private QueueComponent provideSubscriptionsViewModelFactory() {
+            return QueueComponentProvider.create((AudioPlayer) AppComponentImpl.getAudioPlayerProvider(daggerComponent).get(), provideAnalyticsRepository(), (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(daggerComponent).get(), provideActionHandler(), (NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(daggerComponent).get());
+        }
+
+        private QueueView provideAnalyticsRepository() {
+            return QueueFragmentProvider.create(fragment, (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(daggerComponent).get(), (AppNavigationDelegateWrapper) AppComponentImpl.getNavigationDelegateWrapperProvider(daggerComponent).get());
+        }
+
+        /**
+         * Also builds provideDownloadsRepository and provideSubscriptionRepository. Together with this
+         * method they request AuthenticationManager three times, and whether that is one instance
+         * depends on that provider's scope.
+         */
+        private AuthenticationFlow provideSettingsRepository() {
+            return ReaderStateProvider.provideReaderState((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(daggerComponent).get(), provideDownloadsRepository(), provideSubscriptionRepository());
+        }
+
+        /**
+         * One call builds four helper graphs. Worked count: StopwatchState is requested 2 times
+         * (location and auth repositories), SessionRepository 2 times and AuthenticationManager 3
+         * times, plus FeatureOverrides once here.
+         */
+        private StartViewModelFactory provideStartViewModelFactory() {
+            return CheckoutProvider.provideCheckout((FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get(), provideLocationRepository(), provideSettingsRepository(), provideAuthRepository(), provideMessagingRepository());
+        }
+
+        private StartInteractorUtilities provideAuthRepository() {
+            return PaymentProvider.providePayment((Callback2) AppComponentImpl.getDiagnosticsCallbackProvider(daggerComponent).get(), (StopwatchState) AppComponentImpl.getStopwatchStateProvider(daggerComponent).get(), (AppStartUpMonitor) AppComponentImpl.getAppStartUpMonitorProvider(daggerComponent).get());
+        }
+
+        private FlowRouter provideMessagingRepository() {
+            // The presenter comes from the ActivityCImpl, so the router depends on both the
+            // fragment and its activity component.
+            return NavigationProvider.provideNavigation(fragment, ActivityCImpl.getPresenter(activityRetainedCImpl));
+        }
+
+        private NavigationComponent provideNotificationsRepository() {
+            return NavigationComponentFactory.create(provideNotificationsService());
+        }
+
+        private NavigationTarget provideNotificationsService() {
+            return FragmentNavigationFactory.create(fragment);
+        }
+
+        /**
+         * Six arguments in this order. Two of them, provideUserRepository and
+         * provideSessionRepository, are built from the field fragment.
+         */
+        private VideoStoriesContract provideWelcomeViewModelFactory() {
+            return CoordinatorProvider.provideCoordinator(provideUserRepository(), provideSessionRepository(), (FetchVideoUseCase) AppComponentImpl.getFetchVideoUseCaseProvider(daggerComponent).get(), (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get(), provideSignInRepository(), (PodcastFollowUseCase) AppComponentImpl.getPodcastFollowUseCaseProvider(daggerComponent).get());
+        }
+
+        private VideoStoriesNotifier provideSignInRepository() {
+            // The activity comes from the ActivityCImpl, not from the fragment.
+            return ActivityProvider.provideNavigator((SleepTimer) AppComponentImpl.getSleepTimerProvider(daggerComponent).get(), ActivityCImpl.getActivity(activityRetainedCImpl));
+        }
+
+        private Router provideSessionRepository() {
+            return VideoStoriesRouterProvider.provideViewModel(fragment, (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(daggerComponent).get());
+        }
+
+        private PlayerContract provideUserRepository() {
+            return PlayerContractProvider.provideHost((PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(daggerComponent).get(), (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get(), fragment);
+        }
+
+        private WelcomePagingSource provideEventsTracker() {
+            return WelcomePagingSourceFactory.create((ApiClient) AppComponentImpl.getApiClientProvider(daggerComponent).get());
+        }
+
+        private AuthCallback provideWelcomeAnalytics() {
+            // The router part is built from the field fragment, and the paging source from the ApiClient
+            // provider.
+            return AuthCallbackFactory.create(provideEventsTracker(), provideWelcomeRouter(), daggerComponent.getTimeProvider());
+        }
+
+        private MessageSink provideWelcomeRouter() {
+            return MessageSinkFactory.create(fragment);
+        }
+
+        private AuthorizationInteractor provideDownloadsRepository() {
+            return PlanStateProvider.providePlanState((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(daggerComponent).get(), (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(daggerComponent).get());
+        }
+
+        private ScopedReleasable provideRecommendationsRepository() {
+            // Wraps a Releasable created from the field fragment, built anew on every call.
+            return ViewModelProviders.createViewModel(provideRecommendationsService(), (SyncController) AppComponentImpl.getSyncControllerProvider(daggerComponent).get(), (TaskRunner) AppComponentImpl.getTaskRunnerProvider(daggerComponent).get());
+        }
+
+        private Releasable provideRecommendationsService() {
+            return FragmentViewModels.createFragmentViewModel(fragment);
+        }
+
+        private AuthenticationWelcomeFragment injectAuthenticationWelcomeFragment(AuthenticationWelcomeFragment instance) {
+            AuthenticationWelcomeBinder.injectListener(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            AuthenticationWelcomeBinder.injectState(instance, provideWelcomeAnalytics());
+            return instance;
+        }
+
+        private ChatResultsOverviewDialogFragment injectSomeDialog(ChatResultsOverviewDialogFragment instance) {
+            MemberInjector.setHandler(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            MemberInjector.setEventSink(instance, provideRecommendationsRepository());
+            return instance;
         }
     }
 }

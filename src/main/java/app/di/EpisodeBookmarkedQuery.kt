@@ -1,9 +1,8 @@
 package app.di
 
-import api.selections.EpisodeBookmarkedQuerySelections
+import api.selections.PodcastEpisodeByIdSelections
 import app.graphql.adapters3.EpisodeBookmarkedQueryDataAdapter
 import app.graphql.adapters3.EpisodeBookmarkedQueryVariablesAdapter
-import app.model3.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -35,8 +34,8 @@ class EpisodeBookmarkedQuery(
 
     override fun adapter(): Adapter<Data> = EpisodeBookmarkedQueryDataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-            .selections(EpisodeBookmarkedQuerySelections.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+            .selections(PodcastEpisodeByIdSelections.selections)
             .build()
 
     /**

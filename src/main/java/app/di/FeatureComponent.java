@@ -1,11 +1,12 @@
 package app.di;
 
-import entries.ServiceEntry;
-import generated.GeneratedMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import injectors.ViewWithFragmentInjector;
 
 /**
- * Combines view-with-fragment injection with a service component builder.
+ * Combines view-with-fragment injection with the ViewModel factories entry point.
  */
-public abstract class FeatureComponent implements ViewWithFragmentInjector, ServiceEntry.ServiceBuilder, GeneratedMarker {
+public abstract class FeatureComponent implements ViewModelComponent, ViewWithFragmentInjector, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,8 +1,7 @@
 package app.di
 
-import api.selections.FeatureTogglesQuerySelections
+import api.selections.FeatureTogglesSelections
 import app.graphql.adapters3.FeatureTogglesQueryDataAdapter
-import app.model3.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,8 +25,8 @@ class FeatureTogglesQuery : Query<FeatureTogglesQuery.Data> {
 
     override fun adapter(): Adapter<Data> = FeatureTogglesQueryDataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-            .selections(FeatureTogglesQuerySelections.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+            .selections(FeatureTogglesSelections.selections)
             .build()
 
     /**

@@ -23,7 +23,7 @@ data class FollowPodcastMutation(
    * names must keep matching the document.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PodcastFollowInputAdapter.writeValue(writer, customScalarAdapters, this)
+    PodcastFollowInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = PodcastWrapperAdapter.obj()

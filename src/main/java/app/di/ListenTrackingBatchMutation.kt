@@ -1,8 +1,13 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters3.ListenBatchAdapter
 import app.graphql.adapters3.ListensInputAdapter
-import f9.d
 import api.selections.TrackingListenCreateSelections
 import app.model3.MutationType
 
@@ -12,7 +17,7 @@ import app.model3.MutationType
 class ListenTrackingBatchMutation(
     val audiobooksListens: List<*>,
     val podcastEpisodeListens: List<*>
-) : f9.i0_2<ListenTrackingBatchMutation.ListenTrackingData> {
+) : Mutation<ListenTrackingBatchMutation.ListenTrackingData> {
 
     /**
      * Unique identifier for this operation.
@@ -22,7 +27,7 @@ class ListenTrackingBatchMutation(
     /**
      * The GraphQL document.
      */
-    override fun c(): String = document
+    override fun document(): String = document
 
     /**
      * The name being used to identify this operation.
@@ -42,20 +47,20 @@ class ListenTrackingBatchMutation(
     /**
      * The adapter being used to adapt this operation's data.
      */
-    override fun a(): f9.b_2<ListenTrackingData> = ListenBatchAdapter.d()
+    override fun adapter(): Adapter<ListenTrackingData> = ListenBatchAdapter.obj()
 
     /**
      *  The response fields for this operation.
      */
-    override fun d(): f9.n_2 = f9.n_2.a_2("data", MutationType.type)
-            .e(TrackingListenCreateSelections.selections)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+            .selections(TrackingListenCreateSelections.selections)
+            .build()
 
     /**
      *  Serializes the variables of the mutation.
      */
-    override fun b(writer: j9.g_2, customScalarAdapters: f9.w_2) {
-        ListensInputAdapter.d(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        ListensInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -90,7 +95,7 @@ class ListenTrackingBatchMutation(
     data class ListenTrackingData(
             val audiobookTrackingListenCreateBatch: List<AudiobookListenBatch>,
             val podcastEpisodeTrackingListenCreateBatch: List<PodcastEpisodeListenBatch>
-    ) : f9.i0_2.a_2 {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(audiobookTrackingListenCreateBatch=$audiobookTrackingListenCreateBatch, podcastEpisodeTrackingListenCreateBatch=$podcastEpisodeTrackingListenCreateBatch)"
     }
 

@@ -16,7 +16,7 @@ import app.startup2.AppStartUpMonitor;
 import app.player.controller.PlayerControllerLifecycleObserver;
 import app.remoteconfig.CrashSessionController;
 import app.ui.state.DismissState;
-import work.AppWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * Static setters for MainApplication's injected fields, each a direct assignment with no null
@@ -106,9 +106,9 @@ public abstract class MainApplicationMembers {
     }
 
     /**
-     * workerFactory takes an AppWorkerFactory.
+     * workerFactory takes a HiltWorkerFactory.
      */
-    public static void injectWorkerFactory(MainApplication mainApplication, AppWorkerFactory workerFactory) {
+    public static void injectWorkerFactory(MainApplication mainApplication, HiltWorkerFactory workerFactory) {
         mainApplication.workerFactory = workerFactory;
     }
 }

@@ -21,7 +21,7 @@ data class PodcastEpisodeAutoRalteTraMutation(
   val episodeId: String,
 ) : Mutation<PodcastEpisodeAutoRalteTraMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PodcastEpisodeAutoRalteTraMutationAdapter.writeValue(writer, customScalarAdapters, this)
+    PodcastEpisodeAutoRalteTraMutationAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = EpisodeHolderAdapter.obj()

@@ -1,10 +1,15 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import api.selections.PodcastEpisodeBookmarkSelections
 import app.graphql.adapters3.EpisodeBookmarkInputAdapter
 import app.graphql.adapters3.PodcastEpisodeBookmarkAdapter
 import app.model3.MutationType
-import j9.g_2
 
 /**
  * Mutation that sets the bookmark flag of one episode. The two constructor values are the only
@@ -13,7 +18,7 @@ import j9.g_2
 class PodcastEpisodeBookmarkMutation(
     val episodeId: String,
     val bookmark: Boolean
-) : f9.i0_2<PodcastEpisodeBookmarkMutation.Data> {
+) : Mutation<PodcastEpisodeBookmarkMutation.Data> {
 
     companion object {
         /**
@@ -31,30 +36,30 @@ class PodcastEpisodeBookmarkMutation(
         return "PodcastEpisodeBookmarked"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return document
     }
 
-    override fun a(): f9.b_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // Response adapter wrapped with the library's default options
-        return f9.d_2.d(PodcastEpisodeBookmarkAdapter, false, 1, null)
+        return PodcastEpisodeBookmarkAdapter.obj()
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: f9.w_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        EpisodeBookmarkInputAdapter.d(writer, customScalarAdapters, this)
+        EpisodeBookmarkInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
 
-    override fun d(): f9.n_2 {
-        return f9.n_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             MutationType.type
-        ).e(
+        ).selections(
             PodcastEpisodeBookmarkSelections.selections
-        ).c()
+        ).build()
     }
 
     /**
@@ -98,7 +103,7 @@ class PodcastEpisodeBookmarkMutation(
      */
     class Data(
         val podcastEpisodeBookmark: PodcastEpisodeBookmark
-    ) : f9.i0_2.a_2 {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -1,11 +1,15 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import api.selections.PodcastEpisodeRatingSelections
 import app.graphql.adapters3.EpisodeAdapter
 import app.graphql.adapters3.EpisodeInputAdapter
 import app.model3.Query
 import app.model3.Rating
-import j9.g_2
 
 /**
  * Looks up one episode by both podcast id and episode id; both are required variables in the
@@ -14,7 +18,7 @@ import j9.g_2
 class PodcastEpisodeByIdQuery(
     val podcastId: String,
     val episodeId: String
-) : f9.q0_2<PodcastEpisodeByIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PodcastEpisodeByIdQuery.Data> {
 
     companion object {
         /**
@@ -32,30 +36,30 @@ class PodcastEpisodeByIdQuery(
         return "PodcastEpisodeByIdQuery"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return document
     }
 
-    override fun a(): f9.b_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // Response adapter wrapped with the library's default options
-        return f9.d_2.d(EpisodeAdapter, false, 1, null)
+        return EpisodeAdapter.obj()
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: f9.w_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        EpisodeInputAdapter.d(writer, customScalarAdapters, this)
+        EpisodeInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
 
-    override fun d(): f9.n_2 {
-        return f9.n_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             Query.query
-        ).e(
+        ).selections(
             PodcastEpisodeRatingSelections.selections
-        ).c()
+        ).build()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -91,7 +95,7 @@ class PodcastEpisodeByIdQuery(
 
     class Data(
         val episode: Episode
-    ) : f9.q0_2.a_2 {
+    ) : com.apollographql.apollo3.api.Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

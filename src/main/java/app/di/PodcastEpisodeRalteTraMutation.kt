@@ -1,11 +1,16 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import api.selections.PodcastEpisodeRalteTraSelections
 import app.graphql.adapters3.EpisodeFieldAdapter
 import app.graphql.adapters3.RalteTraInputAdapter
-import app.model3.MediaType
+import app.model3.StreamMediaType
 import app.model3.MutationType
-import j9.g_2
 
 /**
  * Mutation that sets the played state of one episode. Both the id and the flag are required
@@ -14,7 +19,7 @@ import j9.g_2
 class PodcastEpisodeRalteTraMutation(
     val episodeId: String,
     val ralteTra: Boolean
-) : f9.i0_2<PodcastEpisodeRalteTraMutation.Data> {
+) : Mutation<PodcastEpisodeRalteTraMutation.Data> {
 
     companion object {
         /**
@@ -32,30 +37,30 @@ class PodcastEpisodeRalteTraMutation(
         return "PodcastEpisodeRalteTraMutation"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return document
     }
 
-    override fun a(): f9.b_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // Response adapter wrapped with the library's default options
-        return f9.d_2.d(EpisodeFieldAdapter, false, 1, null)
+        return EpisodeFieldAdapter.obj()
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: f9.w_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        RalteTraInputAdapter.d(writer, customScalarAdapters, this)
+        RalteTraInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
 
-    override fun d(): f9.n_2 {
-        return f9.n_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             MutationType.type
-        ).e(
+        ).selections(
             PodcastEpisodeRalteTraSelections.selections
-        ).c()
+        ).build()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -91,7 +96,7 @@ class PodcastEpisodeRalteTraMutation(
 
     class Data(
         val episode: Episode
-    ) : f9.i0_2.a_2 {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -164,7 +169,7 @@ class PodcastEpisodeRalteTraMutation(
     }
 
     class StreamMedia2(
-        val type: MediaType
+        val type: StreamMediaType
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -1,14 +1,17 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters3.PodcastAdapter
 import app.graphql.adapters3.PodcastFollowedVariablesAdapter
-import f9.d
 import api.selections.PodcastFollowedSelections
-import type.Query
 
 class PodcastFollowedQuery(
     val podcastId: String
-) : f9.q0_2<PodcastFollowedQuery.PodcastFollowedData> {
+) : com.apollographql.apollo3.api.Query<PodcastFollowedQuery.PodcastFollowedData> {
 
     /**
      * Unique identifier for this operation.
@@ -18,7 +21,7 @@ class PodcastFollowedQuery(
     /**
      * The GraphQL document.
      */
-    override fun c(): String = document
+    override fun document(): String = document
 
     /**
      * The name being used to identify this operation.
@@ -36,20 +39,20 @@ class PodcastFollowedQuery(
     /**
      * The adapter being used to adapt this operation's data.
      */
-    override fun a(): f9.b_2<PodcastFollowedData> = PodcastAdapter.d()
+    override fun adapter(): Adapter<PodcastFollowedData> = PodcastAdapter.obj()
 
     /**
      *  The response fields for this operation.
      */
-    override fun d(): f9.n_2 = f9.n_2.a_2("data", Query.query)
-            .e(PodcastFollowedSelections.selections)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+            .selections(PodcastFollowedSelections.selections)
+            .build()
 
     /**
      *  Serializes the variables of the query.
      */
-    override fun b(writer: j9.g_2, customScalarAdapters: f9.w_2) {
-        PodcastFollowedVariablesAdapter.d(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        PodcastFollowedVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -75,7 +78,7 @@ class PodcastFollowedQuery(
             get() = "query PodcastFollowedQuery(\$podcastId: String!) { podcast: podcastById(podcastId: \$podcastId) { userStats { isFollowing } } }"
     }
 
-    data class PodcastFollowedData(val podcast: PodcastFollowedPodcast) : f9.q0_2.a_2 {
+    data class PodcastFollowedData(val podcast: PodcastFollowedPodcast) : com.apollographql.apollo3.api.Query.Data {
         override fun toString(): String = "Data(podcast=$podcast)"
     }
 

@@ -1,22 +1,21 @@
 package app.di
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import api.selections.SearchPodcastsQuerySelections
 import app.graphql.adapters3.PodcastListAdapter
 import app.graphql.adapters3.SnackbarAction
 import app.graphql.adapters5.PodcastEpisodeGraphqlFragment
-import app.model3.QueryType
 import app.model3.SearchInput
-import f9.b_2
-import f9.d_2
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
 /**
  * Data class, so two queries with equal search input compare and hash as equal.
  */
-data class SearchPodcastsQuery(val search: SearchInput) : q0_2<SearchPodcastsQuery.Data> {
+data class SearchPodcastsQuery(val search: SearchInput) : Query<SearchPodcastsQuery.Data> {
 
   companion object {
     /**
@@ -29,23 +28,23 @@ data class SearchPodcastsQuery(val search: SearchInput) : q0_2<SearchPodcastsQue
 
   override fun id(): String = "915ed287f0097410d35a23909488c3c716f3776f089cd0136987a8f08a21b1ed"
 
-  override fun a(): b_2<Data> = d_2.d(PodcastListAdapter)
+  override fun adapter(): Adapter<Data> = PodcastListAdapter.obj()
 
   /**
    * Writes the search variable that the document declares as a non-null SearchInput.
    */
-  override fun b(writer: g_2, customScalarAdapters: w_2): Unit = SnackbarAction.writeValue(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = SnackbarAction.toJson(writer, customScalarAdapters, this)
 
   override fun name(): String = "SearchPodcasts"
 
-  override fun c(): String = document
+  override fun document(): String = document
 
-  override fun d(): n_2 = n_2.a_2("data", QueryType.type).e(SearchPodcastsQuerySelections.selections()).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query).selections(SearchPodcastsQuerySelections.selections()).build()
 
   /**
    * Holds a list even though the alias is singular.
    */
-  data class Data(val podcast: List<Podcast>) : q0_2.a_2
+  data class Data(val podcast: List<Podcast>) : Query.Data
 
   data class Podcast(val episodes: List<Episode>)
 

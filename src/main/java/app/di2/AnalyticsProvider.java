@@ -3,10 +3,12 @@ package app.di2;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AnalyticsProvider implements q00.d_2 {
+public abstract class AnalyticsProvider implements Factory {
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(Context context) {
     // A result that is not a FirebaseAnalytics fails the cast with ClassCastException.
-    return (FirebaseAnalytics) q00.c_2.d(AnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
+    return (FirebaseAnalytics) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 }

@@ -60,7 +60,7 @@ interface AppComponent {
      * Hilt resolves each accessor by its return type, not by its method name. Every type listed
      * here needs a binding in SingletonComponent, or the Hilt graph fails to compile.
      */
-    fun adProvider(): d9.b_2
+    fun adProvider(): com.apollographql.apollo3.ApolloClient
     fun navigationTracker(): NavigationTracker
     /**
      * Callers get the AuthenticationManager binding.

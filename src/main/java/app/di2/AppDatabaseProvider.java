@@ -3,10 +3,12 @@ package app.di2;
 import android.content.Context;
 
 import com.pelmerel.persistence.database.AppDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AppDatabaseProvider implements q00.d_2 {
+public abstract class AppDatabaseProvider implements Factory {
   public static AppDatabase proxyProvideAppDatabase(Context context) {
     // A result that is not an AppDatabase fails the cast with ClassCastException.
-    return (AppDatabase) q00.c_2.d(DatabaseModule.INSTANCE.provideAppDatabase(context));
+    return (AppDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppDatabase(context));
   }
 }

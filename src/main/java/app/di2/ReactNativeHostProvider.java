@@ -3,10 +3,12 @@ package app.di2;
 import android.content.Context;
 
 import com.facebook.react.ReactNativeHost;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ReactNativeHostProvider implements q00.d_2 {
+public abstract class ReactNativeHostProvider implements Factory {
   public static ReactNativeHost proxyProvideReactNativeHost(Context context) {
     // A result that is not a ReactNativeHost fails the cast with ClassCastException.
-    return (ReactNativeHost) q00.c_2.d(ReactNativeModule.INSTANCE.provideReactNativeHost(context));
+    return (ReactNativeHost) Preconditions.checkNotNullFromProvides(ReactNativeModule.INSTANCE.provideReactNativeHost(context));
   }
 }

@@ -3,10 +3,12 @@ package app.di2;
 import android.content.Context;
 
 import com.pelmerel.persistence.database.AsyncStorageDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class StorageDatabaseProvider implements q00.d_2 {
+public abstract class StorageDatabaseProvider implements Factory {
   public static AsyncStorageDatabase proxyProvideStorageDatabase(Context context) {
     // A result that is not an AsyncStorageDatabase fails the cast with ClassCastException.
-    return (AsyncStorageDatabase) q00.c_2.d(DatabaseModule.INSTANCE.provideAsyncStorageDatabase(context));
+    return (AsyncStorageDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAsyncStorageDatabase(context));
   }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
 import app.onboarding.UsernameRepository;
-import di.Preconditions;
-import di.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import network.ApiClient;
 
-public abstract class RepositoryModule implements Provider2 {
+public abstract class RepositoryModule implements Provider {
    public static UsernameRepository provideRepository(ApiClient apiClient) {
       // The API client is forwarded unchanged; a null repository fails here at provision time.
       return (UsernameRepository)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createProfileRepository(apiClient));

@@ -1,12 +1,15 @@
 package app.di4;
 
-public abstract class AudioAttributesModule implements q00.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AudioAttributesModule implements Factory {
   /**
    * Delegates to PlayerModule.instance and casts the result returned by q00.c_2.d.
    */
-  public static androidx.media3.common.b_2 provideAudioAttributes() {
-    return (androidx.media3.common.b_2)
-        q00.c_2.d(
+  public static androidx.media3.common.AudioAttributes provideAudioAttributes() {
+    return (androidx.media3.common.AudioAttributes)
+        Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createAudioAttributes());
   }
 }

@@ -7,7 +7,7 @@ public enum CustomCommand {
     CUSTOM_COMMAND_REWIND_15("custom_command_rewind_15"),
     CUSTOM_COMMAND_FAST_FWD_30("custom_command_fast_fwd_30");
 
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     CustomCommand(String str) {

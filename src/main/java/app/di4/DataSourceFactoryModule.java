@@ -1,15 +1,17 @@
 package app.di4;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DataSourceFactoryModule implements q00.d_2 {
+public abstract class DataSourceFactoryModule implements Factory {
   /**
    * Builds the data source factory from the given context through PlayerModule.instance.
    */
-  public static androidx.media3.datasource.c_2.a_2 provideDataSourceFactory(
+  public static androidx.media3.datasource.DefaultDataSource.Factory provideDataSourceFactory(
       Context context) {
-    return (androidx.media3.datasource.c_2.a_2)
-        q00.c_2.d(
+    return (androidx.media3.datasource.DefaultDataSource.Factory)
+        Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createDataSourceFactory(context));
   }
 }

@@ -8,7 +8,7 @@ public interface Destroyable {
   static Object destroy$default(
       Destroyable destroyable,
       boolean terminate,
-      w10.d_2 continuation,
+      kotlin.coroutines.Continuation continuation,
       int mask,
       Object handler) {
     if (handler != null) {
@@ -21,5 +21,5 @@ public interface Destroyable {
     return destroyable.destroy(terminate, continuation);
   }
 
-  Object destroy(boolean terminate, w10.d_2 continuation);
+  Object destroy(boolean terminate, kotlin.coroutines.Continuation continuation);
 }

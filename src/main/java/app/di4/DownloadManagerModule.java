@@ -4,16 +4,18 @@ import android.content.Context;
 
 import app.playback.settings.TrackInfo;
 import app.remoteconfig.CrashSessionController;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DownloadManagerModule implements q00.d_2 {
+public abstract class DownloadManagerModule implements Factory {
   /**
    * Returns what PlayerModule.instance.createTrackSelector builds from the track info, context and
    * crash session controller.
    */
-  public static o5.m_2 provideDownloadManager(
+  public static androidx.media3.exoplayer.trackselection.DefaultTrackSelector provideDownloadManager(
       TrackInfo trackInfo, Context context, CrashSessionController crashSessionController) {
-    return (o5.m_2)
-        q00.c_2.d(
+    return (androidx.media3.exoplayer.trackselection.DefaultTrackSelector)
+        Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createTrackSelector(trackInfo, context, crashSessionController));
   }
 }

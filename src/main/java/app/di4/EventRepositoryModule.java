@@ -7,8 +7,10 @@ import com.pelmerel.services.AudioPlayerReporterService;
 import app.audio.limiter.AudioPlayerLimiterService;
 import app.audio.limiter.PlaybackProgressCache;
 import app.dispatchers.ApiProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class EventRepositoryModule implements q00.d_2 {
+public abstract class EventRepositoryModule implements Factory {
   /**
    * Returns the AudioPlaybackEventTracker built by createPlayerProgressSaver. All six dependencies
    * are forwarded unchanged in declaration order, and because every type is distinct, a misordered
@@ -22,7 +24,7 @@ public abstract class EventRepositoryModule implements q00.d_2 {
       PlayerEventReporter playerEventReporter,
       ApiProvider apiProvider) {
     return (AudioPlaybackEventTracker)
-        q00.c_2.d(
+        Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createPlayerProgressSaver(
                 audioPlayerLimiterService,
                 appDatabase,

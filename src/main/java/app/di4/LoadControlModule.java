@@ -1,12 +1,15 @@
 package app.di4;
 
-public abstract class LoadControlModule implements q00.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class LoadControlModule implements Factory {
   /**
    * Takes no inputs; the load control comes only from PlayerModule.instance.
    */
-  public static a5.d_2 provideLoadControl() {
-    return (a5.d_2)
-        q00.c_2.d(
+  public static androidx.media3.exoplayer.DefaultLoadControl provideLoadControl() {
+    return (androidx.media3.exoplayer.DefaultLoadControl)
+        Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createLoadControl());
   }
 }

@@ -54,8 +54,8 @@ public abstract class MediaServiceMembersInjector {
   }
 
   public static void setAudioPlayer(
-      MediaService instance, androidx.media3.exoplayer.g_2 audioPlayer) {
-    // androidx.media3.exoplayer.g_2 is the same type that ExoPlayerModule.provideExoPlayer
+      MediaService instance, androidx.media3.exoplayer.ExoPlayer audioPlayer) {
+    // androidx.media3.exoplayer.ExoPlayer is the same type that ExoPlayerModule.provideExoPlayer
     // returns.
     instance.audioPlayer = audioPlayer;
   }

@@ -1,15 +1,18 @@
 package app.di4;
 
-public abstract class MediaSourceFactoryModule implements q00.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class MediaSourceFactoryModule implements Factory {
   /**
    * Builds the media source factory from the given cache and data source factory through
    * PlayerModule.instance.
    */
-  public static androidx.media3.exoplayer.source.i_2 provideMediaSourceFactory(
-      androidx.media3.datasource.cache.h_2 cache,
-      androidx.media3.datasource.c_2.a_2 dataSourceFactory) {
-    return (androidx.media3.exoplayer.source.i_2)
-        q00.c_2.d(
+  public static androidx.media3.exoplayer.source.DefaultMediaSourceFactory provideMediaSourceFactory(
+      androidx.media3.datasource.cache.SimpleCache cache,
+      androidx.media3.datasource.DefaultDataSource.Factory dataSourceFactory) {
+    return (androidx.media3.exoplayer.source.DefaultMediaSourceFactory)
+        Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createMediaSourceFactory(cache, dataSourceFactory));
   }
 }

@@ -5,8 +5,10 @@ import com.pelmerel.persistence.database.AppDatabase;
 import app.audio.limiter.AudioPlayerLimiterService;
 import app.audio.limiter.PlaybackProgressCache;
 import app.player.playback.AudioPlayer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PersistenceModule implements q00.d_2 {
+public abstract class PersistenceModule implements Factory {
   /**
    * The returned Destroyable comes from createPlaybackTracker. When called through destroy$default
    * with bit 0 set, terminate defaults to false.
@@ -17,7 +19,7 @@ public abstract class PersistenceModule implements q00.d_2 {
       AudioPlayerLimiterService audioPlayerLimiterService,
       AudioPlayer audioPlayer) {
     return (Destroyable)
-        q00.c_2.d(
+        Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createPlaybackTracker(
                 playbackProgressCache, appDatabase, audioPlayerLimiterService, audioPlayer));
   }

@@ -5,19 +5,19 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.q_2
-import androidx.media3.session.ab_2
+import androidx.core.app.NotificationCompat
+import androidx.media3.session.MediaNotification
 import app.analytics4.PlaybackEventListener
 import com.pelmerel.R
 import com.pelmerel.app.core.events.AnalyticsEvent
 import logging.Logger
-import u4.r0_2
+import androidx.media3.common.util.Util
 
 class PlaybackNotificationProvider(
     private val context: Context,
     private val sessionActivity: PendingIntent,
     private val playerEventsPublisher: PlaybackEventListener,
-) : ab_2.c_2 {
+) : MediaNotification.Provider {
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class PlaybackNotificationProvider(
         createNotificationChannel(notificationManager)
 
         // Build the playback error notification
-        val builder = q_2.e_2(
+        val builder = NotificationCompat.Builder(
             context,
             AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID
         )
@@ -68,7 +68,7 @@ class PlaybackNotificationProvider(
     private fun createNotificationChannel(notificationManager: NotificationManagerCompat) {
         // NotificationChannel needs API 26. An existing channel is left untouched, so its user
         // settings survive.
-        if (r0_2.a >= 26 &&
+        if (Util.SDK_INT >= 26 &&
             notificationManager.getNotificationChannel(AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID) == null
         ) {
             val channel =

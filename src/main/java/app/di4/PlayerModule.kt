@@ -2,19 +2,19 @@ package app.di4
 
 import android.content.Context
 import android.os.Looper
-import androidx.media3.common.b_2
-import androidx.media3.common.y_2
-import androidx.media3.datasource.c_2
-import androidx.media3.datasource.cache.h_2
-import androidx.media3.datasource.d_2
-import androidx.media3.exoplayer.source.i_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.audio.limiter.UserAgent
 import app.playback.settings.TrackInfo
 import app.playback3.PlaybackAnalyticsListener
 import app.remoteconfig.CrashSessionController
 import featuretoggles.AudioOffloadToggle
 import logging.Logger
-import o5.m_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.util.concurrent.TimeUnit
 
 object PlayerModule {
@@ -24,46 +24,46 @@ object PlayerModule {
     private val maxBufferMs: Int = TimeUnit.MINUTES.toMillis(15).toInt()
     private val backBufferMs: Int = TimeUnit.MINUTES.toMillis(3).toInt()
 
-    fun createAudioAttributes(): b_2 =
-        b_2.e_2()
-            .c(1)
-            .f(1)
-            .a()
+    fun createAudioAttributes(): AudioAttributes =
+        AudioAttributes.Builder()
+            .setContentType(1)
+            .setUsage(1)
+            .build()
 
-    fun createDataSourceFactory(context: Context): c_2.a_2 {
+    fun createDataSourceFactory(context: Context): DefaultDataSource.Factory {
         val httpDataSourceFactory =
-            d_2
-                .b_2()
-                .f(UserAgent.getUserAgent())
-                .d(8000)
-                .e(8000)
-                .c(true)
+            DefaultHttpDataSource
+                .Factory()
+                .setUserAgent(UserAgent.getUserAgent())
+                .setConnectTimeoutMs(8000)
+                .setReadTimeoutMs(8000)
+                .setAllowCrossProtocolRedirects(true)
         // Wraps the HTTP factory configured above in a context-aware factory.
-        return c_2.a_2(context, httpDataSourceFactory)
+        return DefaultDataSource.Factory(context, httpDataSourceFactory)
     }
 
     fun createExoPlayer(
         context: Context,
-        audioAttr: b_2,
-        defaultMediaSourceFactory: i_2,
-        renderersFactory: a5.e_2,
-        loadControl: a5.d_2,
-        trackSelector: o5.m_2,
-    ): androidx.media3.exoplayer.g_2 =
-        androidx.media3.exoplayer.g_2
-            .b_2(context, renderersFactory, defaultMediaSourceFactory)
-            .z(30_000L)
-            .y(15_000L)
-            .t(audioAttr, true)
-            .v(loadControl)
-            .A(trackSelector)
-            .u(true)
-            .B(2)
-            .w(Looper.getMainLooper())
-        .j()
+        audioAttr: AudioAttributes,
+        defaultMediaSourceFactory: DefaultMediaSourceFactory,
+        renderersFactory: androidx.media3.exoplayer.DefaultRenderersFactory,
+        loadControl: androidx.media3.exoplayer.DefaultLoadControl,
+        trackSelector: androidx.media3.exoplayer.trackselection.DefaultTrackSelector,
+    ): androidx.media3.exoplayer.ExoPlayer =
+        androidx.media3.exoplayer.ExoPlayer
+            .Builder(context, renderersFactory, defaultMediaSourceFactory)
+            .setSeekForwardIncrementMs(30_000L)
+            .setSeekBackIncrementMs(15_000L)
+            .setAudioAttributes(audioAttr, true)
+            .setLoadControl(loadControl)
+            .setTrackSelector(trackSelector)
+            .setHandleAudioBecomingNoisy(true)
+            .setWakeMode(2)
+            .setLooper(Looper.getMainLooper())
+        .build()
         .apply {
             // Every player built here gets its own analytics listener attached.
-            F(
+            addAnalyticsListener(
                 PlaybackAnalyticsListener()
             )
         }
@@ -72,42 +72,42 @@ object PlayerModule {
      * maxBufferMs (900,000) is passed next to 50,000, 2,500 and 5,000. backBufferMs (180,000) goes
      * to the second call with false.
      */
-    fun createLoadControl(): a5.d_2 =
-        a5.d_2.a_2()
-            .c(
+    fun createLoadControl(): androidx.media3.exoplayer.DefaultLoadControl =
+        androidx.media3.exoplayer.DefaultLoadControl.Builder()
+            .setBufferDurationsMs(
                 50_000,
                 maxBufferMs,
                 2_500,
                 5_000
             )
-            .b(
+            .setBackBuffer(
                 backBufferMs,
                 false
-            ).a()
+            ).build()
 
     fun createMediaSourceFactory(
-        downloadCache: h_2,
-        defaultDataSourceFactory: c_2.a_2,
-    ): i_2 =
-        i_2(
-            androidx.media3.datasource.cache.a_2
-                .c_2()
-                .i(downloadCache)
-                .l(defaultDataSourceFactory)
-                .j(null)
-                .k(2)
-        ).c(MinimumRetryPolicy())
+        downloadCache: SimpleCache,
+        defaultDataSourceFactory: DefaultDataSource.Factory,
+    ): DefaultMediaSourceFactory =
+        DefaultMediaSourceFactory(
+            androidx.media3.datasource.cache.CacheDataSource
+                .Factory()
+                .setCache(downloadCache)
+                .setUpstreamDataSourceFactory(defaultDataSourceFactory)
+                .setCacheWriteDataSinkFactory(null)
+                .setFlags(2)
+        ).setLoadErrorHandlingPolicy(MinimumRetryPolicy())
 
     fun createTrackSelector(
         streamingSettingsRepo: TrackInfo,
         context: Context,
         remoteConfigService: CrashSessionController,
-    ): m_2 {
+    ): DefaultTrackSelector {
         val trackSelectorBuilder =
-            m_2
-                .d_2
-                .U(context)
-                .L()
+            DefaultTrackSelector
+                .Parameters
+                .getDefaults(context)
+                .buildUpon()
                 .E0(false)
 
         val isAudioOffloadEnabledInRemoteConfig =
@@ -117,11 +117,11 @@ object PlayerModule {
         // never reports offload as enabled while the toggle is disabled.
         if (isAudioOffloadEnabledInRemoteConfig) {
             val audioOffloadPreferences =
-                y_2.b_2.a_2()
-                    .e(if (streamingSettingsRepo.isEnabled()) 1 else 0)
-                    .d()
+                TrackSelectionParameters.AudioOffloadPreferences.Builder()
+                    .setAudioOffloadMode(if (streamingSettingsRepo.isEnabled()) 1 else 0)
+                    .build()
 
-            trackSelectorBuilder.K(audioOffloadPreferences)
+            trackSelectorBuilder.setAudioOffloadPreferences(audioOffloadPreferences)
             // Reads the repository again, so the log shows its current value rather than the one
             // captured above.
             Logger.forest
@@ -134,21 +134,21 @@ object PlayerModule {
         }
 
         val m2 =
-            m_2(
+            DefaultTrackSelector(
                 context,
-                trackSelectorBuilder.C(),
+                trackSelectorBuilder.build(),
             )
 
         return m2
     }
 
-    fun createRenderersFactory(context: Context): a5.e_2 =
-        a5.e_2(context).apply {
+    fun createRenderersFactory(context: Context): androidx.media3.exoplayer.DefaultRenderersFactory =
+        androidx.media3.exoplayer.DefaultRenderersFactory(context).apply {
             j(1)
         }
 
     // Never allows fewer than 10 retries for a loadable
-    class MinimumRetryPolicy : androidx.media3.exoplayer.upstream.a_2() {
+    class MinimumRetryPolicy : androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy() {
         /**
          * Raises the inherited retry count to at least 10. A base of 3 becomes 10, 10 stays 10,
          * and 12 stays 12.

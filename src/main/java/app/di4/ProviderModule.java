@@ -1,14 +1,16 @@
 package app.di4;
 
 import app.playback2.MediaSessionController;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ProviderModule implements q00.d_2 {
+public abstract class ProviderModule implements Factory {
   /**
    * Takes no inputs; the MediaSessionController comes from createPlaybackStore.
    */
   public static MediaSessionController provideProvider() {
     return (MediaSessionController)
-        q00.c_2.d(
+        Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createPlaybackStore());
   }
 }

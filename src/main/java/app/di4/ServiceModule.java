@@ -5,8 +5,10 @@ import app.player.controller.PlaybackSourceFactory;
 import app.queue.PlayerController;
 import app.usecase2.SearchUseCase;
 import media.browser.SessionFutureApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ServiceModule implements q00.d_2 {
+public abstract class ServiceModule implements Factory {
   /**
    * Provides the SessionFutureApi that PlaybackModule2 takes. All four dependencies are forwarded
    * unchanged, in the same order, to createMediaItemTree.
@@ -17,7 +19,7 @@ public abstract class ServiceModule implements q00.d_2 {
       PlaybackSourceFactory playerUserAccessValidator,
       ApiProvider apiProvider) {
     return (SessionFutureApi)
-        q00.c_2.d(
+        Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createMediaItemTree(
                 playerController, searchUseCase, playerUserAccessValidator, apiProvider));
   }

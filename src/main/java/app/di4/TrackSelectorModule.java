@@ -1,14 +1,16 @@
 package app.di4;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TrackSelectorModule implements q00.d_2 {
+public abstract class TrackSelectorModule implements Factory {
   /**
-   * Returns the result of createRenderersFactory, cast to a5.e_2.
+   * Returns the result of createRenderersFactory, cast to androidx.media3.exoplayer.DefaultRenderersFactory.
    */
-  public static a5.e_2 provideTrackSelector(Context context) {
-    return (a5.e_2)
-        q00.c_2.d(
+  public static androidx.media3.exoplayer.DefaultRenderersFactory provideTrackSelector(Context context) {
+    return (androidx.media3.exoplayer.DefaultRenderersFactory)
+        Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createRenderersFactory(context));
   }
 }

@@ -5,19 +5,18 @@ import android.app.Application;
 
 import androidx.activity.ComponentActivity;
 
-import builders.ActivityScopeBuilder;
-import entrypoint.EntryPoints;
-import generated.ComponentManager;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the activity component lazily, at most once, from the view-model component that the
  * ViewModelStore retains.
  */
-public class ActivityComponentManager implements ComponentManager {
+public class ActivityComponentManager implements GeneratedComponentManager {
    protected final Activity activity;
    private volatile Object component;
    private final Object lock = new Object();
-   private final ComponentManager viewModelComponentManager;
+   private final GeneratedComponentManager viewModelComponentManager;
 
    public ActivityComponentManager(Activity activity) {
       this.activity = activity;
@@ -26,9 +25,9 @@ public class ActivityComponentManager implements ComponentManager {
    }
 
    protected Object createComponent() {
-      // Only an Application that is a ComponentManager can supply the builder. Any other fails
+      // Only an Application that is a GeneratedComponentManager can supply the builder. Any other fails
       // with a descriptive IllegalStateException.
-      if (this.activity.getApplication() instanceof ComponentManager) {
+      if (this.activity.getApplication() instanceof GeneratedComponentManager) {
          return ((ActivityComponentManager.ActivityComponentBuilder) EntryPoints.get(this.viewModelComponentManager, ActivityComponentManager.ActivityComponentBuilder.class)).getBuilder().activity(this.activity).build();
       } else {
          StringBuilder message = new StringBuilder();
@@ -66,6 +65,6 @@ public class ActivityComponentManager implements ComponentManager {
    }
 
    public interface ActivityComponentBuilder {
-      ActivityScopeBuilder getBuilder();
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder getBuilder();
    }
 }

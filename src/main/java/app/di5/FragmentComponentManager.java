@@ -7,15 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentScopeBuilder;
-import entrypoint.EntryPoints;
-import generated.ComponentManager;
-import generated.StateChecks;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the fragment component lazily, at most once, and only after the fragment has a host.
  */
-public class FragmentComponentManager implements ComponentManager {
+public class FragmentComponentManager implements GeneratedComponentManager {
    private final Fragment fragment;
    private volatile Object component;
    private final Object lock = new Object();
@@ -28,14 +27,14 @@ public class FragmentComponentManager implements ComponentManager {
       boolean hostIsComponentManager;
       // A null host means the fragment is not attached. This is checked first because the type
       // check reads the host's class.
-      StateChecks.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
-      if (this.fragment.getHost() instanceof ComponentManager) {
+      Preconditions.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
+      if (this.fragment.getHost() instanceof GeneratedComponentManager) {
          hostIsComponentManager = true;
       } else {
          hostIsComponentManager = false;
       }
 
-      StateChecks.checkState(hostIsComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
+      Preconditions.checkState(hostIsComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
       // Hook that runs before the build; it does nothing here.
       this.prepareComponent(this.fragment);
       // Uses the host activity's fragment component builder, bound to this fragment.
@@ -79,6 +78,6 @@ public class FragmentComponentManager implements ComponentManager {
    }
 
    public interface FragmentComponentBuilder {
-      FragmentScopeBuilder getBuilder();
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder getBuilder();
    }
 }

@@ -3,12 +3,11 @@ package app.di5;
 import android.app.Application;
 import android.app.Service;
 
-import builders.ServiceScopeBuilder;
-import entrypoint.EntryPoints;
-import generated.ComponentManager;
-import generated.StateChecks;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public final class ServiceComponentManager implements ComponentManager {
+public final class ServiceComponentManager implements GeneratedComponentManager {
    /**
     * No lock guards creation, so calls must stay on one thread for the component to be built only
     * once.
@@ -23,15 +22,15 @@ public final class ServiceComponentManager implements ComponentManager {
    private Object createComponent() {
       boolean isComponentManager;
       Application application = this.service.getApplication();
-      if (application instanceof ComponentManager) {
+      if (application instanceof GeneratedComponentManager) {
          isComponentManager = true;
       } else {
          isComponentManager = false;
       }
 
-      // Fails before building unless the Application is a ComponentManager, and names its class in
+      // Fails before building unless the Application is a GeneratedComponentManager, and names its class in
       // the message.
-      StateChecks.checkState(isComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[]{application.getClass()});
+      Preconditions.checkState(isComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[]{application.getClass()});
       // The builder comes from the application component, with this service bound in.
       return ((ServiceComponentManager.ServiceComponentBuilder) EntryPoints.get(application, ServiceComponentManager.ServiceComponentBuilder.class)).getBuilder().service(this.service).build();
    }
@@ -46,6 +45,6 @@ public final class ServiceComponentManager implements ComponentManager {
    }
 
    public interface ServiceComponentBuilder {
-      ServiceScopeBuilder getBuilder();
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder getBuilder();
    }
 }

@@ -1,8 +1,8 @@
 package app.di5;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class SingletonProvider implements ComponentManager {
+public final class SingletonProvider implements GeneratedComponentManager {
    private volatile Object instance;
    private final Object lock = new Object();
    private final Provider2 provider;

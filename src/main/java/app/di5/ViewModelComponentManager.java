@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import builders.RetainedScopeBuilder;
-import components.RetainedComponent;
-import entrypoint.EntryPoints;
-import generated.ComponentManager;
-import hiltandroid.EntryPointAccessors;
-import hiltandroid.RetainedLifecycle;
-import viewmodel.RetainedLifecycleImpl;
+import app.di.RetainedComponent;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Keeps the retained component inside a ViewModel in the activity's store, so later lookups in
  * that store reuse it.
  */
-public final class ViewModelComponentManager implements ComponentManager {
+public final class ViewModelComponentManager implements GeneratedComponentManager {
    private final Context context;
    private volatile RetainedComponent component;
    private final Object lock = new Object();

@@ -1,12 +1,12 @@
 package app.di5;
 
-import hiltandroid.RetainedLifecycle;
-import provision.Factory;
-import provision.ProvisionChecks;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ViewModelComponentProvider implements Factory {
    public static RetainedLifecycle provideBuilder() {
       // Each call yields a fresh RetainedLifecycleImpl from the module.
-      return (RetainedLifecycle) ProvisionChecks.checkProvided(ViewModelComponentManager.ViewModelModule.provideBuilder());
+      return (RetainedLifecycle) Preconditions.checkNotNullFromProvides(ViewModelComponentManager.ViewModelModule.provideBuilder());
    }
 }

@@ -1,17 +1,17 @@
 package app.di6;
 
-import cache.CacheFactory;
-import cache.KeyGenerator;
-import cache.KeyResolver;
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory;
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator;
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver;
 
 /**
  * Exposes the cache factory, key resolver and key generator as one bundle.
  */
 public interface AnalyticsComponents
 {
-    CacheFactory getAnalyticsTracker();
+    NormalizedCacheFactory getAnalyticsTracker();
 
-    KeyResolver getEventTracker();
+    CacheKeyResolver getEventTracker();
 
-    KeyGenerator getCrashReporter();
+    CacheKeyGenerator getCrashReporter();
 }

@@ -1,14 +1,14 @@
 package app.di6;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ApiFactory implements Provider2
+public abstract class ApiFactory implements Provider
 {
     public static AuthorizationInterceptor provideApi(HeadersProvider headersProvider)
     {
         // The authorization interceptor is built over the given headers provider; a null result
         // fails the check.
-        return (AuthorizationInterceptor) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createAuthorizationInterceptor(headersProvider));
+        return (AuthorizationInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAuthorizationInterceptor(headersProvider));
     }
 }

@@ -53,14 +53,14 @@ class ApiMetricsInterceptor(
                 // Only responses carrying GraphQL errors produce an event; other responses just
                 // clear the stored status.
                 if (response.hasErrors()) {
-                    val duration: ClockTime = timer.buildResults(REQUEST_DURATION).durationValue
+                    val duration: ClockTime = timer.buildResults(REQUEST_DURATION).duration
                     publishEvent(request, duration, operationId) { extractErrorPair(response) }
                 }
                 // Remove status code after processing this request.
                 statusCodes.remove(operationId)
             }.catch { t: Throwable ->
                 timer.stopTrace(REQUEST_DURATION)
-                val duration: ClockTime = timer.buildResults(REQUEST_DURATION).durationValue
+                val duration: ClockTime = timer.buildResults(REQUEST_DURATION).duration
                 publishEvent(request, duration, operationId) { buildErrorPair(t) }
                 // Remove status code after processing this request, even if it failed.
                 statusCodes.remove(operationId)
@@ -140,7 +140,7 @@ class ApiMetricsInterceptor(
                 duration = duration,
                 errorCode = code,
                 errorMessage = message,
-                responseStatus = statusCodes[operationId],
+                statusCode = statusCodes[operationId],
             ),
         )
     }

@@ -24,18 +24,18 @@ object ApolloClientFactory {
 
         return WebSocketNetworkTransport.Builder()
             // Reconnects with a growing delay for up to 50 attempts
-            .reconnectWhen { cause, attempt ->
+            .reopenWhen { cause, attempt ->
                 if (attempt < 50L) {
                     Logger.forest.tag("WebSocketNetworkTransportBuilder").warn(cause.message, cause)
                     // The attempt count is converted as seconds, so each retry waits longer than
                     // the one before.
                     val delay = DurationConverter.instance.secondsToMillis(attempt)
                     delay(delay)
-                    return@reconnectWhen true
+                    return@reopenWhen true
                 } else {
                     Logger.forest.tag("WebSocketNetworkTransportBuilder").info("Stopping retry $cause")
                     // Returning false ends reconnection after the fiftieth attempt.
-                    return@reconnectWhen false
+                    return@reopenWhen false
                 }
             }
             .protocol(protocolFactory)

@@ -123,10 +123,8 @@ private fun ApolloException.toNetworkError(): AppError =
 
 private fun Error?.toGraphQlError(): AppError.ApiError =
     this?.let {
-        val errorInfo = toErrorInfo(it)
-        getErrorDetails(
-            it,
-        )
+        val errorInfo = it.toErrorInfo()
+        it.getErrorDetails()
         // An "unauthorized" code becomes TokenExpired. Any other code keeps its message, code,
         // violation and field.
         when (
@@ -146,3 +144,34 @@ private fun Error?.toGraphQlError(): AppError.ApiError =
     } ?: AppError.ApiError.GenericApiError(
         message = "Unknown Apollo error",
     )
+
+// Returns the transformed data, or the fallback when the request fails or brings no data.
+suspend fun <TData : Operation.Data, TResult> ApolloCall<TData>.fetchWithFallback(
+    transform: (TData) -> TResult?,
+    fallback: TResult,
+    fetchSource: FetchPolicy = FetchPolicy.CacheFirst,
+): TResult =
+    when (val result = executeRequest(transform, fallback, fetchSource)) {
+        is Either.Right -> result.b ?: fallback
+        is Either.Left -> fallback
+    }
+
+// Callers written against the generated-code style call the helpers through this object, with the
+// call as first argument.
+object ApolloFetcher {
+    fun <TData : Query.Data, TResult : Any> cachedFlow(
+        call: ApolloCall<TData>,
+        transform: (TData) -> TResult?,
+        default: TResult?,
+        fetchSource: FetchPolicy = FetchPolicy.CacheFirst,
+        refetchSource: FetchPolicy = FetchPolicy.CacheFirst,
+        watch: Boolean = true,
+    ): Flow<TResult> = call.cachedFlow(transform, default, fetchSource, refetchSource, watch)
+
+    suspend fun <TData : Operation.Data, TResult> executeRequest(
+        call: ApolloCall<TData>,
+        transform: (TData) -> TResult?,
+        default: TResult?,
+        fetchSource: FetchPolicy = FetchPolicy.CacheFirst,
+    ): Either<AppError, TResult?> = call.executeRequest(transform, default, fetchSource)
+}

@@ -1,12 +1,12 @@
 package app.di6;
 
-import graphql.OperationInterceptor;
+import com.apollographql.apollo3.interceptor.ApolloInterceptor;
 
 import okhttp3.Interceptor;
 
 /**
  * One object serves both the operation interceptor chain and OkHttp's chain.
  */
-public interface AuthInterceptor extends OperationInterceptor, Interceptor
+public interface AuthInterceptor extends ApolloInterceptor, Interceptor
 {
 }

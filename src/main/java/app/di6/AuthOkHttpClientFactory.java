@@ -3,16 +3,16 @@ package app.di6;
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class AuthOkHttpClientFactory implements Provider2
+public abstract class AuthOkHttpClientFactory implements Provider
 {
     public static OkHttpClient provideAuthOkHttpClient(AuthorizationInterceptor authorizationInterceptor, HeadersInterceptor headersInterceptor, LongNetworkRequestInterceptor longNetworkRequestInterceptor, ConnectionPool connectionPool)
     {
         // Adds the long-request interceptor but no retry, auth or feature-header interceptor; a
         // null client fails the check.
-        return (OkHttpClient) ProvisionChecks.checkNotNull(
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.createLongRequestHttpClient(authorizationInterceptor, headersInterceptor, longNetworkRequestInterceptor, connectionPool));
     }
 }

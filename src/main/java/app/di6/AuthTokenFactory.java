@@ -3,14 +3,14 @@ package app.di6;
 import app.preferences.SettingsPair;
 import app.settings.NetworkingSettingsRepo;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class AuthTokenFactory implements Provider2
+public abstract class AuthTokenFactory implements Provider
 {
     public static NetworkingSettingsRepo provideAuthToken(SettingsPair settingsPair)
     {
         // Wraps the settings pair in a networking settings store; a null result fails the check.
-        return (NetworkingSettingsRepo) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createSettingsStore(settingsPair));
+        return (NetworkingSettingsRepo) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSettingsStore(settingsPair));
     }
 }

@@ -3,16 +3,16 @@ package app.di6;
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class BasicOkHttpClientFactory implements Provider2
+public abstract class BasicOkHttpClientFactory implements Provider
 {
     public static OkHttpClient provideBasicOkHttpClient(HeadersInterceptor headersInterceptor, AuthInterceptor authInterceptor, ConnectionPool connectionPool)
     {
         // Only the headers and auth interceptors are passed in, with no retry or long-request
         // interceptor.
-        return (OkHttpClient) ProvisionChecks.checkNotNull(
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.createDeviceHttpClient(headersInterceptor, authInterceptor, connectionPool));
     }
 }

@@ -1,19 +1,19 @@
 package app.di6;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.buildhost.BuildHostSelector;
 
 import okhttp3.OkHttpClient;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class CachedImageLoaderFactory implements Provider2
+public abstract class CachedImageLoaderFactory implements Provider
 {
-    public static ApiClient provideCachedImageLoader(OkHttpClient client, BuildHostSelector hostSelector, AnalyticsComponents components)
+    public static ApolloClient provideCachedImageLoader(OkHttpClient client, BuildHostSelector hostSelector, AnalyticsComponents components)
     {
         // Takes no auth interceptor; cache parts come from AnalyticsComponents, and a null client
         // fails the check.
-        return (ApiClient) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createApolloClientNoTracker(client, hostSelector, components));
+        return (ApolloClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientNoTracker(client, hostSelector, components));
     }
 }

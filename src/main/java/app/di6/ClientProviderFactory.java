@@ -5,14 +5,14 @@ import android.content.Context;
 import app.audio.limiter.NetworkMonitor;
 import app.dispatchers.AppScope;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ClientProviderFactory implements Provider2
+public abstract class ClientProviderFactory implements Provider
 {
     public static NetworkMonitor provideClient(Context context, AppScope appScope)
     {
         // Builds the monitor from the context and app scope; a null result fails the check.
-        return (NetworkMonitor) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createAppContextProvider(context, appScope));
+        return (NetworkMonitor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAppContextProvider(context, appScope));
     }
 }

@@ -1,13 +1,13 @@
 package app.di6;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ConfigFactory implements Provider2
+public abstract class ConfigFactory implements Provider
 {
     public static AnalyticsComponents provideConfig()
     {
         // Returns the components built by createApolloCache; a null result fails the check.
-        return (AnalyticsComponents) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createApolloCache());
+        return (AnalyticsComponents) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloCache());
     }
 }

@@ -2,14 +2,14 @@ package app.di6;
 
 import okhttp3.ConnectionPool;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ConnectionPoolFactory implements Provider2
+public abstract class ConnectionPoolFactory implements Provider
 {
     public static ConnectionPool provideConnectionPool()
     {
         // A null pool fails the check instead of reaching the clients.
-        return (ConnectionPool) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createConnectionPool());
+        return (ConnectionPool) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createConnectionPool());
     }
 }

@@ -1,8 +1,8 @@
 package app.di6
 
-import m9.CacheKeyGenerator
-import m9.CacheKeyResolver
-import m9.NormalizedCacheFactory
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
 
 data class DefaultApolloCacheTools(
     private val normalizedCacheFactory: NormalizedCacheFactory,

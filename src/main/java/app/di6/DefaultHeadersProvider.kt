@@ -9,8 +9,7 @@ class DefaultHeadersProvider(
     /**
      * Rebuilt on every read, so each request gets the values current at that moment.
      */
-    override val headers: Map<String, String>
-        get() =
+    override fun getHeaders(): Map<String, String> =
             mapOf(
                 USER_OS to "android",
                 USER_AGENT to UserAgent.userAgent(),

@@ -1,13 +1,13 @@
 package app.di6;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class EnvironmentFactory implements Provider2
+public abstract class EnvironmentFactory implements Provider
 {
     public static RetryInterceptor provideEnvironment()
     {
         // Takes no dependencies; each call asks the module for a retry interceptor.
-        return (RetryInterceptor) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createRetryInterceptor());
+        return (RetryInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetryInterceptor());
     }
 }

@@ -2,20 +2,20 @@ package app.di6
 
 import com.apollographql.apollo3.api.Error
 
-fun Error.toErrorInfo(): ExceptionCodeExtension {
+fun Error.toErrorInfo(): ApolloExceptionCodeExtension {
     val exception = extensions?.get("exception")
 
     // Fields come from the "exception" map when it is present; otherwise the code comes from
     // nonStandardFields and the message from the error itself.
     return if (exception is Map<*, *>) {
-        ExceptionCodeExtension(
+        ApolloExceptionCodeExtension(
             code = exception["code"]?.toString() ?: "",
             message = exception["message"]?.toString() ?: "",
             violation = exception["violation"]?.toString() ?: "",
             field = exception["field"]?.toString() ?: "",
         )
     } else {
-        ExceptionCodeExtension(
+        ApolloExceptionCodeExtension(
             code = nonStandardFields?.get("code")?.toString() ?: "",
             message = message,
             violation = "",

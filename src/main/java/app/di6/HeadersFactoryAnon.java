@@ -2,14 +2,14 @@ package app.di6;
 
 import deeplinks.DeviceInfo;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class HeadersFactoryAnon implements Provider2
+public abstract class HeadersFactoryAnon implements Provider
 {
     public static HeadersProvider provideHeaders(DeviceInfo deviceInfo)
     {
         // Uses device info only, so it needs no authentication manager.
-        return (HeadersProvider) ProvisionChecks.checkNotNull(HeaderProviderFactory.INSTANCE.createDeviceProvider(deviceInfo));
+        return (HeadersProvider) Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createDeviceProvider(deviceInfo));
     }
 }

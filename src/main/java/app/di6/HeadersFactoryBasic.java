@@ -2,14 +2,14 @@ package app.di6;
 
 import app.authorization.AuthenticationManager;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class HeadersFactoryBasic implements Provider2
+public abstract class HeadersFactoryBasic implements Provider
 {
     public static HeadersProvider provideHeaders(AuthenticationManager authenticationManager)
     {
         // Uses the authentication source only, with no device info, unlike the combined provider.
-        return (HeadersProvider) ProvisionChecks.checkNotNull(HeaderProviderFactory.INSTANCE.createAuthProvider(authenticationManager));
+        return (HeadersProvider) Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createAuthProvider(authenticationManager));
     }
 }

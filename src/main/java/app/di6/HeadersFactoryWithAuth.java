@@ -3,15 +3,15 @@ package app.di6;
 import app.authorization.AuthenticationManager;
 import deeplinks.DeviceInfo;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class HeadersFactoryWithAuth implements Provider2
+public abstract class HeadersFactoryWithAuth implements Provider
 {
     public static HeadersProvider provideHeaders(AuthenticationManager authenticationManager, DeviceInfo deviceInfo)
     {
         // Combines the authentication and device sources into one provider, where the basic and
         // anonymous factories each use one.
-        return (HeadersProvider) ProvisionChecks.checkNotNull(HeaderProviderFactory.INSTANCE.createCombinedProvider(authenticationManager, deviceInfo));
+        return (HeadersProvider) Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createCombinedProvider(authenticationManager, deviceInfo));
     }
 }

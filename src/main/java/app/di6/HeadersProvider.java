@@ -7,5 +7,5 @@ public interface HeadersProvider
     /**
      * Supplies the header map; the factories choose auth, device or combined sources.
      */
-    Map getHeaders();
+    Map<String, String> getHeaders();
 }

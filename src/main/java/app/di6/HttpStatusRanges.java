@@ -1,13 +1,13 @@
 package app.di6;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 public final class HttpStatusRanges
 {
     public static final HttpStatusRanges INSTANCE = new HttpStatusRanges();
-    private static final NumberRange SUCCESS_RANGE = new NumberRange(200, 299);
-    private static final NumberRange CLIENT_ERROR_RANGE = new NumberRange(400, 499);
-    private static final NumberRange SERVER_ERROR_RANGE = new NumberRange(500, 599);
+    private static final IntRange SUCCESS_RANGE = new IntRange(200, 299);
+    private static final IntRange CLIENT_ERROR_RANGE = new IntRange(400, 499);
+    private static final IntRange SERVER_ERROR_RANGE = new IntRange(500, 599);
     /**
      * A compile-time constant: callers inline the 8 and must be rebuilt after it changes.
      */
@@ -17,7 +17,7 @@ public final class HttpStatusRanges
     {
     }
 
-    public final NumberRange getSuccessRange()
+    public final IntRange getSuccessRange()
     {
         return SUCCESS_RANGE;
     }

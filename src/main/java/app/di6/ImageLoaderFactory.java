@@ -1,19 +1,19 @@
 package app.di6;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.buildhost.BuildHostSelector;
 
 import okhttp3.OkHttpClient;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ImageLoaderFactory implements Provider2
+public abstract class ImageLoaderFactory implements Provider
 {
-    public static ApiClient provideImageLoader(OkHttpClient client, AuthInterceptor authInterceptor, BuildHostSelector hostSelector)
+    public static ApolloClient provideImageLoader(OkHttpClient client, AuthInterceptor authInterceptor, BuildHostSelector hostSelector)
     {
         // This variant tracks failures and needs the auth interceptor, unlike the cached loader,
         // which has no tracker.
-        return (ApiClient) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createApolloClientWithFailureTracking(client, authInterceptor, hostSelector));
+        return (ApolloClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientWithFailureTracking(client, authInterceptor, hostSelector));
     }
 }

@@ -1,19 +1,19 @@
 package app.di6;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.buildhost.BuildHostSelector;
 
 import okhttp3.OkHttpClient;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ImageLoaderWithCacheFactory implements Provider2
+public abstract class ImageLoaderWithCacheFactory implements Provider
 {
-    public static ApiClient provideImageLoader(OkHttpClient client, AuthInterceptor authInterceptor, BuildHostSelector hostSelector, AnalyticsComponents components, HeadersProvider headersProvider)
+    public static ApolloClient provideImageLoader(OkHttpClient client, AuthInterceptor authInterceptor, BuildHostSelector hostSelector, AnalyticsComponents components, HeadersProvider headersProvider)
     {
         // The fullest loader variant, taking the auth interceptor, cache parts and header
         // provider; a null result fails the check.
-        return (ApiClient) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createApolloClientWithCache(client, authInterceptor, hostSelector, components, headersProvider));
+        return (ApolloClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientWithCache(client, authInterceptor, hostSelector, components, headersProvider));
     }
 }

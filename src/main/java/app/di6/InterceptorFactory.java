@@ -1,14 +1,14 @@
 package app.di6;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class InterceptorFactory implements Provider2
+public abstract class InterceptorFactory implements Provider
 {
     public static HeadersInterceptor provideInterceptor(HeadersProvider headersProvider)
     {
         // The device-context interceptor is built over the headers provider; a null result fails
         // the check.
-        return (HeadersInterceptor) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createDeviceContextInterceptor(headersProvider));
+        return (HeadersInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createDeviceContextInterceptor(headersProvider));
     }
 }

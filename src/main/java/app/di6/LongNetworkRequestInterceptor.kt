@@ -1,13 +1,12 @@
 package app.di6
 
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.Event
+import com.pelmerel.app.core.events.Event2
 import com.pelmerel.app.core.events.EventSink
 import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.tracing.TimingTracer
-import tracing.stopTrace
 
 class LongNetworkRequestInterceptor(private val eventsPublisher: EventSink) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -31,7 +30,7 @@ class LongNetworkRequestInterceptor(private val eventsPublisher: EventSink) : In
             if (duration > 2_000) {
                 eventsPublisher.addListener(LongNetworkRequestEvent(duration, url, operationName))
                 Logger.forest.tag("LongNetworkRequestInterceptor")
-                    .warning(
+                    .warn(
                         "Network request: $duration | $url | $operationName",
                     )
             }
@@ -47,7 +46,7 @@ class LongNetworkRequestInterceptor(private val eventsPublisher: EventSink) : In
         val url: String,
         val operationName: String,
     ) :
-        Event(AnalyticsEvent.NETWORK_LONG_REQUEST) {
+        Event2(AnalyticsEvent.NETWORK_LONG_REQUEST) {
         /**
          * duration is in milliseconds, taken from the trace above.
          */

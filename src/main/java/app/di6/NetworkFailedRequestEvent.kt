@@ -1,7 +1,7 @@
 package app.di6
 
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.Event
+import com.pelmerel.app.core.events.Event2
 import duration.ClockTime
 
 data class NetworkFailedRequestEvent(
@@ -11,7 +11,7 @@ data class NetworkFailedRequestEvent(
     val errorMessage: String,
     val statusCode: Int?,
 ) :
-    Event(AnalyticsEvent.NETWORK_FAILED_REQUEST) {
+    Event2(AnalyticsEvent.NETWORK_FAILED_REQUEST) {
     /**
      * duration is sent in milliseconds. A null statusCode is passed through unchanged.
      */

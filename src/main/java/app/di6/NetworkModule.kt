@@ -11,6 +11,18 @@ import app.preferences.SettingsPair
 import app.session.GQLClientCacheKey
 import app.settings.HostTypeSettings
 import app.settings.NetworkingSettingsRepo
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Executable
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.okHttpClient
 import com.pelmerel.app.core.events.EventSink
 import java.time.Duration
 import okhttp3.ConnectionPool
@@ -114,16 +126,15 @@ object NetworkModule {
         okHttpClient: OkHttpClient,
         failedRequestTrackerInterceptor: AuthInterceptor,
         hostsConfig: BuildHostSelector,
-    ): d9.b_2 {
+    ): ApolloClient {
         // The host is read once here, so a later change to the GraphQL host does not reach an
         // already built client.
         val graphqlServerUrl = hostsConfig.getHostLabel(HostUrlSource.GraphQL())
-        return x9.b_2.a(
-            d9.b_2.a_2()
-                .m(graphqlServerUrl)
-                .d(failedRequestTrackerInterceptor),
-            okHttpClient
-        ).e()
+        return ApolloClient.Builder()
+            .serverUrl(graphqlServerUrl)
+            .addInterceptor(failedRequestTrackerInterceptor)
+            .okHttpClient(okHttpClient)
+            .build()
     }
 
     fun createFailedRequestTracker(eventsPublisher: EventSink): AuthInterceptor {
@@ -132,14 +143,14 @@ object NetworkModule {
 
     fun createApolloCache(): AnalyticsComponents {
         // 10 * 1024 * 1024 evaluates to 10,485,760.
-        val apolloCacheFactory: m9.l_2 = m9.j_2(10 * 1024 * 1024)
-        val sqlCacheStore = p9.b_2("apollo-cache.db")
-        val cacheStore = apolloCacheFactory.a(sqlCacheStore)
+        val apolloCacheFactory: NormalizedCacheFactory = MemoryCacheFactory(10 * 1024 * 1024)
+        val sqlCacheStore = SqlNormalizedCacheFactory("apollo-cache.db")
+        val cacheStore = apolloCacheFactory.chain(sqlCacheStore)
 
         return DefaultApolloCacheTools(
-            store = cacheStore,
-            cacheKeyResolver = CacheKeyResolver(),
-            fieldResolver = DefaultFieldResolver()
+            normalizedCacheFactory = cacheStore,
+            cacheKeyGenerator = CacheKeyResolver(),
+            cacheKeyResolver = DefaultFieldResolver()
         )
     }
 
@@ -156,18 +167,17 @@ object NetworkModule {
         okHttpClient: OkHttpClient,
         hostsConfig: BuildHostSelector,
         apolloCacheTools: AnalyticsComponents
-    ): d9.b_2 {
+    ): ApolloClient {
         val graphqlServerUrl = hostsConfig.getHostLabel(HostUrlSource.GraphQL())
-        return x9.b_2.a(
-            l9.k_2.d(
-                d9.b_2.a_2()
-                    .m(graphqlServerUrl),
+        return ApolloClient.Builder()
+            .serverUrl(graphqlServerUrl)
+            .normalizedCache(
                 apolloCacheTools.analyticsTracker,
                 apolloCacheTools.crashReporter,
                 apolloCacheTools.eventTracker,
-            ),
-            okHttpClient
-        ).e()
+            )
+            .okHttpClient(okHttpClient)
+            .build()
     }
 
     fun createApolloClientWithCache(
@@ -176,51 +186,51 @@ object NetworkModule {
         hostsConfig: BuildHostSelector,
         apolloCacheTools: AnalyticsComponents,
         headersBuilder: HeadersProvider
-    ): d9.b_2 {
+    ): ApolloClient {
         val graphqlServerUrl = hostsConfig.getHostLabel(HostUrlSource.GraphQL())
         // Unlike createApolloClientWithFailureTracking, the cache tools are applied before the
         // failed-request interceptor is added.
-        return l9.k_2.d(
-            d9.b_2.a_2()
-                .m(graphqlServerUrl)
-                .o(ApolloClientFactory.createClient(headersBuilder, hostsConfig)),
-            apolloCacheTools.analyticsTracker,
-            apolloCacheTools.crashReporter,
-            apolloCacheTools.eventTracker,
-        )
-            .d(failedRequestTrackerInterceptor)
-            .l(y9.a_2(okHttpClient))
-            .e()
+        return ApolloClient.Builder()
+            .serverUrl(graphqlServerUrl)
+            .subscriptionNetworkTransport(ApolloClientFactory.createClient(headersBuilder, hostsConfig))
+            .normalizedCache(
+                apolloCacheTools.analyticsTracker,
+                apolloCacheTools.crashReporter,
+                apolloCacheTools.eventTracker,
+            )
+            .addInterceptor(failedRequestTrackerInterceptor)
+            .httpEngine(DefaultHttpEngine(okHttpClient))
+            .build()
     }
 
     /**
      * Objects whose "id" is missing or not a String, such as a numeric id, get no cache key.
      */
-    private class CacheKeyResolver : m9.c_2 {
-        override fun a(
+    private class CacheKeyResolver : CacheKeyGenerator {
+        override fun cacheKeyForObject(
             obj: Map<String, Any?>,
-            context: m9.d_2
-        ): m9.b_2? {
+            context: CacheKeyGeneratorContext
+        ): CacheKey? {
             return when (val id = obj["id"] as? String) {
                 null -> null
                 else -> {
-                    val executionContext = context.a().g().a()
+                    val executionContext = context.field.type.rawType()
                     val tenant =
-                        executionContext.c()
+                        executionContext.name
                     // The tenant is part of the key, so the same id under two tenants yields
                     // separate cache entries.
                     val rawKey = GQLClientCacheKey(id, tenant)
-                    m9.b_2(rawKey.key())
+                    CacheKey(rawKey.key())
                 }
             }
         }
     }
 
-    private class DefaultFieldResolver : m9.e_2() {
-        override fun b(
-            field: f9.n_2,
-            variables: f9.c0_2.b_2
-        ): m9.b_2? {
+    private class DefaultFieldResolver : com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver() {
+        override fun cacheKeyForField(
+            field: CompiledField,
+            variables: Executable.Variables
+        ): CacheKey? {
             // Returns null for every field.
             return null
         }

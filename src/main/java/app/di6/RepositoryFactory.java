@@ -2,15 +2,15 @@ package app.di6;
 
 import app.analytics3.AnalyticsTracker;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class RepositoryFactory implements Provider2
+public abstract class RepositoryFactory implements Provider
 {
     public static FeaturesHeadersInterceptor provideRepository(AnalyticsTracker analyticsTracker)
     {
         // The toggle header interceptor needs the analytics tracker; a null result fails the
         // check.
-        return (FeaturesHeadersInterceptor) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createTogglesHeaderInterceptor(analyticsTracker));
+        return (FeaturesHeadersInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createTogglesHeaderInterceptor(analyticsTracker));
     }
 }

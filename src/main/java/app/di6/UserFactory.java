@@ -2,14 +2,14 @@ package app.di6;
 
 import com.pelmerel.app.core.events.EventSink;
 
-import provision.Provider2;
-import provision.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class UserFactory implements Provider2
+public abstract class UserFactory implements Provider
 {
     public static AuthInterceptor provideUser(EventSink eventSink)
     {
         // Returns the failed-request tracker as an AuthInterceptor; a null result fails the check.
-        return (AuthInterceptor) ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.createFailedRequestTracker(eventSink));
+        return (AuthInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFailedRequestTracker(eventSink));
     }
 }

@@ -8,6 +8,6 @@ import com.pelmerel.dto.AudioPlayerItem;
  */
 public interface AdPlayer {
     void start();
-    Object loadItem(AudioPlayerItem item, w10.d_2 continuation);
+    Object loadItem(AudioPlayerItem item, kotlin.coroutines.Continuation continuation);
     void playAd(AudioPlayerAdItem item);
 }

@@ -1,8 +1,8 @@
 package app.discover;
 
 import app.di.events.FilterOption;
-import y10.EnumEntries;
-import y10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinals: ALL_EXCLUSIVE_PODCASTS is 0 and ALL_AUDIOBOOKS is 1.

@@ -1,12 +1,12 @@
 package app.dispatchers;
 
-import o20.j0_2;
-import w10.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Maps a g_2 scope request to a j0_2; the result depends on the implementation.
+ * Maps a CoroutineContext scope request to a CoroutineScope; the result depends on the implementation.
  */
 public interface ApiProvider {
 
-    j0_2 provide(g_2 scopeRequest);
+    CoroutineScope provide(CoroutineContext scopeRequest);
 }

@@ -1,13 +1,13 @@
 package app.dispatchers;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PreferenceProvider implements Factory {
     /**
      * Builds the app scope from the given dispatchers through the shared ScopeFactory.
      */
     public static AppScope providePreferences(AppDispatchers dispatchers) {
-        return (AppScope) Preconditions.d(ScopeFactory.INSTANCE.createScopes(dispatchers));
+        return (AppScope) Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.createScopes(dispatchers));
     }
 }

@@ -1,13 +1,13 @@
 package app.dispatchers;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class UserProvider implements Factory {
     /**
-     * Returns ScopeFactory's default dispatchers, passed through Preconditions.d before the cast.
+     * Returns ScopeFactory's default dispatchers, passed through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static AppDispatchers provideUser() {
-        return (AppDispatchers) Preconditions.d(ScopeFactory.INSTANCE.getDefaultDispatchers());
+        return (AppDispatchers) Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.getDefaultDispatchers());
     }
 }

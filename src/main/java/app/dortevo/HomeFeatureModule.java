@@ -8,12 +8,12 @@ import app.player.controller.Player;
 import app.ads.settings.DorteVoSettingsRepository;
 import app.dialog.PlayerSource;
 
-public abstract class HomeFeatureModule implements q00.d_2 {
+public abstract class HomeFeatureModule implements dagger.internal.Factory {
     /**
      * Returns the AudioAdEventSink. It needs the Player, the PlayerSource from ReportModule, the
      * AudioPlayerAdListener, the recommendations settings and the listened-ad DAO.
      */
     public static AudioAdEventSink provideHomeFeature(Player player, PreparableItem preparableItem, DorteVoSettingsRepository dorteVoSettingsRepository, PlayerSource playerSource, AudioPlayerAdListener audioPlayerAdListener, ListenedAdDao listenedAdDao) {
-        return (AudioAdEventSink) q00.c_2.d(DorteVoModule.INSTANCE.provideAudioAdEventSink(player, preparableItem, dorteVoSettingsRepository, playerSource, audioPlayerAdListener, listenedAdDao));
+        return (AudioAdEventSink) dagger.internal.Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideAudioAdEventSink(player, preparableItem, dorteVoSettingsRepository, playerSource, audioPlayerAdListener, listenedAdDao));
     }
 }

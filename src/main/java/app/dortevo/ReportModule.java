@@ -5,12 +5,12 @@ import app.usecase2.GetPodcastFollowUseCase;
 import app.usecase2.PodcastFollowUseCase;
 import app.dialog.PlayerSource;
 
-public abstract class ReportModule implements q00.d_2 {
+public abstract class ReportModule implements dagger.internal.Factory {
     /**
      * Returns a PlayerSource built from the follow use cases and the ad listener.
      * HomeFeatureModule takes this PlayerSource.
      */
     public static PlayerSource provideReport(GetPodcastFollowUseCase getPodcastFollowUseCase, PodcastFollowUseCase podcastFollowUseCase, AudioPlayerAdListener audioPlayerAdListener) {
-        return (PlayerSource) q00.c_2.d(DorteVoModule.INSTANCE.providePlayerSource(getPodcastFollowUseCase, podcastFollowUseCase, audioPlayerAdListener));
+        return (PlayerSource) dagger.internal.Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.providePlayerSource(getPodcastFollowUseCase, podcastFollowUseCase, audioPlayerAdListener));
     }
 }

@@ -2,7 +2,8 @@ package app.downloads
 
 import com.pelmerel.dto.AudioPlayerItem
 import app.designsystem.dialogs.DialogButton
-import r20.b0_2
+import kotlinx.coroutines.flow.SharedFlow
+import app.download2.DownloadItemEvent
 
 internal interface DownloadManager {
 
@@ -30,5 +31,5 @@ internal interface DownloadManager {
         eventsPayload: Map<String, Any> = emptyMap()
     ): DownloadDialogType
 
-    val downloadsFlow : b0_2
+    val downloadsFlow : SharedFlow<DownloadItemEvent>
 }

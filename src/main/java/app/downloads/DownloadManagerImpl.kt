@@ -4,7 +4,7 @@ import com.pelmerel.dto.AudioPlayerItem
 import app.designsystem.dialogs.DialogButton
 import app.playback5.PlaybackState
 import app.model3.StreamMediaType
-import r20.b0_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.player.controller.PlaybackSourceFactory
 import app.player.controller.PlaybackSources
 import app.audio.downloads.DownloadController
@@ -20,7 +20,7 @@ internal class DownloadManagerImpl(
      * Read once at construction; after that it changes only through updateDownloadEnabled.
      */
     private var downloadEnabled = networkCoordinator.secondarySource.isAllowed()
-    override val downloadsFlow: b0_2
+    override val downloadsFlow: SharedFlow<DownloadItemEvent>
         get() = downloadsHelper.statusFlow
 
     private fun persistDownloadEnabled(enabled: Boolean) {

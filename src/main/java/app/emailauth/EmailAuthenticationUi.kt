@@ -62,9 +62,10 @@ import emailauth.AuthState
 import emailauth.EmailSignInState
 import emailauth.EmailSignUpState
 import emailauth.EmailValidationState
-import h0.m0_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import passwordfield.PasswordFieldState
-import z.d0_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 @Composable
 fun EmailAuthentication(
@@ -79,7 +80,7 @@ fun EmailAuthentication(
             .background(colors.background),
     ) {
         Column(
-            modifier = m0_2.a(m0_2.b(Modifier.verticalScroll(columnScrollState))),
+            modifier = Modifier.verticalScroll(columnScrollState).navigationBarsPadding().imePadding(),
         ) {
             TopNavigationBar(
                 state = state.toTopNavigationBarState(),
@@ -335,10 +336,10 @@ private fun SignInFields(
     // height.
     AnimatedVisibility(
         visible = isSignInVisible,
-        enter = fadeIn(animationSpec = tween(durationMillis = 300, easing = d0_2.d()), initialAlpha = 0.1f) +
-            slideInVertically(animationSpec = tween(300, easing = d0_2.d())) { -250 },
-        exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = d0_2.d()), targetAlpha = 0.1f) +
-            slideOutVertically(animationSpec = tween(250, easing = d0_2.d())) { -250 },
+        enter = fadeIn(animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing), initialAlpha = 0.1f) +
+            slideInVertically(animationSpec = tween(300, easing = LinearOutSlowInEasing)) { -250 },
+        exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = LinearOutSlowInEasing), targetAlpha = 0.1f) +
+            slideOutVertically(animationSpec = tween(250, easing = LinearOutSlowInEasing)) { -250 },
     ) {
         state?.let {
             Column {
@@ -379,10 +380,10 @@ private fun SignUpFields(
 
     AnimatedVisibility(
         visible = isSignUpVisible,
-        enter = fadeIn(animationSpec = tween(durationMillis = 300, easing = d0_2.d()), initialAlpha = 0.1f) +
-            slideInVertically(animationSpec = tween(300, easing = d0_2.d())) { -250 },
-        exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = d0_2.d()), targetAlpha = 0.1f) +
-            slideOutVertically(animationSpec = tween(250, easing = d0_2.d())) { -250 },
+        enter = fadeIn(animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing), initialAlpha = 0.1f) +
+            slideInVertically(animationSpec = tween(300, easing = LinearOutSlowInEasing)) { -250 },
+        exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = LinearOutSlowInEasing), targetAlpha = 0.1f) +
+            slideOutVertically(animationSpec = tween(250, easing = LinearOutSlowInEasing)) { -250 },
     ) {
         state?.let {
             Column {

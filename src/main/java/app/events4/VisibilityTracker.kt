@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import o1.h_2
-import x2.r_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Treats a key as an impression once it has stayed visible for visibilityDurationThresholdMs, and
@@ -39,26 +39,26 @@ class VisibilityTracker(
 
     // Layout input used to decide whether an element counts as visible
     data class LayoutSize(
-        val size: Long, // packed width and height
-        val boundsRect: h_2, // Bounding Rect of the analytic element
-        val composeViewRect: h_2 // Bounding Rect of the full ComposeView
+        val size: IntSize, // packed width and height
+        val boundsRect: Rect, // Bounding Rect of the analytic element
+        val composeViewRect: Rect // Bounding Rect of the full ComposeView
     ) {
-        // Size is compared through r_2 rather than ==. Keep equals and hashCode in step so that
+        // Size is compared through IntSize rather than ==. Keep equals and hashCode in step so that
         // equal values hash equally.
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is LayoutSize) return false
-            if (!r_2.e(size, other.size)) return false
+            if (size != other.size) return false
             if (boundsRect != other.boundsRect) return false
             if (composeViewRect != other.composeViewRect) return false
             return true
         }
 
         override fun hashCode(): Int =
-            (r_2.h(size) * 31 + boundsRect.hashCode()) * 31 + composeViewRect.hashCode()
+            (size.hashCode() * 31 + boundsRect.hashCode()) * 31 + composeViewRect.hashCode()
 
         override fun toString(): String =
-            "LayoutSize(size=" + r_2.i(size) + ", boundsRect=" + boundsRect + ", composeViewRect=" + composeViewRect + ")"
+            "LayoutSize(size=" + size + ", boundsRect=" + boundsRect + ", composeViewRect=" + composeViewRect + ")"
     }
 
     private class LifecycleLauncher(private val lifecycle: Lifecycle) :
@@ -148,15 +148,15 @@ class VisibilityTracker(
         val boundsRect = layoutSize.boundsRect
         val composeViewRect = layoutSize.composeViewRect
         // 1. Calculate Element Area
-        val elementArea = r_2.g(packedSize) * r_2.f(packedSize)
+        val elementArea = packedSize.width * packedSize.height
         // 2. Intersect the Element's Bounds with its containing ComposeView's bounds
-        val width = minOf(boundsRect.e(), composeViewRect.e()) - maxOf(boundsRect.l(), composeViewRect.l())
+        val width = minOf(boundsRect.right, composeViewRect.right) - maxOf(boundsRect.left, composeViewRect.left)
         // A zero overlap still passes. Only a negative extent, meaning no overlap, drops the key.
         if (width < 0f) {
             onEvent(key)
             return
         }
-        val height = minOf(boundsRect.j(), composeViewRect.j()) - maxOf(boundsRect.i(), composeViewRect.i())
+        val height = minOf(boundsRect.bottom, composeViewRect.bottom) - maxOf(boundsRect.top, composeViewRect.top)
         if (height < 0f) {
             onEvent(key)
             return

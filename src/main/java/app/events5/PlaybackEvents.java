@@ -5,7 +5,7 @@ public interface PlaybackEvents {
     /**
      * fetchState reads the state for an id. setState writes a boolean for a store id.
      */
-    r20.f_2 fetchState(String id);
+    kotlinx.coroutines.flow.Flow fetchState(String id);
 
     void setState(String storeId, boolean state);
 }

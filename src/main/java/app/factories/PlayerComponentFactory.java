@@ -12,7 +12,7 @@ import app.queue.PlayerController;
 
 import app.player.controller.Player;
 
-public abstract class PlayerComponentFactory implements q00.d_2 {
+public abstract class PlayerComponentFactory implements dagger.internal.Factory {
 
     /**
      * Builds the interactor through PlayerModule.createPlayerController, passing all ten
@@ -34,6 +34,6 @@ public abstract class PlayerComponentFactory implements q00.d_2 {
         MediaCarouselInteractor bridge = PlayerModule.INSTANCE.createPlayerController(
                 playerController, player, playerSettings, downloadManager, networkMonitor, router, trackAccountConnected, events, trackInfo, callbacks);
 
-        return q00.c_2.d(bridge);
+        return dagger.internal.Preconditions.checkNotNullFromProvides(bridge);
     }
 }

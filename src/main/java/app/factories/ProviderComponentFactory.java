@@ -5,7 +5,7 @@ import app.events5.PodcastFollowEvents;
 import app.usecase2.GetPodcastFollowUseCase;
 import app.usecase2.PodcastFollowUseCase;
 
-public abstract class ProviderComponentFactory implements q00.d_2 {
+public abstract class ProviderComponentFactory implements dagger.internal.Factory {
     /**
      * Returns the PlayerModule follow manager typed as PlaybackEvents. It is built from both use
      * cases and the follow-events publisher.
@@ -19,7 +19,7 @@ public abstract class ProviderComponentFactory implements q00.d_2 {
                 followUseCase,
                 followEvents
         );
-        return q00.c_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 manager
         );
     }

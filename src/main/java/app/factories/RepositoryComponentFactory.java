@@ -4,7 +4,7 @@ import app.audioplayer.Router;
 import app.flow.ActivityHolder;
 import app.modal.builders.ModalBundleFactory;
 
-public abstract class RepositoryComponentFactory implements q00.d_2 {
+public abstract class RepositoryComponentFactory implements dagger.internal.Factory {
     /**
      * PlayerModule builds the Router from the modal bundle factory and the activity holder.
      */
@@ -13,7 +13,7 @@ public abstract class RepositoryComponentFactory implements q00.d_2 {
             ActivityHolder activityHolder) {
 
         var factory = PlayerModule.INSTANCE.createRouter(modalBundleFactory, activityHolder);
-        return q00.c_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 factory
         );
     }

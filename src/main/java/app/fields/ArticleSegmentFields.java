@@ -1,5 +1,10 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -31,12 +36,12 @@ public final class ArticleSegmentFields {
     static {
         // Reading EpisodeFields.getSelections() here initialises EpisodeFields before this class
         // finishes initialising.
-        episodeFields = CollectionsKt.listOf(new f9.t_2[]{new f9.n_2.a_2("__typename", f9.p_2.b(StringType.Companion.getType())).c(), new f9.o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode")).b(EpisodeFields.INSTANCE.getSelections()).a()});
+        episodeFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode")).selections(EpisodeFields.INSTANCE.getSelections()).build()});
         StringType.Companion stringType = StringType.Companion;
         IntType.Companion intType = IntType.companion;
-        segmentFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("articleTitle", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("articleUrl", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("id", f9.p_2.b(IdType.companion.getIdType())).c(), new f9.n_2.a_2("imageUrl", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("timestamp", f9.p_2.b(intType.getIntType())).c(), new f9.n_2.a_2("title", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("duration", f9.p_2.b(intType.getIntType())).c()});
+        segmentFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("articleTitle", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("articleUrl", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getIdType())).build(), new CompiledField.Builder("imageUrl", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("timestamp", new CompiledNotNullType(intType.getIntType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("duration", new CompiledNotNullType(intType.getIntType())).build()});
         // "segments" is a list, and each segment selects every field in segmentFields.
-        selections = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("episode", PodcastEpisodeType.Companion.getType()).e(episodeFields).c(), new f9.n_2.a_2("segments", f9.p_2.b(f9.p_2.a(f9.p_2.b(NewsEpisodeSegmentType.Companion.getType())))).e(segmentFields).c()});
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("episode", PodcastEpisodeType.Companion.getType()).selections(episodeFields).build(), new CompiledField.Builder("segments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NewsEpisodeSegmentType.Companion.getType())))).selections(segmentFields).build()});
         VERSION = 8;
     }
 }

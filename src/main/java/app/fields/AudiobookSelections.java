@@ -1,5 +1,8 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,12 +20,12 @@ import app.model3.StringType;
 
 public final class AudiobookSelections {
     public static final AudiobookSelections instance = new AudiobookSelections();
-    private static final List<f9.n_2> audiobookFields;
-    private static final List<f9.n_2> artworkImageFields;
-    private static final List<f9.n_2> audioFields;
-    private static final List<f9.n_2> coverImageFields;
-    private static final List<f9.n_2> progressFields;
-    private static final List<f9.n_2> userStateFields;
+    private static final List<CompiledField> audiobookFields;
+    private static final List<CompiledField> artworkImageFields;
+    private static final List<CompiledField> audioFields;
+    private static final List<CompiledField> coverImageFields;
+    private static final List<CompiledField> progressFields;
+    private static final List<CompiledField> userStateFields;
     public static final int version = 8;
 
     private AudiobookSelections() {
@@ -32,21 +35,21 @@ public final class AudiobookSelections {
         // Order matters: each nested list must be assigned before a later list refers to it, or it
         // is read as null.
         StringType.Companion companion = StringType.Companion;
-        // hlsUrl alone is not wrapped by f9.p_2.b, unlike url and duration.
-        audioFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("url", f9.p_2.b(companion.getType())).c(), new f9.n_2.a_2("hlsUrl", companion.getType()).c(), new f9.n_2.a_2("duration", f9.p_2.b(IntType.Companion.getIntType())).c()});
+        // hlsUrl alone is not wrapped in CompiledNotNullType, unlike url and duration.
+        audioFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("url", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("hlsUrl", companion.getType()).build(), new CompiledField.Builder("duration", new CompiledNotNullType(IntType.Companion.getIntType())).build()});
         FloatType.Companion companion2 = FloatType.Companion;
-        // listenTime is wrapped by f9.p_2.b; progress and lastListenDatetime are not.
-        progressFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("progress", companion2.getFloatType()).c(), new f9.n_2.a_2("listenTime", f9.p_2.b(companion2.getFloatType())).c(), new f9.n_2.a_2("lastListenDatetime", companion.getType()).c()});
+        // listenTime is wrapped in CompiledNotNullType; progress and lastListenDatetime are not.
+        progressFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("progress", companion2.getFloatType()).build(), new CompiledField.Builder("listenTime", new CompiledNotNullType(companion2.getFloatType())).build(), new CompiledField.Builder("lastListenDatetime", companion.getType()).build()});
         // Reads progressFields, so it must follow the line above.
-        userStateFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("isAddedToLibrary", f9.p_2.b(BooleanType.Companion.getBooleanType())).c(), new f9.n_2.a_2("userProgress", AudiobookUserProgress.Companion.getAudiobookUserProgress()).e(progressFields).c()});
-        coverImageFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("url", f9.p_2.b(companion.getType())).c(), new f9.n_2.a_2("mainColor", f9.p_2.b(companion.getType())).c()});
-        artworkImageFields = CollectionsKt.listOf(new f9.n_2.a_2("url", f9.p_2.b(companion.getType())).c());
+        userStateFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("isAddedToLibrary", new CompiledNotNullType(BooleanType.Companion.getBooleanType())).build(), new CompiledField.Builder("userProgress", AudiobookUserProgress.Companion.getAudiobookUserProgress()).selections(progressFields).build()});
+        coverImageFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("url", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("mainColor", new CompiledNotNullType(companion.getType())).build()});
+        artworkImageFields = CollectionsKt.listOf(new CompiledField.Builder("url", new CompiledNotNullType(companion.getType())).build());
         // Nine entries, each passing an audiobook-prefixed string to a, e.g. "audiobookAudio" for
         // audio; nested lists go to e.
-        audiobookFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("audio", f9.p_2.b(AudiobookAudioSchema.Companion.getSchema())).a("audiobookAudio").e(audioFields).c(), new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType())).a("audiobookId").c(), new f9.n_2.a_2("userState", f9.p_2.b(AudiobookUserState.Companion.getAudiobookUserState())).a("audiobookUserState").e(userStateFields).c(), new f9.n_2.a_2("title", f9.p_2.b(companion.getType())).a("audiobookTitle").c(), new f9.n_2.a_2("coverImage", f9.p_2.b(AudiobookImage.Companion.getSchema())).a("audiobookCoverImage").e(coverImageFields).c(), new f9.n_2.a_2("artworkImage", f9.p_2.b(AudiobookImage.Companion.getSchema())).a("audiobookArtworkImage").e(artworkImageFields).c(), new f9.n_2.a_2("authorNames", f9.p_2.b(f9.p_2.a(f9.p_2.b(companion.getType())))).a("audiobookAuthorNames").c(), new f9.n_2.a_2("description", f9.p_2.b(companion.getType())).a("audiobookDescription").c(), new f9.n_2.a_2("accessLevel", f9.p_2.b(ContentAccessLevel.Companion.getType())).a("audiobookAccessLevel").c()});
+        audiobookFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("audio", new CompiledNotNullType(AudiobookAudioSchema.Companion.getSchema())).alias("audiobookAudio").selections(audioFields).build(), new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).alias("audiobookId").build(), new CompiledField.Builder("userState", new CompiledNotNullType(AudiobookUserState.Companion.getAudiobookUserState())).alias("audiobookUserState").selections(userStateFields).build(), new CompiledField.Builder("title", new CompiledNotNullType(companion.getType())).alias("audiobookTitle").build(), new CompiledField.Builder("coverImage", new CompiledNotNullType(AudiobookImage.Companion.getSchema())).alias("audiobookCoverImage").selections(coverImageFields).build(), new CompiledField.Builder("artworkImage", new CompiledNotNullType(AudiobookImage.Companion.getSchema())).alias("audiobookArtworkImage").selections(artworkImageFields).build(), new CompiledField.Builder("authorNames", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(companion.getType())))).alias("audiobookAuthorNames").build(), new CompiledField.Builder("description", new CompiledNotNullType(companion.getType())).alias("audiobookDescription").build(), new CompiledField.Builder("accessLevel", new CompiledNotNullType(ContentAccessLevel.Companion.getType())).alias("audiobookAccessLevel").build()});
     }
 
-    public final List<f9.n_2> getAudiobookFields() {
+    public final List<CompiledField> getAudiobookFields() {
         return audiobookFields;
     }
 }

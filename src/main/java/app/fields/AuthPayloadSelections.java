@@ -1,5 +1,7 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +11,7 @@ import app.model3.StringType;
 
 public final class AuthPayloadSelections {
     public static final AuthPayloadSelections instance = new AuthPayloadSelections();
-    private static final List<f9.n_2> fields;
+    private static final List<CompiledField> fields;
     public static final int version = 8;
 
     private AuthPayloadSelections() {
@@ -17,12 +19,12 @@ public final class AuthPayloadSelections {
 
     static {
         StringType.Companion companion = StringType.Companion;
-        // token and refreshToken use the string type wrapped by f9.p_2.b; isNewUser uses the
+        // token and refreshToken use the string type wrapped in CompiledNotNullType; isNewUser uses the
         // boolean type unwrapped.
-        fields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("token", f9.p_2.b(companion.getType())).c(), new f9.n_2.a_2("refreshToken", f9.p_2.b(companion.getType())).c(), new f9.n_2.a_2("isNewUser", BooleanType.Companion.getBooleanType()).c()});
+        fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("token", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("refreshToken", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("isNewUser", BooleanType.Companion.getBooleanType()).build()});
     }
 
-    public final List<f9.n_2> getFields() {
+    public final List<CompiledField> getFields() {
         return fields;
     }
 }

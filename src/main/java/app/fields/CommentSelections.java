@@ -1,5 +1,12 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,11 +21,11 @@ import app.model3.User;
 
 public final class CommentSelections {
     public static final CommentSelections instance = new CommentSelections();
-    private static final List<f9.t_2> authorFields;
-    private static final List<f9.n_2> commentFields;
-    private static final List<f9.n_2> createdAtDetailFields;
-    private static final List<f9.n_2> createdAtFields;
-    private static final List<f9.n_2> likesFields;
+    private static final List<CompiledSelection> authorFields;
+    private static final List<CompiledField> commentFields;
+    private static final List<CompiledField> createdAtDetailFields;
+    private static final List<CompiledField> createdAtFields;
+    private static final List<CompiledField> likesFields;
     public static final int version = 8;
 
     private CommentSelections() {
@@ -28,21 +35,21 @@ public final class CommentSelections {
         DateTimeSchema.Companion companion = DateTimeSchema.Companion;
         // createdAtFields and createdAtDetailFields hold the same single entry but are separate
         // lists: one nests under myLike, the other under userLikes.
-        createdAtFields = CollectionsKt.listOf(new f9.n_2.a_2("createdAt", f9.p_2.b(companion.getSchema())).c());
-        createdAtDetailFields = CollectionsKt.listOf(new f9.n_2.a_2("createdAt", f9.p_2.b(companion.getSchema())).c());
+        createdAtFields = CollectionsKt.listOf(new CompiledField.Builder("createdAt", new CompiledNotNullType(companion.getSchema())).build());
+        createdAtDetailFields = CollectionsKt.listOf(new CompiledField.Builder("createdAt", new CompiledNotNullType(companion.getSchema())).build());
         IntType.Companion companion2 = IntType.Companion;
         CommentLikeType.Companion companion3 = CommentLikeType.Companion;
         // userLikes also carries "participantLikes" and a userIds entry naming "creatorsIds".
-        likesFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("total", f9.p_2.b(companion2.getIntType())).c(), new f9.n_2.a_2("myLike", companion3.getType()).e(createdAtFields).c(), new f9.n_2.a_2("userLikes", f9.p_2.b(f9.p_2.a(companion3.getType()))).a("participantLikes").b(CollectionsKt.listOf(new f9.m_2.a_2("userIds", new f9.v_2("creatorsIds")).a())).e(createdAtDetailFields).c()});
+        likesFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("total", new CompiledNotNullType(companion2.getIntType())).build(), new CompiledField.Builder("myLike", companion3.getType()).selections(createdAtFields).build(), new CompiledField.Builder("userLikes", new CompiledNotNullType(new CompiledListType(companion3.getType()))).alias("participantLikes").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("userIds", new CompiledVariable("creatorsIds")).build())).selections(createdAtDetailFields).build()});
         StringType.Companion companion4 = StringType.Companion;
-        // The element type is f9.t_2 because the list mixes a plain entry with the User block.
-        authorFields = CollectionsKt.listOf(new f9.t_2[]{new f9.n_2.a_2("__typename", f9.p_2.b(companion4.getType())).c(), new f9.o_2.a_2("User", CollectionsKt.listOf("User")).b(UserFields.INSTANCE.getSelections()).a()});
+        // The element type is CompiledSelection because the list mixes a plain entry with the User block.
+        authorFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(companion4.getType())).build(), new CompiledFragment.Builder("User", CollectionsKt.listOf("User")).selections(UserFields.INSTANCE.getSelections()).build()});
         // Must come last: it reads likesFields and authorFields, which would be null if assigned
         // later.
-        commentFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("comment", f9.p_2.b(companion4.getType())).c(), new f9.n_2.a_2("commentedAt", companion2.getIntType()).c(), new f9.n_2.a_2("createdAt", f9.p_2.b(companion.getSchema())).c(), new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType())).c(), new f9.n_2.a_2("likes", f9.p_2.b(CommentLikeDetailsType.Companion.getType())).e(likesFields).c(), new f9.n_2.a_2("author", User.Companion.getUser()).e(authorFields).c()});
+        commentFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("comment", new CompiledNotNullType(companion4.getType())).build(), new CompiledField.Builder("commentedAt", companion2.getIntType()).build(), new CompiledField.Builder("createdAt", new CompiledNotNullType(companion.getSchema())).build(), new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(), new CompiledField.Builder("likes", new CompiledNotNullType(CommentLikeDetailsType.Companion.getType())).selections(likesFields).build(), new CompiledField.Builder("author", User.Companion.getUser()).selections(authorFields).build()});
     }
 
-    public final List<f9.n_2> getCommentFields() {
+    public final List<CompiledField> getCommentFields() {
         return commentFields;
     }
 }

@@ -1,5 +1,11 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,9 +17,9 @@ import app.model3.StringType;
 
 public final class CommentsListSelections {
     public static final CommentsListSelections instance = new CommentsListSelections();
-    private static final List<f9.n_2> commentsFields;
-    private static final List<f9.t_2> commentPageFields;
-    private static final List<f9.n_2> repliesFields;
+    private static final List<CompiledField> commentsFields;
+    private static final List<CompiledSelection> commentPageFields;
+    private static final List<CompiledField> repliesFields;
     public static final int version = 8;
 
     private CommentsListSelections() {
@@ -23,14 +29,14 @@ public final class CommentsListSelections {
         StringType.Companion companion = StringType.Companion;
         // Reading CommentsPageSelections.instance initialises that class and, through it,
         // CommentSelections first.
-        commentPageFields = CollectionsKt.listOf(new f9.t_2[]{new f9.n_2.a_2("__typename", f9.p_2.b(companion.getType())).c(), new f9.o_2.a_2("CommentPage", CollectionsKt.listOf("CommentPage")).b(CommentsPageSelections.instance.getCommentsPageFields()).a()});
+        commentPageFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledFragment.Builder("CommentPage", CollectionsKt.listOf("CommentPage")).selections(CommentsPageSelections.instance.getCommentsPageFields()).build()});
         // Fixed arguments for replies: direction "FORWARD", limit 2.
-        repliesFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("id", f9.p_2.b(IdType.Companion.getIdType())).c(), new f9.n_2.a_2("replies", CommentPageType.Companion.getType()).b(CollectionsKt.listOf(new f9.m_2[]{new f9.m_2.a_2("direction", "FORWARD").a(), new f9.m_2.a_2("limit", 2).a()})).e(commentPageFields).c()});
+        repliesFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(), new CompiledField.Builder("replies", CommentPageType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("direction", "FORWARD").build(), new CompiledArgument.Builder("limit", 2).build()})).selections(commentPageFields).build()});
         // Assigned after repliesFields, which it nests.
-        commentsFields = CollectionsKt.listOf(new f9.n_2.a_2("comments", f9.p_2.b(f9.p_2.a(f9.p_2.b(CommentType.Companion.getType())))).e(repliesFields).c());
+        commentsFields = CollectionsKt.listOf(new CompiledField.Builder("comments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CommentType.Companion.getType())))).selections(repliesFields).build());
     }
 
-    public final List<f9.n_2> getCommentsFields() {
+    public final List<CompiledField> getCommentsFields() {
         return commentsFields;
     }
 }

@@ -1,5 +1,10 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,8 +15,8 @@ import app.model3.StringType;
 
 public final class CommentsPageSelections {
     public static final CommentsPageSelections instance = new CommentsPageSelections();
-    private static final List<f9.t_2> commentTypeFields;
-    private static final List<f9.n_2> commentsPageFields;
+    private static final List<CompiledSelection> commentTypeFields;
+    private static final List<CompiledField> commentsPageFields;
     public static final int version = 8;
 
     private CommentsPageSelections() {
@@ -21,12 +26,12 @@ public final class CommentsPageSelections {
         StringType.Companion companion = StringType.Companion;
         // Initialises CommentSelections through its instance; that class never refers back here,
         // so there is no cycle.
-        commentTypeFields = CollectionsKt.listOf(new f9.t_2[]{new f9.n_2.a_2("__typename", f9.p_2.b(companion.getType())).c(), new f9.o_2.a_2("Comment", CollectionsKt.listOf("Comment")).b(CommentSelections.instance.getCommentFields()).a()});
-        // Among the scalars only total is wrapped by f9.p_2.b; both cursors are not.
-        commentsPageFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("comments", f9.p_2.b(f9.p_2.a(f9.p_2.b(CommentType.Companion.getType())))).e(commentTypeFields).c(), new f9.n_2.a_2("nextCursor", companion.getType()).c(), new f9.n_2.a_2("previousCursor", companion.getType()).c(), new f9.n_2.a_2("total", f9.p_2.b(IntType.Companion.getIntType())).c()});
+        commentTypeFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledFragment.Builder("Comment", CollectionsKt.listOf("Comment")).selections(CommentSelections.instance.getCommentFields()).build()});
+        // Among the scalars only total is wrapped in CompiledNotNullType; both cursors are not.
+        commentsPageFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("comments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CommentType.Companion.getType())))).selections(commentTypeFields).build(), new CompiledField.Builder("nextCursor", companion.getType()).build(), new CompiledField.Builder("previousCursor", companion.getType()).build(), new CompiledField.Builder("total", new CompiledNotNullType(IntType.Companion.getIntType())).build()});
     }
 
-    public final List<f9.n_2> getCommentsPageFields() {
+    public final List<CompiledField> getCommentsPageFields() {
         return commentsPageFields;
     }
 }

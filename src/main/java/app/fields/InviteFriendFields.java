@@ -1,5 +1,7 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -36,14 +38,14 @@ public final class InviteFriendFields {
     static {
         // This list and the next have the same contents but are separate objects, one per duration
         // field. Editing one leaves the other unchanged.
-        inviteTimeDurationFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("duration", f9.p_2.b(IntType.companion.getIntType())).c(), new f9.n_2.a_2("unit", f9.p_2.b(TimeUnit2.companion.getSchema())).c()});
-        inviterTimeDurationFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("duration", f9.p_2.b(IntType.companion.getIntType())).c(), new f9.n_2.a_2("unit", f9.p_2.b(TimeUnit2.companion.getSchema())).c()});
+        inviteTimeDurationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("duration", new CompiledNotNullType(IntType.companion.getIntType())).build(), new CompiledField.Builder("unit", new CompiledNotNullType(TimeUnit2.companion.getSchema())).build()});
+        inviterTimeDurationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("duration", new CompiledNotNullType(IntType.companion.getIntType())).build(), new CompiledField.Builder("unit", new CompiledNotNullType(TimeUnit2.companion.getSchema())).build()});
         TimeDuration.TimeDurationCompanion timeDuration = TimeDuration.companion;
         StringType.Companion stringType = StringType.Companion;
         // The invited user's duration and the inviter's duration each select "duration" and "unit"
         // from their own list above.
-        inviteFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("invitedUserTimeDuration", f9.p_2.b(timeDuration.getSchema())).e(inviteTimeDurationFields).c(), new f9.n_2.a_2("inviterTimeDuration", f9.p_2.b(timeDuration.getSchema())).e(inviterTimeDurationFields).c(), new f9.n_2.a_2("imageUrl", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("bannerText", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("modalImageUrl", stringType.getType()).c(), new f9.n_2.a_2("modalTitle", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("modalDescription", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("modalButton", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("shareMessage", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("referrerLink", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("isBannerVisible", f9.p_2.b(BooleanType.companion.getBooleanType())).c(), new f9.n_2.a_2("referralCode", f9.p_2.b(stringType.getType())).c()});
-        selections = CollectionsKt.listOf(new f9.n_2.a_2("inviteFriend", InviteFriendType.Companion.getType()).e(inviteFields).c());
+        inviteFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("invitedUserTimeDuration", new CompiledNotNullType(timeDuration.getSchema())).selections(inviteTimeDurationFields).build(), new CompiledField.Builder("inviterTimeDuration", new CompiledNotNullType(timeDuration.getSchema())).selections(inviterTimeDurationFields).build(), new CompiledField.Builder("imageUrl", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("bannerText", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("modalImageUrl", stringType.getType()).build(), new CompiledField.Builder("modalTitle", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("modalDescription", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("modalButton", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("shareMessage", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("referrerLink", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("isBannerVisible", new CompiledNotNullType(BooleanType.companion.getBooleanType())).build(), new CompiledField.Builder("referralCode", new CompiledNotNullType(stringType.getType())).build()});
+        selections = CollectionsKt.listOf(new CompiledField.Builder("inviteFriend", InviteFriendType.Companion.getType()).selections(inviteFields).build());
         VERSION = 8;
     }
 }

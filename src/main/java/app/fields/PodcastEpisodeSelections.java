@@ -1,5 +1,9 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +13,7 @@ import app.model3.StringType;
 
 public final class PodcastEpisodeSelections {
     public static final PodcastEpisodeSelections instance = new PodcastEpisodeSelections();
-    private static final List<f9.t_2> fields;
+    private static final List<CompiledSelection> fields;
     public static final int version = 8;
 
     private PodcastEpisodeSelections() {
@@ -17,12 +21,12 @@ public final class PodcastEpisodeSelections {
 
     static {
         StringType.Companion companion = StringType.Companion;
-        // Mixes a plain entry with an f9.o_2 block for PodcastEpisode, hence the wider f9.t_2
+        // Mixes a plain entry with a CompiledFragment block for PodcastEpisode, hence the wider CompiledSelection
         // element type.
-        fields = CollectionsKt.listOf(new f9.t_2[]{new f9.n_2.a_2("__typename", f9.p_2.b(companion.getType())).c(), new f9.n_2.a_2("isNew", BooleanType.Companion.getBooleanType()).c(), new f9.o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode")).b(EpisodeAliasFields.INSTANCE.getSelections()).a()});
+        fields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("isNew", BooleanType.Companion.getBooleanType()).build(), new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode")).selections(EpisodeAliasFields.INSTANCE.getSelections()).build()});
     }
 
-    public final List<f9.t_2> getFields() {
+    public final List<CompiledSelection> getFields() {
         return fields;
     }
 }

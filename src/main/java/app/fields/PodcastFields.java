@@ -1,5 +1,7 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -36,13 +38,13 @@ public final class PodcastFields {
 
     static {
         // From userStats only "isFollowing" is selected.
-        followingFields = CollectionsKt.listOf(new f9.n_2.a_2("isFollowing", f9.p_2.b(BooleanType.companion.getBooleanType())).c());
+        followingFields = CollectionsKt.listOf(new CompiledField.Builder("isFollowing", new CompiledNotNullType(BooleanType.companion.getBooleanType())).build());
         StringType.Companion stringType = StringType.Companion;
-        imageFields = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("coverImageUrl", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("mainColor", stringType.getType()).c()});
+        imageFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("mainColor", stringType.getType()).build()});
         // From featuresStatus only "badge" is selected.
-        badgeFields = CollectionsKt.listOf(new f9.n_2.a_2("badge", BadgesType.companion.getType()).c());
+        badgeFields = CollectionsKt.listOf(new CompiledField.Builder("badge", BadgesType.companion.getType()).build());
         // "source" is the only field in this list given a second name, "podcastSource".
-        selections = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("authorName", stringType.getType()).c(), new f9.n_2.a_2("userStats", f9.p_2.b(PodcastUserStats.companion.getPodcastUserStats())).e(followingFields).c(), new f9.n_2.a_2("followerCount", f9.p_2.b(FloatType.companion.getFloatType())).c(), new f9.n_2.a_2("description", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("podcastType", PodcastType.companion.getType()).c(), new f9.n_2.a_2("id", f9.p_2.b(IdType.companion.getIdType())).c(), new f9.n_2.a_2("title", f9.p_2.b(stringType.getType())).c(), new f9.n_2.a_2("images", f9.p_2.b(PodcastImages.companion.getSchema())).e(imageFields).c(), new f9.n_2.a_2("featuresStatus", f9.p_2.b(PodcastFeaturesStatus.companion.getSchema())).e(badgeFields).c(), new f9.n_2.a_2("source", PodcastSource.companion.getType()).a("podcastSource").c(), new f9.n_2.a_2("isNews", BooleanType.companion.getBooleanType()).c(), new f9.n_2.a_2("hasVideo", BooleanType.companion.getBooleanType()).c()});
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("authorName", stringType.getType()).build(), new CompiledField.Builder("userStats", new CompiledNotNullType(PodcastUserStats.companion.getPodcastUserStats())).selections(followingFields).build(), new CompiledField.Builder("followerCount", new CompiledNotNullType(FloatType.companion.getFloatType())).build(), new CompiledField.Builder("description", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("podcastType", PodcastType.companion.getType()).build(), new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getIdType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("images", new CompiledNotNullType(PodcastImages.companion.getSchema())).selections(imageFields).build(), new CompiledField.Builder("featuresStatus", new CompiledNotNullType(PodcastFeaturesStatus.companion.getSchema())).selections(badgeFields).build(), new CompiledField.Builder("source", PodcastSource.companion.getType()).alias("podcastSource").build(), new CompiledField.Builder("isNews", BooleanType.companion.getBooleanType()).build(), new CompiledField.Builder("hasVideo", BooleanType.companion.getBooleanType()).build()});
         VERSION = 8;
     }
 }

@@ -1,5 +1,7 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -27,8 +29,8 @@ public final class UserFields {
 
     static {
         // The picture needs at least one sub-field, and "thumbnailUrl" is the only one.
-        pictureFields = CollectionsKt.listOf(new f9.n_2.a_2("thumbnailUrl", f9.p_2.b(StringType.Companion.getType())).c());
-        selections = CollectionsKt.listOf(new f9.n_2[]{new f9.n_2.a_2("id", f9.p_2.b(IdType.companion.getIdType())).c(), new f9.n_2.a_2("displayName", f9.p_2.b(StringType.Companion.getType())).c(), new f9.n_2.a_2("username", StringType.Companion.getType()).c(), new f9.n_2.a_2("picture", UserPictureType.Companion.getType()).e(pictureFields).c()});
+        pictureFields = CollectionsKt.listOf(new CompiledField.Builder("thumbnailUrl", new CompiledNotNullType(StringType.Companion.getType())).build());
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getIdType())).build(), new CompiledField.Builder("displayName", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("username", StringType.Companion.getType()).build(), new CompiledField.Builder("picture", UserPictureType.Companion.getType()).selections(pictureFields).build()});
         VERSION = 8;
     }
 }

@@ -1,16 +1,16 @@
 package app.firebase;
 
-import w00.d_2;
+import io.grpc.Metadata;
 
 public abstract class ClientHeaders {
 
-  private static final d_2.f_2 API_CLIENT_HEADER =
-      d_2.f_2.b("x-goog-api-client", d_2.c);
-  private static final d_2.f_2 RESOURCE_PREFIX_HEADER =
-      d_2.f_2.b("google-cloud-resource-prefix", d_2.c);
+  private static final Metadata.Key API_CLIENT_HEADER =
+      Metadata.Key.of("x-goog-api-client", Metadata.ASCII_STRING_MARSHALLER);
+  private static final Metadata.Key RESOURCE_PREFIX_HEADER =
+      Metadata.Key.of("google-cloud-resource-prefix", Metadata.ASCII_STRING_MARSHALLER);
 
-  private static final d_2.f_2 REQUEST_PARAMS_HEADER =
-      d_2.f_2.b("x-goog-request-params", d_2.c);
+  private static final Metadata.Key REQUEST_PARAMS_HEADER =
+      Metadata.Key.of("x-goog-request-params", Metadata.ASCII_STRING_MARSHALLER);
 
   /**
    * volatile makes a value written by setUserAgent visible to other threads without locking.

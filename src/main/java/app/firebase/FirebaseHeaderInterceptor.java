@@ -1,8 +1,8 @@
 package app.firebase;
 
-import com.google.firebase.m_2;
+import com.google.firebase.FirebaseOptions;
 
-import w00.d_2;
+import io.grpc.Metadata;
 
 /** Holds the Firebase client header keys and the providers of their values. */
 public class FirebaseHeaderInterceptor implements HeaderProvider {
@@ -10,24 +10,24 @@ public class FirebaseHeaderInterceptor implements HeaderProvider {
   /**
    * The header keys are static, so all instances share one set.
    */
-  private static final d_2.f_2 LOG_TYPE_HEADER =
-      d_2.f_2.b("x-firebase-client-log-type", d_2.c);
-  private static final d_2.f_2 CLIENT_HEADER =
-      d_2.f_2.b("x-firebase-client", d_2.c);
-  private static final d_2.f_2 GMP_ID_HEADER =
-      d_2.f_2.b("x-firebase-gmpid", d_2.c);
+  private static final Metadata.Key LOG_TYPE_HEADER =
+      Metadata.Key.of("x-firebase-client-log-type", Metadata.ASCII_STRING_MARSHALLER);
+  private static final Metadata.Key CLIENT_HEADER =
+      Metadata.Key.of("x-firebase-client", Metadata.ASCII_STRING_MARSHALLER);
+  private static final Metadata.Key GMP_ID_HEADER =
+      Metadata.Key.of("x-firebase-gmpid", Metadata.ASCII_STRING_MARSHALLER);
 
-  private final nj.b_2 userAgentProvider;
-  private final nj.b_2 heartBeatProvider;
-  private final m_2 appIdProvider;
+  private final com.google.firebase.inject.Provider userAgentProvider;
+  private final com.google.firebase.inject.Provider heartBeatProvider;
+  private final FirebaseOptions appIdProvider;
 
   /**
    * The three providers are stored as given, without null checks, and never replaced.
    */
   public FirebaseHeaderInterceptor(
-      nj.b_2 userAgentProvider,
-      nj.b_2 heartBeatProvider,
-      m_2 appIdProvider) {
+      com.google.firebase.inject.Provider userAgentProvider,
+      com.google.firebase.inject.Provider heartBeatProvider,
+      FirebaseOptions appIdProvider) {
     this.userAgentProvider = userAgentProvider;
     this.heartBeatProvider = heartBeatProvider;
     this.appIdProvider = appIdProvider;

@@ -19,7 +19,7 @@ import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.uimanager.util.ReactFindViewUtil
-import com.facebook.react.views.scroll.c_2
+import com.facebook.react.views.scroll.ReactScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -197,7 +197,7 @@ class FragmentComponentImpl : BottomSheetDialogFragment() {
         try {
             // When either manager check holds, the sheet is not shown at all, and an
             // IllegalStateException is only logged.
-            if (!manager.M0() && !manager.U0()) {
+            if (!manager.isDestroyed && !manager.isStateSaved) {
                 super.show(manager, tag)
             }
         } catch (ex: IllegalStateException) {
@@ -212,9 +212,9 @@ class FragmentComponentImpl : BottomSheetDialogFragment() {
         val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.O0(true)
-            behavior.V0(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setHideable(true)
+            behavior.setSkipCollapsed(true)
             val callback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(view: View, slideOffset: Float) {
                     // An offset of -1 is the fully hidden position, so the fragment is dismissed
@@ -236,17 +236,17 @@ class FragmentComponentImpl : BottomSheetDialogFragment() {
                         override fun getNativeId(): String = NativeViewType.SCROLLVIEW.value
 
                         override fun onViewFound(view: View) {
-                            if (view is c_2) {
+                            if (view is ReactScrollView) {
                                 // scrollY is read on the UI thread, and the check is posted there
                                 // when called from another thread.
                                 if (UiThreadUtil.isOnUiThread()) {
                                     if (view.scrollY > 0) { // Avoid dragging to collapse state (swipe to close)
-                                        behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+                                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                                     }
                                 } else {
                                     UiThreadUtil.runOnUiThread {
                                         if (view.scrollY > 0) { // Avoid dragging to collapse state (swipe to close)
-                                            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+                                            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                                         }
                                     }
                                 }
@@ -255,7 +255,7 @@ class FragmentComponentImpl : BottomSheetDialogFragment() {
                     },)
                 }
             }
-            behavior.c0(callback)
+            behavior.addBottomSheetCallback(callback)
         }
     }
 }

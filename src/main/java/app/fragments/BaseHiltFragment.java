@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di5.FragmentComponentManager;
-import hilt.ComponentHolder;
-import hilt.HiltPreconditions;
-import hilt.UnsafeCasts;
-import hiltfix.GetContextFix;
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean contextChecked;
    private final Object componentLock = new Object();
@@ -33,13 +33,13 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
    private void initializeContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextChecked = GetContextFix.isGetContextFixDisabled(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -56,10 +56,10 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking; the volatile field makes the manager visible to other threads and
       // at most one is created.
       if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(FragmentComponentManager.createInflater(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    protected FragmentComponentManager createComponentManager() {
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
       ContextWrapper wrapper = this.componentContext;
       // An existing wrapper must wrap this same activity; reattaching a retained fragment to a new
       // activity fails here.
-      HiltPreconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       this.injectOnce();
    }

@@ -1,35 +1,309 @@
 package app.homefeed
 
-import app.download2.DownloadItemEvent
-import app.downloads.DownloadDialogType
-import app.downloads.DownloadInfo
+import app.analytics3.AnalyticsTracker
+import app.downloads.DownloadManager
+import app.events2.StateInteractor
+import app.events2.StateInteractor.EventSubscription
+import app.flow.debounce
+import app.homefeed2.HomeFeedCardEventTools
+import app.homefeed2.HomeFeedCardPlaybackTools
+import app.homefeed2.HomeFeedPlaybackValidators
 import app.homefeed2.TrackingEvent
-import app.playerstate.toPlayerState
+import app.obbetra.QueueAction
+import com.pelmerel.app.core.events.ScreenType
 import com.pelmerel.app.player.PlayerPlacement
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
+import feed.card.HomeFeedCard
 import homefeed.CardResource
-import homefeed.FeedEvent
 import homefeed.HomeFeedCardItem
 import homefeed.HomeFeedCardState
 import homefeed.toAudioPlayerItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
+import logging.Logger
+import outcome.onRight
+import app.download2.DownloadItemEvent
+import app.downloads.DownloadDialogType
+import app.downloads.DownloadInfo
+import app.playerstate.toPlayerState
+import homefeed.FeedEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import outcome.AppError
 import outcome.onLeft
 import outcome.onLeftSuspend
-import outcome.onRight
 import outcome.onRightSuspend
 import app.player.controller.Player
 import timber.log.Timber
+import app.player.playback.AudioPlayer
+import home.cards.ui.OnboardingAction
+import cardplayback.PlaybackState
+import com.pelmerel.app.home.react.IndexChangeEvent
+import app.theme.PlaylistAction
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import app.player.state.PlayerState
 
-class HomeFeedCardInteractor : Interactor<HomeFeedCardState>() {
-    override val awaitSetup = true
 
-    override suspend fun setup() = join(
+/**
+ * Holds the state of one home feed card, merging player, download and queue sources with the
+ * card's own user events into a single HomeFeedCardState.
+ */
+class HomeFeedCardInteractor(
+    private val homeFeedRepository: EventRepository,
+    private val playbackTools: HomeFeedCardPlaybackTools,
+    private val eventTools: HomeFeedCardEventTools,
+    router: ScreenEventHandler,
+    private val downloadsController: DownloadManager,
+    private val validators: HomeFeedPlaybackValidators,
+    featuresManager: AnalyticsTracker,
+) : StateInteractor<HomeFeedCardState>(state = HomeFeedCardState.default),
+    CardLayoutMode {
+
+    private val tracker =
+        LegacyValreLioHandler(
+            router = router,
+            featuresManager = featuresManager,
+        )
+
+    private class MappedFeedFlow(
+        private val upstream: Flow<Any?>,
+        private val interactor: HomeFeedCardInteractor
+    ) : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            upstream.collect(MappedFeedCollector(collector, interactor))
+        }
+    }
+
+    private class MappedFeedCollector(
+        private val collector: FlowCollector<Any?>,
+        private val interactor: HomeFeedCardInteractor
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            // The cast holds because this flow is only built over DialogEvent items filtered in
+            // onSubscribe.
+            val event = value as FeedEvent.DialogEvent
+            val oldState = interactor.state.value
+            // The dialog acts on the item of the page currently shown. The conversion can yield
+            // null for resources that have no player item.
+            val item = oldState.card.content.items[oldState.currentPageIndex].resource.toAudioPlayerItem()
+            val dialogState = interactor.downloadsController.handleDialogResult(
+                item = item,
+                prevState = oldState.dialogType,
+                dialogEvent = event.dialogResult,
+                pageCardId = "",
+                custom = interactor.readPlaybackState().toTrackingMap(),
+            )
+            // Only dialogType changes. Everything else comes from the state read when the event
+            // arrived.
+            collector.emit(oldState.copy(dialogType = dialogState))
+        }
+    }
+
+    private fun Flow<Any?>.wrapPlaybackFlow(): Flow<Any?> {
+        return MappedFeedFlow(this, this@HomeFeedCardInteractor)
+    }
+
+    private fun createDownloadsFlow(): Flow<Any?> {
+        return DownloadsFlowMapper(downloadsController.downloadsFlow, this)
+    }
+
+    private fun Flow<Any?>.withLibraryState(): Flow<Any?> {
+        return PlayerStateFlow(this, this@HomeFeedCardInteractor)
+    }
+
+    private fun Flow<Any?>.withFollowState(): Flow<Any?> {
+        return FollowFlowMapper(this, this@HomeFeedCardInteractor)
+    }
+
+    private fun createPlaybackStateFlow(): Flow<Any?> {
+        val collector = PlaybackFlowMapper(
+            upstream = playbackTools.playerWrapper.getPlaybackState(),
+            interactor = this
+        )
+        return collector
+    }
+
+    private fun createPlaybackProgressFlow(): Flow<Any?> {
+        val collector = DownloadStateFlowMapper(
+            upstream = playbackTools.queueManagerWrapper.queueState,
+            interactor = this
+        )
+        return collector
+    }
+
+    private fun Flow<Any?>.withHomeFeedRefresh(): Flow<Any?> {
+        // transformLatest cancels an unfinished refresh when a newer Refresh event arrives, so
+        // only the latest one completes.
+        return this.transformLatest { ActionDispatcher(this, it) }
+    }
+
+    private fun Flow<Any?>.withQueueRefresh(): Flow<Any?> {
+        // flatMapLatest drops the previous queue refresh as soon as a new RefreshQueue event comes
+        // in.
+        return this.flatMapLatest { flow { HandleCardClick(this, this@HomeFeedCardInteractor) } }
+    }
+
+    /**
+     * Read at call time, so tracking maps describe the card as it is when the event fires.
+     */
+    private fun readPlaybackState(): HomeFeedCard = state.value.card.dto
+
+    // An episode also matches the card of the podcast it belongs to
+    private fun findItemIndex(item: AudioPlayerItem?, list: List<HomeFeedCardItem>) =
+        when (item) {
+            is AudioPlayerEpisodeItem -> list
+                .indexOfFirst { it.resource.id == item.podcastId || it.resource.id == item.id }
+
+            else -> list
+                .indexOfFirst { it.resource.id == item?.id }
+        }
+
+    private fun cardFlow(item: HomeFeedCardItem): Flow<Any?> = flow {
+        val currentOperation = PlayItemSuspend(interactor = this@HomeFeedCardInteractor, item)
+        emitAll(currentOperation)
+    }
+
+    private fun toggleSaved(item: HomeFeedCardItem): Flow<Any?> = flow {
+        val currentState = state.value
+        val card = item.resource
+        val toggledStatus = !item.isFollowing
+        eventTools.eventsPublisher.publishSaveToggled(card, toggledStatus, readPlaybackState().toTrackingMap())
+
+        // The repository receives the new value before the local list is updated.
+        homeFeedRepository.sendEvent(card = card, saved = toggledStatus)
+
+        val updatedList = currentState.card.content.items.toMutableList()
+        // The item is located by equality in the current list and replaced at the same position,
+        // keeping page order.
+        val itemId = currentState.card.content.items.indexOf(item)
+        val updatedItem = item.copy(isFollowing = toggledStatus)
+        updatedList[itemId] = updatedItem
+
+        // Only adding is tracked; removing from the library or unfollowing sends no tracking
+        // event.
+        if (toggledStatus) {
+            val trackingEvent = when (card) {
+                is CardResource.Audiobook -> TrackingEvent.AUDIOBOOK_ADDED_TO_LIBRARY
+                is CardResource.Episode -> TrackingEvent.EPISODE_SAVED
+                is CardResource.Podcast -> TrackingEvent.PODCAST_FOLLOWED
+            }
+            tracker.trackEvent(trackingEvent)
+        }
+        val newCard = currentState.card.copy(
+            content = currentState.card.content.copy(
+                items = updatedList,
+            ),
+        )
+        val newState = currentState.copy(card = newCard)
+        emit(newState)
+    }
+
+    private fun toggleQueue(item: HomeFeedCardItem): Flow<Any?> = flow {
+        // The item playing now is never added to or removed from the queue from here.
+        if (playbackTools.playerWrapper.nowPlaying().itemId == item.resource.id) return@flow
+        val currentState = state.value
+        val resourcePayload =
+            ScreenType.lookup(currentState.card.dto.screenName)
+        // Resources without a player item leave the queue untouched and emit nothing.
+        val audioPlayerItem = item.resource.toAudioPlayerItem() ?: return@flow
+
+        // isInQueue decides the direction. Removal is fire-and-forget, while a successful add also
+        // runs AddedToQueueHandler.
+        if (item.isInQueue) {
+            playbackTools.queueManagerWrapper.performQueueAction(
+                queueAction = QueueAction.REMOVE,
+                item = audioPlayerItem,
+                screenType = resourcePayload,
+                playerPlacement = PlayerPlacement.HOME_FEED_CARD,
+            )
+        } else {
+            playbackTools.queueManagerWrapper.performQueueAction(
+                queueAction = QueueAction.ADD_TO_END,
+                item = audioPlayerItem,
+                screenType = resourcePayload,
+                playerPlacement = PlayerPlacement.HOME_FEED_CARD,
+            ).onRight(AddedToQueueHandler(interactor = this@HomeFeedCardInteractor))
+        }
+    }
+
+    private fun HomeFeedCardState.withDownloadItem(
+        podcast: CardResource.Podcast,
+        item: AudioPlayerEpisodeItem,
+    ): HomeFeedCardState = copy(
+        card = this.card.copy(
+            content = this.card.content.copy(
+                items = this.card.content.items.map {
+                    // Matched on the podcast id, so an episode's download info is shown on its
+                    // podcast's card.
+                    if (it.resource.id == podcast.id) {
+                        it.copy(
+                            downloadInfo = downloadsController.getDownloadInfo(
+                                item = item
+                            )
+                        )
+                    } else it
+                }
+            )
+        )
+    )
+
+    override fun EventSubscription.onSubscribe() {
+        addSource { createPlaybackStateFlow() }
+        addSource { createDownloadsFlow() }
+        addSource { createPlaybackProgressFlow() }
+
+        // A separate job per event type, so a slow handler of one type does not hold up the
+        // others.
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.Refresh>().withHomeFeedRefresh())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.ToggleLibrary>().withLibraryState())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.ToggleFollow>().withFollowState())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.RefreshQueue>().withQueueRefresh())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.DialogEvent>().wrapPlaybackFlow())
+        // Events of the same type arriving within 250 ms collapse into the last one before
+        // tracking.
+        jobs.add(
+            tracker.trackStickerEvents(eventsFlow.debounce<HomeFeedToggleQueueAction>(250L)) { readPlaybackState() }
+        )
+        jobs.add(
+            tracker.trackActionEvents(eventsFlow.debounce<AddedToQueue>(250L)) { readPlaybackState() }
+        )
+        jobs.add(
+            tracker.handleViewEvents(eventsFlow.debounce<StickerShown>(250L)) { readPlaybackState() }
+        )
+        jobs.add(
+            tracker.handleClickEvents(eventsFlow.debounce<StickerClicked>(250L)) { readPlaybackState() }
+        )
+        jobs.add(
+            tracker.handleShownEvents(eventsFlow.debounce<CardViewed>(250L)) { readPlaybackState() }
+        )
+    }
+
+    override suspend fun onError(
+        collector: FlowCollector<Any?>,
+        error: Throwable
+    ) {
+        // The unchanged state is re-emitted so collectors still receive a value after a failure.
+        // The error is then tracked and logged.
+        val currentState = state.value.copy()
+        collector.emit(currentState)
+        tracker.trackEvent(TrackingEvent.GENERIC_ERROR)
+        Logger.tag("HomeFeedCardInteractor").error(error.message, error)
+    }
+
+    companion object
+
+    val awaitSetup = true
+
+    suspend fun setup() = join(
         { eventTools.feedRepository.valreLio },
         PlayerStateFlow(playbackTools.playerState, this),
         DownloadActionFlow(eventTools.downloadErrorFlow, this)
@@ -305,4 +579,194 @@ class HomeFeedCardInteractor : Interactor<HomeFeedCardState>() {
         }
     }
 
+
+    private val viewState = MutableStateFlow(HomeFeedCardState())
+
+    private fun cardFlowOf(item: HomeFeedCardItem): Flow<FeedEvent> {
+        // A downloaded item gets the share flow instead of the download flow.
+        return if (item.isDownloaded) {
+            tracker.shareFlow(item.resource) { playbackStateOf() }
+        } else {
+            tracker.downloadFlow(item.resource) {
+                playbackStateOf()
+            }
+        }
+    }
+
+    private fun toggleSavedFlow(item: HomeFeedCardItem): Flow<FeedEvent> {
+        return if (item.isSaved) {
+            tracker.shareFlow(item.resource) { playbackStateOf() }
+        } else {
+            tracker.saveFlow(item.resource) { playbackStateOf() }
+        }
+    }
+
+    /**
+     * The queue is changed as soon as this flow is built, not when it is collected, and the
+     * returned flow emits nothing, so this action sends no events downstream.
+     */
+    private fun toggleQueueFlow(item: HomeFeedCardItem): Flow<FeedEvent> {
+        return if (item.isInQueue) {
+            playbackTools.removeFromQueue(item.resource)
+            emptyFlow()
+        } else {
+            // Tracking is handed to addToQueue as a callback, so ADDED_TO_QUEUE is recorded from
+            // that callback rather than here; the removal branch tracks nothing.
+            playbackTools.addToQueue(item.resource, AddedToQueueHandler(this)::onAddedToQueue)
+            emptyFlow()
+        }
+    }
+
+    // Position of the given player item among the card's items, or -1 when it is not there.
+    private fun findItemIndexOf(item: AudioPlayerItem?, items: List<HomeFeedCardItem>): Int {
+        // With nothing playing, no card item can match.
+        if (item == null) return -1
+        return items.indexOfFirst { it.resource.toAudioPlayerItem()?.id == item.id }
+    }
+
+    class ActionDispatcher(private val owner: HomeFeedCardInteractor) {
+        suspend fun invokeWith(
+            collector: FlowCollector<FeedEvent>, action: FeedEvent.SecondaryActionClick
+        ) {
+            val flow = when (action.action) {
+                OnboardingAction.FOLLOW,
+                OnboardingAction.SAVE_EPISODE -> owner.toggleSavedFlow(action.item)
+
+                OnboardingAction.SHARE -> owner.tracker.shareFlow(action.item.resource) {
+                    owner.playbackStateOf()
+                }
+
+                OnboardingAction.ADD_TO_QUEUE -> owner.toggleQueueFlow(action.item)
+                OnboardingAction.DOWNLOAD -> owner.cardFlowOf(action.item)
+            }
+            // Forwards every event of the chosen flow, so this suspends until that flow completes.
+            collector.emitAll(flow)
+        }
+    }
+
+    class BranchFilterFunction(private val source: Flow<FeedEvent>) {
+        suspend fun invokeWith(collector: FlowCollector<FeedEvent>) {
+            source.collect { event ->
+                if (event is FeedEvent.LoadEvent) {
+                    collector.emit(event)
+                }
+            }
+        }
+    }
+
+    class HeaderFilterFunction(private val source: Flow<FeedEvent>) {
+        suspend fun invokeWith(collector: FlowCollector<FeedEvent>) {
+            source.collect { event ->
+                if (event is FeedEvent.PageChange) {
+                    collector.emit(event)
+                }
+            }
+        }
+    }
+
+    class AddedToQueueHandler(private val owner: HomeFeedCardInteractor) {
+        fun onAddedToQueue(singleton: Player.PlayerSingleton) {
+            owner.tracker.track(TrackingEvent.ADDED_TO_QUEUE)
+        }
+    }
+
+    // Shows the player state only while the playing item belongs to this card.
+    class PlaybackFlowMapper(
+        private val source: Flow<AudioPlayer.State>, private val owner: HomeFeedCardInteractor
+    ) : Flow<HomeFeedCardState> {
+        /**
+         * Each emission is built from the current viewState, which this mapper never writes, so it
+         * only emits derived copies.
+         */
+        override suspend fun collect(collector: FlowCollector<HomeFeedCardState>) {
+            source.collect { state ->
+                val current = owner.viewState.value
+                val updated = if (
+                    owner.findItemIndexOf(state.currentItem, current.card.content.items) > -1
+                ) {
+                    current.copy(playerState = state.playerState)
+                } else {
+                    // Loading stands for "not this card's item", not an actual load in progress.
+                    current.copy(playerState = PlayerState.PlayerStateLoading)
+                }
+                collector.emit(updated)
+            }
+        }
+    }
+
+    // Reports the page change and keeps the player state only if the new page holds the playing item.
+    class FollowFlowMapper(
+        private val source: Flow<FeedEvent.PageChange>, private val owner: HomeFeedCardInteractor
+    ) : Flow<HomeFeedCardState> {
+        override suspend fun collect(collector: FlowCollector<HomeFeedCardState>) {
+            source.collect { event ->
+                val current = owner.viewState.value
+                // Sent on every page change, even when the index is unchanged, and before the new
+                // state is emitted.
+                owner.eventTools.reactEvents.dispatch(IndexChangeEvent(current.viewId, event.index))
+                val playbackState = owner.playbackTools.scope.playbackState
+                // The playing item must sit at the newly selected page, not merely somewhere in
+                // the card; for example, playing index 2 with event.index 1 gives Loading.
+                val isPlaying =
+                    owner.findItemIndexOf(playbackState.currentItem, current.card.content.items) == event.index
+                val playerState = if (isPlaying) {
+                    playbackState.playerState
+                } else {
+                    PlayerState.PlayerStateLoading
+                }
+                collector.emit(current.copy(currentPageIndex = event.index, playerState = playerState))
+            }
+        }
+    }
+
+    class DownloadStateFlowMapper(
+        private val source: Flow<PlaylistAction>, private val owner: HomeFeedCardInteractor
+    ) : Flow<HomeFeedCardState> {
+        override suspend fun collect(collector: FlowCollector<HomeFeedCardState>) {
+            // The action's content is ignored; any playlist action triggers a recheck of every
+            // item.
+            source.collect {
+                val current = owner.viewState.value
+                val updatedItems = current.card.content.items.map { item ->
+                    val id = item.resource.toAudioPlayerItem()?.id
+                    val downloaded = if (id != null) {
+                        owner.playbackTools.downloads.isDownloaded(id)
+                    } else {
+                        // Items with no player id are always marked as not downloaded.
+                        false
+                    }
+                    item.copy(isDownloaded = downloaded)
+                }
+                val updated = current.copy(
+                    card = current.card.copy(
+                        content = current.card.content.copy(items = updatedItems)
+                    )
+                )
+                collector.emit(updated)
+            }
+        }
+    }
+
+    class KindFilterCollector(
+        private val collector: FlowCollector<FeedEvent>
+    ) : FlowCollector<FeedEvent> {
+        /**
+         * Every event except CloseEvent is dropped without being forwarded.
+         */
+        override suspend fun emit(value: FeedEvent) {
+            if (value is FeedEvent.CloseEvent) {
+                collector.emit(value)
+            }
+        }
+    }
+
+    class ActionFlowCollectorFunction(private val source: Flow<FeedEvent>) {
+        suspend fun invokeWith(collector: FlowCollector<FeedEvent>) {
+            source.collect { event ->
+                if (event is FeedEvent.SecondaryActionClick) {
+                    collector.emit(event)
+                }
+            }
+        }
+    }
 }

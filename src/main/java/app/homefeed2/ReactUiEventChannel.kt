@@ -3,7 +3,7 @@ package app.homefeed2
 import com.facebook.react.uimanager.events.Event
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import r20.b0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class ReactUiEventChannel : EventSink {
     /**
@@ -16,7 +16,7 @@ class ReactUiEventChannel : EventSink {
         channel.tryEmit(event)
     }
 
-    override fun events(): b0_2<Event<*>> {
+    override fun events(): SharedFlow<Event<*>> {
         return channel
     }
 }

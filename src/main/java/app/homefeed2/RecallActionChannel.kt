@@ -2,7 +2,7 @@ package app.homefeed2
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import r20.b0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class RecallActionChannel: EventListener {
     /**
@@ -15,7 +15,7 @@ class RecallActionChannel: EventListener {
         channel.tryEmit(action)
     }
 
-    override fun events(): b0_2<RecallItemAction> {
+    override fun events(): SharedFlow<RecallItemAction> {
         return channel
     }
 }

@@ -34,7 +34,7 @@ class HomeFeedQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter receives this whole query object, so limit and cursor are the only values it can
     // write as variables.
-    ShowsQueryVariablesAdapter.write(writer, customScalarAdapters, this)
+    ShowsQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = HomeFeedAdapter.obj()
@@ -46,7 +46,7 @@ class HomeFeedQuery(
    * the text alone does not change what this root field describes.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-      .selections(DiscoverySelections.selections)
+      .selections(DiscoverySelections.INSTANCE.selections)
       .build()
 
   override fun toString(): String = "HomeFeedQuery(limit=$limit, cursor=$cursor)"

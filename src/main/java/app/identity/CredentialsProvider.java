@@ -2,12 +2,12 @@ package app.identity;
 
 import android.content.Context;
 
-import q00.c_2;
-import q00.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class CredentialsProvider implements d_2 {
+public abstract class CredentialsProvider implements Factory {
     public static Credentials getCredentials(Context context) {
         // A non-null result that is not Credentials throws ClassCastException here.
-        return (Credentials) c_2.d(SimManagerFactory.instance.createSimManager(context));
+        return (Credentials) Preconditions.checkNotNullFromProvides(SimManagerFactory.instance.createSimManager(context));
     }
 }

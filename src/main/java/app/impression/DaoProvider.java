@@ -6,10 +6,10 @@ import com.pelmerel.persistence.database.AppDatabase;
 
 import data.repository.ItemRepository;
 
-public abstract class DaoProvider implements q00.d_2 {
+public abstract class DaoProvider implements dagger.internal.Factory {
    public static ItemRepository createDao(SessionRepository sessionRepository, AppDatabase database) {
       // Both arguments go to the module unchanged, and the cast throws unless an ItemRepository
       // comes back.
-      return (ItemRepository)q00.c_2.d(ImpressionModule.INSTANCE.provideImpressionRepository(sessionRepository, database));
+      return (ItemRepository)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionRepository(sessionRepository, database));
    }
 }

@@ -6,10 +6,10 @@ import app.lists.ListProcessor;
 
 import data.repository.ItemRepository;
 
-public abstract class MapperProvider implements q00.d_2 {
+public abstract class MapperProvider implements dagger.internal.Factory {
    public static QueueSyncer createMapper(ListProcessor api, ItemRepository repository) {
       // api comes before repository, matching the parameter order of
       // provideImpressionSynchronizer.
-      return (QueueSyncer)q00.c_2.d(ImpressionModule.INSTANCE.provideImpressionSynchronizer(api, repository));
+      return (QueueSyncer)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionSynchronizer(api, repository));
    }
 }

@@ -6,10 +6,10 @@ import app.dispatchers.ApiProvider;
 
 import app.impressions.ImpressionsScheduler;
 
-public abstract class PreferencesProvider implements q00.d_2 {
+public abstract class PreferencesProvider implements dagger.internal.Factory {
    public static ImpressionsScheduler createPreferences(Context context, ApiProvider apiProvider) {
       // The upload work starter is returned typed as ImpressionsScheduler, and the cast throws
       // otherwise.
-      return (ImpressionsScheduler)q00.c_2.d(ImpressionModule.INSTANCE.provideUploadWorkStarter(context, apiProvider));
+      return (ImpressionsScheduler)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideUploadWorkStarter(context, apiProvider));
    }
 }

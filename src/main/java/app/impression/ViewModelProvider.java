@@ -6,11 +6,11 @@ import app.impressions.ImpressionsScheduler;
 
 import data.repository.ItemRepository;
 
-public abstract class ViewModelProvider implements q00.d_2 {
+public abstract class ViewModelProvider implements dagger.internal.Factory {
    /**
     * The argument order matches provideImpressionTracker: repository, scheduler, then scope.
     */
    public static EventTracker createViewModel(ItemRepository repository, ImpressionsScheduler scheduler, AppScope scope) {
-      return (EventTracker)q00.c_2.d(ImpressionModule.INSTANCE.provideImpressionTracker(repository, scheduler, scope));
+      return (EventTracker)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionTracker(repository, scheduler, scope));
    }
 }

@@ -2,7 +2,7 @@ package app.impressions
 
 import app.data.impression.ImpressionTrackingRequest
 import app.model3.ImpressionEventInput
-import f9.o0_2
+import com.apollographql.apollo3.api.Optional
 import java.util.UUID
 
 /**
@@ -20,7 +20,7 @@ private fun ImpressionTrackingRequest.mapToEvent() = run {
         sessionId = sessionId,
         name = name,
         createdAt = createdAt,
-        metadataTrackingId = o0_2.a.c(metadataTrackingId),
+        metadataTrackingId = Optional.presentIfNotNull(metadataTrackingId),
         payloadData = payloadData.orEmpty(),
     )
 }

@@ -1,43 +1,46 @@
 package app.layout2
 
-import androidx.compose.ui.e_2
-import androidx.compose.ui.graphics.c_2
-import androidx.compose.ui.platform.b2_2
-import androidx.compose.ui.platform.z1_2
-import app.shapes.DefaultShapes
-import app.shapes.ShadowDefaults
-import app.shapes.Shape
-import app.unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.inspectable
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.unit.Dp
 
 object ModifierHelpers {
     /**
      * Clip defaults to true for any positive elevation.
      */
     @JvmStatic
-    fun e_2.shadow(
+    fun Modifier.shadow(
         elevation: Dp,
-        shape: Shape = DefaultShapes.rectangle(),
+        shape: Shape = RectangleShape,
         clip: Boolean = elevation > Dp(0f),
-        ambientColor: Long = ShadowDefaults.color(),
-        spotColor: Long = ShadowDefaults.color(),
-    ): e_2 {
+        ambientColor: Color = DefaultShadowColor,
+        spotColor: Color = DefaultShadowColor,
+    ): Modifier {
         // With zero elevation and no clip, no layer is added and the modifier is returned
         // unchanged. Clip alone still adds a layer so the shape can clip.
         return if (elevation > Dp(0f) || clip) {
             // A separate inspector callback is only used while the debug inspector is enabled
-            val inspectorInfo: (b2_2) -> Unit =
-                if (z1_2.c()) { { throw NullPointerException() } } else z1_2.a()
-            z1_2.b(
-                this,
+            val inspectorInfo: (InspectorInfo) -> Unit =
+                if (isDebugInspectorInfoEnabled) { { _: InspectorInfo -> throw NullPointerException() } } else NoInspectorInfo
+            inspectable(
                 inspectorInfo,
-                c_2.a(e_2.a_5) { layer ->
-                    layer.A0(layer.h1(elevation))
-                    layer.F(shape)
-                    layer.k0(clip)
-                    layer.e0(ambientColor)
-                    layer.q0(spotColor)
-                },
-            )
+            ) {
+                graphicsLayer {
+                    shadowElevation = elevation.toPx()
+                    this.shape = shape
+                    this.clip = clip
+                    ambientShadowColor = ambientColor
+                    spotShadowColor = spotColor
+                }
+            }
         } else {
             this
         }

@@ -3,11 +3,11 @@ package app.lists
 import app.di6.ApolloFetcher
 import app.dispatchers.ApiProvider
 import app.usecase2.CoroutineUseCase
-import d9.b_2
+import com.apollographql.apollo3.ApolloClient
 import operations.ItemRequest
 
 class ClientItemQuery(
-    private val client: b_2,
+    private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider
 ) : CoroutineUseCase<List<Any?>, Any?>(coroutineScopeProvider), ListProcessor {
 
@@ -16,7 +16,7 @@ class ClientItemQuery(
      * every call.
      */
     override suspend fun fetchItemList(input: List<Any?>): Any? =
-        ApolloFetcher.executeRequest(client.Q(ItemRequest(input)), FlagPredicate, false)
+        ApolloFetcher.executeRequest(client.mutation(ItemRequest(input)), FlagPredicate, false)
 
     /**
      * Delegates so both entry points send the same request.

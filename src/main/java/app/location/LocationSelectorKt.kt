@@ -23,7 +23,7 @@ import app.theme2.AppColorsLocal
 import app.theme2.SpacesDefaults
 import app.theme2.TypographyDefaults
 import com.pelmerel.R
-import h0.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import location.Location
 import toolbar.CollapsingToolbar
 import toolbar.rememberCollapsingToolbarNestedScrollConnection
@@ -49,7 +49,7 @@ fun LocationSelector(
         Modifier
             .background(colors.background)
             .fillMaxSize()
-            .b()
+            .navigationBarsPadding()
             .nestedScroll(nestedScrollConnection),
     ) {
         CollapsingToolbar(stringResource(R.string.locationSelectorTitle), toolbarState)

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class AndroidRegionConfigurationSchema {
@@ -8,7 +8,7 @@ abstract class AndroidRegionConfigurationSchema {
     /**
      * GraphQL identity comes from this name string, not the Kotlin class.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("AndroidRegionConfiguration")
+    val schema: ObjectType = ObjectType.Builder("AndroidRegionConfiguration")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class AudioRecommendationSchema {
@@ -8,7 +8,7 @@ abstract class AudioRecommendationSchema {
     /**
      * This name string is what identifies the type in the schema.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("AudioRecommendation")
+    val schema: ObjectType = ObjectType.Builder("AudioRecommendation")
       .build()
   }
 }

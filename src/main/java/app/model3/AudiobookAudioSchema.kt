@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class AudiobookAudioSchema {
@@ -8,7 +8,7 @@ abstract class AudiobookAudioSchema {
     /**
      * Schema identity is the name string "AudiobookAudio", not the class.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("AudiobookAudio")
+    val schema: ObjectType = ObjectType.Builder("AudiobookAudio")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class AudiobookCategorySchema {
@@ -8,7 +8,7 @@ abstract class AudiobookCategorySchema {
     /**
      * Schema identity is this builder string, independent of the Kotlin class.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("AudiobookCategory")
+    val schema: ObjectType = ObjectType.Builder("AudiobookCategory")
       .build()
   }
 }

@@ -1,5 +1,7 @@
 package app.model3
 
+import com.apollographql.apollo3.api.Optional
+
 /**
  * The three Int times are stored as given, with no ordering or sign checks here.
  */
@@ -10,7 +12,7 @@ data class AudiobookListenBatchInput(
   val toAction: AudiobookListenToAction,
   val toTime: Int,
   val totalTime: Int,
-  val sessionId: f9.o0_2,
-  val clientDatetime: f9.o0_2,
-  val playerType: f9.o0_2
+  val sessionId: Optional<String?>,
+  val clientDatetime: Optional<Any?>,
+  val playerType: Optional<ListenPlayerType?>
 )

@@ -1,6 +1,7 @@
 package app.model3
 
-import f9.a0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Describes possible listen events
@@ -21,6 +22,6 @@ enum class AudiobookListenFromAction(val rawValue: String) {
     /**
      * This list leaves out UNKNOWN__.
      */
-    val type = a0_2("AudiobookListenFromAction",  listOf("START", "PAUSE", "SKIP"))
+    val type = EnumType("AudiobookListenFromAction",  listOf("START", "PAUSE", "SKIP"))
   }
 }

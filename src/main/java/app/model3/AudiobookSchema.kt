@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class AudiobookSchema {
@@ -8,7 +8,7 @@ abstract class AudiobookSchema {
     /**
      * Referenced by both resource unions; its name string identifies the type.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("Audiobook")
+    val schema: ObjectType = ObjectType.Builder("Audiobook")
       .build()
   }
 }

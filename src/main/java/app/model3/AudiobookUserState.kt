@@ -1,6 +1,7 @@
 package app.model3
 
-import f9.l0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * The class has no members of its own. It holds only the companion value named
@@ -8,7 +9,7 @@ import f9.l0_2
  */
 abstract class AudiobookUserState {
   companion object {
-    val audiobookUserState = l0_2.a_2("AudiobookUserState")
-        .a()
+    val audiobookUserState = ObjectType.Builder("AudiobookUserState")
+        .build()
   }
 }

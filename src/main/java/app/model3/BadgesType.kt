@@ -1,6 +1,7 @@
 package app.model3
 
-import f9.a0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Describes the type of badges
@@ -21,6 +22,6 @@ enum class BadgesType(val rawValue: String) {
     /**
      * This list leaves out UNKNOWN__.
      */
-    val type = a0_2("BadgesType",  listOf("AUTO", "PREMIUM", "EXCLUSIVE", "DISABLED"))
+    val type = EnumType("BadgesType",  listOf("AUTO", "PREMIUM", "EXCLUSIVE", "DISABLED"))
   }
 }

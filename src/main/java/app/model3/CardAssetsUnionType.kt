@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 public abstract class CardAssetsUnionType {
   public companion object {

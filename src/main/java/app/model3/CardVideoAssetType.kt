@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 public abstract class CardVideoAssetType {
   public companion object {

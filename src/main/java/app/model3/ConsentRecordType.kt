@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class ConsentRecordType(val rawValue: String) {
   NEWSLETTER("NEWSLETTER"),

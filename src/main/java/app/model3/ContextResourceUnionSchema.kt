@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class ContextResourceUnionSchema {
@@ -9,9 +9,9 @@ abstract class ContextResourceUnionSchema {
      * Same members as ResourceItemUnion, but a separate list kept independently.
      */
     val schema: UnionType = UnionType("ContextResourceUnion",
-      PlaylistItemVariant.schema,
+      PodcastSchemaType.type,
       AudiobookSchema.schema,
-      SharedItemVariant.schema
+      PodcastEpisodeType.type
     )
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class CreatorGreetingSchema {
@@ -8,7 +8,7 @@ abstract class CreatorGreetingSchema {
     /**
      * Referenced by ReflectUnionSchema, so renaming the string changes that union.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("CreatorGreeting")
+    val schema: ObjectType = ObjectType.Builder("CreatorGreeting")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class CurrentRegionResourceSchema {
@@ -8,7 +8,7 @@ abstract class CurrentRegionResourceSchema {
     /**
      * Built from the type name only; the string is the identity.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("CurrentRegionResource")
+    val schema: ObjectType = ObjectType.Builder("CurrentRegionResource")
       .build()
   }
 }

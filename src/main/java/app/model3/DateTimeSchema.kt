@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class DateTimeSchema {
@@ -8,6 +8,6 @@ abstract class DateTimeSchema {
     /**
      * The second argument names the Kotlin type used for DateTime values.
      */
-    val schema: ScalarType = ScalarType("DateTime", "java.time.Instant")
+    val schema: CustomScalarType = CustomScalarType("DateTime", "java.time.Instant")
   }
 }

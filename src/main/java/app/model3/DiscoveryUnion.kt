@@ -1,14 +1,16 @@
 package app.model3
 
+import com.apollographql.apollo3.api.UnionType
+
 abstract class DiscoveryUnion {
   companion object {
     /**
      * Reads the nine member schemas during initialisation, so each companion must initialise
      * first.
      */
-    val schema: f9.s0_2 = f9.s0_2("DiscoveryUnion", FeaturedCollection.schema,
-        PlaylistGroup.schema, UnifiedPlaylist.schema, CategoryPromotionType.schema,
+    val schema: UnionType = UnionType("DiscoveryUnion", FeaturedCollection.featuredCollection,
+        PlaylistGroup.playlistGroup, UnifiedPlaylist.unifiedPlaylist, CategoryPromotionType.type,
         VideoTrailerPlaylistSchema.schema, NewsPodcastSchema.schema,
-        PlaylistTopicGroup.schema, PlaylistTopicQueueType.schema, EpisodePromotion.schema)
+        PlaylistTopicGroup.playlistTopicGroup, PlaylistTopicQueueType.type, EpisodePromotion.schema)
   }
 }

@@ -1,11 +1,13 @@
 package app.model3
 
+import com.apollographql.apollo3.api.ObjectType
+
 /**
  * Abstract and memberless; DiscoveryUnion's schema reads this companion schema.
  */
 abstract class EpisodePromotion {
   companion object {
-    val schema: f9.l0_2 = f9.l0_2.a_2("EpisodePromotion")
-        .a()
+    val schema: ObjectType = ObjectType.Builder("EpisodePromotion")
+        .build()
   }
 }

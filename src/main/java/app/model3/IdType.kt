@@ -1,12 +1,13 @@
 package app.model3
 
-import f9.x_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 abstract class IdType {
   companion object {
     /**
      * The name "ID" is paired with kotlin.String, not with a numeric Kotlin type.
      */
-    val idType = x_2("ID", "kotlin.String")
+    val idType = CustomScalarType("ID", "kotlin.String")
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only metadataTrackingId is wrapped in Optional; every other field is required.

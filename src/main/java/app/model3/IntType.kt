@@ -1,12 +1,13 @@
 package app.model3
 
-import f9.x_2
+import com.apollographql.apollo3.api.CustomScalarType
+
 
 abstract class IntType {
   companion object {
     /**
      * Pairs the name "Int" with the fully qualified Kotlin class kotlin.Int.
      */
-    val intType = x_2("Int", "kotlin.Int")
+    val intType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,15 +1,15 @@
 package app.model3
 
-import graphql.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public abstract class JsonObjectType {
   public companion object {
     /**
      * Maps to kotlin.Any, so values are untyped and callers must cast them.
      */
-    public val type: ScalarType = ScalarType(
+    public val type: CustomScalarType = CustomScalarType(
       name = "JSONObject",
-      mapTo = "kotlin.Any"
+      className = "kotlin.Any"
     )
   }
 }

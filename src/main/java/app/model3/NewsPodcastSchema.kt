@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class NewsPodcastSchema {
@@ -8,7 +8,7 @@ abstract class NewsPodcastSchema {
     /**
      * The string is the GraphQL type name; the class name plays no part.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("NewsPodcast")
+    val schema: ObjectType = ObjectType.Builder("NewsPodcast")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class OutroSchema {
@@ -8,7 +8,7 @@ abstract class OutroSchema {
     /**
      * The name passed to the builder is the GraphQL type name.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("Outro")
+    val schema: ObjectType = ObjectType.Builder("Outro")
       .build()
   }
 }

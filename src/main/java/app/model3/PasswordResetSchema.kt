@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class PasswordResetSchema {
@@ -8,7 +8,7 @@ abstract class PasswordResetSchema {
     /**
      * The builder's string argument is the GraphQL type name used.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("PasswordReset")
+    val schema: ObjectType = ObjectType.Builder("PasswordReset")
       .build()
   }
 }

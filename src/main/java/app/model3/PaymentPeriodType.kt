@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 enum class PaymentPeriodType(val rawValue: String) {

@@ -1,5 +1,7 @@
 package app.model3
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class PaymentPlanType(val rawValue: String) {
   FREE_TRIAL("FREE_TRIAL"),
   FREE_TRIAL_PLUS("FREE_TRIAL_PLUS"),
@@ -18,7 +20,7 @@ enum class PaymentPlanType(val rawValue: String) {
     /**
      * The schema list leaves out UNKNOWN__, which fromRawValue returns as its fallback.
      */
-    val schema: f9.a0_2 = f9.a0_2("PaymentPlanType", listOf("FREE_TRIAL" ,
+    val schema: EnumType = EnumType("PaymentPlanType", listOf("FREE_TRIAL" ,
         "FREE_TRIAL_PLUS" , "FREE" , "FREEMIUM" , "FREEMIUM_PLUS" , "PREMIUM" ,
         "PREMIUM_PLUS" , "FREE_OF_CHARGE" , "CREATOR_PREMIUM" , "GRACE_PERIOD" ,
         "GRACE_PERIOD_PLUS"))

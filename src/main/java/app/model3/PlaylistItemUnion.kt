@@ -1,12 +1,13 @@
 package app.model3
 
-import f9.s0_2
+import com.apollographql.apollo3.api.UnionType
+
 
 abstract class PlaylistItemUnion {
   companion object {
     /**
      * Built from four companion values, including PlaylistCategoryItem from this package.
      */
-    val playlistItemUnion = s0_2("PlaylistItemUnion", PlaylistItemVariant.playlistItemVariant, AudiobookItemVariant.audiobookItemVariant, SharedItemVariant.sharedItemVariant, PlaylistCategoryItem.playlistCategoryItem)
+    val playlistItemUnion = UnionType("PlaylistItemUnion", PodcastSchemaType.type, AudiobookSchema.schema, PodcastEpisodeType.type, PlaylistCategoryItem.playlistCategoryItem)
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class PodcastEpisodeRatingSchema {
@@ -8,7 +8,7 @@ abstract class PodcastEpisodeRatingSchema {
     /**
      * Schema identity is the string "PodcastEpisodeRating", not the class name.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("PodcastEpisodeRating")
+    val schema: ObjectType = ObjectType.Builder("PodcastEpisodeRating")
       .build()
   }
 }

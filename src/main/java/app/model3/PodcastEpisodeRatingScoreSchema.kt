@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class PodcastEpisodeRatingScoreSchema {
@@ -8,7 +8,7 @@ abstract class PodcastEpisodeRatingScoreSchema {
     /**
      * Schema identity is the builder's name string, independent of the class.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("PodcastEpisodeRatingScore")
+    val schema: ObjectType = ObjectType.Builder("PodcastEpisodeRatingScore")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class PodcastEpisodeUserProgressSchema {
@@ -8,7 +8,7 @@ abstract class PodcastEpisodeUserProgressSchema {
     /**
      * The builder's name string is the GraphQL type this schema represents.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("PodcastEpisodeUserProgress")
+    val schema: ObjectType = ObjectType.Builder("PodcastEpisodeUserProgress")
       .build()
   }
 }

@@ -1,5 +1,7 @@
 package app.model3
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class PodcastSource(val rawValue: String) {
   AUDIOBOOKS("AUDIOBOOKS"),
   UNKNOWN__("UNKNOWN__");
@@ -8,7 +10,7 @@ enum class PodcastSource(val rawValue: String) {
     /**
      * AUDIOBOOKS is the only listed value; every other string maps to UNKNOWN__.
      */
-    val schema: f9.a0_2 = f9.a0_2("PodcastSource", listOf("AUDIOBOOKS"))
+    val schema: EnumType = EnumType("PodcastSource", listOf("AUDIOBOOKS"))
 
     fun fromRawValue(rawValue: String): PodcastSource {
       for (value in values()) {

@@ -1,12 +1,14 @@
 package app.model3
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class PodcastType(val rawValue: String) {
   SERIAL("SERIAL"),
   EPISODIC("EPISODIC"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val schema: f9.a0_2 = f9.a0_2("PodcastType", listOf("SERIAL" , "EPISODIC"))
+    val schema: EnumType = EnumType("PodcastType", listOf("SERIAL" , "EPISODIC"))
 
     /**
      * Only "SERIAL" and "EPISODIC" match exactly; anything else becomes UNKNOWN__.

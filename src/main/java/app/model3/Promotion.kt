@@ -1,13 +1,14 @@
 package app.model3
 
-import f9.l0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * The class has no members of its own. It holds only the companion value named "Promotion".
  */
 abstract class Promotion {
   companion object {
-    val promotion = l0_2.a_2("Promotion")
-        .a()
+    val promotion = ObjectType.Builder("Promotion")
+        .build()
   }
 }

@@ -1,13 +1,14 @@
 package app.model3
 
-import f9.l0_2
+import com.apollographql.apollo3.api.ObjectType
+
 
 /**
  * The class has no members of its own. It holds only the companion value named "Query".
  */
 abstract class Query {
   companion object {
-    val query = l0_2.a_2("Query")
-        .a()
+    val query = ObjectType.Builder("Query")
+        .build()
   }
 }

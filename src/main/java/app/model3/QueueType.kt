@@ -1,6 +1,7 @@
 package app.model3
 
-import f9.a0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Type of the queue.
@@ -16,6 +17,6 @@ enum class QueueType(val rawValue: String) {
      */
     fun fromRawValue(rawValue: String): QueueType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
 
-    val type = a0_2("QueueType",  listOf("MANUAL", "SMART"))
+    val type = EnumType("QueueType",  listOf("MANUAL", "SMART"))
   }
 }

@@ -1,6 +1,7 @@
 package app.model3
 
-import f9.a0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Up or down rating given by a user.
@@ -16,6 +17,6 @@ enum class Rating(val rawValue: String) {
      */
     fun fromRawValue(rawValue: String): Rating = values().find { it.rawValue == rawValue } ?: UNKNOWN__
 
-    val type = a0_2("Rating",  listOf("DOWN", "UP"))
+    val type = EnumType("Rating",  listOf("DOWN", "UP"))
   }
 }

@@ -6,7 +6,7 @@ abstract class RecommendedItemUnionType
 {
     companion object
     {
-        // RecommendedItemUnion has a single member, given by PlaylistItemVariant.type.
-        val type = UnionType("RecommendedItemUnion", PlaylistItemVariant.type)
+        // RecommendedItemUnion has a single member, given by PodcastSchemaType.type.
+        val type = UnionType("RecommendedItemUnion", PodcastSchemaType.type)
     }
 }

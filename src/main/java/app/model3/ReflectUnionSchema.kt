@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class ReflectUnionSchema {
@@ -12,7 +12,7 @@ abstract class ReflectUnionSchema {
       YearlyPodcastListeningTime.schema,
       YearlyAudiobookListeningTime.schema,
       TopPodcasts.schema,
-      FinishedAudiobooks.schema,
+      FinishedAudiobooks.finishedAudiobooks,
       TopListenerAchievement.schema,
       CreatorGreetingSchema.schema,
       OutroSchema.schema

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class RegionConfigSchema {
@@ -8,7 +8,7 @@ abstract class RegionConfigSchema {
     /**
      * Built from the type name alone; the string defines the GraphQL type.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("RegionConfig")
+    val schema: ObjectType = ObjectType.Builder("RegionConfig")
       .build()
   }
 }

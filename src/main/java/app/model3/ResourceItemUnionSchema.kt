@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class ResourceItemUnionSchema {
@@ -9,9 +9,9 @@ abstract class ResourceItemUnionSchema {
      * Shares its member list with ContextResourceUnion but is a distinct type.
      */
     val schema: UnionType = UnionType("ResourceItemUnion",
-      PlaylistItemVariant.schema,
+      PodcastSchemaType.type,
       AudiobookSchema.schema,
-      SharedItemVariant.schema
+      PodcastEpisodeType.type
     )
   }
 }

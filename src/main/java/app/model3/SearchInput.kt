@@ -1,16 +1,16 @@
 package app.model3
 
-import graphql.Operation3
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only query is required; offset, limit and region default to Operation3.Unset.
+ * Only query is required; offset, limit and region default to Optional.Absent.
  */
 @Suppress("UNUSED_PARAMETER", "unused")
 class SearchInput(
   val query: String,
-  val offset: Operation3<Int> = Operation3.Unset,
-  val limit: Operation3<Int> = Operation3.Unset,
-  val region: Operation3<String> = Operation3.Unset,
+  val offset: Optional<Int> = Optional.Absent,
+  val limit: Optional<Int> = Optional.Absent,
+  val region: Optional<String> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

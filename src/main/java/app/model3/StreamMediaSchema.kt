@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class StreamMediaSchema {
@@ -8,7 +8,7 @@ abstract class StreamMediaSchema {
     /**
      * Built from the type name only; that string identifies the type.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("StreamMedia")
+    val schema: ObjectType = ObjectType.Builder("StreamMedia")
       .build()
   }
 }

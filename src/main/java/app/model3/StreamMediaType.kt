@@ -1,5 +1,7 @@
 package app.model3
 
+import com.apollographql.apollo3.api.EnumType
+
 /**
  * UNKNOWN is a listed schema value, while UNKNOWN__ is the unlisted fallback.
  */
@@ -11,7 +13,7 @@ enum class StreamMediaType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val schema: f9.a0_2 = f9.a0_2("StreamMediaType", listOf("VIDEO" , "AUDIO" ,
+    val schema: EnumType = EnumType("StreamMediaType", listOf("VIDEO" , "AUDIO" ,
         "AUDIO_WEB" , "UNKNOWN"))
 
     /**

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * The String scalar type, mapped to kotlin.String.
@@ -10,9 +10,9 @@ public abstract class StringType {
     /**
      * mapTo is a fully qualified type name given as a string, not a class reference.
      */
-    public val type: ScalarType = ScalarType(
+    public val type: CustomScalarType = CustomScalarType(
       name = "String",
-      mapTo = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

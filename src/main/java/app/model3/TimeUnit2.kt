@@ -1,5 +1,7 @@
 package app.model3
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class TimeUnit2(val rawValue: String) {
   DAY("DAY"),
   WEEK("WEEK"),
@@ -10,7 +12,7 @@ enum class TimeUnit2(val rawValue: String) {
     /**
      * The schema is named "TimeUnit", not after the Kotlin class TimeUnit2.
      */
-    val schema: f9.a0_2 = f9.a0_2("TimeUnit", listOf("DAY" , "WEEK" , "MONTH"))
+    val schema: EnumType = EnumType("TimeUnit", listOf("DAY" , "WEEK" , "MONTH"))
 
     fun fromRawValue(rawValue: String): TimeUnit2 {
       for (value in values()) {

@@ -1,6 +1,7 @@
 package app.model3
 
-import f9.a0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Describes user availability for a particular contact method.
@@ -21,6 +22,6 @@ enum class UserAvailability(val rawValue: String) {
     /**
      * UNKNOWN__ is not in this list. Keep the list in step with the entries above.
      */
-    val type = a0_2("UserAvailability",  listOf("EMAIL_AVAILABLE", "EMAIL_UNAVAILABLE", "UNDISCLOSED"))
+    val type = EnumType("UserAvailability",  listOf("EMAIL_AVAILABLE", "EMAIL_UNAVAILABLE", "UNDISCLOSED"))
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class UserSubscriptionPlanFreeSchema {
@@ -8,7 +8,7 @@ abstract class UserSubscriptionPlanFreeSchema {
     /**
      * The builder receives only the type name, which identifies this schema.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("UserSubscriptionPlanFree")
+    val schema: ObjectType = ObjectType.Builder("UserSubscriptionPlanFree")
       .build()
   }
 }

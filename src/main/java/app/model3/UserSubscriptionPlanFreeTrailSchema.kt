@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class UserSubscriptionPlanFreeTrailSchema {
@@ -8,7 +8,7 @@ abstract class UserSubscriptionPlanFreeTrailSchema {
     /**
      * The builder string is the GraphQL type name, spelled as given.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("UserSubscriptionPlanFreeTrail")
+    val schema: ObjectType = ObjectType.Builder("UserSubscriptionPlanFreeTrail")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class UserSubscriptionPlanPremiumSchema {
@@ -8,7 +8,7 @@ abstract class UserSubscriptionPlanPremiumSchema {
     /**
      * The string given to the builder is the GraphQL type name.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("UserSubscriptionPlanPremium")
+    val schema: ObjectType = ObjectType.Builder("UserSubscriptionPlanPremium")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class UserVerificationOutputSchema {
@@ -8,7 +8,7 @@ abstract class UserVerificationOutputSchema {
     /**
      * The string passed in is the GraphQL type name for this schema.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("UserVerificationOutput")
+    val schema: ObjectType = ObjectType.Builder("UserVerificationOutput")
       .build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress("UNUSED_PARAMETER", "unused")
 abstract class VideoTrailerPlaylistSchema {
@@ -8,7 +8,7 @@ abstract class VideoTrailerPlaylistSchema {
     /**
      * The GraphQL type name comes from this string, not the class.
      */
-    val schema: ObjectType = ObjectType.ObjectTypeBuilder("VideoTrailerPlaylist")
+    val schema: ObjectType = ObjectType.Builder("VideoTrailerPlaylist")
       .build()
   }
 }

@@ -14,18 +14,18 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
+import androidx.media3.common.util.Util
 import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaNotification
 import androidx.media3.session.MediaSession
 import app.content2.MediaItemType
 import app.devmenu.featuretoggles.FeatureOverrides
 import app.imaging.BitmapTarget
-import app.platform.Util
 import app.playback3.MetadataKey
 import app.playback3.getStringValue
 import app.playback3.toAudioPlayerItem
-import app.transition.Transition
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 import com.google.common.collect.ImmutableList
 import com.pelmerel.R
 import com.pelmerel.dto.AudioPlayerAdItem
@@ -123,13 +123,13 @@ class MediaNotificationProvider(
     actionFactory: MediaNotification.ActionFactory,
     session: MediaSession
   ): NotificationCompat.Builder {
-    this.d()
+    this.clearActions()
 
     // Only actions whose command is currently available are added.
     actionConfigs
       .filter { it.visibilityCondition() }
       .forEach { actionConfig ->
-        this.b(createAction(session, actionFactory, actionConfig))
+        this.addAction(createAction(session, actionFactory, actionConfig))
       }
 
     return this
@@ -142,7 +142,7 @@ class MediaNotificationProvider(
     // With no artwork URI, no large icon is set. A cached bitmap is reused only for the same URI
     // and only while it is not recycled. Otherwise loading is asynchronous and the returned
     // builder has no icon yet.
-    metadata.m?.let { uri ->
+    metadata.artworkUri?.let { uri ->
       val cacheKey = uri.toString()
       // Return cached bitmap if available
       if (artworkCache.first == cacheKey &&
@@ -152,8 +152,8 @@ class MediaNotificationProvider(
         this.setLargeIcon(artworkCache.second)
       } else {
         Glide.with(context)
-          .k()
-          .load(metadata.m)
+          .asBitmap()
+          .load(metadata.artworkUri)
           .into(object : BitmapTarget() {
             // This runs after createNotification has returned. The icon is set on the same builder
             // and the rebuilt notification is pushed through the callback under the same ID.
@@ -208,14 +208,14 @@ class MediaNotificationProvider(
     metadata: MediaMetadata
   ): NotificationCompat.Builder {
     // Ad items get a fixed localized title instead of the metadata value.
-    this.m(
+    this.setContentTitle(
       if (mediaItem?.toAudioPlayerItem() is AudioPlayerAdItem) {
         context.resources.getString(R.string.recommendedForYou)
       } else {
-        metadata.b
+        metadata.artist
       }
     )
-    this.l(metadata.c)
+    this.setContentText(metadata.albumTitle)
     return this
   }
 
@@ -231,8 +231,8 @@ class MediaNotificationProvider(
     val actionConfigs = chooseActionConfigs(
       mediaItem = mediaItem,
       commands = commands,
-      playerState = session.player.e(),
-      playWhenReady = session.player.f0()
+      playerState = session.player.playbackState,
+      playWhenReady = session.player.playWhenReady
     )
     val metadata = session.player.mediaMetadata
 
@@ -240,13 +240,13 @@ class MediaNotificationProvider(
     // bitmap lands on a fully configured builder.
     val builder = NotificationCompat.Builder(context, CHANNEL_ID)
       .addActions(actionConfigs, actionFactory, session)
-      .k(session.sessionActivity)
-      .z(true)
+      .setContentIntent(session.sessionActivity)
+      .setOnlyAlertOnce(true)
       .setSmallIcon(R.drawable.ic_pelmerel_icon)
       .applyCompactActions(actionConfigs)
-      .M(1)
-      .A(0)
-      .y(false)
+      .setVisibility(1)
+      .setPriority(0)
+      .setOngoing(false)
       .applyTitle(
         session.player.currentMediaItem,
         metadata
@@ -257,6 +257,12 @@ class MediaNotificationProvider(
       builder.build()
     )
   }
+
+  /**
+   * The channel that createChannelIfNeeded creates; media3 1.10 asks every provider to name it.
+   */
+  override fun getNotificationChannelInfo(): MediaNotification.Provider.NotificationChannelInfo =
+    MediaNotification.Provider.NotificationChannelInfo(CHANNEL_ID, context.getString(R.string.app_name))
 
   /**
    * Every custom command is reported as handled without any action taken.

@@ -1,13 +1,14 @@
 package app.palette;
 
-import p1.p1_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.palette.graphics.Palette;
 
 public abstract class DurationUtils {
     /**
      * A null palette returns the duration unchanged. Otherwise the long is narrowed to int before
      * mapping.
      */
-    public static final long mapDuration(h7.b_2 palette, long duration) {
-        return palette != null ? p1_2.b(palette.f((int) duration)) : duration;
+    public static final long mapDuration(Palette palette, long duration) {
+        return palette != null ? ColorKt.Color(palette.getDominantColor((int) duration)) : duration;
     }
 }

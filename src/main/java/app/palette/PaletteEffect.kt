@@ -3,15 +3,16 @@ package app.palette
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import androidx.palette.graphics.Palette
+import app.imaging.BitmapPalette
 import app.palette.PaletteRequestListener
 import com.bumptech.glide.Glide
-import h7.b_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Composable
 fun PaletteEffect(
     url: String,
-    onPaletteLoaded: ((b_2) -> Unit)? = {}
+    onPaletteLoaded: ((Palette) -> Unit)? = {}
 ) {
     val context = LocalContext.current
     // The application context keeps the Glide requests off the calling Activity's lifecycle.
@@ -19,7 +20,7 @@ fun PaletteEffect(
 
     // The effect stays suspended until the continuation is resumed. A new url or leaving the
     // composition cancels it.
-    val paletteRequestListener = PaletteRequestListener(url, true, paletteListener = onPaletteLoaded)
+    val bitmapPalette = BitmapPalette(url, true, paletteListener = onPaletteLoaded)
 
     // Use LaunchedEffect to start the request only when the URL changes.
     LaunchedEffect(url) {
@@ -27,9 +28,9 @@ fun PaletteEffect(
         // and then again whenever `url` changes.
         suspendCancellableCoroutine<Unit> { continuation ->
             requestManager
-                .t(url)
-                .o0(ContinuationRequestListener(continuation, paletteRequestListener))
-                .J0()
+                .load(url)
+                .listener(PaletteRequestListener(continuation, bitmapPalette))
+                .submit()
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.palette.graphics.Palette
 import com.pelmerel.app.designsystem.LocalPaletteDisabled
 
 /**
@@ -20,9 +21,9 @@ import com.pelmerel.app.designsystem.LocalPaletteDisabled
 public fun Modifier.animatedPalette(
     url: String,
     drawable: Int,
-    onPrepare: (h7.b_2, Color) -> Color
+    onPrepare: (Palette, Color) -> Color
 ): Modifier = composed {
-    var palette by remember { mutableStateOf<h7.b_2?>(null) }
+    var palette by remember { mutableStateOf<Palette?>(null) }
     val defaultColor = colorResource(drawable)
     // Seeded once with the first default color; later targets arrive only through the
     // LaunchedEffect below.
@@ -54,9 +55,9 @@ public fun Modifier.animatedPalette(
 public fun Modifier.palette(
     url: String,
     drawable: Int,
-    onPrepare: (h7.b_2, Color) -> Color
+    onPrepare: (Palette, Color) -> Color
 ): Modifier = composed {
-    var palette by remember { mutableStateOf<h7.b_2?>(null) }
+    var palette by remember { mutableStateOf<Palette?>(null) }
     val defaultColor = colorResource(drawable)
 
     val color = palette?.run {

@@ -4,30 +4,30 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import app.coroutines.resumeContinuation
 import app.imaging.BitmapPalette
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import hb.g_2
-import ib.j_2
-import o20.m_2
-import qa.a_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import kotlinx.coroutines.CancellableContinuation
 
 internal class PaletteRequestListener(
-    private val cancellableContinuation: m_2<Unit>,
+    private val cancellableContinuation: CancellableContinuation<Unit>,
     private val bitmapPalette: BitmapPalette
-) : g_2<Drawable> {
+) : RequestListener<Drawable> {
     /**
      * The failure path also resumes with success, so the awaiting caller never stays suspended;
      * the bitmap simply stays unset.
      */
-    override fun c(e: GlideException?, model: Any?, target: j_2<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         resumeContinuation(cancellableContinuation, Result.success(Unit))
         return true
     }
 
-    override fun b(
+    override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: j_2<Drawable>?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The bitmap is set before resuming, so the resumed caller can already read it.

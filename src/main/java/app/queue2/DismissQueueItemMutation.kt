@@ -3,7 +3,6 @@ package app.queue2
 import app.adapters2.DismissQueueItemAdapter
 import app.adapters2.QueueItemInputAdapter
 import app.model3.MutationType
-import app.selections.DismissQueueItemSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,7 +24,7 @@ public data class DismissQueueItemMutation(
       customScalarAdapters: CustomScalarAdapters, ) {
     // Writes resourceId, resourceType and queueItemId. The keys must match the variable names
     // declared in DOCUMENT.
-    QueueItemInputAdapter.writeValue(writer, customScalarAdapters, this)
+    QueueItemInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -42,7 +41,7 @@ public data class DismissQueueItemMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     MutationType.type,
-  ) .selections(DismissQueueItemSelections.root).build()
+  ) .selections(app.queue3.DismissQueueItemMutation.INSTANCE.fields).build()
 
   public companion object {
     public val DOCUMENT: String

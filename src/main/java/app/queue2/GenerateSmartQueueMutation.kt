@@ -4,7 +4,6 @@ import app.adapters2.GenerateSmartQueueAdapter
 import app.adapters2.QueueQueryInputAdapter
 import app.model3.MutationType
 import app.model3.QueueType
-import app.selections.GenerateSmartQueueSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,7 +25,7 @@ public data class GenerateSmartQueueMutation(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, ) {
-    QueueQueryInputAdapter.writeValue(writer, customScalarAdapters, this)
+    QueueQueryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -40,7 +39,7 @@ public data class GenerateSmartQueueMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     MutationType.type,
-  ) .selections(GenerateSmartQueueSelections.root).build()
+  ) .selections(app.queue3.GenerateSmartQueueMutation.INSTANCE.fields).build()
 
   public companion object {
     public val DOCUMENT: String

@@ -1,19 +1,18 @@
 package app.queue2
 
-import f9.Adapter
-import f9.CompiledField
-import f9.CustomScalarAdapters
-import f9.Optional
-import f9.Query
-import f9.obj
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters5.AudiobookFragment
 import app.graphql.adapters5.PodcastEpisodeGraphqlFragment
 import app.graphql.adapters5.StreamMediaFragment
 import app.adapters2.PageInputAdapter
 import app.adapters2.PlayerQueueAdapter
 import app.queue3.PlayerQueueQuery
-import app.model3.QueryRoot
 import app.model3.QueueType
 
 data class GetPlayerQueueQuery(
@@ -38,7 +37,7 @@ data class GetPlayerQueueQuery(
 	 * keep selecting the same fields.
 	 */
 	override fun rootField(): CompiledField = CompiledField.Builder("data",
-			QueryRoot.type).selections(PlayerQueueQuery.fields).build()
+			app.model3.Query.query).selections(PlayerQueueQuery.INSTANCE.fields).build()
 
 	override fun adapter(): Adapter<Data> = PlayerQueueAdapter.obj()
 

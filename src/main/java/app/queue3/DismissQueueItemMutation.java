@@ -1,10 +1,12 @@
 package app.queue3;
 
-import f9.CompiledArgument;
-import f9.CompiledField;
-import f9.CompiledGraphQL;
-import f9.CompiledVariable;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,14 +27,14 @@ public final class DismissQueueItemMutation {
     static {
         // One Boolean field, dismissQueueItem. Each of its three arguments reads the variable with
         // the same name.
-        List listE = CollectionsKt.listOf(new CompiledField.Builder("dismissQueueItem", CompiledGraphQL.b(BooleanType.Companion.getBooleanType())).b(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("queueItemId", new CompiledVariable("queueItemId")).a(), new CompiledArgument.Builder("resourceId", new CompiledVariable("resourceId")).a(), new CompiledArgument.Builder("resourceType", new CompiledVariable("resourceType")).a()})).c());
+        List listE = CollectionsKt.listOf(new CompiledField.Builder("dismissQueueItem", new CompiledNotNullType(BooleanType.Companion.getBooleanType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("queueItemId", new CompiledVariable("queueItemId")).build(), new CompiledArgument.Builder("resourceId", new CompiledVariable("resourceId")).build(), new CompiledArgument.Builder("resourceType", new CompiledVariable("resourceType")).build()})).build());
         dismissQueueItemFields = listE;
     }
 
     private DismissQueueItemMutation() {
     }
 
-    public final List getFields() {
+    public final List<CompiledSelection> getFields() {
         return dismissQueueItemFields;
     }
 }

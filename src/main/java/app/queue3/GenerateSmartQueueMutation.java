@@ -1,10 +1,12 @@
 package app.queue3;
 
-import f9.CompiledArgument;
-import f9.CompiledField;
-import f9.CompiledGraphQL;
-import f9.CompiledVariable;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -28,17 +30,17 @@ public final class GenerateSmartQueueMutation {
 
     static {
         // Only id, lastUpdatedOn and type are read back from the generated queue, and no items.
-        List listE = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.b(IdType.Companion.getIdType())).c(), new CompiledField.Builder("lastUpdatedOn", CompiledGraphQL.b(StringType.Companion.getType())).c(), new CompiledField.Builder("type", CompiledGraphQL.b(QueueType.Companion.getType())).c()});
+        List listE = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(), new CompiledField.Builder("lastUpdatedOn", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("type", new CompiledNotNullType(QueueType.Companion.getType())).build()});
         itemFields = listE;
         // listE must exist before this line because it becomes generateSmartQueue's sub-selection.
         // limit, offset, resourceId and resourceType each read the variable with the same name.
-        generateSmartQueueFields = CollectionsKt.listOf(new CompiledField.Builder("generateSmartQueue", CompiledGraphQL.b(PlayerQueue.Companion.getSchema())).b(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("limit", new CompiledVariable("limit")).a(), new CompiledArgument.Builder("offset", new CompiledVariable("offset")).a(), new CompiledArgument.Builder("resourceId", new CompiledVariable("resourceId")).a(), new CompiledArgument.Builder("resourceType", new CompiledVariable("resourceType")).a()})).e(listE).c());
+        generateSmartQueueFields = CollectionsKt.listOf(new CompiledField.Builder("generateSmartQueue", new CompiledNotNullType(PlayerQueue.Companion.getSchema())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("limit", new CompiledVariable("limit")).build(), new CompiledArgument.Builder("offset", new CompiledVariable("offset")).build(), new CompiledArgument.Builder("resourceId", new CompiledVariable("resourceId")).build(), new CompiledArgument.Builder("resourceType", new CompiledVariable("resourceType")).build()})).selections(listE).build());
     }
 
     private GenerateSmartQueueMutation() {
     }
 
-    public final List getFields() {
+    public final List<CompiledSelection> getFields() {
         return generateSmartQueueFields;
     }
 }

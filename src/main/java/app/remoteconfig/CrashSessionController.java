@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import java.util.Map;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keyed access to remote config entries, plus a stream for the session log.
@@ -13,9 +13,9 @@ public interface CrashSessionController
 
     RemoteConfigValue getEntry(String key);
 
-    ValueStream getSessionLog();
+    Flow<Boolean> getSessionLog();
 
     void clearAll();
 
-    Map snapshot();
+    Map<String, RemoteConfigValue> snapshot();
 }

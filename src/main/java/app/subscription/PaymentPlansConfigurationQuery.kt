@@ -28,7 +28,7 @@ data class PaymentPlansConfigurationQuery(
 
   override fun adapter(): Adapter<Data> = PaymentPlansConfigurationQueryDataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
       .selections(PaymentPlansConfigurationQuerySelections.root)
       .build()
 

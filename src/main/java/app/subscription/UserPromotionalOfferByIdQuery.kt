@@ -27,7 +27,7 @@ data class UserPromotionalOfferByIdQuery(
 
   override fun adapter(): Adapter<Data> = UserPromotionalOfferByIdQueryDataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
       .selections(UserPromotionalOfferByIdQuerySelections.root)
       .build()
 

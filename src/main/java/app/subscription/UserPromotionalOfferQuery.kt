@@ -30,7 +30,7 @@ data class UserPromotionalOfferQuery(
 
   override fun adapter(): Adapter<Data> = UserPromotionalOfferQueryDataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
       .selections(UserPromotionalOfferQuerySelections.root)
       .build()
 

@@ -1,15 +1,14 @@
 package app.subscription
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters6.ResultEnvelopeAdapter
 import app.graphql.adapters6.SubscriptionDataAdapter
 import app.graphql.queries.SubscriptionValidationQuery
-import app.model3.QueryRootType
-import f9.b_2
-import f9.d_2
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
 /**
  * Query for one purchase. Two instances are equal only when both purchaseToken and productId
@@ -18,23 +17,23 @@ import j9.g_2
 class VerifySubscriptionPurchaseQuery(
     val purchaseToken: String,
     val productId: String
-) : q0_2<VerifySubscriptionPurchaseQuery.Data> {
-    override fun a(): b_2<Data> = d_2.d(ResultEnvelopeAdapter, false)
+) : Query<VerifySubscriptionPurchaseQuery.Data> {
+    override fun adapter(): Adapter<Data> = ResultEnvelopeAdapter.obj()
 
     override fun id(): String = "f3fbd1012c4a178f9150cef0f3e3e88479be2aff9eea1fe78662c5e244bd0ee8"
 
     override fun name(): String = "VerifySubscriptionPurchase"
 
-    override fun c(): String = document()
+    override fun document(): String = document()
 
-    override fun d(): n_2 = n_2.a_2("data", QueryRootType.type)
-            .e(SubscriptionValidationQuery.verifySubscriptionQuery)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+            .selections(SubscriptionValidationQuery.verifySubscriptionQuery)
+            .build()
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2
-    ) = SubscriptionDataAdapter.b(writer, customScalarAdapters, this)
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
+    ) = SubscriptionDataAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
@@ -74,7 +73,7 @@ class VerifySubscriptionPurchaseQuery(
      */
     data class Data(
         val result: Result
-    ) : q0_2.a_2 {
+    ) : Query.Data {
         override fun equals(o: Any?): Boolean {
             if (this === o) return true
             if (o !is Data) return false

@@ -1,12 +1,12 @@
 package app.theme
 
 import android.os.Bundle
-import androidx.media3.common.l_2
+import androidx.media3.common.MediaItem
 import app.playback3.MetadataKey
 import app.playback3.toMediaItemWithExtras
 import com.pelmerel.app.core.events.ScreenType
 
-fun MediaQueueItem.toMediaItem(): l_2 {
+fun MediaQueueItem.toMediaItem(): MediaItem {
     val metadataExtras = Bundle().also {
         // startFrom is stored as a double in the extras.
         it.putDouble(MetadataKey.START_FROM.key, startFrom.toDouble())

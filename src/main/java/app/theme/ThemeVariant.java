@@ -4,7 +4,7 @@ public enum ThemeVariant {
    PRIMARY("primary"),
    SECONDARY("secondary");
 
-   private static final y10.a_2 VARIANT_ENTRIES = y10.b_2.a(values());
+   private static final kotlin.enums.EnumEntries VARIANT_ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    /**
     * Lowercase string form of the constant, e.g. PRIMARY holds "primary".
     */

@@ -1,8 +1,11 @@
 package app.theme2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import app.theme3.ColorPalette
 
 /**
  * Theme color holder whose every value sits in its own Compose state, so a composable that reads a
@@ -124,6 +127,14 @@ class AppColors(
      */
     private val config: MutableState<GlobalColors> = mutableStateOf(global)
     private val enabled: MutableState<Boolean> = mutableStateOf(enabled)
+
+    companion object {
+        /** The colours the composition provides (AppColorsLocal). */
+        val current: AppColors
+            @Composable
+            @ReadOnlyComposable
+            get() = AppColorsLocal.current
+    }
 
     /**
      * Returns a new instance and leaves this one unchanged. Each argument defaults to the current
@@ -491,5 +502,158 @@ class AppColors(
         return enabled.value
     }
 
+    /**
+     * The colours that composables read by role. No caller reads the state values above by name, so
+     * each role takes its tone from the light foreground set of getConfig() (the foregrounds drawn on
+     * the app's dark surfaces) or from the matching ColorPalette tone.
+     */
+    private fun tone(value: Long): Color = Color(value.toULong())
 
+    val textPrimary: Color get() = tone(getConfig().light.textPrimary)
+    val primaryText: Color get() = tone(getConfig().light.textPrimary)
+    val text: Color get() = tone(getConfig().light.textPrimary)
+    val text1: Color get() = tone(getConfig().light.textPrimary)
+    val textColor: Color get() = tone(getConfig().light.textPrimary)
+    val titleText: Color get() = tone(getConfig().light.textPrimary)
+    val titleColor: Color get() = tone(getConfig().light.textPrimary)
+    val textHeadline: Color get() = tone(getConfig().light.textPrimary)
+    val contentPrimary: Color get() = tone(getConfig().light.textPrimary)
+    val contentColor: Color get() = tone(getConfig().light.textPrimary)
+    val onSurface: Color get() = tone(getConfig().light.textPrimary)
+    val onBackground: Color get() = tone(getConfig().light.textPrimary)
+    val onPrimaryContainer: Color get() = tone(getConfig().light.textPrimary)
+    val overlayText: Color get() = tone(getConfig().light.textPrimary)
+    val botText: Color get() = tone(getConfig().light.textPrimary)
+    val confirmationText: Color get() = tone(getConfig().light.textPrimary)
+    val confirmationTextColor: Color get() = tone(getConfig().light.textPrimary)
+    val toolbarContent: Color get() = tone(getConfig().light.textPrimary)
+    val topBarContent: Color get() = tone(getConfig().light.textPrimary)
+    val tooltipContent: Color get() = tone(getConfig().light.textPrimary)
+    val progressText: Color get() = tone(getConfig().light.textPrimary)
+    val swipeTextColor: Color get() = tone(getConfig().light.textPrimary)
+    val textOnButton: Color get() = tone(getConfig().light.textPrimary)
+    val suggestionContent: Color get() = tone(getConfig().light.textPrimary)
+    val content: Color get() = tone(getConfig().light.textPrimary)
+    val onError: Color get() = tone(getConfig().light.textPrimary)
+    val white: Color get() = tone(getConfig().light.textPrimary)
+    val textSecondary: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val secondaryText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val subtitleText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val hintText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val hintTextColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val timestampColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val sendingText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val inactiveColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val textTertiary: Color get() = tone(getConfig().light.textTertiary)
+    val placeholder: Color get() = tone(getConfig().light.textTertiary)
+    val icon: Color get() = tone(getConfig().light.iconPrimary)
+    val iconTint: Color get() = tone(getConfig().light.iconPrimary)
+    val iconPrimary: Color get() = tone(getConfig().light.iconPrimary)
+    val iconColor: Color get() = tone(getConfig().light.iconPrimary)
+    val iconDefault: Color get() = tone(getConfig().light.iconPrimary)
+    val iconOnNews: Color get() = tone(getConfig().light.iconPrimary)
+    val overlayIcon: Color get() = tone(getConfig().light.iconPrimary)
+    val navigationIconTint: Color get() = tone(getConfig().light.iconPrimary)
+    val swipeIconTint: Color get() = tone(getConfig().light.iconPrimary)
+    val audioPlayerTint: Color get() = tone(getConfig().light.iconPrimary)
+    val followIconColor: Color get() = tone(getConfig().light.iconPrimary)
+    val timerActiveIcon: Color get() = tone(getConfig().light.iconPrimary)
+    val iconSecondary: Color get() = tone(ColorPalette.INSTANCE.accentHoverTone)
+    val timerInactiveIcon: Color get() = tone(ColorPalette.INSTANCE.accentHoverTone)
+    val infoTint: Color get() = tone(ColorPalette.INSTANCE.accentHoverTone)
+    val blockedTint: Color get() = tone(getConfig().light.iconTertiary)
+    val switchUnchecked: Color get() = tone(getConfig().light.iconTertiary)
+    val trackInitial: Color get() = tone(getConfig().light.iconTertiary)
+    val trackInitialColor: Color get() = tone(getConfig().light.iconTertiary)
+    val primary: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val buttonBackground: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val smallButtonContainer: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val switchChecked: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val trackConfirmed: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val trackConfirmedColor: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val activeColor: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val buttonElement: Color get() = tone(getConfig().light.buttonPrimarySurfaceStatic)
+    val onPrimary: Color get() = tone(getConfig().light.buttonPrimaryText)
+    val buttonContent: Color get() = tone(getConfig().light.buttonPrimaryText)
+    val buttonText: Color get() = tone(getConfig().light.buttonPrimaryText)
+    val smallButtonContent: Color get() = tone(getConfig().light.buttonPrimaryText)
+    val border: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val borderColor: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val outline: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val buttonBorder: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val smallButtonBorder: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val selectionBorder: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val shareTrailerTooltipBorderColor: Color get() = tone(getConfig().light.buttonSecondaryBorderStatic)
+    val divider: Color get() = tone(ColorPalette.INSTANCE.borderTone)
+    val dividerColor: Color get() = tone(ColorPalette.INSTANCE.borderTone)
+    val background: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val backgroundColor: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val bg: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val screenBackground: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val defaultBackground: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val surface: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val surfaceColor: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val bottomSheetBackground: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val topBarBackground: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val gradientEnd: Color get() = tone(ColorPalette.INSTANCE.primaryFill)
+    val backgroundSecondary: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val surfaceVariant: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val cardBackground: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val botBubble: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val suggestionsBackground: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val overlayBackground: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val timerInactiveBackground: Color get() = tone(ColorPalette.INSTANCE.dialogTone)
+    val imageBackground: Color get() = tone(ColorPalette.INSTANCE.mutedTone)
+    val loading: Color get() = tone(ColorPalette.INSTANCE.mutedTone)
+    val progressBackground: Color get() = tone(ColorPalette.INSTANCE.mutedTone)
+    val accent: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val accentColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val highlight: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val linkTextColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val linkIcon: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val linkIconColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val clickableTextColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val subscribeColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val subscribedColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val timerActiveBackground: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val dotsColor: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val progressIndicator: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val swipeAddBackground: Color get() = tone(ColorPalette.INSTANCE.linkTone)
+    val secondary: Color get() = tone(ColorPalette.INSTANCE.hoverTone)
+    val tooltipBackground: Color get() = tone(ColorPalette.INSTANCE.tooltipTone)
+    val tooltipColor: Color get() = tone(ColorPalette.INSTANCE.tooltipTone)
+    val shareTrailerTooltipBackground: Color get() = tone(ColorPalette.INSTANCE.tooltipTone)
+    val error: Color get() = tone(ColorPalette.INSTANCE.errorTone)
+    val errorText: Color get() = tone(ColorPalette.INSTANCE.errorTone)
+    val errorContainer: Color get() = tone(ColorPalette.INSTANCE.errorTone)
+    val swipeRemoveBackground: Color get() = tone(ColorPalette.INSTANCE.errorTone)
+    val scrim: Color get() = tone(ColorPalette.INSTANCE.glowTone)
+    val overlayScrim: Color get() = tone(ColorPalette.INSTANCE.glowTone)
+
+    // The same roles, for composables that call them.
+    fun textPrimary(): Color = textPrimary
+    fun textColor(): Color = textColor
+    fun titleText(): Color = titleText
+    fun onSurface(): Color = onSurface
+    fun iconTint(): Color = iconTint
+    fun iconPrimary(): Color = iconPrimary
+    fun overlayIcon(): Color = overlayIcon
+    fun navigationIconTint(): Color = navigationIconTint
+    fun followIconColor(): Color = followIconColor
+    fun iconSecondary(): Color = iconSecondary
+    fun primary(): Color = primary
+    fun border(): Color = border
+    fun borderColor(): Color = borderColor
+    fun divider(): Color = divider
+    fun dividerColor(): Color = dividerColor
+    fun background(): Color = background
+    fun backgroundColor(): Color = backgroundColor
+    fun defaultBackground(): Color = defaultBackground
+    fun surface(): Color = surface
+    fun accent(): Color = accent
+    fun linkTextColor(): Color = linkTextColor
+    fun linkIconColor(): Color = linkIconColor
+    fun subscribeColor(): Color = subscribeColor
+    fun subscribedColor(): Color = subscribedColor
+    fun dotsColor(): Color = dotsColor
 }

@@ -32,17 +32,17 @@ fun AppTheme(
     val appColors = remember { colors.copy() }
     // Copies the incoming values into the remembered instance, so AppColorsLocal keeps one object
     // identity.
-    appColors.update(colors)
+    appColors.copyFrom(colors)
 
     val sizeClass = remember {
-        derivedStateOf { config.computeWindowSizeClasses() }
+        derivedStateOf { computeWindowSizeClasses(config) }
     }
     MaterialTheme(typography = typography.materialTypography) {
         // Window padding is computed from the same size classes provided here, so both locals
         // agree.
         CompositionLocalProvider(
             LocalWindowSizeClasses provides sizeClass.colorsOf,
-            LocalWindowPadding provides config.computeWindowPadding(sizeClass.colorsOf),
+            LocalWindowPadding provides computeWindowPadding(config, sizeClass.colorsOf),
             LocalContentColor provides appColors.contentColor,
             AppColorsLocal provides appColors,
             SpacesDefaults.localSpaces provides spaces,

@@ -1,8 +1,8 @@
 package app.theme2;
 
-import material.Shapes;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class AppThemeAccessor {
    public static final AppThemeAccessor INSTANCE = new AppThemeAccessor();

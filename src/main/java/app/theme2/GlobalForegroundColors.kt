@@ -1,6 +1,6 @@
 package app.theme2
 
-import p1.n1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * All thirteen parameters are Long and passed by position, so swapping two arguments still
@@ -33,49 +33,49 @@ class GlobalForegroundColors(
         if (this === other) return true
         if (other !is GlobalForegroundColors) return false
 
-        if (!n1_2.s(textPrimary, other.textPrimary)) return false
-        if (!n1_2.s(textSecondary, other.textSecondary)) return false
-        if (!n1_2.s(textTertiary, other.textTertiary)) return false
+        if (textPrimary != other.textPrimary) return false
+        if (textSecondary != other.textSecondary) return false
+        if (textTertiary != other.textTertiary) return false
 
-        if (!n1_2.s(iconPrimary, other.iconPrimary)) return false
-        if (!n1_2.s(iconSecondary, other.iconSecondary)) return false
-        if (!n1_2.s(iconTertiary, other.iconTertiary)) return false
+        if (iconPrimary != other.iconPrimary) return false
+        if (iconSecondary != other.iconSecondary) return false
+        if (iconTertiary != other.iconTertiary) return false
 
-        if (!n1_2.s(buttonPrimarySurfaceStatic, other.buttonPrimarySurfaceStatic)) return false
-        if (!n1_2.s(buttonPrimaryBorderStatic, other.buttonPrimaryBorderStatic)) return false
-        if (!n1_2.s(buttonPrimaryText, other.buttonPrimaryText)) return false
-        if (!n1_2.s(buttonPrimaryIcon, other.buttonPrimaryIcon)) return false
+        if (buttonPrimarySurfaceStatic != other.buttonPrimarySurfaceStatic) return false
+        if (buttonPrimaryBorderStatic != other.buttonPrimaryBorderStatic) return false
+        if (buttonPrimaryText != other.buttonPrimaryText) return false
+        if (buttonPrimaryIcon != other.buttonPrimaryIcon) return false
 
-        if (!n1_2.s(buttonSecondaryText, other.buttonSecondaryText)) return false
-        if (!n1_2.s(buttonSecondaryBorderStatic, other.buttonSecondaryBorderStatic)) return false
+        if (buttonSecondaryText != other.buttonSecondaryText) return false
+        if (buttonSecondaryBorderStatic != other.buttonSecondaryBorderStatic) return false
 
-        if (!n1_2.s(buttonTertiaryIcon, other.buttonTertiaryIcon)) return false
+        if (buttonTertiaryIcon != other.buttonTertiaryIcon) return false
 
         return true
     }
 
     /**
      * Combines the fields in a fixed order with the multiplier 31. For two fields a and b the
-     * result is 31 * y(a) + y(b). Int overflow wraps, which is harmless for a hash.
+     * result is 31 * a.hashCode() + b.hashCode(). Int overflow wraps, which is harmless for a hash.
      */
     override fun hashCode(): Int {
-        var result = n1_2.y(textPrimary)
-        result = 31 * result + n1_2.y(textSecondary)
-        result = 31 * result + n1_2.y(textTertiary)
+        var result = textPrimary.hashCode()
+        result = 31 * result + textSecondary.hashCode()
+        result = 31 * result + textTertiary.hashCode()
 
-        result = 31 * result + n1_2.y(iconPrimary)
-        result = 31 * result + n1_2.y(iconSecondary)
-        result = 31 * result + n1_2.y(iconTertiary)
+        result = 31 * result + iconPrimary.hashCode()
+        result = 31 * result + iconSecondary.hashCode()
+        result = 31 * result + iconTertiary.hashCode()
 
-        result = 31 * result + n1_2.y(buttonPrimarySurfaceStatic)
-        result = 31 * result + n1_2.y(buttonPrimaryBorderStatic)
-        result = 31 * result + n1_2.y(buttonPrimaryText)
-        result = 31 * result + n1_2.y(buttonPrimaryIcon)
+        result = 31 * result + buttonPrimarySurfaceStatic.hashCode()
+        result = 31 * result + buttonPrimaryBorderStatic.hashCode()
+        result = 31 * result + buttonPrimaryText.hashCode()
+        result = 31 * result + buttonPrimaryIcon.hashCode()
 
-        result = 31 * result + n1_2.y(buttonSecondaryText)
-        result = 31 * result + n1_2.y(buttonSecondaryBorderStatic)
+        result = 31 * result + buttonSecondaryText.hashCode()
+        result = 31 * result + buttonSecondaryBorderStatic.hashCode()
 
-        result = 31 * result + n1_2.y(buttonTertiaryIcon)
+        result = 31 * result + buttonTertiaryIcon.hashCode()
         return result
     }
 
@@ -84,18 +84,18 @@ class GlobalForegroundColors(
      */
     override fun toString(): String =
         "GlobalForegroundColors(" +
-                "textPrimary=${n1_2.z(textPrimary)}, " +
-                "textSecondary=${n1_2.z(textSecondary)}, " +
-                "textTertiary=${n1_2.z(textTertiary)}, " +
-                "iconPrimary=${n1_2.z(iconPrimary)}, " +
-                "iconSecondary=${n1_2.z(iconSecondary)}, " +
-                "iconTertiary=${n1_2.z(iconTertiary)}, " +
-                "buttonPrimarySurfaceStatic=${n1_2.z(buttonPrimarySurfaceStatic)}, " +
-                "buttonPrimaryBorderStatic=${n1_2.z(buttonPrimaryBorderStatic)}, " +
-                "buttonPrimaryText=${n1_2.z(buttonPrimaryText)}, " +
-                "buttonPrimaryIcon=${n1_2.z(buttonPrimaryIcon)}, " +
-                "buttonSecondaryText=${n1_2.z(buttonSecondaryText)}, " +
-                "buttonSecondaryBorderStatic=${n1_2.z(buttonSecondaryBorderStatic)}, " +
-                "buttonTertiaryIcon=${n1_2.z(buttonTertiaryIcon)}" +
+                "textPrimary=${Color(textPrimary.toULong())}, " +
+                "textSecondary=${Color(textSecondary.toULong())}, " +
+                "textTertiary=${Color(textTertiary.toULong())}, " +
+                "iconPrimary=${Color(iconPrimary.toULong())}, " +
+                "iconSecondary=${Color(iconSecondary.toULong())}, " +
+                "iconTertiary=${Color(iconTertiary.toULong())}, " +
+                "buttonPrimarySurfaceStatic=${Color(buttonPrimarySurfaceStatic.toULong())}, " +
+                "buttonPrimaryBorderStatic=${Color(buttonPrimaryBorderStatic.toULong())}, " +
+                "buttonPrimaryText=${Color(buttonPrimaryText.toULong())}, " +
+                "buttonPrimaryIcon=${Color(buttonPrimaryIcon.toULong())}, " +
+                "buttonSecondaryText=${Color(buttonSecondaryText.toULong())}, " +
+                "buttonSecondaryBorderStatic=${Color(buttonSecondaryBorderStatic.toULong())}, " +
+                "buttonTertiaryIcon=${Color(buttonTertiaryIcon.toULong())}" +
                 ")"
 }

@@ -1,29 +1,30 @@
 package app.theme2
 
-import x2.h_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
- * Each sizeNx default passes 4 * N to h_2.f; for example, size12x passes 48 and zero passes 0.
+ * Each sizeNx default is 4 * N dp; for example, size12x is 48.dp and zero is 0.dp.
  * Private sizes still take part in equals, hashCode and toString.
  */
 class Grid(
-    val zero: Float = h_2.f(0),
-    val size1x: Float = h_2.f(4),
-    val size2x: Float = h_2.f(8),
-    val size3x: Float = h_2.f(12),
-    val size4x: Float = h_2.f(16),
-    val size5x: Float = h_2.f(20),
-    val size6x: Float = h_2.f(24),
-    private val size7x: Float = h_2.f(28),
-    val size8x: Float = h_2.f(32),
-    val size9x: Float = h_2.f(36),
-    val size10x: Float = h_2.f(40),
-    private val size11x: Float = h_2.f(44),
-    val size12x: Float = h_2.f(48),
-    private val size13x: Float = h_2.f(52),
-    private val size14x: Float = h_2.f(56),
-    private val size15x: Float = h_2.f(60),
-    val size16x: Float = h_2.f(64)
+    val zero: Dp = 0.dp,
+    val size1x: Dp = 4.dp,
+    val size2x: Dp = 8.dp,
+    val size3x: Dp = 12.dp,
+    val size4x: Dp = 16.dp,
+    val size5x: Dp = 20.dp,
+    val size6x: Dp = 24.dp,
+    private val size7x: Dp = 28.dp,
+    val size8x: Dp = 32.dp,
+    val size9x: Dp = 36.dp,
+    val size10x: Dp = 40.dp,
+    private val size11x: Dp = 44.dp,
+    val size12x: Dp = 48.dp,
+    private val size13x: Dp = 52.dp,
+    private val size14x: Dp = 56.dp,
+    private val size15x: Dp = 60.dp,
+    val size16x: Dp = 64.dp
 ) {
     /**
      * All seventeen fields are compared, including the private ones, so two Grids differing only
@@ -33,23 +34,23 @@ class Grid(
         if (this === other) return true
         if (other !is Grid) return false
 
-        if (!h_2.h(zero, other.zero)) return false
-        if (!h_2.h(size1x, other.size1x)) return false
-        if (!h_2.h(size2x, other.size2x)) return false
-        if (!h_2.h(size3x, other.size3x)) return false
-        if (!h_2.h(size4x, other.size4x)) return false
-        if (!h_2.h(size5x, other.size5x)) return false
-        if (!h_2.h(size6x, other.size6x)) return false
-        if (!h_2.h(size7x, other.size7x)) return false
-        if (!h_2.h(size8x, other.size8x)) return false
-        if (!h_2.h(size9x, other.size9x)) return false
-        if (!h_2.h(size10x, other.size10x)) return false
-        if (!h_2.h(size11x, other.size11x)) return false
-        if (!h_2.h(size12x, other.size12x)) return false
-        if (!h_2.h(size13x, other.size13x)) return false
-        if (!h_2.h(size14x, other.size14x)) return false
-        if (!h_2.h(size15x, other.size15x)) return false
-        if (!h_2.h(size16x, other.size16x)) return false
+        if (zero != other.zero) return false
+        if (size1x != other.size1x) return false
+        if (size2x != other.size2x) return false
+        if (size3x != other.size3x) return false
+        if (size4x != other.size4x) return false
+        if (size5x != other.size5x) return false
+        if (size6x != other.size6x) return false
+        if (size7x != other.size7x) return false
+        if (size8x != other.size8x) return false
+        if (size9x != other.size9x) return false
+        if (size10x != other.size10x) return false
+        if (size11x != other.size11x) return false
+        if (size12x != other.size12x) return false
+        if (size13x != other.size13x) return false
+        if (size14x != other.size14x) return false
+        if (size15x != other.size15x) return false
+        if (size16x != other.size16x) return false
 
         return true
     }
@@ -59,23 +60,23 @@ class Grid(
      * lines changes the result, and Int overflow wraps silently.
      */
     override fun hashCode(): Int {
-        var result = h_2.i(zero)
-        result = 31 * result + h_2.i(size1x)
-        result = 31 * result + h_2.i(size2x)
-        result = 31 * result + h_2.i(size3x)
-        result = 31 * result + h_2.i(size4x)
-        result = 31 * result + h_2.i(size5x)
-        result = 31 * result + h_2.i(size6x)
-        result = 31 * result + h_2.i(size7x)
-        result = 31 * result + h_2.i(size8x)
-        result = 31 * result + h_2.i(size9x)
-        result = 31 * result + h_2.i(size10x)
-        result = 31 * result + h_2.i(size11x)
-        result = 31 * result + h_2.i(size12x)
-        result = 31 * result + h_2.i(size13x)
-        result = 31 * result + h_2.i(size14x)
-        result = 31 * result + h_2.i(size15x)
-        result = 31 * result + h_2.i(size16x)
+        var result = zero.hashCode()
+        result = 31 * result + size1x.hashCode()
+        result = 31 * result + size2x.hashCode()
+        result = 31 * result + size3x.hashCode()
+        result = 31 * result + size4x.hashCode()
+        result = 31 * result + size5x.hashCode()
+        result = 31 * result + size6x.hashCode()
+        result = 31 * result + size7x.hashCode()
+        result = 31 * result + size8x.hashCode()
+        result = 31 * result + size9x.hashCode()
+        result = 31 * result + size10x.hashCode()
+        result = 31 * result + size11x.hashCode()
+        result = 31 * result + size12x.hashCode()
+        result = 31 * result + size13x.hashCode()
+        result = 31 * result + size14x.hashCode()
+        result = 31 * result + size15x.hashCode()
+        result = 31 * result + size16x.hashCode()
         return result
     }
 
@@ -84,22 +85,22 @@ class Grid(
      */
     override fun toString(): String =
         "Grid(" +
-                "zero=${h_2.j(zero)}, " +
-                "size1x=${h_2.j(size1x)}, " +
-                "size2x=${h_2.j(size2x)}, " +
-                "size3x=${h_2.j(size3x)}, " +
-                "size4x=${h_2.j(size4x)}, " +
-                "size5x=${h_2.j(size5x)}, " +
-                "size6x=${h_2.j(size6x)}, " +
-                "size7x=${h_2.j(size7x)}, " +
-                "size8x=${h_2.j(size8x)}, " +
-                "size9x=${h_2.j(size9x)}, " +
-                "size10x=${h_2.j(size10x)}, " +
-                "size11x=${h_2.j(size11x)}, " +
-                "size12x=${h_2.j(size12x)}, " +
-                "size13x=${h_2.j(size13x)}, " +
-                "size14x=${h_2.j(size14x)}, " +
-                "size15x=${h_2.j(size15x)}, " +
-                "size16x=${h_2.j(size16x)}" +
+                "zero=${zero}, " +
+                "size1x=${size1x}, " +
+                "size2x=${size2x}, " +
+                "size3x=${size3x}, " +
+                "size4x=${size4x}, " +
+                "size5x=${size5x}, " +
+                "size6x=${size6x}, " +
+                "size7x=${size7x}, " +
+                "size8x=${size8x}, " +
+                "size9x=${size9x}, " +
+                "size10x=${size10x}, " +
+                "size11x=${size11x}, " +
+                "size12x=${size12x}, " +
+                "size13x=${size13x}, " +
+                "size14x=${size14x}, " +
+                "size15x=${size15x}, " +
+                "size16x=${size16x}" +
                 ")"
 }

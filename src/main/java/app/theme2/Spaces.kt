@@ -1,5 +1,7 @@
 package app.theme2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -20,5 +22,23 @@ data class Spaces(
     val seekBarTextBottomPadding: Dp = 8.dp,
     val toggleSwitchButtonVerticalPadding: Dp = 2.dp,
     val swipeActionIconContainerPadding: Dp = 12.dp,
+    val cornerRadius: Dp = 8.dp,
     val statusBarOptions: StatusBarOptions = StatusBarOptions(),
-)
+) {
+    // Paddings that components read by role; they follow the scale above, compact or not.
+    val verticalPadding: Dp get() = medium
+    val horizontalPadding: Dp get() = medium
+    val sectionPadding: Dp get() = large
+    val contentPadding: Dp get() = small
+    val iconSpacing: Dp get() = small
+    val extraSmall: Dp get() = xSmall
+    val extraLarge: Dp get() = xLarge
+
+    companion object {
+        /** The spaces the composition provides. */
+        val current: Spaces
+            @Composable
+            @ReadOnlyComposable
+            get() = SpacesDefaults.current
+    }
+}

@@ -1,5 +1,7 @@
 package app.theme2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
@@ -23,5 +25,11 @@ internal object SpacesDefaults {
      */
     val defaultSpaces = zeroSpaces
 
+    @JvmStatic
     val localSpaces = staticCompositionLocalOf { zeroSpaces }
+
+    val current: Spaces
+        @Composable
+        @ReadOnlyComposable
+        get() = localSpaces.current
 }

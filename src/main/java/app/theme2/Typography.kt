@@ -1,78 +1,80 @@
 package app.theme2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import app.typography.AppFonts
-import k2.g0_2
-import p2.a0_2
-import s0.m3_2
-import x2.w_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.Typography as MaterialTypography
+import androidx.compose.ui.unit.sp
 
 /**
- * Each default goes through TypographyDefaults.defaults().I, but a style passed to the constructor
+ * Each default goes through TypographyDefaults.defaults().merge, but a style passed to the constructor
  * replaces the whole expression, so that call is skipped unless the caller makes it too.
  */
 public data class Typography(
-  public val heading1: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(56), fontWeight = a0_2.c.a(), lineHeight = w_2.e(64)),
+  public val heading1: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 56.sp, fontWeight = FontWeight.Bold, lineHeight = 64.sp),
     ),
-  public val heading2: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(48), fontWeight = a0_2.c.a(), lineHeight = w_2.e(52)),
+  public val heading2: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 48.sp, fontWeight = FontWeight.Bold, lineHeight = 52.sp),
     ),
-  public val heading3: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(34), fontWeight = a0_2.c.a(), lineHeight = w_2.e(40)),
+  public val heading3: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 34.sp, fontWeight = FontWeight.Bold, lineHeight = 40.sp),
     ),
-  public val title1: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(28), fontWeight = a0_2.c.c(), lineHeight = w_2.e(32)),
+  public val title1: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Medium, lineHeight = 32.sp),
     ),
-  public val title2: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(22), fontWeight = a0_2.c.c(), lineHeight = w_2.e(24)),
+  public val title2: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp),
     ),
-  public val title3: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(18), fontWeight = a0_2.c.c(), lineHeight = w_2.e(20)),
+  public val title3: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp),
     ),
-  public val label1: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(18), fontWeight = a0_2.c.c(), lineHeight = w_2.e(24)),
+  public val label1: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp),
     ),
-  public val label2: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(16), fontWeight = a0_2.c.c(), lineHeight = w_2.e(20)),
+  public val label2: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp),
     ),
-  public val label3: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(14), fontWeight = a0_2.c.c(), lineHeight = w_2.e(18)),
+  public val label3: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp),
     ),
-  public val body1: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(18), fontWeight = a0_2.c.d(), lineHeight = w_2.e(24)),
+  public val body1: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp),
     ),
-  public val body2: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(16), fontWeight = a0_2.c.d(), lineHeight = w_2.e(20)),
+  public val body2: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp),
     ),
-  public val body3: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(14), fontWeight = a0_2.c.d(), lineHeight = w_2.e(18)),
+  public val body3: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp),
     ),
-  public val caption1: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(12), fontWeight = a0_2.c.d(), lineHeight = w_2.e(16)),
+  public val caption1: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp),
     ),
-  public val caption2: g0_2 =
-    TypographyDefaults.defaults().I(
-      g0_2(fontSize = w_2.e(10), fontWeight = a0_2.c.d(), lineHeight = w_2.e(12)),
+  public val caption2: TextStyle =
+    TypographyDefaults.defaults().merge(
+      TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Normal, lineHeight = 12.sp),
     ),
 ) {
-  // Arguments are positional and all share type g0_2, so reordering them silently moves styles
+  // Arguments are positional and all share type TextStyle, so reordering them silently moves styles
   // between slots. This is a body property, so copy() rebuilds it from the new constructor values.
-  public val materialTypography: m3_2 =
-    m3_2(
-      AppFonts.fontFamily,
+  public val materialTypography: MaterialTypography =
+    MaterialTypography(
+      AppFonts.getFontFamily(),
       heading1,
       heading2,
       heading3,
@@ -87,4 +89,25 @@ public data class Typography(
       caption1,
       caption1,
     )
+
+  // Styles that components read by role, taken from the scale above.
+  public val heading: TextStyle get() = heading3
+  public val title: TextStyle get() = title2
+  public val titleLarge: TextStyle get() = title1
+  public val titleMedium: TextStyle get() = title2
+  public val titleSmall: TextStyle get() = title3
+  public val label: TextStyle get() = label2
+  public val buttonLabel: TextStyle get() = label2
+  public val body: TextStyle get() = body2
+  public val caption: TextStyle get() = caption1
+  public val tooltipText: TextStyle get() = caption1
+  public val timestampText: TextStyle get() = caption1
+
+  public companion object {
+    /** The typography the composition provides. */
+    public val current: Typography
+      @Composable
+      @ReadOnlyComposable
+      get() = TypographyDefaults.current
+  }
 }

@@ -1,26 +1,25 @@
 package app.user
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.adapters.UserConsentDataAdapter
 import app.adapters.UserConsentRecordQueryAdapter
 import app.graphql.user.UserConsentQueries
 import app.model3.ConsentRecordType
 import app.model3.Query
-import f9.b_2
-import f9.d_2
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
 class UserConsentRecordQuery(
     val recordType: ConsentRecordType
-) : q0_2<UserConsentRecordQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserConsentRecordQuery.Data> {
 
     override fun id(): String = "2d92840db65f73b0bdf8d138f9b280126dc454d3732ac0b872fc3cf19e95686c"
 
     override fun name(): String = "UserConsentRecordQuery"
 
-    override fun a(): b_2<Data> = d_2.d(UserConsentDataAdapter)
+    override fun adapter(): Adapter<Data> = UserConsentDataAdapter.obj()
 
     companion object {
         // The escaped dollar signs keep $recordType as a GraphQL variable instead of a Kotlin
@@ -28,11 +27,11 @@ class UserConsentRecordQuery(
         fun queryText(): String = "query UserConsentRecordQuery(\$recordType: UserConsentRecordType!) { userConsentRecord(recordType: \$recordType) { datetime userId type } }"
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
-        UserConsentRecordQueryAdapter.write(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        UserConsentRecordQueryAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun c(): String = queryText()
+    override fun document(): String = queryText()
 
     /**
      * Equality and hashCode rest only on recordType, the sole variable. Two queries for the same
@@ -49,7 +48,7 @@ class UserConsentRecordQuery(
 
     override fun hashCode(): Int = recordType.hashCode()
 
-    override fun d(): n_2 = n_2.a_2("data", Query.query).e(UserConsentQueries.fields).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query).selections(UserConsentQueries.fields).build()
 
     override fun toString(): String = "UserConsentRecordQuery(recordType=$recordType)"
 
@@ -57,7 +56,7 @@ class UserConsentRecordQuery(
      * userConsentRecord is nullable, so a response may carry no record and callers must handle
      * null.
      */
-    data class Data(val userConsentRecord: UserConsentRecord?) : q0_2.a_2
+    data class Data(val userConsentRecord: UserConsentRecord?) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Only userId may be null; datetime and type are always present in a parsed record.

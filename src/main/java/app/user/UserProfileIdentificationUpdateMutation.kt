@@ -1,27 +1,27 @@
 package app.user
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.adapters.MutationDataAdapter
 import app.adapters.UserInputAdapter
 import app.graphql.user.UserQueries
 import app.model3.MutationType
-import f9.b_2
-import f9.d_2
-import f9.i0_2
-import f9.n_2
-import f9.w_2
-import j9.g_2
 
 class UserProfileIdentificationUpdateMutation(
     val username: String,
     val firstName: String,
     val lastName: String
-) : i0_2<UserProfileIdentificationUpdateMutation.Data> {
+) : Mutation<UserProfileIdentificationUpdateMutation.Data> {
 
     override fun id(): String = "b7e74f6afb93f6d6b71d1674045bcae09b6fc7182c144aa0ab0a362ab216c952"
 
     override fun name(): String = "UserProfileIdentificationUpdateMutation"
 
-    override fun a(): b_2<Data> = d_2.d(MutationDataAdapter)
+    override fun adapter(): Adapter<Data> = MutationDataAdapter.obj()
 
     companion object {
         // One request runs two top-level fields. The username goes to the social profile update
@@ -29,11 +29,11 @@ class UserProfileIdentificationUpdateMutation(
         fun mutationText(): String = "mutation UserProfileIdentificationUpdateMutation(\$username: String!, \$firstName: String!, \$lastName: String!) { myUserSocialProfileUpdate(input: { username: \$username } ) { id } myUserUpdate(myUser: { firstName: \$firstName lastName: \$lastName } ) { id } }"
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
-        UserInputAdapter.write(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        UserInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun c(): String = mutationText()
+    override fun document(): String = mutationText()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -57,7 +57,7 @@ class UserProfileIdentificationUpdateMutation(
         return result
     }
 
-    override fun d(): n_2 = n_2.a_2("data", MutationType.type).e(UserQueries.fields).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(UserQueries.fields).build()
 
     override fun toString(): String =
         "UserProfileIdentificationUpdateMutation(username=$username, firstName=$firstName, lastName=$lastName)"
@@ -68,7 +68,7 @@ class UserProfileIdentificationUpdateMutation(
     data class Data(
         val myUserSocialProfileUpdate: MyUserSocialProfileUpdate,
         val myUserUpdate: MyUserUpdate
-    ) : i0_2.a_2
+    ) : Mutation.Data
 
     data class MyUserSocialProfileUpdate(
         val id: String

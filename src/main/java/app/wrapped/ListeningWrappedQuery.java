@@ -1,9 +1,10 @@
 package app.wrapped;
 
-import graphql.GraphQLFragment;
-import graphql.GraphQLNonNull;
-import graphql.GraphQLSelection;
-import graphql.ResponseField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledField;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import app.model3.FavouritePodcast;
 import app.model3.FloatType;
 import app.model3.IdType;
 import app.model3.IntType;
-import app.model3.PodcastType2;
+import app.model3.PodcastSchemaType;
 import app.model3.ReflectUnionSchema;
 import app.model3.StringType;
 
@@ -29,8 +30,8 @@ public final class ListeningWrappedQuery {
     * The podcast and audiobook time fragments select the same non-null field but keep separate
     * lists, so either can change alone.
     */
-   private static final List yearlyPodcastTimeSelections = CollectionsKt.listOf(new ResponseField.Builder("totalTimeInMinutes", GraphQLNonNull.notNull(FloatType.Companion.getFloatType())).build());
-   private static final List yearlyAudiobookTimeSelections = CollectionsKt.listOf(new ResponseField.Builder("totalTimeInMinutes", GraphQLNonNull.notNull(FloatType.Companion.getFloatType())).build());
+   private static final List yearlyPodcastTimeSelections = CollectionsKt.listOf(new CompiledField.Builder("totalTimeInMinutes", new CompiledNotNullType(FloatType.Companion.getFloatType())).build());
+   private static final List yearlyAudiobookTimeSelections = CollectionsKt.listOf(new CompiledField.Builder("totalTimeInMinutes", new CompiledNotNullType(FloatType.Companion.getFloatType())).build());
    private static final List podcastSelections;
    private static final List favouritePodcastsSelections;
    private static final List topPodcastsSelections;
@@ -48,58 +49,58 @@ public final class ListeningWrappedQuery {
    static {
       // Children are built before the parents that reference them; moving a parent earlier would
       // hand null to selections() because that static field is not yet set.
-      podcastSelections = CollectionsKt.listOf(new ResponseField[]{
-         new ResponseField.Builder("id", GraphQLNonNull.notNull(IdType.Companion.getIdType())).build(),
-         new ResponseField.Builder("title", GraphQLNonNull.notNull(StringType.Companion.getType())).build(),
-         new ResponseField.Builder("coverImageUrl", GraphQLNonNull.notNull(StringType.Companion.getType())).build()
+      podcastSelections = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(),
+         new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType())).build(),
+         new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(StringType.Companion.getType())).build()
       });
-      favouritePodcastsSelections = CollectionsKt.listOf(new ResponseField[]{
-         new ResponseField.Builder("podcast", GraphQLNonNull.notNull(PodcastType2.Companion.getType())).selections(podcastSelections).build(),
-         new ResponseField.Builder("listeningTimeInHours", GraphQLNonNull.notNull(FloatType.Companion.getFloatType())).build()
+      favouritePodcastsSelections = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("podcast", new CompiledNotNullType(PodcastSchemaType.Companion.getType())).selections(podcastSelections).build(),
+         new CompiledField.Builder("listeningTimeInHours", new CompiledNotNullType(FloatType.Companion.getFloatType())).build()
       });
       // Non-null list of non-null items: a missing list or a null entry in the response does not
       // fit this shape.
       topPodcastsSelections = CollectionsKt.listOf(
-         new ResponseField.Builder("favouritePodcasts", GraphQLNonNull.notNull(GraphQLNonNull.list(GraphQLNonNull.notNull(FavouritePodcast.Companion.getSchema())))).selections(favouritePodcastsSelections).build()
+         new CompiledField.Builder("favouritePodcasts", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FavouritePodcast.Companion.getSchema())))).selections(favouritePodcastsSelections).build()
       );
-      urlSelections = CollectionsKt.listOf(new ResponseField.Builder("url", GraphQLNonNull.notNull(StringType.Companion.getType())).build());
-      audiobookCoverSelections = CollectionsKt.listOf(new ResponseField[]{
-         new ResponseField.Builder("id", GraphQLNonNull.notNull(IdType.Companion.getIdType())).build(),
-         new ResponseField.Builder("coverImage", GraphQLNonNull.notNull(AudiobookImage.Companion.getSchema())).selections(urlSelections).build()
+      urlSelections = CollectionsKt.listOf(new CompiledField.Builder("url", new CompiledNotNullType(StringType.Companion.getType())).build());
+      audiobookCoverSelections = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(),
+         new CompiledField.Builder("coverImage", new CompiledNotNullType(AudiobookImage.Companion.getSchema())).selections(urlSelections).build()
       });
       finishedAudiobooksSelections = CollectionsKt.listOf(
-         new ResponseField.Builder("audiobooks", GraphQLNonNull.notNull(GraphQLNonNull.list(GraphQLNonNull.notNull(AudiobookSchema.Companion.getSchema())))).selections(audiobookCoverSelections).build()
+         new CompiledField.Builder("audiobooks", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AudiobookSchema.Companion.getSchema())))).selections(audiobookCoverSelections).build()
       );
-      podcastTitleSelections = CollectionsKt.listOf(new ResponseField[]{
-         new ResponseField.Builder("title", GraphQLNonNull.notNull(StringType.Companion.getType())).build(),
-         new ResponseField.Builder("coverImageUrl", GraphQLNonNull.notNull(StringType.Companion.getType())).build()
+      podcastTitleSelections = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType())).build(),
+         new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(StringType.Companion.getType())).build()
       });
-      topListenerSelections = CollectionsKt.listOf(new ResponseField[]{
-         new ResponseField.Builder("listenerTopPercentage", GraphQLNonNull.notNull(FloatType.Companion.getFloatType())).build(),
-         new ResponseField.Builder("podcast", GraphQLNonNull.notNull(PodcastType2.Companion.getType())).selections(podcastTitleSelections).build()
+      topListenerSelections = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("listenerTopPercentage", new CompiledNotNullType(FloatType.Companion.getFloatType())).build(),
+         new CompiledField.Builder("podcast", new CompiledNotNullType(PodcastSchemaType.Companion.getType())).selections(podcastTitleSelections).build()
       });
-      creatorGreetingSelections = CollectionsKt.listOf(new ResponseField[]{
-         new ResponseField.Builder("duration", GraphQLNonNull.notNull(IntType.Companion.getIntType())).build(),
-         new ResponseField.Builder("videoUrl", GraphQLNonNull.notNull(StringType.Companion.getType())).build(),
-         new ResponseField.Builder("imageUrl", GraphQLNonNull.notNull(StringType.Companion.getType())).build()
+      creatorGreetingSelections = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("duration", new CompiledNotNullType(IntType.Companion.getIntType())).build(),
+         new CompiledField.Builder("videoUrl", new CompiledNotNullType(StringType.Companion.getType())).build(),
+         new CompiledField.Builder("imageUrl", new CompiledNotNullType(StringType.Companion.getType())).build()
       });
-      outroSelections = CollectionsKt.listOf(new ResponseField.Builder("referralLink", GraphQLNonNull.notNull(StringType.Companion.getType())).build());
+      outroSelections = CollectionsKt.listOf(new CompiledField.Builder("referralLink", new CompiledNotNullType(StringType.Companion.getType())).build());
       // __typename comes first so each union item can be matched to one of the fragments, each
       // conditioned on the single type of the same name.
-      wrappedSelections = CollectionsKt.listOf(new GraphQLSelection[]{
-         new ResponseField.Builder("__typename", GraphQLNonNull.notNull(StringType.Companion.getType())).build(),
-         new GraphQLFragment.Builder("YearlyPodcastListeningTime", CollectionsKt.listOf("YearlyPodcastListeningTime")).selections(yearlyPodcastTimeSelections).build(),
-         new GraphQLFragment.Builder("YearlyAudiobookListeningTime", CollectionsKt.listOf("YearlyAudiobookListeningTime")).selections(yearlyAudiobookTimeSelections).build(),
-         new GraphQLFragment.Builder("TopPodcasts", CollectionsKt.listOf("TopPodcasts")).selections(topPodcastsSelections).build(),
-         new GraphQLFragment.Builder("FinishedAudiobooks", CollectionsKt.listOf("FinishedAudiobooks")).selections(finishedAudiobooksSelections).build(),
-         new GraphQLFragment.Builder("TopListenerAchievement", CollectionsKt.listOf("TopListenerAchievement")).selections(topListenerSelections).build(),
-         new GraphQLFragment.Builder("CreatorGreeting", CollectionsKt.listOf("CreatorGreeting")).selections(creatorGreetingSelections).build(),
-         new GraphQLFragment.Builder("Outro", CollectionsKt.listOf("Outro")).selections(outroSelections).build()
+      wrappedSelections = CollectionsKt.listOf(new CompiledSelection[]{
+         new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
+         new CompiledFragment.Builder("YearlyPodcastListeningTime", CollectionsKt.listOf("YearlyPodcastListeningTime")).selections(yearlyPodcastTimeSelections).build(),
+         new CompiledFragment.Builder("YearlyAudiobookListeningTime", CollectionsKt.listOf("YearlyAudiobookListeningTime")).selections(yearlyAudiobookTimeSelections).build(),
+         new CompiledFragment.Builder("TopPodcasts", CollectionsKt.listOf("TopPodcasts")).selections(topPodcastsSelections).build(),
+         new CompiledFragment.Builder("FinishedAudiobooks", CollectionsKt.listOf("FinishedAudiobooks")).selections(finishedAudiobooksSelections).build(),
+         new CompiledFragment.Builder("TopListenerAchievement", CollectionsKt.listOf("TopListenerAchievement")).selections(topListenerSelections).build(),
+         new CompiledFragment.Builder("CreatorGreeting", CollectionsKt.listOf("CreatorGreeting")).selections(creatorGreetingSelections).build(),
+         new CompiledFragment.Builder("Outro", CollectionsKt.listOf("Outro")).selections(outroSelections).build()
       });
       // The root is a non-null list of union members from userReflect; every member is read
       // through the fragments above.
       rootSelections = CollectionsKt.listOf(
-         new ResponseField.Builder("userReflect", GraphQLNonNull.notNull(GraphQLNonNull.list(GraphQLNonNull.notNull(ReflectUnionSchema.Companion.getSchema())))).selections(wrappedSelections).build()
+         new CompiledField.Builder("userReflect", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ReflectUnionSchema.Companion.getSchema())))).selections(wrappedSelections).build()
       );
       // Set here rather than at declaration, so it is not a compile-time constant and callers read
       // it at run time instead of inlining it.
@@ -109,7 +110,7 @@ public final class ListeningWrappedQuery {
    private ListeningWrappedQuery() {
    }
 
-   public final List getRootSelections() {
+   public final List<CompiledSelection> getRootSelections() {
       return rootSelections;
    }
 }

@@ -7,13 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.MainActivityInjector;
 
-import app.navigation.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.di5.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMainActivityBase extends f_2 implements p00.c_2 {
-   private h_2 componentHolder;
-   private volatile n00.a_2 componentManager;
+public abstract class HiltMainActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+   private SavedStateHandleHolder componentHolder;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -26,26 +32,26 @@ public abstract class HiltMainActivityBase extends f_2 implements p00.c_2 {
    }
 
    private void registerContextListener() {
-      addOnContextAvailableListener(new f.b_2() {
-         @Override // f.b_2
-         public void a(Context context) {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override // OnContextAvailableListener
+         public void onContextAvailable(Context context) {
             HiltMainActivityBase.this.injectIfNeeded();
          }
       });
    }
 
    private void attachSavedState() {
-      // The holder is assigned only when the application implements p00.b_2. Otherwise it stays
+      // The holder is assigned only when the application implements GeneratedComponentManager. Otherwise it stays
       // null and onDestroy leaves it alone.
-      if (getApplication() instanceof p00.b_2) {
-         this.componentHolder = getComponentManager().b();
-         if (this.componentHolder.b()) {
-            this.componentHolder.c(getDefaultViewModelCreationExtras());
+      if (getApplication() instanceof GeneratedComponentManager) {
+         this.componentHolder = componentManager().getSavedStateHandleHolder();
+         if (this.componentHolder.isInvalid()) {
+            this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
 
-   public final n00.a_2 getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking. Readers skip the lock once the volatile field is set, and the
       // recheck under componentLock means createComponentManager runs once.
       if (this.componentManager == null) {
@@ -58,26 +64,26 @@ public abstract class HiltMainActivityBase extends f_2 implements p00.c_2 {
       return this.componentManager;
    }
 
-   protected n00.a_2 createComponentManager() {
-      return new n00.a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    protected void injectIfNeeded() {
       // Setting the flag first keeps injection to one run even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((MainActivityInjector) c()).inject((MainActivity) p00.e_2.a(this));
+         ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 
-   @Override // p00.c_2
-   public final Object c() {
-      return getComponentManager().c();
+   @Override // GeneratedComponentManagerHolder
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return m00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -90,7 +96,7 @@ public abstract class HiltMainActivityBase extends f_2 implements p00.c_2 {
    protected void onDestroy() {
       super.onDestroy();
       if (this.componentHolder != null) {
-         this.componentHolder.a();
+         this.componentHolder.clear();
       }
    }
 }

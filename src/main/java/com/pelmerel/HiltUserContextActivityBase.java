@@ -7,13 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.UserContextActivityInjector;
 
-import app.navigation.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.di5.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltUserContextActivityBase extends f_2 implements p00.c_2 {
-   private h_2 componentHolder;
-   private volatile n00.a_2 componentManager;
+public abstract class HiltUserContextActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+   private SavedStateHandleHolder componentHolder;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -25,26 +31,26 @@ public abstract class HiltUserContextActivityBase extends f_2 implements p00.c_2
    }
 
    private void registerContextListener() {
-      addOnContextAvailableListener(new f.b_2() {
-         @Override // f.b_2
-         public void a(Context context) {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override // OnContextAvailableListener
+         public void onContextAvailable(Context context) {
             HiltUserContextActivityBase.this.injectIfNeeded();
          }
       });
    }
 
    private void attachSavedState() {
-      // Only an application implementing p00.b_2 yields a holder. Otherwise the field stays null
+      // Only an application implementing GeneratedComponentManager yields a holder. Otherwise the field stays null
       // and onDestroy does nothing with it.
-      if (getApplication() instanceof p00.b_2) {
-         this.componentHolder = getComponentManager().b();
-         if (this.componentHolder.b()) {
-            this.componentHolder.c(getDefaultViewModelCreationExtras());
+      if (getApplication() instanceof GeneratedComponentManager) {
+         this.componentHolder = componentManager().getSavedStateHandleHolder();
+         if (this.componentHolder.isInvalid()) {
+            this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
 
-   public final n00.a_2 getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking. After the volatile field is set readers skip the lock, and the
       // recheck under componentLock keeps creation to a single call.
       if (this.componentManager == null) {
@@ -57,26 +63,26 @@ public abstract class HiltUserContextActivityBase extends f_2 implements p00.c_2
       return this.componentManager;
    }
 
-   protected n00.a_2 createComponentManager() {
-      return new n00.a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    protected void injectIfNeeded() {
       // The flag ensures injection runs at most once even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((UserContextActivityInjector) c()).inject((UserContextActivity) p00.e_2.a(this));
+         ((UserContextActivityInjector) generatedComponent()).inject((UserContextActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 
-   @Override // p00.c_2
-   public final Object c() {
-      return getComponentManager().c();
+   @Override // GeneratedComponentManagerHolder
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return m00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -89,7 +95,7 @@ public abstract class HiltUserContextActivityBase extends f_2 implements p00.c_2
    protected void onDestroy() {
       super.onDestroy();
       if (this.componentHolder != null) {
-         this.componentHolder.a();
+         this.componentHolder.clear();
       }
    }
 }

@@ -1,9 +1,9 @@
 package di.provider;
 
-import inject.InstanceChecks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AltReporterProvider implements InstanceFactory
+public final class AltReporterProvider implements Factory
 {
     /**
      * The holder class delays creating the singleton until getInstance is first called.
@@ -21,7 +21,7 @@ public final class AltReporterProvider implements InstanceFactory
     public static Reporter provideValue()
     {
         // Uses the second factory; a null result fails the check instead of being returned.
-        return (Reporter) InstanceChecks.checkNotNull(GuardFactories.createSecond(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Reporter) Preconditions.checkNotNull(GuardFactories.createSecond(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,17 +1,16 @@
 package firebase.tracing;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import components.ComponentDefinition;
-import components.ComponentLookup;
-import components.ComponentPostProcessor;
-
-public class ComponentTracingRegistrar implements ComponentPostProcessor
+public class ComponentTracingRegistrar implements ComponentRegistrarProcessor
 {
-    private static Object runInTrace(String traceName, ComponentDefinition component, ComponentLookup container)
+    private static Object runInTrace(String traceName, Component component, ComponentContainer container)
     {
         try
         {
@@ -29,18 +28,18 @@ public class ComponentTracingRegistrar implements ComponentPostProcessor
 
     // Named components get a factory that runs inside a trace section.
     @Override
-    public List wrapComponents(ComponentRegistrar registrar)
+    public List processRegistrar(ComponentRegistrar registrar)
     {
-        List<ComponentDefinition> wrapped = new ArrayList<>();
-        for (ComponentDefinition original : (List<ComponentDefinition>) registrar.getComponents())
+        List<Component> wrapped = new ArrayList<>();
+        for (Component original : (List<Component>) (List) registrar.getComponents())
         {
             String componentName = original.getName();
-            ComponentDefinition toAdd = original;
+            Component toAdd = original;
             // Unnamed components keep their original factory, and the list keeps its original
             // order.
             if (componentName != null)
             {
-                ComponentDefinition captured = original;
+                Component captured = original;
                 toAdd = captured.withFactory(container -> runInTrace(componentName, captured, container));
             }
             wrapped.add(toAdd);

@@ -1,56 +1,56 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters5.CardAdapter2
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object DiscoveryCardAdapter : b_2<HomeFeedQuery.AsPersonalisedDiscoveryContentCard> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+object DiscoveryCardAdapter : Adapter<HomeFeedQuery.AsPersonalisedDiscoveryContentCard> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeFeedQuery.AsPersonalisedDiscoveryContentCard {
     var __typename: String? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // rewind so the fragment fields are read from the same object
-    reader.n()
+    reader.rewind()
     // __typename is the only named field, so all card content comes from this fragment.
-    val fragments = DiscoveryCardFragmentAdapter.a(reader, customScalarAdapters)
+    val fragments = DiscoveryCardFragmentAdapter.fromJson(reader, customScalarAdapters)
     return HomeFeedQuery.AsPersonalisedDiscoveryContentCard(
       __typename = __typename!!,
       fragments = fragments
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: HomeFeedQuery.AsPersonalisedDiscoveryContentCard) {
-    writer.C0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No key is written for the fragment, so its fields end up in the same object as __typename.
-    DiscoveryCardFragmentAdapter.b(writer, customScalarAdapters, value.fragments)
+    DiscoveryCardFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 
   private object DiscoveryCardFragmentAdapter :
-      b_2<HomeFeedQuery.AsPersonalisedDiscoveryContentCard.HomeFeedCardFragments> {
-    override fun a(reader: f_2, customScalarAdapters: w_2):
-        HomeFeedQuery.AsPersonalisedDiscoveryContentCard.HomeFeedCardFragments {
+      Adapter<HomeFeedQuery.AsPersonalisedDiscoveryContentCard.Fragments> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        HomeFeedQuery.AsPersonalisedDiscoveryContentCard.Fragments {
       // This rewinds again so the card fields read from the start of the object, whichever caller
       // reached it.
-      reader.n()
-      return HomeFeedQuery.AsPersonalisedDiscoveryContentCard.HomeFeedCardFragments(
-        homeFeedCardBase = CardAdapter2.a(reader, customScalarAdapters)
+      reader.rewind()
+      return HomeFeedQuery.AsPersonalisedDiscoveryContentCard.Fragments(
+        homeFeedCardBase = CardAdapter2.fromJson(reader, customScalarAdapters)
       )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2,
-        value: HomeFeedQuery.AsPersonalisedDiscoveryContentCard.HomeFeedCardFragments) {
-      CardAdapter2.b(writer, customScalarAdapters, value.homeFeedCardBase)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: HomeFeedQuery.AsPersonalisedDiscoveryContentCard.Fragments) {
+      CardAdapter2.toJson(writer, customScalarAdapters, value.homeFeedCardBase)
     }
   }
 

@@ -1,23 +1,24 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object HomeFeedAdapter : b_2<HomeFeedQuery.Data> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+object HomeFeedAdapter : Adapter<HomeFeedQuery.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeFeedQuery.Data {
     var promotionByRegion: HomeFeedQuery.PromotionByRegion? = null
     var recall: HomeFeedQuery.Recall? = null
     var personalisedDiscovery: HomeFeedQuery.PersonalisedDiscovery? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> promotionByRegion = d_2.b(d_2.d(ShowHeaderAdapter)).a(reader, customScalarAdapters)
-        1 -> recall = d_2.d(ItemListAdapter).a(reader, customScalarAdapters)
-        2 -> personalisedDiscovery = d_2.d(PersonalisedDiscoveryAdapter).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> promotionByRegion = ShowHeaderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> recall = ItemListAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> personalisedDiscovery = PersonalisedDiscoveryAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,15 +31,15 @@ object HomeFeedAdapter : b_2<HomeFeedQuery.Data> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: HomeFeedQuery.Data) {
     // All three keys are always written, even when promotionByRegion is null.
-    writer.C0("promotionByRegion")
-    d_2.b(d_2.d(ShowHeaderAdapter)).b(writer, customScalarAdapters, value.promotionByRegion)
-    writer.C0("recall")
-    d_2.d(ItemListAdapter).b(writer, customScalarAdapters, value.recall)
-    writer.C0("personalisedDiscovery")
-    d_2.d(PersonalisedDiscoveryAdapter).b(writer, customScalarAdapters, value.personalisedDiscovery)
+    writer.name("promotionByRegion")
+    ShowHeaderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.promotionByRegion)
+    writer.name("recall")
+    ItemListAdapter.obj().toJson(writer, customScalarAdapters, value.recall)
+    writer.name("personalisedDiscovery")
+    PersonalisedDiscoveryAdapter.obj().toJson(writer, customScalarAdapters, value.personalisedDiscovery)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("promotionByRegion", "recall", "personalisedDiscovery")

@@ -1,19 +1,19 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object ImageHolderAdapter : b_2<HomeFeedQuery.Episode> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+object ImageHolderAdapter : Adapter<HomeFeedQuery.Episode> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeFeedQuery.Episode {
-    var image: HomeFeedQuery.NewsEpisodeImage? = null
+    var image: HomeFeedQuery.Image1? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> image = d_2.d(ThemeColorAdapter).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> image = ThemeColorAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,10 +24,10 @@ object ImageHolderAdapter : b_2<HomeFeedQuery.Episode> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: HomeFeedQuery.Episode) {
-    writer.C0("image")
-    d_2.d(ThemeColorAdapter).b(writer, customScalarAdapters, value.image)
+    writer.name("image")
+    ThemeColorAdapter.obj().toJson(writer, customScalarAdapters, value.image)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("image")

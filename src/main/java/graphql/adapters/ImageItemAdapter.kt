@@ -1,14 +1,14 @@
 package graphql.adapters
 
-import app.graphql.adapters.EpisodeAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql.adapters5.EpisodeAdapter2
 import app.homefeed3.HomeFeedQuery.PodcastEpisode
-import app.homefeed3.HomeFeedQuery.PodcastEpisodeImage
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import app.homefeed3.HomeFeedQuery.Image
 
 /**
  * Same pattern as PodcastRefAdapter, but "image" is also read by name before the episode fragment
@@ -20,7 +20,7 @@ object ImageItemAdapter : Adapter<PodcastEpisode> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PodcastEpisode {
     var __typename: String? = null
-    var image: PodcastEpisodeImage? = null
+    var image: Image? = null
 
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object ImageItemAdapter : Adapter<PodcastEpisode> {
           // they are final, and a missing one throws at its !!.
           reader.rewind()
 
-          var _fragments: PodcastEpisode.EpisodeFragments? = null
+          var _fragments: PodcastEpisode.Fragments? = null
           _fragments = ImageItemFragmentAdapter.fromJson(reader, customScalarAdapters)
 
           return PodcastEpisode(
@@ -61,21 +61,21 @@ object ImageItemAdapter : Adapter<PodcastEpisode> {
     ImageItemFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 
-  private object ImageItemFragmentAdapter : Adapter<PodcastEpisode.EpisodeFragments> {
+  private object ImageItemFragmentAdapter : Adapter<PodcastEpisode.Fragments> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PodcastEpisode.EpisodeFragments {
-      // Rewound again so EpisodeAdapter starts at the object's first field.
+        PodcastEpisode.Fragments {
+      // Rewound again so EpisodeAdapter2 starts at the object's first field.
       reader.rewind()
-      val episodeBase = EpisodeAdapter.fromJson(reader, customScalarAdapters)
-      return PodcastEpisode.EpisodeFragments(episodeBase = episodeBase)
+      val episodeBase = EpisodeAdapter2.fromJson(reader, customScalarAdapters)
+      return PodcastEpisode.Fragments(episodeBase = episodeBase)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PodcastEpisode.EpisodeFragments,
+      value: PodcastEpisode.Fragments,
     ) {
-      EpisodeAdapter.toJson(writer, customScalarAdapters, value.episodeBase)
+      EpisodeAdapter2.toJson(writer, customScalarAdapters, value.episodeBase)
     }
   }
 }

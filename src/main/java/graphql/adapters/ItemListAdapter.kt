@@ -1,13 +1,13 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.homefeed3.HomeFeedQuery.Recall
-import app.homefeed.NewsFeedItem
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.list
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import app.homefeed3.HomeFeedQuery.Item
 
 /**
  * Reads the "items" list. Any other name, or the end of the object, stops the loop.
@@ -17,7 +17,7 @@ public object ItemListAdapter : Adapter<Recall> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Recall {
-    var items: List<NewsFeedItem>? = null
+    var items: List<Item>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

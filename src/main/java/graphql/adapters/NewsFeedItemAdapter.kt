@@ -1,21 +1,22 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.k_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object NewsFeedItemAdapter : b_2<HomeFeedQuery.Item> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): HomeFeedQuery.Item {
+object NewsFeedItemAdapter : Adapter<HomeFeedQuery.Item> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedQuery.Item {
         var __typename: String? = null
         var asNewsEpisode: HomeFeedQuery.AsNewsEpisode? = null
         var asNewEpisodeForYou: HomeFeedQuery.AsNewEpisodeForYou? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,25 +25,23 @@ object NewsFeedItemAdapter : b_2<HomeFeedQuery.Item> {
         if(__typename == null){throw IllegalStateException("__typename was not found")}
 
         // each type condition that matches rewinds and reads its own fields
-        if (k_2.a(k_2.c("NewEpisodeForYou"),
-                customScalarAdapters.e().b(),
+        if (possibleTypes("NewEpisodeForYou").evaluate(customScalarAdapters.adapterContext.variables(),
                 __typename!!,
-                customScalarAdapters.e(),
+                customScalarAdapters.adapterContext,
                 null)) {
-            reader.n()
-            asNewEpisodeForYou = PodcastEpisodeAdapter.a(reader, customScalarAdapters)
+            reader.rewind()
+            asNewEpisodeForYou = PodcastEpisodeAdapter.fromJson(reader, customScalarAdapters)
         }
 
 
         // These checks are independent, not else-if, so a typename matching both conditions fills
         // both fields, each after its own rewind.
-        if (k_2.a(k_2.c("NewsEpisode"),
-                customScalarAdapters.e().b(),
+        if (possibleTypes("NewsEpisode").evaluate(customScalarAdapters.adapterContext.variables(),
                 __typename,
-                customScalarAdapters.e(),
+                customScalarAdapters.adapterContext,
                 null)) {
-            reader.n()
-            asNewsEpisode = EpisodeAdapter.a(reader, customScalarAdapters)
+            reader.rewind()
+            asNewsEpisode = EpisodeAdapter.fromJson(reader, customScalarAdapters)
         }
 
 
@@ -55,15 +54,15 @@ object NewsFeedItemAdapter : b_2<HomeFeedQuery.Item> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: HomeFeedQuery.Item) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedQuery.Item) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Variants are written in the same order they are read, and each only when present.
         if (value.asNewEpisodeForYou != null) {
-            PodcastEpisodeAdapter.b(writer, customScalarAdapters, value.asNewEpisodeForYou)
+            PodcastEpisodeAdapter.toJson(writer, customScalarAdapters, value.asNewEpisodeForYou)
         }
         if (value.asNewsEpisode != null) {
-            EpisodeAdapter.b(writer, customScalarAdapters, value.asNewsEpisode)
+            EpisodeAdapter.toJson(writer, customScalarAdapters, value.asNewsEpisode)
         }
     }
 

@@ -1,21 +1,23 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object PersonalisedDiscoveryAdapter : b_2<HomeFeedQuery.PersonalisedDiscovery> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+object PersonalisedDiscoveryAdapter : Adapter<HomeFeedQuery.PersonalisedDiscovery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeFeedQuery.PersonalisedDiscovery {
     var nextCursor: String? = null
-    var cards: List<HomeFeedQuery.Card2>? = null
+    var cards: List<HomeFeedQuery.Card>? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> nextCursor = d_2.i.a(reader, customScalarAdapters)
-        1 -> cards = d_2.a(d_2.c(PersonalisedDiscoveryContentAdapter, true)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> nextCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cards = PersonalisedDiscoveryContentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +28,13 @@ object PersonalisedDiscoveryAdapter : b_2<HomeFeedQuery.PersonalisedDiscovery> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: HomeFeedQuery.PersonalisedDiscovery) {
-    writer.C0("nextCursor")
-    d_2.i.b(writer, customScalarAdapters,
+    writer.name("nextCursor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.nextCursor)
-    writer.C0("cards")
-    d_2.a(d_2.c(PersonalisedDiscoveryContentAdapter, true)).b(writer, customScalarAdapters, value.cards)
+    writer.name("cards")
+    PersonalisedDiscoveryContentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("nextCursor", "cards")

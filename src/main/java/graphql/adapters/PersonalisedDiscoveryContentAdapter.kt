@@ -1,22 +1,23 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.k_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object PersonalisedDiscoveryContentAdapter : b_2<HomeFeedQuery.Card2> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
-      HomeFeedQuery.Card2 {
+object PersonalisedDiscoveryContentAdapter : Adapter<HomeFeedQuery.Card> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HomeFeedQuery.Card {
     var __typename: String? = null
     var asPersonalisedDiscoveryContentCard: HomeFeedQuery.AsPersonalisedDiscoveryContentCard? =
         null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,29 +25,28 @@ object PersonalisedDiscoveryContentAdapter : b_2<HomeFeedQuery.Card2> {
     // IllegalStateException.
     if(__typename == null){throw IllegalStateException("__typename was not found")}
     // only read the card fields when the typename matches the type condition
-    if (k_2.a(k_2.c("PersonalisedDiscoveryContentCard"),
-          customScalarAdapters.e().b(),
+    if (possibleTypes("PersonalisedDiscoveryContentCard").evaluate(customScalarAdapters.adapterContext.variables(),
           __typename!!,
-          customScalarAdapters.e(),
+          customScalarAdapters.adapterContext,
           null)) {
-      reader.n()
-      asPersonalisedDiscoveryContentCard = DiscoveryCardAdapter.a(reader, customScalarAdapters)
+      reader.rewind()
+      asPersonalisedDiscoveryContentCard = DiscoveryCardAdapter.fromJson(reader, customScalarAdapters)
     }
     // For any typename other than PersonalisedDiscoveryContentCard,
     // asPersonalisedDiscoveryContentCard stays null.
-    return HomeFeedQuery.Card2(
+    return HomeFeedQuery.Card(
       __typename = __typename,
       asPersonalisedDiscoveryContentCard = asPersonalisedDiscoveryContentCard
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
-      value: HomeFeedQuery.Card2) {
-    writer.C0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: HomeFeedQuery.Card) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null card means the typename did not match, so only __typename is written back.
     if (value.asPersonalisedDiscoveryContentCard != null) {
-      DiscoveryCardAdapter.b(writer, customScalarAdapters,
+      DiscoveryCardAdapter.toJson(writer, customScalarAdapters,
           value.asPersonalisedDiscoveryContentCard)
     }
   }

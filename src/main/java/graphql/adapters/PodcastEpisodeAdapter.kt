@@ -1,20 +1,21 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object PodcastEpisodeAdapter : b_2<HomeFeedQuery.AsNewEpisodeForYou> {
-  override fun a(reader: f_2, customScalarAdapters: w_2): HomeFeedQuery.AsNewEpisodeForYou {
+object PodcastEpisodeAdapter : Adapter<HomeFeedQuery.AsNewEpisodeForYou> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedQuery.AsNewEpisodeForYou {
     var __typename: String? = null
     var podcastEpisode: HomeFeedQuery.PodcastEpisode? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-        1 -> podcastEpisode = d_2.c(ImageItemAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> podcastEpisode = ImageItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,12 +27,12 @@ object PodcastEpisodeAdapter : b_2<HomeFeedQuery.AsNewEpisodeForYou> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2, value: HomeFeedQuery.AsNewEpisodeForYou) {
-    writer.C0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedQuery.AsNewEpisodeForYou) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.C0("podcastEpisode")
-    d_2.c(ImageItemAdapter, true).b(writer, customScalarAdapters, value.podcastEpisode)
+    writer.name("podcastEpisode")
+    ImageItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.podcastEpisode)
 
   }
 

@@ -1,12 +1,12 @@
 package graphql.adapters
 
-import app.graphql.adapters.PodcastAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapters5.PodcastAdapter2
 import app.homefeed3.HomeFeedQuery.Podcast
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
 
 /**
  * Reads "__typename" by name, then rereads the whole object through the podcast fragment adapter.
@@ -23,7 +23,7 @@ object PodcastRefAdapter : Adapter<Podcast> {
         else -> {
           reader.rewind()
 
-          var _fragments: Podcast.PodcastFragments? = null
+          var _fragments: Podcast.Fragments? = null
           _fragments = PodcastRefFragmentAdapter.fromJson(reader, customScalarAdapters)
 
           return Podcast(
@@ -47,20 +47,20 @@ object PodcastRefAdapter : Adapter<Podcast> {
     PodcastRefFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 
-  private object PodcastRefFragmentAdapter : Adapter<Podcast.PodcastFragments> {
+  private object PodcastRefFragmentAdapter : Adapter<Podcast.Fragments> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        Podcast.PodcastFragments {
+        Podcast.Fragments {
       reader.rewind()
-      val podcastFragment = PodcastAdapter.fromJson(reader, customScalarAdapters)
-      return Podcast.PodcastFragments(podcastFragment = podcastFragment)
+      val podcastFragment = PodcastAdapter2.fromJson(reader, customScalarAdapters)
+      return Podcast.Fragments(podcastFragment = podcastFragment)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Podcast.PodcastFragments,
+      value: Podcast.Fragments,
     ) {
-      PodcastAdapter.toJson(writer, customScalarAdapters, value.podcastFragment)
+      PodcastAdapter2.toJson(writer, customScalarAdapters, value.podcastFragment)
     }
   }
 }

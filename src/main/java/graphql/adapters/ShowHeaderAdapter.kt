@@ -1,14 +1,14 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.homefeed3.HomeFeedQuery
 import app.homefeed3.HomeFeedQuery.PromotionByRegion
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.nullable
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
 
 /**
  * Builds the promotion header. Every field except "podcast" is required.

@@ -1,14 +1,14 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import app.homefeed3.HomeFeedQuery
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.IntAdapter
-import f9.NullableStringAdapter
-import f9.Optional
-import f9.present
-import j9.JsonReader
-import j9.JsonWriter
 
 /**
  * Only serializes the query's variables. Reading them back always throws.

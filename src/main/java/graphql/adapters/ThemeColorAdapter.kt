@@ -1,32 +1,32 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object ThemeColorAdapter : b_2<HomeFeedQuery.NewsEpisodeImage> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
-      HomeFeedQuery.NewsEpisodeImage {
+object ThemeColorAdapter : Adapter<HomeFeedQuery.Image1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HomeFeedQuery.Image1 {
     var mainColor: String? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> mainColor = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> mainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A missing mainColor key leaves the value null rather than failing.
-    return HomeFeedQuery.NewsEpisodeImage(
+    return HomeFeedQuery.Image1(
       mainColor = mainColor
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
-      value: HomeFeedQuery.NewsEpisodeImage) {
-    writer.C0("mainColor")
-    d_2.i.b(writer, customScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: HomeFeedQuery.Image1) {
+    writer.name("mainColor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.mainColor)
   }
 

@@ -1,35 +1,35 @@
 package graphql.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.homefeed3.HomeFeedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
 /**
  * This reads the same single mainColor field as ThemeColorAdapter, but into PodcastEpisodeImage. A
  * missing key leaves mainColor null.
  */
-object ThemeColorWrapperAdapter : b_2<HomeFeedQuery.PodcastEpisodeImage> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
-      HomeFeedQuery.PodcastEpisodeImage {
+object ThemeColorWrapperAdapter : Adapter<HomeFeedQuery.Image> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      HomeFeedQuery.Image {
     var mainColor: String? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> mainColor = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> mainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return HomeFeedQuery.PodcastEpisodeImage(
+    return HomeFeedQuery.Image(
       mainColor = mainColor
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: w_2,
-      value: HomeFeedQuery.PodcastEpisodeImage) {
-    writer.C0("mainColor")
-    d_2.i.b(writer, customScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: HomeFeedQuery.Image) {
+    writer.name("mainColor")
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.mainColor)
   }
 

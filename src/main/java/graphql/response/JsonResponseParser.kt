@@ -1,12 +1,15 @@
+@file:OptIn(ApolloInternal::class)
+
 package graphql.response
 
-import f9.ApolloResponse
-import f9.CustomScalarAdapters
-import f9.Error
-import f9.Operation
-import f9.nullable
-import j9.JsonReader
-import j9.readAny
+import com.apollographql.apollo3.annotations.ApolloInternal
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.readAny
+import com.apollographql.apollo3.api.nullable
 import java.util.UUID
 
 /**

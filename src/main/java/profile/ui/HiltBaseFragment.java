@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.designsystem.dialogs.FullScreenDialogFragment;
-import app.di5.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
-import generated.Casts;
-import generated.ComponentManagerHolder;
-import generated.StateChecks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps its context around this fragment, builds the component lazily and injects at most once per
  * instance.
  */
-public abstract class HiltBaseFragment extends FullScreenDialogFragment implements ComponentManagerHolder {
+public abstract class HiltBaseFragment extends FullScreenDialogFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper baseContext;
    private final Object componentLock = new Object();
    private volatile FragmentComponentManager componentManager;
@@ -42,13 +42,13 @@ public abstract class HiltBaseFragment extends FullScreenDialogFragment implemen
       // check, so retained instances are rejected.
       ContextWrapper wrapper = this.baseContext;
       boolean sameContext;
-      if (wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -58,13 +58,13 @@ public abstract class HiltBaseFragment extends FullScreenDialogFragment implemen
          this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // When this flag is true, getContext keeps returning the wrapper even after super's
          // context is gone.
-         this.contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -81,17 +81,17 @@ public abstract class HiltBaseFragment extends FullScreenDialogFragment implemen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated for this fragment get a context wrapped with the fragment.
-      return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          // Double-checked locking on the volatile field, so createComponentManager runs at most
          // once.
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment extends FullScreenDialogFragment implemen
          // The flag is set before attaching, so a re-entrant or repeated inject does nothing. Only
          // ProfileOnboardingFragment instances pass the cast.
          this.injected = true;
-         ((ComponentReceiver) this.generatedComponent()).attach((ProfileOnboardingFragment) Casts.unsafeCast(this));
+         ((ComponentReceiver) this.generatedComponent()).attach((ProfileOnboardingFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -1,23 +1,23 @@
 package app.account.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.auth.EmailAuthenticationQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object AccessTokenInputAdapter : b_2<EmailAuthenticationQuery.Data> {
+object AccessTokenInputAdapter : Adapter<EmailAuthenticationQuery.Data> {
   private val KEYS = listOf("accessToken")
 
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EmailAuthenticationQuery.Data {
     var _accessToken0: EmailAuthenticationQuery.AccessToken? = null
     while(true) {
-      when (reader.B1(KEYS)) {
-        // Reading and writing both use the same d_2.c(ResponseAdapter, true) wrapping, so the two
+      when (reader.selectName(KEYS)) {
+        // Reading and writing both use the same ResponseAdapter.obj(true) wrapping, so the two
         // directions stay symmetric.
-        0 -> _accessToken0 = d_2.c(ResponseAdapter, true).a(reader, customScalarAdapters)
+        0 -> _accessToken0 = ResponseAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +27,12 @@ object AccessTokenInputAdapter : b_2<EmailAuthenticationQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EmailAuthenticationQuery.Data,
   ) {
-    writer.C0("accessToken")
-    d_2.c(ResponseAdapter, true).b(writer, customScalarAdapters, value.accessToken)
+    writer.name("accessToken")
+    ResponseAdapter.obj(true).toJson(writer, customScalarAdapters, value.accessToken)
   }
 }

@@ -1,23 +1,23 @@
 package app.account.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.auth.EmailRegistrationMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object AccessTokenResultAdapter : b_2<EmailRegistrationMutation.Data> {
+object AccessTokenResultAdapter : Adapter<EmailRegistrationMutation.Data> {
   private val KEYS = listOf("accessToken")
 
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EmailRegistrationMutation.Data {
     var _accessToken0: EmailRegistrationMutation.AccessToken? = null
     while(true) {
-      when (reader.B1(KEYS)) {
-        // Reading and writing both use the same d_2.c(ResultAdapter, true) wrapping, so the two
+      when (reader.selectName(KEYS)) {
+        // Reading and writing both use the same ResultAdapter.obj(true) wrapping, so the two
         // directions stay symmetric.
-        0 -> _accessToken0 = d_2.c(ResultAdapter, true).a(reader, customScalarAdapters)
+        0 -> _accessToken0 = ResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +27,12 @@ object AccessTokenResultAdapter : b_2<EmailRegistrationMutation.Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EmailRegistrationMutation.Data,
   ) {
-    writer.C0("accessToken")
-    d_2.c(ResultAdapter, true).b(writer, customScalarAdapters, value.accessToken)
+    writer.name("accessToken")
+    ResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.accessToken)
   }
 }

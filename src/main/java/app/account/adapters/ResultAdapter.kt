@@ -1,35 +1,35 @@
 package app.account.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.auth.EmailRegistrationMutation
 import app.graphql.adapters5.AccessTokenFragmentAdapter
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
 /**
  * An access token is read and written as "__typename" followed by the access-token fragment fields
  * of the same object.
  */
-object ResultAdapter : b_2<EmailRegistrationMutation.AccessToken> {
+object ResultAdapter : Adapter<EmailRegistrationMutation.AccessToken> {
   private val RESPONSE_KEYS = listOf("__typename")
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): EmailRegistrationMutation.AccessToken {
     var typename: String? = null
     // Loops until B1 returns anything other than 0, which is the index of "__typename" in
     // RESPONSE_KEYS.
     while (true) {
-      when (reader.B1(RESPONSE_KEYS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.n()
-    val fragments = ResultFragmentAdapter.a(reader, customScalarAdapters)
+    reader.rewind()
+    val fragments = ResultFragmentAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException when no "__typename" was read.
     return EmailRegistrationMutation.AccessToken(
       typename!!,
@@ -37,35 +37,35 @@ object ResultAdapter : b_2<EmailRegistrationMutation.AccessToken> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EmailRegistrationMutation.AccessToken,
   ) {
     // The write order mirrors the read: "__typename" first, then the fragment fields.
-    writer.C0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    ResultFragmentAdapter.b(writer, customScalarAdapters, value.fragments)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ResultFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 
-  private object ResultFragmentAdapter : b_2<EmailRegistrationMutation.AccessToken.Fragments> {
-    override fun a(
-      reader: f_2,
-      customScalarAdapters: w_2,
+  private object ResultFragmentAdapter : Adapter<EmailRegistrationMutation.AccessToken.Fragments> {
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): EmailRegistrationMutation.AccessToken.Fragments {
-      reader.n()
-      val accessTokenFragment = AccessTokenFragmentAdapter.a(reader, customScalarAdapters)
+      reader.rewind()
+      val accessTokenFragment = AccessTokenFragmentAdapter.fromJson(reader, customScalarAdapters)
       return EmailRegistrationMutation.AccessToken.Fragments(
         accessTokenFragment = accessTokenFragment
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: EmailRegistrationMutation.AccessToken.Fragments,
     ) {
-      AccessTokenFragmentAdapter.b(
+      AccessTokenFragmentAdapter.toJson(
         writer,
         customScalarAdapters,
         value.accessTokenFragment

@@ -1,6 +1,6 @@
 package app.account.adapters
 
-import app.auth.UserAvailabilityQuery
+import queries.UserAvailabilityQuery
 import app.graphql.adapter2.StringValueAdapter
 import app.model3.UserAvailability
 import com.apollographql.apollo3.api.Adapter

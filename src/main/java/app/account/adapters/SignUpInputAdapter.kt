@@ -1,36 +1,38 @@
 package app.account.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import app.auth.EmailAuthenticationQuery
-import f9.b_2
-import f9.d_2
-import f9.o0_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
 
-object SignUpInputAdapter : b_2<EmailAuthenticationQuery> {
-  override fun a(reader: f_2, customScalarAdapters: w_2):
+object SignUpInputAdapter : Adapter<EmailAuthenticationQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EmailAuthenticationQuery {
     // This type is write-only, so reading it always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EmailAuthenticationQuery,
   ) {
-    writer.C0("email")
-    d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.C0("password")
-    d_2.a.b(writer, customScalarAdapters, value.password)
-    writer.C0("locale")
-    d_2.a.b(writer, customScalarAdapters, value.locale)
-    // preregisterId is written only when it is an o0_2.c_2. Otherwise the key is left out
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
+    writer.name("locale")
+    StringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    // preregisterId is written only when it is an Optional.Present. Otherwise the key is left out
     // entirely.
-    if (value.preregisterId is o0_2.c_2) {
-      writer.C0("preregisterId")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.preregisterId)
+    if (value.preregisterId is Optional.Present) {
+      writer.name("preregisterId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.preregisterId)
     }
   }
 }

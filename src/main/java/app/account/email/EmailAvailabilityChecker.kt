@@ -6,11 +6,11 @@ import app.di6.ApolloFetcher
 import app.dispatchers.ApiProvider
 import app.model3.UserAvailability
 import app.usecase2.CoroutineUseCase
-import d9.b_2
-import l9.h_2.NetworkOnly
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkOnly
 
 class EmailAvailabilityChecker(
-    private val client: b_2,
+    private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider
 ) : CoroutineUseCase(coroutineScopeProvider), EmailChecker {
     /**
@@ -29,7 +29,7 @@ class EmailAvailabilityChecker(
         // Passes UNDISCLOSED as the default result and NetworkOnly as the fetch policy for this
         // query.
         return ApolloFetcher.executeRequest(
-            client.T(UserAvailabilityQuery(email = email)),
+            client.query(UserAvailabilityQuery(email = email)),
             {
                 it.result.toEmailStatus()
             },

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.player.control.QueueManager;
 
-public abstract class ContextModule implements q00.d_2 {
+public abstract class ContextModule implements dagger.internal.Factory {
     /**
      * Returns a QueueManager built from Context through AdsEventsModule.
      */
     public static QueueManager provideContext(Context context) {
-        return (QueueManager) q00.c_2.d(AdsEventsModule.INSTANCE.provideQueueManager(context));
+        return (QueueManager) dagger.internal.Preconditions.checkNotNullFromProvides(AdsEventsModule.INSTANCE.provideQueueManager(context));
     }
 }

@@ -2,14 +2,14 @@ package app.ads.factory
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.di.RouteName
 import app.di.TabNavigator
 import app.flow.ActivityHolder
 
 class DiscoverRouterImpl(
     private val activityProvider: ActivityHolder,
-) : AdsSession, f_2 {
+) : AdsSession, DefaultLifecycleObserver {
 
     /**
      * Goes back through the current activity. Nothing happens unless it is a FragmentActivity.

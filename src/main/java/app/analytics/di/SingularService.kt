@@ -1,7 +1,7 @@
 package app.analytics.di
 
 import android.content.Context
-import app.analytics3.FeaturesManager
+import app.analytics3.AnalyticsTracker as FeaturesManager
 import app.analytics3.isEnabled
 import app.devmenu.featuretoggles.Feature
 import logging.Logger

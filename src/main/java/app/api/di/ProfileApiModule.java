@@ -1,13 +1,15 @@
 package app.api.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.datastore.AppState;
 import app.preferences2.IntStore;
 
-public abstract class ProfileApiModule implements q00.d_2 {
+public abstract class ProfileApiModule implements Factory {
     /**
      * Despite the name, this returns the IntStore built from AppState.
      */
     public static IntStore provideProfileApi(AppState appState) {
-        return (IntStore) q00.c_2.d(SettingsModule.INSTANCE.provideIntStore(appState));
+        return (IntStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideIntStore(appState));
     }
 }

@@ -99,11 +99,11 @@ object SettingsModule {
         // float, int, long) differs from this call's order, so dropping the names would swap
         // float, int and long.
         return SettingsHolder(
-            string = stringSettings,
-            bool = booleanSettings,
-            long = longSettings,
-            float = floatSettings,
-            int = intSettings,
+            stringSettings = stringSettings,
+            booleanSettings = booleanSettings,
+            longSettings = longSettings,
+            floatSettings = floatSettings,
+            intSettings = intSettings,
         )
     }
 }

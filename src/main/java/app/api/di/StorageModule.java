@@ -1,13 +1,15 @@
 package app.api.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.datastore.AppState;
 import app.preferences2.StringStore;
 
-public abstract class StorageModule implements q00.d_2 {
+public abstract class StorageModule implements Factory {
     /**
      * Despite the name, this returns the StringStore built from AppState.
      */
     public static StringStore provideStorage(AppState appState) {
-        return (StringStore) q00.c_2.d(SettingsModule.INSTANCE.provideStringStore(appState));
+        return (StringStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideStringStore(appState));
     }
 }

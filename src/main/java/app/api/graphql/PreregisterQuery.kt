@@ -1,25 +1,23 @@
 package app.api.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.AccessTokenAdapter
 import app.graphql.adapters.LocaleInputAdapter
 import app.graphql.adapters5.AccessTokenFragment
 import app.graphql.operations.TokenOperations
-import app.graphql.type.Query
-import f9.b_2
-import f9.d
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
 data class PreregisterQuery(
     val locale: String,
     val countryCode: String,
     val currentCountryCode: String,
-) : q0_2<PreregisterQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PreregisterQuery.Data> {
     data class Data(
         val accessToken: AccessToken,
-    ) : q0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class AccessToken(
         val __typename: String,
@@ -35,17 +33,17 @@ data class PreregisterQuery(
      */
     override fun id(): String = "86d8b34416d9ac1d3a0ba5abe5f4e0a03cd809258b33445799b0c4a112f2aa03"
 
-    override fun d(): n_2 = n_2.a_2("data", Query.type)
-        .e(TokenOperations.tokenQuery).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+        .selections(TokenOperations.tokenQuery).build()
 
-    override fun c(): String = document()
+    override fun document(): String = document()
 
-    override fun a(): b_2<Data> = AccessTokenAdapter.d()
+    override fun adapter(): Adapter<Data> = AccessTokenAdapter.obj()
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
-    ) = LocaleInputAdapter.d(writer, customScalarAdapters, this)
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) = LocaleInputAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun name(): String = "PreregisterQuery"
 

@@ -1,21 +1,19 @@
 package app.api.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.UserProfileByIdQueryDataAdapter
 import app.graphql.adapters.UserProfileByIdVariablesAdapter
 import app.graphql.adapters5.UserFragment
 import app.graphql.operations.UserByIdOperations
-import app.graphql.type.Query
-import f9.b_2
-import f9.d
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
 
-data class UserProfileByIdQuery(val id: String) : q0_2<UserProfileByIdQuery.Data> {
+data class UserProfileByIdQuery(val id: String) : com.apollographql.apollo3.api.Query<UserProfileByIdQuery.Data> {
     data class Data(
         val userProfile: UserProfile,
-    ) : q0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class UserProfile(
         val __typename: String,
@@ -26,22 +24,22 @@ data class UserProfileByIdQuery(val id: String) : q0_2<UserProfileByIdQuery.Data
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
-    ) = UserProfileByIdVariablesAdapter.d(writer, customScalarAdapters, this)
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) = UserProfileByIdVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun c(): String = document()
+    override fun document(): String = document()
 
     /**
      * Keep this id in step with document(), since both stand for the same operation text.
      */
     override fun id(): String = "258ba5f4a1b60b27086d9fae82455f4e8ed1a3e486d5c50215a4bc852f6d022b"
 
-    override fun d(): n_2 = n_2.a_2("data", Query.type)
-        .e(UserByIdOperations.userByIdQuery).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
+        .selections(UserByIdOperations.userByIdQuery).build()
 
-    override fun a(): b_2<Data> = UserProfileByIdQueryDataAdapter.d()
+    override fun adapter(): Adapter<Data> = UserProfileByIdQueryDataAdapter.obj()
 
     /**
      * This matches the operation name inside document(), not the class name.

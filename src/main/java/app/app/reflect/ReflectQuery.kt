@@ -1,16 +1,15 @@
 package app.reflect
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import adapter.ReflectQueryDataAdapter
-import f9.b_2
-import f9.d
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
-import selections.ReflectQuerySelections
-import type.RootQueryType
+import app.wrapped.ListeningWrappedQuery
 
-class ReflectQuery : q0_2<ReflectQuery.Data> {
+class ReflectQuery : Query<ReflectQuery.Data> {
     companion object {
         /**
          * Each "... on" branch here maps to one As* class below, so a field added to or dropped
@@ -27,16 +26,16 @@ class ReflectQuery : q0_2<ReflectQuery.Data> {
     override fun name(): String = "ReflectQuery"
 
     // The query has no variables to write.
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     // Object adapter for the response data, unbuffered (default).
-    override fun a(): b_2<Data> = ReflectQueryDataAdapter.d()
+    override fun adapter(): Adapter<Data> = ReflectQueryDataAdapter.obj()
 
-    override fun c(): String = queryText()
+    override fun document(): String = queryText()
 
     // Root "data" field with the query's selections.
-    override fun d(): n_2 = n_2.a_2("data", RootQueryType.type).e(ReflectQuerySelections.root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query).selections(ListeningWrappedQuery.INSTANCE.rootSelections).build()
 
     /**
      * The query takes no variables, so any two instances are equal.
@@ -54,7 +53,7 @@ class ReflectQuery : q0_2<ReflectQuery.Data> {
 
     data class Data(
         val userReflect: List<UserReflect>,
-    ) : q0_2.a_2
+    ) : Query.Data
 
     /**
      * Each As* field matches one "... on" branch of the query text, and __typename names the

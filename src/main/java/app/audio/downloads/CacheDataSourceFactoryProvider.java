@@ -4,13 +4,13 @@ import android.content.Context;
 import app.playback5.PlaybackState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mediadb.MediaDatabase;
-import offline.MediaDownloader;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
-public abstract class CacheDataSourceFactoryProvider implements Factory<MediaDownloader> {
-    public static MediaDownloader provideCacheDataSourceFactory(Context context, MediaDatabase databaseProvider, androidx.media3.datasource.cache.h_2 downloadCache, PlaybackState playerManager) {
-        // Needs the MediaDatabase and cache bindings, so those resolve before this one; a null
-        // MediaDownloader throws at provide time.
-        return (MediaDownloader) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadManager(context, databaseProvider, downloadCache, playerManager));
+public abstract class CacheDataSourceFactoryProvider implements Factory<DownloadManager> {
+    public static DownloadManager provideCacheDataSourceFactory(Context context, DatabaseProvider databaseProvider, androidx.media3.datasource.cache.SimpleCache downloadCache, PlaybackState playerManager) {
+        // Needs the DatabaseProvider and cache bindings, so those resolve before this one; a null
+        // DownloadManager throws at provide time.
+        return (DownloadManager) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadManager(context, databaseProvider, downloadCache, playerManager));
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mediadb.MediaDatabase;
+import androidx.media3.database.DatabaseProvider;
 
-public abstract class CacheProvider implements Factory<androidx.media3.datasource.cache.h_2> {
-    public static androidx.media3.datasource.cache.h_2 provideCache(Context context, MediaDatabase databaseProvider) {
-        // Needs a MediaDatabase along with the Context; a null cache throws at provide time rather
+public abstract class CacheProvider implements Factory<androidx.media3.datasource.cache.SimpleCache> {
+    public static androidx.media3.datasource.cache.SimpleCache provideCache(Context context, DatabaseProvider databaseProvider) {
+        // Needs a DatabaseProvider along with the Context; a null cache throws at provide time rather
         // than injecting null.
-        return (androidx.media3.datasource.cache.h_2) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadCache(context, databaseProvider));
+        return (androidx.media3.datasource.cache.SimpleCache) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadCache(context, databaseProvider));
     }
 }

@@ -5,8 +5,8 @@ import app.download2.DownloadItemEvent;
 import app.storage.models.PlayerRalteTraTimestamp;
 import com.pelmerel.app.core.events.ScreenType;
 import com.pelmerel.dto.AudioPlayerItem;
-import flow2.DataFlow;
-import flow2.PlayerEventsFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 import java.util.Map;
@@ -73,19 +73,19 @@ public interface DownloadController {
 
     void enqueueAll(MediaItemType[] mediaItemTypeArr, ScreenType screenType);
 
-    androidx.media3.common.l_2 getFormat(String str);
+    androidx.media3.common.MediaItem getFormat(String str);
 
     DownloadItemEvent.DownloadItemState getDownloadStatus(String str);
 
-    DataFlow<Double> getFileInfo(String str);
+    Flow<Double> getFileInfo(String str);
 
-    DataFlow<PlayerRalteTraTimestamp> getLocalFile(String str);
+    Flow<PlayerRalteTraTimestamp> getLocalFile(String str);
 
     double getPosition();
 
     Integer getProgressPercent(String str);
 
-    PlayerEventsFlow getStatusFlow();
+    SharedFlow getStatusFlow();
 
     boolean isDownloaded(String str);
 

@@ -3,7 +3,7 @@ package app.audio.downloads;
 import app.content2.MediaItemType;
 import app.download2.DownloadItemEvent;
 import com.pelmerel.app.core.events.ScreenType;
-import flow2.PlayerEventsFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public interface DownloadRepository {
 
     void enqueueAll(MediaItemType[] mediaItemTypeArr, ScreenType screenType);
 
-    androidx.media3.common.l_2 getFormat(String str);
+    androidx.media3.common.MediaItem getFormat(String str);
 
     long getElapsedTime();
 
@@ -51,7 +51,7 @@ public interface DownloadRepository {
 
     Integer getProgressPercent(String str);
 
-    PlayerEventsFlow getStatusFlow();
+    SharedFlow getStatusFlow();
 
     boolean isDownloaded(String playerItemId);
 
@@ -65,5 +65,5 @@ public interface DownloadRepository {
 
     void setPaused(boolean z);
 
-    void updateFormat(androidx.media3.common.l_2 format, boolean z);
+    void updateFormat(androidx.media3.common.MediaItem format, boolean z);
 }

@@ -2,60 +2,60 @@ package app.audio.downloads
 
 import android.content.Context
 import android.os.Environment
-import androidx.media3.datasource.cache.h_2
+import androidx.media3.datasource.cache.SimpleCache
 import app.analytics4.AudioEventSender
 import app.dispatchers.AppScope
 import app.di4.MediaFactories
 import app.player.controller.PlaybackSources
 import app.playback5.PlaybackState
-import w4.a_2
-import w4.b_2
-import j5.n_2
-import j5.p_2
-import y4.j_2
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper
+import androidx.media3.datasource.cache.NoOpCacheEvictor
 import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * Disk cache, [n_2], and download helpers for playback.
+ * Disk cache, [DownloadManager], and download helpers for playback.
  */
 object DownloadsModule {
-    fun createDatabaseProvider(context: Context): a_2 = b_2(context)
+    fun createDatabaseProvider(context: Context): DatabaseProvider = StandaloneDatabaseProvider(context)
 
-    fun createDownloadCache(context: Context, databaseProvider: a_2): h_2 {
+    fun createDownloadCache(context: Context, databaseProvider: DatabaseProvider): SimpleCache {
         // This resolves to filesDir/Podcasts/downloads: app-private internal storage, removed
         // along with the app's data.
         val downloadDirectory =
             File(context.filesDir, Environment.DIRECTORY_PODCASTS)
         // Pass the same databaseProvider instance here and to createDownloadManager.
-        return h_2(File(downloadDirectory, "downloads"),
-            j_2(),
+        return SimpleCache(File(downloadDirectory, "downloads"),
+            NoOpCacheEvictor(),
             databaseProvider)
     }
 
-    fun createNotificationChannel(context: Context): p_2 =
-        p_2(context, "download_channel")
+    fun createNotificationChannel(context: Context): DownloadNotificationHelper =
+        DownloadNotificationHelper(context, "download_channel")
 
     fun createDownloadManager(
         context: Context,
-        databaseProvider: a_2,
-        downloadCache: h_2,
+        databaseProvider: DatabaseProvider,
+        downloadCache: SimpleCache,
         downloadsSettingsRepo: PlaybackState,
-    ): n_2 {
+    ): DownloadManager {
         // Every call builds a new pool of three fixed threads, so this factory is meant to run
         // once per process.
         val downloadManager =
-            n_2(
+            DownloadManager(
                 context,
                 databaseProvider,
                 downloadCache,
                 MediaFactories.createDataSourceFactory(context),
                 Executors.newFixedThreadPool(3)
             )
-        downloadManager.y(3)
+        downloadManager.setMaxParallelDownloads(3)
         // Download requirements are picked from the downloads setting.
-        downloadManager.z(
-            k5.a_2(
+        downloadManager.setRequirements(
+            androidx.media3.exoplayer.scheduler.Requirements(
                 if (downloadsSettingsRepo.isShuffling) 1 else 2
             )
         )
@@ -77,7 +77,7 @@ object DownloadsModule {
 
     fun createMediaDownloadTracker(
         context: Context,
-        downloadManager: n_2,
+        downloadManager: DownloadManager,
         appScope: AppScope,
         downloadEventsHelper: AudioEventSender,
     ): DownloadRepository =

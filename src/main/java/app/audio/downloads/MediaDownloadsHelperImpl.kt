@@ -1,6 +1,6 @@
 package app.audio.downloads
 
-import androidx.media3.common.l_2
+import androidx.media3.common.MediaItem
 import app.analytics4.AudioEventSender
 import app.content2.MediaItemType
 import app.download2.DownloadItemEvent
@@ -16,7 +16,7 @@ import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
-import r20.b0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Delegates download operations to [DownloadRepository] and exposes
@@ -82,9 +82,9 @@ class MediaDownloadsHelperImpl(
         downloadTracker.clearItem(id)
     }
 
-    override fun getStatusFlow(): b0_2<DownloadItemEvent> = downloadTracker.statusFlow
+    override fun getStatusFlow(): SharedFlow<DownloadItemEvent> = downloadTracker.statusFlow
 
-    override fun getFormat(id: String): l_2? = downloadTracker.getFormat(id)
+    override fun getFormat(id: String): MediaItem? = downloadTracker.getFormat(id)
 
     // Progress values of the progress events for the given item.
     override fun getFileInfo(id: String): Flow<Int> {

@@ -56,7 +56,7 @@ class AudioPlayerLimiterService(
             field = value
             playerSettingsRepository.positionValue = value
         }
-    private val remainingSubject: t10.a_2<Int> = t10.a_2.D(remainingSeconds)
+    private val remainingSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(remainingSeconds)
     private var player: Player? = null
     private var usedSeconds: Int = 0
     val usageCounter: AudioPlayerLimiterConsumption = AudioPlayerLimiterConsumption(0, 0,0)
@@ -83,7 +83,7 @@ class AudioPlayerLimiterService(
         // The local shadows the property and is clamped at 0. For example, 30 remaining minus a
         // duration of 45 gives 0, not -15.
         val remainingSeconds = (remainingSeconds - duration).coerceAtLeast(0)
-        remainingSubject.c(remainingSeconds)
+        remainingSubject.onNext(remainingSeconds)
         persistRemaining(remainingSeconds)
         // The deducted duration is now part of remainingSeconds, so in-progress usage starts again
         // from 0.
@@ -103,8 +103,8 @@ class AudioPlayerLimiterService(
         }
     }
 
-    fun subscribeRemaining(fn: (Int) -> Unit): d10.b_2 {
-        return remainingSubject.i().x { fn(it) }
+    fun subscribeRemaining(fn: (Int) -> Unit): io.reactivex.rxjava3.disposables.Disposable {
+        return remainingSubject.hide().subscribe { fn(it) }
     }
 
     fun showLimitDialog(accessLevel: AccessLevel? = null) {
@@ -140,7 +140,7 @@ class AudioPlayerLimiterService(
     fun resetRemaining() {
         persistRemaining(0)
         usedSeconds = 0
-        remainingSubject.c(0)
+        remainingSubject.onNext(0)
         usageCounter.activeConsumption = 0
     }
 
@@ -163,7 +163,7 @@ class AudioPlayerLimiterService(
                         // The fetched limit is stored whole, and in-progress usage is only
                         // subtracted for display. A limit of 600 with 120 used stores 600 and
                         // emits 480.
-                        remainingSubject.c(max(consumptionLimit - usedSeconds,0))
+                        remainingSubject.onNext(max(consumptionLimit - usedSeconds,0))
                         usageCounter.consumed = currentConsumption + usedSeconds
                         usageCounter.leftToConsume = consumptionLimit - usedSeconds
                     }
@@ -178,12 +178,12 @@ class AudioPlayerLimiterService(
         // deduction. This is not clamped: 100 remaining with 130 used emits -30, and anything at
         // or below 0 ends playback handling.
         val remaining = remainingSeconds - usedSeconds
-        remainingSubject.c(remaining)
+        remainingSubject.onNext(remaining)
         this.usedSeconds = usedSeconds
         usageCounter.activeConsumption = usedSeconds
         usageCounter.leftToConsume = remaining
         if (remaining <= 0) {
-            player?.a()
+            player?.pause()
             player?.currentMediaItem?.apply {
                 val mediaMetadata = this.mediaMetadata
                 eventsService.trackEvent(
@@ -224,13 +224,13 @@ class AudioPlayerLimiterService(
         // The channel id must match the one created in createNotificationChannel2.
         val notification = NotificationCompat.Builder(context, "com.pelmerel.consumption")
             .setSmallIcon(R.drawable.ic_pelmerel_icon)
-            .m(title)
-            .l(description)
-            .A(0)
-            .k(resultPendingIntent)
-            .g(true)
-            .p(-1)
-            .c()
+            .setContentTitle(title)
+            .setContentText(description)
+            .setPriority(0)
+            .setContentIntent(resultPendingIntent)
+            .setAutoCancel(true)
+            .setDefaults(-1)
+            .build()
 
         with(NotificationManagerCompat.from(context)) {
             // A fixed id of 9 means a new notification replaces the previous one.

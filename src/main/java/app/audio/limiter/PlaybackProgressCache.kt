@@ -14,7 +14,7 @@ class PlaybackProgressCache(
 ) {
     private val cache: MutableMap<String, PodcastEpisodePosition?> = HashMap()
 
-    private val updates: t10.b_2<PlayerLastPosition> = t10.b_2.D()
+    private val updates: io.reactivex.rxjava3.subjects.PublishSubject<PlayerLastPosition> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     /**
      * Pending error events are flushed once, when the cache is constructed.
@@ -74,7 +74,7 @@ class PlaybackProgressCache(
             // write fails.
             cache[episodeId] = progress
 
-            updates.c(
+            updates.onNext(
                 PlayerLastPosition(
                     episodeId,
                     position
@@ -89,7 +89,7 @@ class PlaybackProgressCache(
                     episodeId,
                     position,
                     exception.message,
-                    zh.x_2.e(exception)
+                    com.google.common.base.Throwables.getStackTraceAsString(exception)
                 )
 
             }
@@ -100,7 +100,7 @@ class PlaybackProgressCache(
         withContext(Dispatchers.IO) {
             cache.remove(episodeId)
             // A null position marks the removal. A database failure here propagates to the caller.
-            updates.c(
+            updates.onNext(
                 PlayerLastPosition(
                     episodeId,
                     null
@@ -132,8 +132,8 @@ class PlaybackProgressCache(
         return progress.position
     }
 
-    fun observeUpdates(fn: (PlayerLastPosition?) -> Unit): d10.b_2 {
-        return updates.i().x(
+    fun observeUpdates(fn: (PlayerLastPosition?) -> Unit): io.reactivex.rxjava3.disposables.Disposable {
+        return updates.hide().subscribe(
             fn
         )
     }

@@ -8,6 +8,7 @@ import app.theme.MediaQueueItem2
 import app.theme.QueueMode
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Idle maps to an Idle UI state. Default shows the whole queue as one list, with both header flags
@@ -37,7 +38,7 @@ fun QueueState.toQueueUiState(): QueueUiState {
 
 // the mapped items are copied into the list type that QueueUiState holds
 fun List<MediaQueueItem2>.toPlaylistItems() =
-    i20.a_2.f(
+    (
         toList().map { queueItem ->
             val date = when (queueItem.audioPlayerItem) {
                 is AudioPlayerEpisodeItem -> DateTimeUtils.formatRelative(queueItem.audioPlayerItem.datetime)
@@ -55,4 +56,4 @@ fun List<MediaQueueItem2>.toPlaylistItems() =
                 type = queueItem.queueType,
             )
         }
-    )
+    ).toImmutableList()

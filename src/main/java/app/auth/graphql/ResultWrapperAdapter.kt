@@ -1,29 +1,29 @@
 package app.auth.graphql
 
 import app.graphql.auth2.GoogleAuthenticationQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResultWrapperAdapter : b_2<GoogleAuthenticationQuery.Data> {
+object ResultWrapperAdapter : Adapter<GoogleAuthenticationQuery.Data> {
     private val RESPONSE_NAMES = listOf("result")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GoogleAuthenticationQuery.Data {
         var result: GoogleAuthenticationQuery.Result? = null
         // Reads fields until the reader reports a name outside RESPONSE_NAMES. Index 0 is
         // "result".
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     result =
-                        d_2
-                            .c(TokenDataAdapter, true)
-                            .a(reader, customScalarAdapters)
+                        TokenDataAdapter
+                            .obj(true)
+                            .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -34,14 +34,14 @@ object ResultWrapperAdapter : b_2<GoogleAuthenticationQuery.Data> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GoogleAuthenticationQuery.Data,
     ) {
-        writer.C0("result")
-        d_2
-            .c(TokenDataAdapter, true)
-            .b(writer, customScalarAdapters, value.result)
+        writer.name("result")
+        TokenDataAdapter
+            .obj(true)
+            .toJson(writer, customScalarAdapters, value.result)
     }
 }

@@ -2,30 +2,30 @@ package app.auth.graphql
 
 import app.graphql.adapters5.AccessTokenFragmentAdapter
 import app.graphql.auth2.GoogleAuthenticationQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TokenDataAdapter : b_2<GoogleAuthenticationQuery.Result> {
+object TokenDataAdapter : Adapter<GoogleAuthenticationQuery.Result> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GoogleAuthenticationQuery.Result {
         var typename: String? = null
         while (true) {
             // Only __typename is read in this loop. The fragment's fields are read afterwards by
             // ValueAdapter.
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.n()
-        val fragments = ValueAdapter.a(reader, customScalarAdapters)
+        reader.rewind()
+        val fragments = ValueAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException if __typename was absent.
         return GoogleAuthenticationQuery.Result(
             typename = typename!!,
@@ -33,41 +33,41 @@ object TokenDataAdapter : b_2<GoogleAuthenticationQuery.Result> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GoogleAuthenticationQuery.Result,
     ) {
         // Writes __typename first, then the fragment's fields at the same level, mirroring the
         // read order.
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        ValueAdapter.b(writer, customScalarAdapters, value.fragments)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ValueAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     /**
      * Wraps the single access-token fragment. No field name is written for it, so its fields sit
      * beside __typename in the same object.
      */
-    private object ValueAdapter : b_2<GoogleAuthenticationQuery.Result.Fragments> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: w_2,
+    private object ValueAdapter : Adapter<GoogleAuthenticationQuery.Result.Fragments> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): GoogleAuthenticationQuery.Result.Fragments {
-            reader.n()
+            reader.rewind()
             val accessTokenFragment =
-                AccessTokenFragmentAdapter.a(reader, customScalarAdapters)
+                AccessTokenFragmentAdapter.fromJson(reader, customScalarAdapters)
             return GoogleAuthenticationQuery.Result.Fragments(
                 accessTokenFragment = accessTokenFragment,
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: w_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: GoogleAuthenticationQuery.Result.Fragments,
         ) {
-            AccessTokenFragmentAdapter.b(
+            AccessTokenFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.accessTokenFragment,

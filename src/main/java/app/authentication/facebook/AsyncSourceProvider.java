@@ -1,12 +1,12 @@
 package app.authentication.facebook;
 
-import api.ApiClient;
-import q00.Factory;
-import q00.Preconditions;
+import com.apollographql.apollo3.ApolloClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class AsyncSourceProvider implements Factory {
-  public static FacebookAuthenticationUseCase provide(ApiClient facebookSdk) {
-    // Passes the ApiClient through and casts the result to FacebookAuthenticationUseCase.
-    return (FacebookAuthenticationUseCase) Preconditions.d(FacebookAuthenticationUseCaseFactory.INSTANCE.createFacebookAuthenticationUseCase(facebookSdk));
+  public static FacebookAuthenticationUseCase provide(ApolloClient facebookSdk) {
+    // Passes the ApolloClient through and casts the result to FacebookAuthenticationUseCase.
+    return (FacebookAuthenticationUseCase) Preconditions.checkNotNullFromProvides(FacebookAuthenticationUseCaseFactory.INSTANCE.createFacebookAuthenticationUseCase(facebookSdk));
   }
 }

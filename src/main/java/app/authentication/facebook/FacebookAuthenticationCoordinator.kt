@@ -13,12 +13,12 @@ import coroutines.resumeWithResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
-import nb.m_2
-import nb.n_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import outcome.AppError
 import outcome.Either
-import te.d0_2
-import te.g0_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 class FacebookAuthenticationCoordinator(
     private val activity: ComponentActivity,
@@ -32,51 +32,52 @@ class FacebookAuthenticationCoordinator(
      */
     private class LoginCallbackBridge(
         private val continuation: CancellableContinuation<TokenState>
-    ) : n_2<g0_2> {
-        override fun a() {
+    ) : FacebookCallback<LoginResult> {
+        override fun onCancel() {
             // Unauthorized ends up as AppError.Unspecified, which FacebookLoginFlow does not
             // report.
             continuation.resumeWithResult(Result.success(TokenState.Unauthorized))
         }
 
-        override fun b(error: FacebookException) {
+        override fun onError(error: FacebookException) {
             continuation.resumeWithResult(Result.success(TokenState.Failed(error)))
         }
 
-        override fun onSuccess(loginResult: g0_2) {
-            continuation.resumeWithResult(Result.success(TokenState.Authorized(loginResult.a().l())))
+        override fun onSuccess(loginResult: LoginResult) {
+            continuation.resumeWithResult(Result.success(TokenState.Authorized(loginResult.accessToken.token)))
         }
     }
 
-    private val facebookLoginManager = m_2.a_2.a()
+    private val facebookLoginManager = CallbackManager.Factory.create()
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override suspend fun authenticate(arguments: LocalizedStrings) =
         performFacebookLogin(arguments)
 
     private suspend fun performFacebookLogin(arguments: LocalizedStrings): Either<AppError, AuthResult> {
-        val accessTokenManager = nb.a_2.m.e()
+        val accessTokenManager = com.facebook.AccessToken.getCurrentAccessToken()
 
-        // A stored token from e() is reused without the callback flow only when g() is also true.
+        // A stored token from getCurrentAccessToken() is reused without the callback flow only when
+        // isCurrentAccessTokenActive() is also true.
         // Otherwise the coroutine suspends until one of the bridge callbacks fires.
         val tokenState = when {
-            nb.a_2.m.g() && accessTokenManager != null -> TokenState.Authorized(
-                accessTokenManager.l()
+            com.facebook.AccessToken.isCurrentAccessTokenActive() && accessTokenManager != null -> TokenState.Authorized(
+                accessTokenManager.token
             )
 
             else -> suspendCancellableCoroutine { continuation ->
-                nb.a_2.m.g()
+                com.facebook.AccessToken.isCurrentAccessTokenActive()
                 val callback = LoginCallbackBridge(continuation)
 
-                // q hands the callback over before m starts login with the activity and the
+                // registerCallback hands the callback over before logIn starts login with the activity and the
                 // requested permissions.
-                d0_2.j.c().apply {
-                    x(facebookLoginManager)
-                    q(facebookLoginManager, callback)
-                    m(
+                LoginManager.getInstance().apply {
+                    unregisterCallback(facebookLoginManager)
+                    registerCallback(facebookLoginManager, callback)
+                    logIn(
                         activity,
                         facebookLoginManager,
                         permissions
@@ -109,16 +110,17 @@ class FacebookAuthenticationCoordinator(
     }
 
     /**
-     * x is called on the same manager that each login passes to x and q.
+     * unregisterCallback is called on the same manager that each login passes to unregisterCallback
+     * and registerCallback.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        d0_2.j.c().x(facebookLoginManager)
+        LoginManager.getInstance().unregisterCallback(facebookLoginManager)
         super.onDestroy(owner)
     }
 
     companion object {
         /**
-         * These permissions are requested on every login that goes through m.
+         * These permissions are requested on every login that goes through logIn.
          */
         private val permissions = listOf("email", "public_profile")
     }

@@ -9,7 +9,7 @@ import outcome.AppError
 import outcome.Either
 
 class FacebookAuthenticationUseCase(
-    private val client: d9.b_2,
+    private val client: com.apollographql.apollo3.ApolloClient,
 ) : UseCaseRunner<FacebookAuthenticationArguments, AuthResult>() {
     override suspend fun doRun(arguments: FacebookAuthenticationArguments): Either<AppError, AuthResult> {
         // The arguments map across names: url goes to siteId, id to name, description to email,
@@ -23,8 +23,8 @@ class FacebookAuthenticationUseCase(
         )
 
         return ApolloFetcher.executeRequest(
-            fetcher = client.T(query),
-            fetchStrategy = l9.h_2.NetworkFirst,
+            fetcher = client.query(query),
+            fetchStrategy = com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst,
             block = {
                 toAuthResult(it.result.payload.fields)
             },

@@ -5,6 +5,6 @@ object FacebookAuthenticationUseCaseFactory {
      * Each call builds a new use case around the given client.
      */
     fun createFacebookAuthenticationUseCase(
-        client: d9.b_2,
+        client: com.apollographql.apollo3.ApolloClient,
     ): FacebookAuthenticationUseCase = FacebookAuthenticationUseCase(client)
 }

@@ -6,5 +6,5 @@ import app.react.events.Bridge;
  * Adds a single status fetch on top of Bridge.
  */
 public interface StatusProvider extends Bridge {
-   Object fetchStatus(w10.d_2 continuation);
+   Object fetchStatus(kotlin.coroutines.Continuation continuation);
 }

@@ -1,22 +1,22 @@
 package app.authentication.welcome
 
 import app.di.AuthenticationWelcomeImagesQuery
-import app.network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.result.mapResult
 import app.usecase2.UseCaseBase
-import r20.f_2
+import kotlinx.coroutines.flow.Flow
 
 class WelcomePagingSource(
-    private val client: ApiClient,
+    private val client: ApolloClient,
 ) : UseCaseBase<Int, List<String>>() {
 
     /**
      * param goes unchanged into the images query.
      */
-    override fun doInvoke(param: Int): f_2<List<String>> = flowLoadPage(param)
+    override fun doInvoke(param: Int): Flow<List<String>> = flowLoadPage(param)
 
     // Collects the labels of all featured items; falls back to an empty list.
-    protected fun flowLoadPage(param: Int): f_2<List<String>> =
+    protected fun flowLoadPage(param: Int): Flow<List<String>> =
         client.query(AuthenticationWelcomeImagesQuery(param))
             .mapResult({ it.items.flatMap { item -> item.items.mapNotNull { i -> i.labelOf() } } }, emptyList())
 

@@ -28,7 +28,7 @@ import com.pelmerel.app.core.billing.ProductsRepository
 import com.pelmerel.app.core.billing.PurchaseManager
 import com.pelmerel.app.core.events.EventsService
 import com.pelmerel.app.core.profile.ProfileRemoteRepository
-import d9.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import deeplinks.DeviceInfo
 
 object BillingModule {

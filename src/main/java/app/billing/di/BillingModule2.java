@@ -6,13 +6,13 @@ import app.billing.BillingEventListener;
 import app.billing.PurchaseViewModel;
 import com.pelmerel.app.core.billing.BillingPayloadStore;
 
-public abstract class BillingModule2 implements q00.d_2 {
+public abstract class BillingModule2 implements dagger.internal.Factory {
     /**
      * The provideBillingClientProvider result is cast to PurchaseViewModel and throws
      * ClassCastException if it is any other type.
      */
     public static PurchaseViewModel provide(Context context, BillingPayloadStore billingPayloadStore, BillingEventListener billingEventListener) {
         Object provideBillingClientProvider = BillingModule.INSTANCE.provideBillingClientProvider(context, billingPayloadStore, billingEventListener);
-        return (PurchaseViewModel) q00.c_2.d(provideBillingClientProvider);
+        return (PurchaseViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(provideBillingClientProvider);
     }
 }

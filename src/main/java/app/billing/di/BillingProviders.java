@@ -2,12 +2,12 @@ package app.billing.di;
 
 import com.pelmerel.app.core.billing.BillingPayloadStore;
 
-public abstract class BillingProviders implements q00.d_2 {
+public abstract class BillingProviders implements dagger.internal.Factory {
     /**
      * Takes no dependencies; the cast fails unless the result is a BillingPayloadStore.
      */
     public static BillingPayloadStore provide() {
         Object provideProductDetailsCache = BillingModule.INSTANCE.provideProductDetailsCache();
-        return (BillingPayloadStore) q00.c_2.d(provideProductDetailsCache);
+        return (BillingPayloadStore) dagger.internal.Preconditions.checkNotNullFromProvides(provideProductDetailsCache);
     }
 }

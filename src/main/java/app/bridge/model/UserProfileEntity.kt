@@ -4,7 +4,7 @@ import app.bridge.WritableMapConvertible
 import app.bridge.getBooleanOrNull
 import app.bridge.getMapOrNull
 import app.bridge.getStringOrNull
-import app.di.NavigationErrors
+import app.di.throwNullValue
 import duration.DurationWithUnit
 import app.player.state.AccessLevel
 import app.player.state.fromApiName
@@ -151,9 +151,9 @@ data class UserProfileEntity(
          */
         fun fromReadableMap(args: ReadableMap): UserProfileEntity {
             // id is the only required key. A missing or null id goes to
-            // NavigationErrors.throwNullValue instead of taking a default, so a parsed profile
+            // throwNullValue instead of taking a default, so a parsed profile
             // always has an id.
-            val id = args.getStringOrNull("id") ?: NavigationErrors.throwNullValue("id")
+            val id = args.getStringOrNull("id") ?: throwNullValue("id")
             val accessLevel = AccessLevel.factory.fromApiName(args.getStringOrNull("accessLevel"))
             // Missing or null booleans read as false, the same flags EMPTY carries.
             val isRegistered = args.getBooleanOrNull("isRegistered") ?: false

@@ -10,15 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A MediaRouteChooserDialogFragment that is hilt aware.
  */
-public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFragment implements p00.c_2 {
+public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
   private boolean useBaseContext;
-  private volatile n00.g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
 
@@ -36,11 +42,11 @@ public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFrag
     // True on the first attach, when no wrapper exists yet, or when the existing wrapper resolves
     // to this same activity.
     boolean componentManagerActivity = contextWrapper == null
-            || n00.g_2.e(contextWrapper) == activity;
+            || FragmentComponentManager.findActivity(contextWrapper) == activity;
 
     // Attaching again to a different activity fails here instead of keeping a wrapper built for
     // the old one.
-    p00.d_2.d(componentManagerActivity,
+    Preconditions.checkState(componentManagerActivity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained."
     );
@@ -53,14 +59,14 @@ public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFrag
    */
   private void initContextIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = n00.g_2.b(super.getContext(), this);
-      useBaseContext = j00.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -77,7 +83,7 @@ public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFrag
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @NonNull
@@ -86,11 +92,11 @@ public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     return inflater.cloneInContext(
-            n00.g_2.d(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
-  public final n00.g_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes a manager created by one thread visible to
     // the others.
     if (componentManager == null) {
@@ -103,8 +109,8 @@ public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFrag
     return componentManager;
   }
 
-  protected n00.g_2 createComponentManager() {
-    return new n00.g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 
@@ -112,7 +118,7 @@ public abstract class HiltMediaRouteFragment extends MediaRouteChooserDialogFrag
     // Both onAttach overloads reach this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) c()).inject2(p00.e_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject2(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.mediarouter.app.MediaRouteButton;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A MediaRouteButton that is hilt aware.
  */
-public abstract class HiltRouteButton extends MediaRouteButton implements p00.c_2 {
-  private n00.j_2 componentManager;
+public abstract class HiltRouteButton extends MediaRouteButton implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
   private boolean injected;
 
   /**
@@ -21,26 +24,26 @@ public abstract class HiltRouteButton extends MediaRouteButton implements p00.c_
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final n00.j_2 getComponentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  protected n00.j_2 createComponentManager() {
-    return new n00.j_2(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   protected void inject() {
     // The flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((RouteButtonInjector) c()).inject4(p00.e_2.a(this));
+      ((RouteButtonInjector) generatedComponent()).inject4(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -48,7 +48,7 @@ object ChatDataModule {
     }
 
     fun createChatHistoryRepository(
-        client: d9.b_2,
+        client: com.apollographql.apollo3.ApolloClient,
         chatDataChangesEmitter: TaskRunner,
         appScope: AppScope,
     ): PlaybackController {
@@ -58,7 +58,7 @@ object ChatDataModule {
     fun createChatRepository(
         appScope: AppScope,
         firestoreRepository: MarkerState,
-        client: d9.b_2,
+        client: com.apollographql.apollo3.ApolloClient,
         setFollowUseCases: SetFollowUseCases,
         chatDataChangesEmitter: TaskRunner,
         eventPublisher: SessionListener,

@@ -1,17 +1,17 @@
 package app.chat.di;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.chat.PlaybackController;
 import app.chat.TaskRunner;
 import app.dispatchers.AppScope;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ConfigProvider implements Factory {
-  public static PlaybackController provide(ApiClient apiClient, TaskRunner scope,
+  public static PlaybackController provide(ApolloClient apiClient, TaskRunner scope,
       AppScope chatDataChangesEmitter) {
     // The three arguments are passed in declaration order; the result is cast to
     // PlaybackController.
-    return (PlaybackController) Preconditions.d(ChatDataModule.INSTANCE.createChatHistoryRepository(apiClient, scope, chatDataChangesEmitter));
+    return (PlaybackController) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatHistoryRepository(apiClient, scope, chatDataChangesEmitter));
   }
 }

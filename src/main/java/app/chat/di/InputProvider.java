@@ -3,13 +3,13 @@ package app.chat.di;
 import app.chat.SessionHandle;
 import app.flow.ActivityHolder;
 import app.modal.builders.ModalBundleFactory;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class InputProvider implements Factory {
   public static SessionHandle provide(ActivityHolder activityHolder,
       ModalBundleFactory modalBundleFactory) {
     // Arguments are passed in declaration order; the result is cast to SessionHandle.
-    return (SessionHandle) Preconditions.d(ChatModule.INSTANCE.createChatRouter(activityHolder, modalBundleFactory));
+    return (SessionHandle) Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.createChatRouter(activityHolder, modalBundleFactory));
   }
 }

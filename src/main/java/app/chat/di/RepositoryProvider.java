@@ -5,8 +5,8 @@ import app.chat.ChatSettingsRepository;
 import app.chat.SessionListener;
 import app.chat.TaskRunner;
 import app.context.ResourceStringProvider;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class RepositoryProvider implements Factory {
   public static ChatScreenTools provide(ChatSettingsRepository feedDataChangesEmitter,
@@ -14,6 +14,6 @@ public abstract class RepositoryProvider implements Factory {
       ResourceStringProvider resourceStringProvider) {
     // The four arguments are passed in declaration order to createChatScreenTools; the result is
     // cast to ChatScreenTools.
-    return (ChatScreenTools) Preconditions.d(ChatDataModule.INSTANCE.createChatScreenTools(feedDataChangesEmitter, syncRemoteDataUseCase, scope, resourceStringProvider));
+    return (ChatScreenTools) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatScreenTools(feedDataChangesEmitter, syncRemoteDataUseCase, scope, resourceStringProvider));
   }
 }

@@ -5,8 +5,8 @@ import app.chat.ChatScreenTools;
 import app.chat.PlaybackController;
 import app.chat.SessionHandle;
 import app.chat.SyncController;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ResultProvider implements Factory {
   public static AppEventSink provide(SessionHandle chatRouter,
@@ -14,6 +14,6 @@ public abstract class ResultProvider implements Factory {
       ChatScreenTools chatHistoryRepository) {
     // Arguments are passed in declaration order, and the result is cast to AppEventSink; any other
     // type throws ClassCastException.
-    return (AppEventSink) Preconditions.d(ChatModule.INSTANCE.createChatPresenter(chatRouter, chatDataChangesEmitter, chatEventPublisher, chatHistoryRepository));
+    return (AppEventSink) Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.createChatPresenter(chatRouter, chatDataChangesEmitter, chatEventPublisher, chatHistoryRepository));
   }
 }

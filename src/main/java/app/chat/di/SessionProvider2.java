@@ -1,21 +1,21 @@
 package app.chat.di;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.chat.MarkerState;
 import app.chat.SessionListener;
 import app.chat.SyncController;
 import app.chat.TaskRunner;
 import app.dispatchers.AppScope;
 import app.usecase2.SetFollowUseCases;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class SessionProvider2 implements Factory {
-  public static SyncController provide(AppScope appScope, MarkerState scope, ApiClient taskRunner,
+  public static SyncController provide(AppScope appScope, MarkerState scope, ApolloClient taskRunner,
       SetFollowUseCases syncRemoteDataUseCase, TaskRunner configRepository,
       SessionListener chatEventPublisher) {
     // All six arguments are passed in declaration order, so reordering parameters here changes
     // what the repository receives; the result is cast to SyncController.
-    return (SyncController) Preconditions.d(ChatDataModule.INSTANCE.createChatRepository(appScope, scope, taskRunner, syncRemoteDataUseCase, configRepository, chatEventPublisher));
+    return (SyncController) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatRepository(appScope, scope, taskRunner, syncRemoteDataUseCase, configRepository, chatEventPublisher));
   }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import app.coroutines.Releasable;
 
-public abstract class FragmentViewModels implements q00.d_2 {
+public abstract class FragmentViewModels implements dagger.internal.Factory {
     /**
      * The cast throws ClassCastException unless the router is a Releasable.
      */
     public static Releasable createFragmentViewModel(Fragment fragment) {
         Object provideRouter = ChatModule.INSTANCE.provideRouter(fragment);
-        return (Releasable) q00.c_2.d(provideRouter);
+        return (Releasable) dagger.internal.Preconditions.checkNotNullFromProvides(provideRouter);
     }
 }

@@ -5,13 +5,13 @@ import app.chat.TaskRunner;
 import app.coroutines.Releasable;
 import app.coroutines.ScopedReleasable;
 
-public abstract class ViewModelProviders implements q00.d_2 {
+public abstract class ViewModelProviders implements dagger.internal.Factory {
     /**
      * Delegates to ChatModule.INSTANCE; the cast throws ClassCastException unless the result is a
      * ScopedReleasable.
      */
     public static ScopedReleasable createViewModel(Releasable releasable, SyncController syncController, TaskRunner taskRunner2) {
         Object provideChatPresenter = ChatModule.INSTANCE.provideChatPresenter(releasable, syncController, taskRunner2);
-        return (ScopedReleasable) q00.c_2.d(provideChatPresenter);
+        return (ScopedReleasable) dagger.internal.Preconditions.checkNotNullFromProvides(provideChatPresenter);
     }
 }

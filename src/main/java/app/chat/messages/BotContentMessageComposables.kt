@@ -13,13 +13,14 @@ import app.messagedocument.ElbeBexBot
 import app.messagedocument.MessageDocumentType
 import app.chat2.Message2
 import app.theme.LocalAppColors
+import com.skydoves.landscapist.glide.GlideImageState
 import com.pelmerel.R
 import java.util.UUID
 
 object BotPlaceholderComposable {
 
     @Composable
-    fun BoxScope.drawPlaceholder(it: zz.d_2.b_2) {
+    fun BoxScope.drawPlaceholder(it: GlideImageState.Loading) {
         Icon(
             modifier = Modifier.align(Alignment.Center),
             painter = painterResource(R.drawable.ic_pelmerel_icon),
@@ -32,7 +33,7 @@ object BotPlaceholderComposable {
 object BotIconComposable {
 
     @Composable
-    fun BoxScope.drawIcon(it: zz.d_2.a_2) {
+    fun BoxScope.drawIcon(it: GlideImageState.Failure) {
         Icon(
             modifier = Modifier.align(Alignment.Center),
             painter = painterResource(R.drawable.ic_pelmerel_icon),

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function2;
 
-import q7.g_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import w0.o_2;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class ComposeHost {
     /**
@@ -23,14 +23,14 @@ public abstract class ComposeHost {
     /**
      * Bit 0 of mask set means the caller omitted parent, which then becomes null.
      */
-    public static void setContent$default(ComponentActivity activity, o_2 parent, Function2 content, int mask, Object marker) {
+    public static void setContent$default(ComponentActivity activity, CompositionContext parent, Function2 content, int mask, Object marker) {
         if ((mask & 1) != 0) {
             parent = null;
         }
         setContent(activity, parent, content);
     }
 
-    public static final void setContent(ComponentActivity activity, o_2 compositionContext, Function2 content) {
+    public static final void setContent(ComponentActivity activity, CompositionContext compositionContext, Function2 content) {
         View window = activity.getWindow().getDecorView();
         ViewGroup view = (ViewGroup) window.findViewById(android.R.id.content);
         // Reuses a ComposeView already at index 0 of the content frame; an empty frame gives null
@@ -42,7 +42,7 @@ public abstract class ComposeHost {
             composeView.setParentCompositionContext(compositionContext);
             composeView.setContent(content);
         } else {
-            ComposeView newView = new ComposeView(activity, null, 0, 6, null);
+            ComposeView newView = new ComposeView(activity, null, 0);
             newView.setParentCompositionContext(compositionContext);
             newView.setContent(content);
             ensureViewTreeOwners(activity);
@@ -57,14 +57,14 @@ public abstract class ComposeHost {
     private static final void ensureViewTreeOwners(ComponentActivity activity) {
         View window = activity.getWindow().getDecorView();
 
-        if (a1_2.a(window) == null) {
-            a1_2.b(window, activity);
+        if (ViewTreeLifecycleOwner.get(window) == null) {
+            ViewTreeLifecycleOwner.set(window, activity);
         }
-        if (b1_2.a(window) == null) {
-            b1_2.b(window, activity);
+        if (ViewTreeViewModelStoreOwner.get(window) == null) {
+            ViewTreeViewModelStoreOwner.set(window, activity);
         }
-        if (g_2.a(window) == null) {
-            g_2.b(window, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(window) == null) {
+            ViewTreeSavedStateRegistryOwner.set(window, activity);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.di.VideoTrailerRegisterAsSeenV2Mutation
 import app.di6.fetchWithFallback
 import app.model3.VideoTrailerRegisterAsSeenV2Input
 import app.usecase2.CoroutineUseCase
-import d9.b_2
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Client query repository implementation
@@ -13,7 +13,7 @@ import d9.b_2
  * @param client API client for GraphQL queries/mutations
  */
 class ClientQueryRepository(
-    private val client: b_2
+    private val client: ApolloClient
     ) : SearchApi {
     
     /**
@@ -32,7 +32,7 @@ class ClientQueryRepository(
         
         // Both the mapped result and the fallback are UpdateSuccess, so the return value does not
         // show whether the mutation succeeded.
-        return client.Q(VideoTrailerRegisterAsSeenV2Mutation(dto))
+        return client.mutation(VideoTrailerRegisterAsSeenV2Mutation(dto))
             .fetchWithFallback(
                 { CoroutineUseCase.UpdateSuccess() },
                 CoroutineUseCase.UpdateSuccess()

@@ -2,12 +2,12 @@ package app.data.api;
 
 import app.react.events.ReactUserDataBridge;
 
-public abstract class ContentApiProvider implements q00.d_2 {
+public abstract class ContentApiProvider implements dagger.internal.Factory {
 
     /**
      * The cast throws ClassCastException if the created repository does not implement ContentApi.
      */
-    public static ContentApi provideContentApi(ReactUserDataBridge reactUserDataBridge, d9.b_2 apiClient) {
-        return (ContentApi) q00.c_2.d(RepositoryModule.INSTANCE.createEpisodeRepository(reactUserDataBridge, apiClient));
+    public static ContentApi provideContentApi(ReactUserDataBridge reactUserDataBridge, com.apollographql.apollo3.ApolloClient apiClient) {
+        return (ContentApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createEpisodeRepository(reactUserDataBridge, apiClient));
     }
 }

@@ -2,12 +2,12 @@ package app.data.api;
 
 import app.react.events.ReactUserDataBridge;
 
-public abstract class ListApiProvider implements q00.d_2 {
+public abstract class ListApiProvider implements dagger.internal.Factory {
 
     /**
      * The cast throws ClassCastException if the created repository does not implement ListApi.
      */
-    public static ListApi provideListApi(ReactUserDataBridge reactUserDataBridge, d9.b_2 apiClient) {
-        return (ListApi) q00.c_2.d(RepositoryModule.INSTANCE.createPodcastRepository(reactUserDataBridge, apiClient));
+    public static ListApi provideListApi(ReactUserDataBridge reactUserDataBridge, com.apollographql.apollo3.ApolloClient apiClient) {
+        return (ListApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createPodcastRepository(reactUserDataBridge, apiClient));
     }
 }

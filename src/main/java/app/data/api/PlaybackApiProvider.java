@@ -2,13 +2,13 @@ package app.data.api;
 
 import app.react.events.ReactUserDataBridge;
 
-public abstract class PlaybackApiProvider implements q00.d_2 {
+public abstract class PlaybackApiProvider implements dagger.internal.Factory {
 
     /**
      * The cast throws ClassCastException if the created repository does not implement
      * SubscriptionApi.
      */
-    public static SubscriptionApi providePlaybackApi(ReactUserDataBridge reactUserDataBridge, d9.b_2 apiClient) {
-        return (SubscriptionApi) q00.c_2.d(RepositoryModule.INSTANCE.createAudiobookRepository(reactUserDataBridge, apiClient));
+    public static SubscriptionApi providePlaybackApi(ReactUserDataBridge reactUserDataBridge, com.apollographql.apollo3.ApolloClient apiClient) {
+        return (SubscriptionApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createAudiobookRepository(reactUserDataBridge, apiClient));
     }
 }

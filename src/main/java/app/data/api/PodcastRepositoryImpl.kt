@@ -9,11 +9,11 @@ import app.di6.watchWithFallback
 import app.model3.PodcastEpisodeSorting
 import app.react.events.ReactUserDataBridge
 import com.pelmerel.dto.AudioPlayerEpisodeItem
-import d9.b_2
-import f9.o0_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.Flow
-import l9.h_2
-import l9.x
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.optimisticUpdates
 
 /**
  * Podcast repository implementation
@@ -24,7 +24,7 @@ import l9.x
  */
 class PodcastRepositoryImpl(
     private val reactEventEmitter: ReactUserDataBridge,
-    private val client: b_2
+    private val client: ApolloClient
     ) : ListApi {
 
     /**
@@ -36,11 +36,11 @@ class PodcastRepositoryImpl(
     override fun observeList(id: String): Flow<Boolean> {
         // The follow flag comes from the podcast's user stats, with false given as the fallback
         // value and NetworkFirst as the policy.
-        return client.T(PodcastFollowedQuery(id)).watchWithFallback(
+        return client.query(PodcastFollowedQuery(id)).watchWithFallback(
             { it.podcast.userStats.isFollowing },
             false,
-            h_2.NetworkFirst,
-            h_2.NetworkFirst
+            FetchPolicy.NetworkFirst,
+            FetchPolicy.NetworkFirst
         )
     }
     
@@ -54,8 +54,8 @@ class PodcastRepositoryImpl(
     override suspend fun updateList(showId: String, isFollowed: Boolean): Boolean {
         // The optimistic data is built from the requested status, so the new value can be applied
         // before the server answers.
-        return client.Q(FollowPodcastMutation(showId, isFollowed))
-            .x(FollowPodcastMutation.Data(
+        return client.mutation(FollowPodcastMutation(showId, isFollowed))
+            .optimisticUpdates(FollowPodcastMutation.Data(
                 podcast = FollowPodcastMutation.Podcast(showId, FollowPodcastMutation.UserStats(isFollowed))))
             .executeWithFallback(
                 {
@@ -65,7 +65,7 @@ class PodcastRepositoryImpl(
                     it.podcast.userStats.isFollowing
                 },
                 !isFollowed,
-                h_2.NetworkFirst
+                FetchPolicy.NetworkFirst
             )
     }
     
@@ -80,12 +80,12 @@ class PodcastRepositoryImpl(
     override suspend fun fetchPage(id: String, page: Int, skip: Int, ascending: Boolean): List<AudioPlayerEpisodeItem> {
         // page is the limit and skip the offset, e.g. page = 20, skip = 40 asks for items 41–60 in
         // the chosen order; the fallback is an empty list.
-        return client.T(
+        return client.query(
             ChannelEpisodesQuery(
             podcastId = id,
             limit = page,
             skip = skip,
-            orderByCreatedAsc = o0_2.c(if (ascending) PodcastEpisodeSorting.PUBLISHED_ASCENDING else PodcastEpisodeSorting.PUBLISHED_DESCENDING)))
+            orderByCreatedAsc = Optional.presentIfNotNull(if (ascending) PodcastEpisodeSorting.PUBLISHED_ASCENDING else PodcastEpisodeSorting.PUBLISHED_DESCENDING)))
                 .fetchWithFallback(
                     { data ->
                         data.episodes.map { AudioPlayerEpisodeItem.fromGraphqlEpisode(it.fragments.episodeFragment) }

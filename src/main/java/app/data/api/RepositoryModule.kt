@@ -3,7 +3,7 @@ package app.data.api
 import app.analytics4.PlayerEventListener
 import app.audio.downloads.PlaybackController
 import app.react.events.ReactUserDataBridge
-import d9.b_2
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Dependency injection module for repositories
@@ -19,7 +19,7 @@ object RepositoryModule {
      */
     fun createAudiobookRepository(
         reactEventEmitter: ReactUserDataBridge,
-        client: b_2
+        client: ApolloClient
     ): SubscriptionApi {
         // Each call builds a new instance; nothing here is cached, so callers that need one shared
         // repository must keep the result themselves.
@@ -31,7 +31,7 @@ object RepositoryModule {
      * @param client API client
      * @return Store repository instance
      */
-    fun createStoreRepository(client: b_2): ShowApi {
+    fun createStoreRepository(client: ApolloClient): ShowApi {
         // This one takes only the client; it is not given the React bridge.
         return ConsumptionTrackingRepositoryImpl(client)
     }
@@ -44,7 +44,7 @@ object RepositoryModule {
      */
     fun createEpisodeRepository(
         reactEventEmitter: ReactUserDataBridge,
-        client: b_2
+        client: ApolloClient
     ): ContentApi {
         // The returned ContentApi is what CombinedContentRepository uses for the paired-id
         // collections stream.
@@ -59,7 +59,7 @@ object RepositoryModule {
      */
     fun createPodcastRepository(
         reactEventEmitter: ReactUserDataBridge,
-        client: b_2
+        client: ApolloClient
     ): ListApi {
         // The returned ListApi backs the podcast follow queries and updates, and is the
         // podcastRepository passed to createContentRepository.
@@ -71,7 +71,7 @@ object RepositoryModule {
      * @param client API client
      * @return Client query repository instance
      */
-    fun createQueryRepository(client: b_2): SearchApi {
+    fun createQueryRepository(client: ApolloClient): SearchApi {
         return ClientQueryRepository(client)
     }
     
@@ -86,7 +86,7 @@ object RepositoryModule {
     fun createPlayerHandler(
         reactEventEmitter: ReactUserDataBridge,
         mediaPlayerEventsHelper: PlayerEventListener,
-        client: b_2,
+        client: ApolloClient,
         downloadsAutoDeletionService: PlaybackController
     ): PlaybackApi {
         // Named arguments keep this independent of the constructor's parameter order.
@@ -109,7 +109,7 @@ object RepositoryModule {
     fun createPlaybackController(
         reactEventEmitter: ReactUserDataBridge,
         mediaPlayerEventsHelper: PlayerEventListener,
-        client: b_2,
+        client: ApolloClient,
         downloadsAutoDeletionService: PlaybackController
     ): ProgressApi {
         // The same four dependencies as the player handler, passed by name so their order here

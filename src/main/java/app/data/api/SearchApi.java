@@ -4,5 +4,5 @@ package app.data.api;
  * search takes two strings and then a trailing continuation.
  */
 public interface SearchApi {
-    Object search(String id, String value, w10.d_2 continuation);
+    Object search(String id, String value, kotlin.coroutines.Continuation continuation);
 }

@@ -1,11 +1,11 @@
 package app.data.api;
 
-public abstract class SearchApiProvider implements q00.d_2 {
+public abstract class SearchApiProvider implements dagger.internal.Factory {
 
     /**
      * The cast throws ClassCastException if the created repository does not implement SearchApi.
      */
-    public static SearchApi provideSearchApi(d9.b_2 apiClient) {
-        return (SearchApi) q00.c_2.d(RepositoryModule.INSTANCE.createQueryRepository(apiClient));
+    public static SearchApi provideSearchApi(com.apollographql.apollo3.ApolloClient apiClient) {
+        return (SearchApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createQueryRepository(apiClient));
     }
 }

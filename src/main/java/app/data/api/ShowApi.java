@@ -6,6 +6,6 @@ import java.util.List;
  * fetchShowsByIds takes a raw List of ids before the continuation.
  */
 public interface ShowApi {
-    Object fetchShowsByIds(List ids, w10.d_2 continuation);
-    Object fetchShows(w10.d_2 continuation);
+    Object fetchShowsByIds(List ids, kotlin.coroutines.Continuation continuation);
+    Object fetchShows(kotlin.coroutines.Continuation continuation);
 }

@@ -1,14 +1,14 @@
 package app.data.graphql;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.fields.AuthPayloadSelections;
 import app.model3.AccessTokenType;
 import app.model3.StringType;
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
 
 import java.util.List;
 
@@ -20,24 +20,24 @@ public final class AccessTokenQuery {
      * Static fields initialise in textual order, so this must stay above tokenMutationFields. That
      * field reads this one, and moving it below would make the read see null.
      */
-    private static final List accessTokenFields = CollectionsKt.listOf(new t_2[]{
-            new n_2.a_2("__typename", p_2.b(StringType.Companion.getType())).c(),
-            new o_2.a_2("AccessToken", CollectionsKt.listOf("AccessToken")).b(AuthPayloadSelections.instance.getFields()).a()});
+    private static final List accessTokenFields = CollectionsKt.listOf(new CompiledSelection[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
+            new CompiledFragment.Builder("AccessToken", CollectionsKt.listOf("AccessToken")).selections(AuthPayloadSelections.instance.getFields()).build()});
     /**
      * Each argument name is paired with its own variable name, and three pairs differ:
      * currentCountry takes currentCountryCode, facebookToken takes token, and preregisterId takes
      * preregisterUserId. Renaming either side breaks that pairing.
      */
     private static final List tokenMutationFields = CollectionsKt.listOf(
-            new n_2.a_2("tokenWithFacebookToken", p_2.b(AccessTokenType.Companion.getType()))
-                    .a("result")
-                    .b(CollectionsKt.listOf(new m_2[]{
-                            new m_2.a_2("countryCode", new v_2("countryCode")).a(),
-                            new m_2.a_2("currentCountry", new v_2("currentCountryCode")).a(),
-                            new m_2.a_2("facebookToken", new v_2("token")).a(),
-                            new m_2.a_2("locale", new v_2("locale")).a(),
-                            new m_2.a_2("preregisterId", new v_2("preregisterUserId")).a()}))
-                    .e(accessTokenFields).c());
+            new CompiledField.Builder("tokenWithFacebookToken", new CompiledNotNullType(AccessTokenType.Companion.getType()))
+                    .alias("result")
+                    .arguments(CollectionsKt.listOf(new CompiledArgument[]{
+                            new CompiledArgument.Builder("countryCode", new CompiledVariable("countryCode")).build(),
+                            new CompiledArgument.Builder("currentCountry", new CompiledVariable("currentCountryCode")).build(),
+                            new CompiledArgument.Builder("facebookToken", new CompiledVariable("token")).build(),
+                            new CompiledArgument.Builder("locale", new CompiledVariable("locale")).build(),
+                            new CompiledArgument.Builder("preregisterId", new CompiledVariable("preregisterUserId")).build()}))
+                    .selections(accessTokenFields).build());
     public static final int DEFAULT_SIZE;
 
     static {

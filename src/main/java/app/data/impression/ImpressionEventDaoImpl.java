@@ -8,31 +8,31 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n7.j_2;
-import n7.r_2;
-import n7.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p7.e_2;
+import androidx.room.util.StringUtil;
 
-import r7.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import u10.c0_2;
+import kotlin.Unit;
 
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Every statement targets impressionTrackingEvents. The writes run between j() and I(), and n()
+ * Every statement targets impressionTrackingEvents. The writes run between beginTransaction() and setTransactionSuccessful(), and endTransaction()
  * always runs in a finally block.
  */
 public final class ImpressionEventDaoImpl implements ImpressionEventDao {
-    private final r_2 database;
-    private final j_2 insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    public ImpressionEventDaoImpl(r_2 roomDatabase) {
+    public ImpressionEventDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new j_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns an id of 0 into NULL. With INSERT OR REPLACE, a row whose id
                 // conflicts with an existing one replaces it. Placeholder positions follow the
                 // column list, so changing its order means changing the indices in bind.
@@ -40,55 +40,55 @@ public final class ImpressionEventDaoImpl implements ImpressionEventDao {
             }
 
             @Override
-            protected void i(k_2 statement, Object obj) {
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (ImpressionTrackingRequest) obj);
             }
 
             // Each nullable field takes a separate branch when null. Positions 1 to 8 match
             // createdAt through payloadData in the SQL.
-            protected void bind(k_2 statement, ImpressionTrackingRequest impressionTrackingRequest) {
+            protected void bind(SupportSQLiteStatement statement, ImpressionTrackingRequest impressionTrackingRequest) {
                 if (impressionTrackingRequest.getCreatedAt() == null) {
-                    statement.v1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, impressionTrackingRequest.getCreatedAt());
+                    statement.bindString(1, impressionTrackingRequest.getCreatedAt());
                 }
                 if (impressionTrackingRequest.getName() == null) {
-                    statement.v1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, impressionTrackingRequest.getName());
+                    statement.bindString(2, impressionTrackingRequest.getName());
                 }
                 if (impressionTrackingRequest.getUserId() == null) {
-                    statement.v1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, impressionTrackingRequest.getUserId());
+                    statement.bindString(3, impressionTrackingRequest.getUserId());
                 }
                 if (impressionTrackingRequest.getUserRegion() == null) {
-                    statement.v1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, impressionTrackingRequest.getUserRegion());
+                    statement.bindString(4, impressionTrackingRequest.getUserRegion());
                 }
                 if (impressionTrackingRequest.getVersion() == null) {
-                    statement.v1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, impressionTrackingRequest.getVersion());
+                    statement.bindString(5, impressionTrackingRequest.getVersion());
                 }
                 if (impressionTrackingRequest.getSessionId() == null) {
-                    statement.v1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, impressionTrackingRequest.getSessionId());
+                    statement.bindString(6, impressionTrackingRequest.getSessionId());
                 }
                 if (impressionTrackingRequest.getMetadataTrackingId() == null) {
-                    statement.v1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, impressionTrackingRequest.getMetadataTrackingId());
+                    statement.bindString(7, impressionTrackingRequest.getMetadataTrackingId());
                 }
                 if (impressionTrackingRequest.getPayloadData() == null) {
-                    statement.v1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.p(8, impressionTrackingRequest.getPayloadData());
+                    statement.bindString(8, impressionTrackingRequest.getPayloadData());
                 }
                 // id has no null branch and always goes to position 9, where 0 becomes NULL.
-                statement.d1(9, impressionTrackingRequest.getId());
+                statement.bindLong(9, impressionTrackingRequest.getId());
             }
         };
     }
@@ -96,11 +96,11 @@ public final class ImpressionEventDaoImpl implements ImpressionEventDao {
     /**
      * Static accessors let the anonymous Callables reach the private fields.
      */
-    static r_2 getDatabase(ImpressionEventDaoImpl impressionEventDaoImpl) {
+    static RoomDatabase getDatabase(ImpressionEventDaoImpl impressionEventDaoImpl) {
         return impressionEventDaoImpl.database;
     }
 
-    static j_2 getInsertionAdapter(ImpressionEventDaoImpl impressionEventDaoImpl) {
+    static EntityInsertionAdapter getInsertionAdapter(ImpressionEventDaoImpl impressionEventDaoImpl) {
         return impressionEventDaoImpl.insertionAdapter;
     }
 
@@ -112,44 +112,44 @@ public final class ImpressionEventDaoImpl implements ImpressionEventDao {
     }
 
     @Override
-    public Object insertEvent(ImpressionTrackingRequest impressionTrackingRequest, d_2 continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+    public Object insertEvent(ImpressionTrackingRequest impressionTrackingRequest, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
-            public c0_2 call() {
-               // I() is reached only if the insert does not throw, while n() runs either way.
-               ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).j();
+            public Unit call() {
+               // setTransactionSuccessful() is reached only if the insert does not throw, while endTransaction() runs either way.
+               ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).beginTransaction();
                 try {
-                    ImpressionEventDaoImpl.getInsertionAdapter(ImpressionEventDaoImpl.this).j(impressionTrackingRequest);
-                   ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).I();
-                    return c0_2.a;
+                    ImpressionEventDaoImpl.getInsertionAdapter(ImpressionEventDaoImpl.this).insert(impressionTrackingRequest);
+                   ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).n();
+                    ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getRecentEvents(int limit, d_2 continuation) {
+    public Object getRecentEvents(int limit, Continuation continuation) {
         // In SQLite a negative LIMIT means no upper bound, and a limit of 0 yields an empty list.
-        final u_2 statement = u_2.a("SELECT * FROM impressionTrackingEvents ORDER BY id DESC LIMIT (?)", 1);
-        statement.d1(1, limit);
-        CancellationSignal signal = p7.b_2.a();
-        return androidx.room.a_2.b(this.database, false, signal, new Callable() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM impressionTrackingEvents ORDER BY id DESC LIMIT (?)", 1);
+        statement.bindLong(1, limit);
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public List call() {
-                Cursor query = p7.b_2.c(getDatabase(ImpressionEventDaoImpl.this), statement, false, null);
+                Cursor query = androidx.room.util.DBUtil.query(getDatabase(ImpressionEventDaoImpl.this), statement, false, null);
                 try {
                     // Column positions are resolved once, before the row loop.
-                    int createdAtIndex = p7.a_2.d(query, "createdAt");
-                    int nameIndex = p7.a_2.d(query, "name");
-                    int userIdIndex = p7.a_2.d(query, "userId");
-                    int userRegionIndex = p7.a_2.d(query, "userRegion");
-                    int versionIndex = p7.a_2.d(query, "version");
-                    int sessionIdIndex = p7.a_2.d(query, "sessionId");
-                    int metadataTrackingIdIndex = p7.a_2.d(query, "metadataTrackingId");
-                    int payloadDataIndex = p7.a_2.d(query, "payloadData");
-                    int idIndex = p7.a_2.d(query, "id");
+                    int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int userRegionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userRegion");
+                    int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "version");
+                    int sessionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+                    int metadataTrackingIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "metadataTrackingId");
+                    int payloadDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadData");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String createdAt = query.isNull(createdAtIndex) ? null : query.getString(createdAtIndex);
@@ -177,49 +177,49 @@ public final class ImpressionEventDaoImpl implements ImpressionEventDao {
     }
 
     @Override
-    public Object deleteEvents(List ids, d_2 continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable() {
+    public Object deleteEvents(List ids, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
-            public c0_2 call() {
+            public Unit call() {
                 // The statement is built for exactly ids.size() values, so it is rebuilt for each
                 // call.
-                StringBuilder builder = e_2.b();
+                StringBuilder builder = StringUtil.newStringBuilder();
                 builder.append("DELETE FROM impressionTrackingEvents WHERE id IN (");
-                e_2.a(builder, ids.size());
+                StringUtil.appendPlaceholders(builder, ids.size());
                 builder.append(")");
-                k_2 deleteStatement = ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).k(builder.toString());
+                SupportSQLiteStatement deleteStatement = ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).compileStatement(builder.toString());
                 // Positions are 1-based and advance for null entries too, so they stay aligned
                 // with the list. An element that is not an Integer throws ClassCastException.
                 int index = 1;
                 for (Integer num : (List<Integer>) ids) {
                     if (num == null) {
-                        deleteStatement.v1(index);
+                        deleteStatement.bindNull(index);
                     } else {
-                        deleteStatement.d1(index, num.intValue());
+                        deleteStatement.bindLong(index, num.intValue());
                     }
                     index++;
                 }
-                // Binding happens before j(), so a failure there never reaches n().
-                ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).j();
+                // Binding happens before beginTransaction(), so a failure there never reaches endTransaction().
+                ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).beginTransaction();
                 try {
-                    deleteStatement.H();
-                    ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).I();
-                    return c0_2.a;
+                    deleteStatement.executeUpdateDelete();
+                    ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).n();
+                    ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this).endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countEvents(d_2 continuation) {
-        final u_2 statement = u_2.a("SELECT COUNT(*) FROM impressionTrackingEvents", 0);
-        CancellationSignal signal = p7.b_2.a();
-        return androidx.room.a_2.b(this.database, false, signal, new Callable() {
+    public Object countEvents(Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM impressionTrackingEvents", 0);
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public Integer call() {
-                Cursor cursor = p7.b_2.c(ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this), statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ImpressionEventDaoImpl.getDatabase(ImpressionEventDaoImpl.this), statement, false, null);
                 try {
                     // A missing row or a NULL value yields null rather than 0.
                     Integer count = null;

@@ -11,7 +11,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import z.d0_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * Fades, scales and slides at once. Enter takes 200 ms and exit 100 ms, so hiding runs twice as
@@ -32,14 +32,14 @@ fun BottomAnimatedVisibility(
         enter = fadeIn(
             animationSpec = tween(
                 durationMillis = 200,
-                easing = d0_2.d(),
+                easing = LinearOutSlowInEasing,
             ),
             initialAlpha = .5f,
         ).plus(
             scaleIn(
                 animationSpec = tween(
                     durationMillis = 200,
-                    easing = d0_2.d(),
+                    easing = LinearOutSlowInEasing,
                 ),
                 initialScale = .85f,
             )
@@ -47,7 +47,7 @@ fun BottomAnimatedVisibility(
             slideInVertically(
                 animationSpec = tween(
                     durationMillis = 200,
-                    easing = d0_2.d(),
+                    easing = LinearOutSlowInEasing,
                 ),
                 initialOffsetY = EnterSlideOffset,
             )
@@ -55,14 +55,14 @@ fun BottomAnimatedVisibility(
         exit = fadeOut(
             animationSpec = tween(
                 durationMillis = 100,
-                easing = d0_2.d(),
+                easing = LinearOutSlowInEasing,
             ),
             targetAlpha = .5f,
         ).plus(
             scaleOut(
                 animationSpec = tween(
                     durationMillis = 100,
-                    easing = d0_2.d(),
+                    easing = LinearOutSlowInEasing,
                 ),
                 targetScale = .85f,
             )
@@ -70,7 +70,7 @@ fun BottomAnimatedVisibility(
             slideOutVertically(
                 animationSpec = tween(
                     durationMillis = 100,
-                    easing = d0_2.d(),
+                    easing = LinearOutSlowInEasing,
                 ),
                 targetOffsetY = ExitSlideOffset,
             )

@@ -18,10 +18,10 @@ fun FollowButton(
   // following maps straight to selected, so the completed icon shows once followed.
   SelectableCircleButton(
     modifier = modifier,
-    selected = following,
+    checked = following,
     unselectedColors = colors,
-    selectedIcon = FollowButtonSingletons.completedIcon,
-    unselectedIcon = FollowButtonSingletons.followIcon,
+    selectedContent = FollowButtonSingletons.completedIcon,
+    unselectedContent = FollowButtonSingletons.followIcon,
     onClick = onClick,
   )
 }
@@ -38,10 +38,10 @@ fun SmallFollowButton(
   // Same as FollowButton, but with the checkmark and add icons.
   SelectableCircleButton(
     modifier = modifier,
-    selected = following,
+    checked = following,
     unselectedColors = colors,
-    selectedIcon = FollowButtonSingletons.checkmarkIcon,
-    unselectedIcon = FollowButtonSingletons.addIcon,
+    selectedContent = FollowButtonSingletons.checkmarkIcon,
+    unselectedContent = FollowButtonSingletons.addIcon,
     onClick = onClick,
   )
 }

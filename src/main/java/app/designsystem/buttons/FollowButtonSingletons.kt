@@ -61,10 +61,10 @@ object FollowButtonSingletons {
         Column(
             verticalArrangement = Arrangement.Top,
         ) {
-            FollowButton(enabled = true, onClick = { })
-            FollowButton(enabled = false, onClick = { })
-            SmallFollowButton(enabled = true, onClick = { })
-            SmallFollowButton(enabled = false, onClick = { })
+            FollowButton(following = true, onClick = { })
+            FollowButton(following = false, onClick = { })
+            SmallFollowButton(following = true, onClick = { })
+            SmallFollowButton(following = false, onClick = { })
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.designsystem.buttons;
 
-import y10.a_2;
-import y10.b_2;
 
 /**
  * Two icon placements for buttons: Start or End.
@@ -11,5 +9,5 @@ public enum IconPosition {
     End;
 
     // Cached list of all entries of this enum
-    private static final a_2 entries = b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

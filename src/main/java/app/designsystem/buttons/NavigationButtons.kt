@@ -38,7 +38,7 @@ fun NavigationButton(
         modifier =
             modifier
                 .fillMaxWidth()
-                .clip(AppShape.current.e())
+                .clip(AppShape.current.large)
                 .background(
                     color = AppColorsLocal.current.surface(),
                 ),
@@ -107,7 +107,7 @@ fun NavigationButtonList(
         modifier =
             modifier
                 .fillMaxWidth()
-                .clip(AppShape.current.d())
+                .clip(AppShape.current.medium)
                 .background(
                     color = AppColorsLocal.current.surface(),
                 ),

@@ -23,8 +23,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.pelmerel.app.designsystem.components.animatedCircularProgressIndicator
-import com.pelmerel.app.designsystem.components.animatedIcon
+import com.pelmerel.app.designsystem.components.AnimatedCircularProgressIndicator
+import com.pelmerel.app.designsystem.components.AnimatedIcon
 import com.pelmerel.app.designsystem.text.toTextStyle
 import com.pelmerel.app.designsystem.theme.LocalAppColors
 import com.pelmerel.app.designsystem.theme.LocalTypography
@@ -49,7 +49,7 @@ internal fun ProgressButton(
     val border: BorderStroke =
         BorderStroke(1.dp, LocalAppColors.current.outline)
     val typography = LocalTypography.current
-    val paddings = PaddingValues(PelmerelThemeAccessor.getSpaces().contentPadding)
+    val paddings = PaddingValues(PelmerelThemeAccessor.spaces.contentPadding)
 
     MediumOutlinedButton(
         onClick = onClick,
@@ -69,7 +69,7 @@ internal fun ProgressButton(
                 text,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(start = PelmerelThemeAccessor.getSpaces().iconSpacing),
+                    .padding(start = PelmerelThemeAccessor.spaces.iconSpacing),
                 fontSize = TextSizes.button,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
@@ -92,7 +92,7 @@ private fun ProgressIndicator(
             .width(IntrinsicSize.Min)
             .height(IntrinsicSize.Min)
     ) {
-        animatedCircularProgressIndicator(
+        AnimatedCircularProgressIndicator(
             progress,
             modifier = Modifier
                 .clip(CircleShape)
@@ -105,7 +105,7 @@ private fun ProgressIndicator(
         // While loading the icon animates; otherwise the same drawable is shown static and
         // centred.
         if (loading) {
-            animatedIcon(
+            AnimatedIcon(
                 modifier = Modifier.fillMaxSize(),
                 iconRes = iconRes,
                 running = true,

@@ -24,7 +24,7 @@ import app.theme2.AppColorsLocal
 import app.progress.progress
 import app.player.state.PlayerState
 import com.pelmerel.R
-import com.pelmerel.app.designsystem.components.animatedIcon
+import com.pelmerel.app.designsystem.components.AnimatedIcon
 
 @Composable
 fun CirclePlayButton(
@@ -74,7 +74,7 @@ private fun PlayButtonIcon(state: CirclePlayButtonUIState, color: Color, modifie
     // Player state wins over buttonState; only states other than buffering and idle show the
     // static icon.
     if (state.playerState == PlayerState.PlayerStateBuffering) {
-        animatedIcon(
+        AnimatedIcon(
             modifier = Modifier.fillMaxSize(),
             animation = R.drawable.ic_equalizer_animated,
             isVisible = true,

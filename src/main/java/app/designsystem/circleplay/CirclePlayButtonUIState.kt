@@ -4,11 +4,15 @@ import app.player.state.PlayerState
 import app.progress.Duration2
 
 data class CirclePlayButtonUIState(
-    override val progress: Long,
-    override val duration: Long,
+    val progress: Long,
+    val duration: Long,
     val buttonState: PlaybackState = PlaybackState.READY,
     val playerState: PlayerState = PlayerState.PlayerStateLoading,
 ) : Duration2(progress, duration) {
+    override fun startMillis(): Long = progress
+
+    override fun endMillis(): Long = duration
+
 
     companion object {
         /**

@@ -7,5 +7,5 @@ public enum PlaybackState {
     /**
      * Built from values(), which lists READY, LOCKED and LISTENED in declaration order.
      */
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package app.designsystem.dialogs;
 
-import y10.EnumEntries;
-import y10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The three button roles a dialog can use; declaration order fixes each ordinal.

@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.MediumButton
-import buttons.MediumTextButton
+import app.designsystem.buttons.MediumButton
+import app.designsystem.buttons.MediumTextButton
 import app.theme2.AppColorsLocal
 import theme.LocalSpaces
 import theme.LocalTypographyProxy

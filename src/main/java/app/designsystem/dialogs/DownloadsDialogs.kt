@@ -6,7 +6,7 @@ import app.downloads.DownloadDialogType
 import com.pelmerel.R
 
 @Composable
-fun DownloadsDialogs(
+internal fun DownloadsDialogs(
     dialogType: DownloadDialogType,
     onDialogResult: (Any?) -> Unit
 ) {
@@ -14,28 +14,28 @@ fun DownloadsDialogs(
     if (dialogType == DownloadDialogType.DownloadLimitDialog) {
         nativeTitledAlertDialog(
             title = stringResource(R.string.notOnWifiWarningDownload),
-            message = stringResource(R.string.areYouSureYouWhatToDownload),
-            positiveTitle = stringResource(R.string.always),
-            negativeTitle = stringResource(R.string.cancel),
-            onDialogResult = onDialogResult
+            text = stringResource(R.string.areYouSureYouWhatToDownload),
+            positiveButtonText = stringResource(R.string.always),
+            negativeButtonText = stringResource(R.string.cancel),
+            onDismiss = onDialogResult
         )
     } else if (dialogType == DownloadDialogType.DeleteConfirmDialog) {
         nativeTitledAlertDialog(
             title = stringResource(R.string.downloadedItemDeleteAlertTitle),
-            message = stringResource(R.string.downloadedItemDeleteAlertMessage),
-            positiveTitle = stringResource(R.string.remove),
-            negativeTitle = stringResource(R.string.cancel),
-            onDialogResult = onDialogResult
+            text = stringResource(R.string.downloadedItemDeleteAlertMessage),
+            positiveButtonText = stringResource(R.string.remove),
+            negativeButtonText = stringResource(R.string.cancel),
+            onDismiss = onDialogResult
         )
     } else if (dialogType == DownloadDialogType.DownloadConfirmDialog) {
         // Here the negative button means "download video", not cancel, so callers must not treat a
         // negative result as dismissal for this type.
         nativeTitledAlertDialog(
             title = stringResource(R.string.downloadAudioOnlyModalTitle),
-            message = stringResource(R.string.downloadAudioOnlyModalDescription),
-            positiveTitle = stringResource(R.string.downloadAudioOnly),
-            negativeTitle = stringResource(R.string.downloadVideo),
-            onDialogResult = onDialogResult
+            text = stringResource(R.string.downloadAudioOnlyModalDescription),
+            positiveButtonText = stringResource(R.string.downloadAudioOnly),
+            negativeButtonText = stringResource(R.string.downloadVideo),
+            onDismiss = onDialogResult
         )
     }
 }

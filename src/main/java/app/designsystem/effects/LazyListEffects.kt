@@ -5,8 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
-import i0.l_2
-import i0.y_2
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 @Composable
 fun ReportListItemReachedEffect(
     key: Any,
-    lazyListState: y_2,
+    lazyListState: LazyListState,
     threshold: Int,
     callback: () -> Unit,
 ) {
@@ -24,12 +24,12 @@ fun ReportListItemReachedEffect(
     LaunchedEffect(key, lazyListState) {
         combine(
             snapshotFlow {
-                val layoutInfo = lazyListState.y()
-                layoutInfo.c() - 1
+                val layoutInfo = lazyListState.layoutInfo
+                layoutInfo.totalItemsCount - 1
             },
             snapshotFlow {
-                val layoutInfo = lazyListState.y()
-                layoutInfo.f().lastOrNull()?.index
+                val layoutInfo = lazyListState.layoutInfo
+                layoutInfo.visibleItemsInfo.lastOrNull()?.index
             },
         ) { totalItemsCount, lastVisibleItemIndex ->
             val thresholdIndex = totalItemsCount - threshold
@@ -46,11 +46,11 @@ fun ReportListItemReachedEffect(
 }
 
 @Composable
-fun ReportVisibleIndexesEffect(listState: y_2, callback: (List<Int>) -> Unit) {
+fun ReportVisibleIndexesEffect(listState: LazyListState, callback: (List<Int>) -> Unit) {
     val indexes = remember(listState) {
         derivedStateOf {
-            val layoutInfo = listState.y()
-            val visibleItems = layoutInfo.f()
+            val layoutInfo = listState.layoutInfo
+            val visibleItems = layoutInfo.visibleItemsInfo
             if (visibleItems.isEmpty()) {
                 emptyList()
             } else {
@@ -58,13 +58,13 @@ fun ReportVisibleIndexesEffect(listState: y_2, callback: (List<Int>) -> Unit) {
 
                 // if the last/first item is not fully visible, remove it
                 val lastItem = filteredVisibleItems.last()
-                val viewportHeight = layoutInfo.i() + layoutInfo.j()
-                if (lastItem.c() + lastItem.a() > viewportHeight) {
+                val viewportHeight = layoutInfo.viewportEndOffset + layoutInfo.viewportStartOffset
+                if (lastItem.offset + lastItem.size > viewportHeight) {
                     filteredVisibleItems.removeLast()
                 }
                 // firstOrNull because removing the last item can leave a one-item list empty.
                 val firstItem = filteredVisibleItems.firstOrNull()
-                if (firstItem != null && firstItem.c() < layoutInfo.j()) {
+                if (firstItem != null && firstItem.offset < layoutInfo.viewportStartOffset) {
                     filteredVisibleItems.removeFirst()
                 }
 
@@ -73,24 +73,24 @@ fun ReportVisibleIndexesEffect(listState: y_2, callback: (List<Int>) -> Unit) {
         }
     }
 
-    // Keyed on both values; a non-empty list is reported only while listState.d() is false.
-    LaunchedEffect(listState.d(), indexes.value) {
-        if (!listState.d() && indexes.value.isNotEmpty()) {
+    // Keyed on both values; a non-empty list is reported only while listState.isScrollInProgress is false.
+    LaunchedEffect(listState.isScrollInProgress, indexes.value) {
+        if (!listState.isScrollInProgress && indexes.value.isNotEmpty()) {
             callback(indexes.value)
         }
     }
 }
 
 @Composable
-fun ReportVisibleItemsInfoEffect(lazyListState: y_2, callback: (List<l_2>) -> Unit) {
+fun ReportVisibleItemsInfoEffect(lazyListState: LazyListState, callback: (List<LazyListItemInfo>) -> Unit) {
     LaunchedEffect(lazyListState) {
         combine(
             snapshotFlow {
-                val layoutInfo = lazyListState.y()
-                layoutInfo.f()
+                val layoutInfo = lazyListState.layoutInfo
+                layoutInfo.visibleItemsInfo
             },
             snapshotFlow {
-                lazyListState.d()
+                lazyListState.isScrollInProgress
             },
         ) { visibleItems, isScrolling ->
             if (!isScrolling) {

@@ -3,9 +3,9 @@ package app.designsystem.effects
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.lifecycle.l_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.s
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 @Composable
 fun ForegroundStateEffect(onForegroundChanged: (Boolean) -> Unit = {}) {
@@ -13,17 +13,17 @@ fun ForegroundStateEffect(onForegroundChanged: (Boolean) -> Unit = {}) {
 
     // Keyed on lifecycleOwner, so the observer moves to a new owner.
     DisposableEffect(lifecycleOwner) {
-        val observer = p_2 { _: s, event: l_2.a_2 ->
+        val observer = LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
             when (event) {
-                l_2.a_2.ON_RESUME -> onForegroundChanged(true)
-                l_2.a_2.ON_PAUSE -> onForegroundChanged(false)
+                Lifecycle.Event.ON_RESUME -> onForegroundChanged(true)
+                Lifecycle.Event.ON_PAUSE -> onForegroundChanged(false)
                 else -> {} // Do nothing for other events
             }
         }
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
         // Removing the observer stops callbacks after disposal.
         onDispose {
-            lifecycleOwner.lifecycle.d(observer)
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
 }

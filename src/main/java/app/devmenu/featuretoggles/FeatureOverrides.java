@@ -3,7 +3,7 @@ package app.devmenu.featuretoggles;
 import java.util.Map;
 
 public interface FeatureOverrides {
-    r20.f_2 getFlow();
+    kotlinx.coroutines.flow.Flow getFlow();
 
     void refresh();
 

@@ -2,7 +2,7 @@ package app.devmenu.featuretoggles;
 
 public interface FeatureStore {
 
-    r20.f_2 getFlow();
+    kotlinx.coroutines.flow.Flow getFlow();
 
     /**
      * Implementations may return an empty array; DefaultFeatureStore always does.

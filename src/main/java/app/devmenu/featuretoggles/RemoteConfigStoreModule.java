@@ -1,11 +1,11 @@
 package app.devmenu.featuretoggles;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.dispatchers.AppScope;
 
-public abstract class RemoteConfigStoreModule implements q00.d_2 {
-    public static FeatureStore provideRemoteConfigStore(ApiClient apiClient, AppScope appScope) {
-        // Config store built from ApiClient and AppScope.
-        return (FeatureStore) q00.c_2.d(ProvidersModule.INSTANCE.provideRemoteConfigProvider(apiClient, appScope));
+public abstract class RemoteConfigStoreModule implements dagger.internal.Factory {
+    public static FeatureStore provideRemoteConfigStore(ApolloClient apiClient, AppScope appScope) {
+        // Config store built from ApolloClient and AppScope.
+        return (FeatureStore) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideFirebaseProvider(apiClient, appScope));
     }
 }

@@ -68,14 +68,14 @@ fun DevMenuComposable(
             item {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = androidx.compose.foundation.layout.d_2.a.d(),
+                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceAround,
                 ) {
                     MediumButton(
                         text = stringResource(id = R.string.dev_menu_cancel),
                         onClick = onCancelClicked,
                         modifier = Modifier.padding(dims.size4x),
                         enabled = true,
-                        colors = ButtonsDefaults.colors(containerColor = p1.n1_2.b.d()),
+                        colors = ButtonsDefaults.colors(containerColor = androidx.compose.ui.graphics.Color.Gray),
                     )
                     MediumButton(
                         text = stringResource(id = R.string.dev_menu_apply),

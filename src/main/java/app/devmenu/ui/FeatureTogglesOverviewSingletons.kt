@@ -2,6 +2,8 @@ package app.devmenu.ui
 
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -18,7 +20,7 @@ object FeatureTogglesOverviewSingletons {
     val overviewIconLambda =
         @Composable {
             // A null description makes accessibility services skip this icon.
-            Icon(imageVector = u0.c_2.a(t0.a_2.a_3.a), contentDescription = null, tint = AppColorsLocal.current.iconTint())
+            Icon(imageVector = Icons.Filled.Search, contentDescription = null, tint = AppColorsLocal.current.iconTint())
         }
     val overviewTitleLambda =
         @Composable {

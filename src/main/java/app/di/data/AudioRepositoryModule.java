@@ -3,12 +3,14 @@ package app.di.data;
 import app.dispatchers.ApiProvider;
 
 import app.net.RequestHandler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AudioRepositoryModule implements q00.d_2 {
-    public static RequestHandler provideAudioRepository(d9.b_2 apiClient, ApiProvider playerScheduler) {
+public abstract class AudioRepositoryModule implements Factory {
+    public static RequestHandler provideAudioRepository(com.apollographql.apollo3.ApolloClient apiClient, ApiProvider playerScheduler) {
         // Both arguments feed createBatchedReactionUseCase, and its result is handed out as a
         // RequestHandler.
-        RequestHandler theProvideAudioRepository = (RequestHandler) q00.c_2.d(ReactionsModule.instance.createBatchedReactionUseCase(apiClient, playerScheduler));
+        RequestHandler theProvideAudioRepository = (RequestHandler) Preconditions.checkNotNullFromProvides(ReactionsModule.instance.createBatchedReactionUseCase(apiClient, playerScheduler));
         return theProvideAudioRepository;
     }
 }

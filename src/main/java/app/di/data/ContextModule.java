@@ -5,12 +5,14 @@ import android.content.Context;
 import app.data.Refreshable;
 
 import app.dispatchers.ApiProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ContextModule implements q00.d_2 {
+public abstract class ContextModule implements Factory {
     
     public static Refreshable provideSettings(Context context, ApiProvider apiProvider) {
         // Needs an Android Context. The Refreshable it returns goes on to CacheModule.
-        Refreshable theProvideSettings = (Refreshable) q00.c_2.d(ReactionsModule.instance.createReactionsUploadWorkStarter(context, apiProvider));
+        Refreshable theProvideSettings = (Refreshable) Preconditions.checkNotNullFromProvides(ReactionsModule.instance.createReactionsUploadWorkStarter(context, apiProvider));
         return theProvideSettings;
     }
 }

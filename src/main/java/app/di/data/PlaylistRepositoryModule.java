@@ -3,11 +3,13 @@ package app.di.data;
 import app.audio.limiter.NetworkMonitor;
 
 import app.net.FlowFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PlaylistRepositoryModule implements q00.d_2 {
-    public static FlowFactory providePlaylistRepository(d9.b_2 theApiService, NetworkMonitor theNetworkMonitor) {
+public abstract class PlaylistRepositoryModule implements Factory {
+    public static FlowFactory providePlaylistRepository(com.apollographql.apollo3.ApolloClient theApiService, NetworkMonitor theNetworkMonitor) {
         // The reactions use case from ReactionsModule is handed out under the FlowFactory type.
-        FlowFactory thePlaylistRepository = (FlowFactory) q00.c_2.d(ReactionsModule.instance.createGetReactionsUseCase(theApiService, theNetworkMonitor));
+        FlowFactory thePlaylistRepository = (FlowFactory) Preconditions.checkNotNullFromProvides(ReactionsModule.instance.createGetReactionsUseCase(theApiService, theNetworkMonitor));
         return thePlaylistRepository;
     }
 }

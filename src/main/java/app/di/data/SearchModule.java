@@ -6,12 +6,14 @@ import app.data.SendSource;
 import app.net.FlowFactory;
 
 import app.reactions.TransferHandler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SearchModule implements q00.d_2 {
+public abstract class SearchModule implements Factory {
     public static TransferHandler provideSearchSource(FlowFactory recentlyPlayedRepository, SendSource audioRepository, RemoteDataSource libraryRepository) {
         // Needs FlowFactory, SendSource and RemoteDataSource, which come from
         // PlaylistRepositoryModule, CacheModule and DatabaseModule.
-        TransferHandler theProvideSearchSource = (TransferHandler) q00.c_2.d(ReactionsModule.instance.createReactionsRepository(recentlyPlayedRepository, audioRepository, libraryRepository));
+        TransferHandler theProvideSearchSource = (TransferHandler) Preconditions.checkNotNullFromProvides(ReactionsModule.instance.createReactionsRepository(recentlyPlayedRepository, audioRepository, libraryRepository));
         return theProvideSearchSource;
     }
 }

@@ -8,14 +8,16 @@ import app.player.controller.Player;
 import app.reactions.TransferContract;
 
 import app.playback.settings.PlayerSettings;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SyncModule implements q00.d_2 {
+public abstract class SyncModule implements Factory {
     /**
      * Takes the TransferContract from UseCaseModule and the ResultListener from EventsModule, so
      * both must be available first.
      */
     public static Listener provideSyncWorker(TransferContract theTrackBookmarkRepository, PlayerSettings theSettings, Player theAudioPlayer, ResultListener dispatcher) {
-        Listener provideSyncWorker = (Listener) q00.c_2.d(ReactionsModule.instance.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
+        Listener provideSyncWorker = (Listener) Preconditions.checkNotNullFromProvides(ReactionsModule.instance.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
         return provideSyncWorker;
     }
 }

@@ -5,13 +5,15 @@ import app.flow.ExecutionContext;
 import app.reactions.TransferContract;
 import app.reactions.TransferHandler;
 import app.reactions.TransferListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class UseCaseModule implements q00.d_2 {
+public abstract class UseCaseModule implements Factory {
 
     public static TransferContract provideUseCase(TransferHandler translationRepository, TransferListener audioSettingsRepository, ExecutionContext executionContext) {
         // Depends on SearchModule's handler and HomeModule's listener, and its TransferContract
         // then feeds SyncModule.
-        TransferContract theProvideUseCase = (TransferContract) q00.c_2.d(ReactionsModule.instance.createReactionsSummaryInteractor(translationRepository, audioSettingsRepository, executionContext));
+        TransferContract theProvideUseCase = (TransferContract) Preconditions.checkNotNullFromProvides(ReactionsModule.instance.createReactionsSummaryInteractor(translationRepository, audioSettingsRepository, executionContext));
         return theProvideUseCase;
     }
 }

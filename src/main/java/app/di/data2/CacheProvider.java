@@ -1,16 +1,16 @@
 package app.di.data2;
 
-import d9.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import feed.GetCreatorsUseCase;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class CacheProvider implements Factory {
     /**
      * Builds the creators use case from the API client, null-checked.
      */
-    public static GetCreatorsUseCase provideCache(ApiClient apiClient) {
+    public static GetCreatorsUseCase provideCache(ApolloClient apiClient) {
         return (GetCreatorsUseCase) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCreatorsUseCase(apiClient));
     }
 }

@@ -6,8 +6,8 @@ import app.comments.FeatureCallback;
 import app.comments.FeatureFactory;
 import feed.GetCreatorsUseCase;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ItemRepositoryProvider implements Factory {
     /**

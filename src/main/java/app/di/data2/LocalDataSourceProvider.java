@@ -3,8 +3,8 @@ package app.di.data2;
 import app.comments.FeatureFactory;
 import feed.GetCommentsUseCase;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class LocalDataSourceProvider implements Factory {
     /**

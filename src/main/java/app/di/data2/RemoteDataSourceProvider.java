@@ -1,17 +1,17 @@
 package app.di.data2;
 
 import app.audio.limiter.NetworkMonitor;
-import d9.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import feed.GetCommentsUseCase;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class RemoteDataSourceProvider implements Factory {
     /**
      * Builds the comments use case from the API client and network monitor, null-checked.
      */
-    public static GetCommentsUseCase provideRemoteDataSource(ApiClient apiClient, NetworkMonitor networkMonitor) {
+    public static GetCommentsUseCase provideRemoteDataSource(ApolloClient apiClient, NetworkMonitor networkMonitor) {
         return (GetCommentsUseCase) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCommentsUseCase(apiClient, networkMonitor));
     }
 }

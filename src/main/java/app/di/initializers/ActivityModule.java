@@ -1,9 +1,12 @@
 package app.di.initializers;
 
-public abstract class ActivityModule implements q00.d_2 {
-    public static StartupInitializer provide(Initializers appInitializers) {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ActivityModule implements Factory<StartupInitializer> {
+    public static StartupInitializer provide(AppInitializers appInitializers) {
         // The cast fails unless the chained initializer is a StartupInitializer.
         Object provideChainedInitializer = AppInitializersModule.INSTANCE.provideChainedInitializer(appInitializers);
-        return (StartupInitializer) q00.c_2.d(provideChainedInitializer);
+        return (StartupInitializer) Preconditions.checkNotNullFromProvides(provideChainedInitializer);
     }
 }

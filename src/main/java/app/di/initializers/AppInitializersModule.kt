@@ -2,13 +2,13 @@ package app.di.initializers
 
 import app.analytics3.AnalyticsListener
 import app.analytics3.AnalyticsTracker
-import app.promotions.OffersManager
+import app.promotions.PromotionalOffersProvider
 import com.pelmerel.app.core.events.AnalyticsEventSink
 
 object AppInitializersModule {
 
     fun provideInitializers(
-        offersManager: OffersManager,
+        offersManager: PromotionalOffersProvider,
         featuresManager: AnalyticsTracker,
         enabledFeaturesEventsPublisher: AnalyticsListener,
         eventSender: AnalyticsEventSink,

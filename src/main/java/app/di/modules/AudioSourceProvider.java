@@ -2,12 +2,14 @@ package app.di.modules;
 
 import app.discover.DiscoverCallbacks;
 import app.flow.ActivityHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AudioSourceProvider implements q00.d_2 {
+public abstract class AudioSourceProvider implements Factory {
     /**
      * Returns DiscoverCallbacks from provideBannerRouter, given only the activity holder.
      */
     public static DiscoverCallbacks provideAudioSource(ActivityHolder activityHolder) {
-        return (DiscoverCallbacks) q00.c_2.d(HomeFeedModule.INSTANCE.provideBannerRouter(activityHolder));
+        return (DiscoverCallbacks) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideBannerRouter(activityHolder));
     }
 }

@@ -2,12 +2,14 @@ package app.di.modules;
 
 import app.discover.Refreshable;
 import com.pelmerel.app.core.events.EventSink;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class EventsRepositoryProvider implements q00.d_2 {
+public abstract class EventsRepositoryProvider implements Factory {
     /**
      * Returns a Refreshable built by provideEventsPublisher over the sink.
      */
     public static Refreshable provideEventsRepository(EventSink eventSink) {
-        return (Refreshable) q00.c_2.d(HomeFeedModule.INSTANCE.provideEventsPublisher(eventSink));
+        return (Refreshable) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideEventsPublisher(eventSink));
     }
 }

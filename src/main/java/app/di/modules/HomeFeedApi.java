@@ -2,7 +2,7 @@ package app.di.modules;
 
 public interface HomeFeedApi {
     // Applies the default limit of 5 when bit 0 of the mask is set.
-    static Object fetchMoreHomeFeed$default(HomeFeedApi homeFeedApi, int limit, String cursor, w10.d_2 continuation, int defaultsMask, Object marker) {
+    static Object fetchMoreHomeFeed$default(HomeFeedApi homeFeedApi, int limit, String cursor, kotlin.coroutines.Continuation continuation, int defaultsMask, Object marker) {
         // A non-null marker means a super call with defaults, which is rejected.
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchMoreHomeFeed");
@@ -12,7 +12,7 @@ public interface HomeFeedApi {
     }
 
     // Applies the default limit of 5 when bit 0 of the mask is set.
-    static Object fetchHomeFeed$default(HomeFeedApi homeFeedApi, int limit, w10.d_2 continuation, int defaultsMask, Object marker) {
+    static Object fetchHomeFeed$default(HomeFeedApi homeFeedApi, int limit, kotlin.coroutines.Continuation continuation, int defaultsMask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchHomeFeed");
         }
@@ -20,7 +20,7 @@ public interface HomeFeedApi {
         return homeFeedApi.fetchHomeFeed((defaultsMask & 1) != 0 ? 5 : limit, continuation);
     }
 
-    Object fetchHomeFeed(int limit, w10.d_2 continuation);
+    Object fetchHomeFeed(int limit, kotlin.coroutines.Continuation continuation);
 
-    Object fetchMoreHomeFeed(int limit, String cursor, w10.d_2 continuation);
+    Object fetchMoreHomeFeed(int limit, String cursor, kotlin.coroutines.Continuation continuation);
 }

@@ -1,10 +1,13 @@
 package app.di.modules;
 
-public abstract class HomeFeedApiProvider implements q00.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class HomeFeedApiProvider implements Factory {
     /**
      * The HomeFeedApi comes from provideHomeFeedRepository over the given apiClient.
      */
-    public static HomeFeedApi provideHomeFeedApi(d9.b_2 apiClient) {
-        return (HomeFeedApi) q00.c_2.d(HomeFeedModule.INSTANCE.provideHomeFeedRepository(apiClient));
+    public static HomeFeedApi provideHomeFeedApi(com.apollographql.apollo3.ApolloClient apiClient) {
+        return (HomeFeedApi) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHomeFeedRepository(apiClient));
     }
 }

@@ -1,12 +1,14 @@
 package app.di.modules;
 
 import app.discover.FilterListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SessionConfigProvider implements q00.d_2 {
+public abstract class SessionConfigProvider implements Factory {
     /**
      * Needs no inputs; the FilterListener comes from provideRouter.
      */
     public static FilterListener provideSessionConfig() {
-        return (FilterListener) q00.c_2.d(HomeFeedModule.INSTANCE.provideRouter());
+        return (FilterListener) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideRouter());
     }
 }

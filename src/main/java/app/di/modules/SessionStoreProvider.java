@@ -2,12 +2,14 @@ package app.di.modules;
 
 import app.discover.DiscoverNavigation;
 import app.discover.FilterListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SessionStoreProvider implements q00.d_2 {
+public abstract class SessionStoreProvider implements Factory {
     /**
      * Returns the DiscoverNavigation built by provideNavigationInteractor.
      */
     public static DiscoverNavigation provideSessionStore(FilterListener filterListener) {
-        return (DiscoverNavigation) q00.c_2.d(HomeFeedModule.INSTANCE.provideNavigationInteractor(filterListener));
+        return (DiscoverNavigation) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideNavigationInteractor(filterListener));
     }
 }

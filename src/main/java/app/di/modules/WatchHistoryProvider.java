@@ -3,12 +3,14 @@ package app.di.modules;
 import app.banner.graceperiod.GracePeriodBanner;
 import app.discover.DiscoverCallbacks;
 import cardupdate.GracePeriodService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class WatchHistoryProvider implements q00.d_2 {
+public abstract class WatchHistoryProvider implements Factory {
     /**
      * Returns a GracePeriodBanner built by HomeFeedModule.provideGracePeriodBannerInteractor.
      */
     public static GracePeriodBanner provideWatchHistoryRepository(GracePeriodService gracePeriodService, DiscoverCallbacks discoverCallbacks) {
-        return (GracePeriodBanner) q00.c_2.d(HomeFeedModule.INSTANCE.provideGracePeriodBannerInteractor(gracePeriodService, discoverCallbacks));
+        return (GracePeriodBanner) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideGracePeriodBannerInteractor(gracePeriodService, discoverCallbacks));
     }
 }

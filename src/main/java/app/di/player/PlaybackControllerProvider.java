@@ -9,8 +9,8 @@ import app.homefeed2.HomeFeedCardEventTools;
 import app.homefeed2.HomeFeedCardPlaybackTools;
 import app.homefeed2.HomeFeedPlaybackValidators;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PlaybackControllerProvider implements Factory {
     /**

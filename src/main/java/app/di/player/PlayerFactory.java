@@ -3,8 +3,8 @@ package app.di.player;
 import app.flow.ActivityHolder;
 import com.pelmerel.app.player.PlayerItemFactory;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PlayerFactory implements Factory {
     /**

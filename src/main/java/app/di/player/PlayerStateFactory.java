@@ -4,8 +4,8 @@ import app.core.AudioItemPlayer;
 import app.homefeed2.HomeFeedPlaybackValidators;
 import com.pelmerel.app.player.PlayerItemFactory;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PlayerStateFactory implements Factory {
     /**

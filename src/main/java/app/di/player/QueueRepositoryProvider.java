@@ -5,8 +5,8 @@ import app.homefeed.EventTracker;
 import app.homefeed.ScreenEventHandler;
 import app.modal.builders.ModalBundleFactory;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class QueueRepositoryProvider implements Factory {
     /**

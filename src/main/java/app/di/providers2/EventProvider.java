@@ -3,13 +3,15 @@ package app.di.providers2;
 import com.pelmerel.app.core.events.AnalyticsBridge;
 
 import location.selector.EventsPublisher;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class EventProvider implements q00.d_2 {
+public abstract class EventProvider implements Factory {
     /**
      * Returns AuthModule's publisher, built from the analytics bridge.
      */
     public static EventsPublisher provideEvents(AnalyticsBridge bridge) {
-        return q00.c_2.d(
+        return Preconditions.checkNotNullFromProvides(
         AuthModule.INSTANCE.provideEventsPublisher(bridge));
     }
 }

@@ -4,14 +4,16 @@ import app.authorization.AuthenticationManager;
 import app.start.AuthenticationFlow;
 import app.start.AuthorizationInteractor;
 import app.start.PreregistrationInteractor2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ReaderStateProvider implements q00.d_2 {
+public abstract class ReaderStateProvider implements Factory {
     /**
      * Delegates construction to AuthModule and returns the result after passing it through
      * q00.c_2.d.
      */
     public static AuthenticationFlow provideReaderState(AuthenticationManager authenticationManager, AuthorizationInteractor gate, PreregistrationInteractor2 registration) {
-        return q00.c_2.d(
+        return Preconditions.checkNotNullFromProvides(
         AuthModule.INSTANCE.provideAuthenticationFlow(authenticationManager, gate, registration));
     }
 }

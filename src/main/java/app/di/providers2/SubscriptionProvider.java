@@ -7,14 +7,16 @@ import location.CountryCodeRepository;
 import location.selector.CountryCodeInteractor;
 import location.selector.EventsPublisher;
 import location.selector.LocationSelectorRouter2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SubscriptionProvider implements q00.d_2 {
+public abstract class SubscriptionProvider implements Factory {
     /**
      * Returns a CountryCodeInteractor built by AuthModule.provideAuthFlowEvents; all five
      * arguments are passed through in the same order.
      */
     public static CountryCodeInteractor provideSubscription(PlayerQueue playerQueue, CountryCodeRepository geoCache, LocationSelectorRouter2 router, StopwatchState stopwatch, EventsPublisher events) {
-        return q00.c_2.d(
+        return Preconditions.checkNotNullFromProvides(
         AuthModule.INSTANCE.provideAuthFlowEvents(playerQueue, geoCache, router, stopwatch, events));
     }
 }

@@ -3,10 +3,10 @@ package app.di.providers3;
 import app.actions.Action;
 import app.actions.EventSink;
 import app.actions.Resolver;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class ClientModule implements Provider2 {
+public abstract class ClientModule implements Provider {
     /**
      * The password-reset presenter is bound as EventSink, with resolver and action forwarded
      * unchanged.

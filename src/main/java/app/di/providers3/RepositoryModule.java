@@ -2,10 +2,10 @@ package app.di.providers3;
 
 import app.actions.Resolver;
 import api.ApiClient;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class RepositoryModule implements Provider2 {
+public abstract class RepositoryModule implements Provider {
     /**
      * Binds the reset-password use case, built from apiClient, as Resolver.
      */

@@ -1,10 +1,10 @@
 package app.di.providers3;
 
 import app.actions.Action;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class ServiceModule implements Provider2 {
+public abstract class ServiceModule implements Provider {
     /**
      * Exposes the forgot-password router from PasswordResetModule as an Action.
      */

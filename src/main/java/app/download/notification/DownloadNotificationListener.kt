@@ -12,16 +12,16 @@ import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
 import app.util.Serializer
 import deeplinks.DeepLinks
-import j5.b_2
-import j5.n_2
-import j5.p_2
-import u4.b0_2
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper
+import androidx.media3.common.util.NotificationUtil
 
 internal class DownloadNotificationListener(
     context: Context,
-    private val notificationHelper: p_2,
+    private val notificationHelper: DownloadNotificationHelper,
     notificationId: Int,
-) : n_2.d_2 {
+) : DownloadManager.Listener {
 
     private val appContext: Context = context.applicationContext
 
@@ -49,34 +49,34 @@ internal class DownloadNotificationListener(
     /**
      * Only download states 4 and 3 post a notification; every other state returns without one.
      */
-    override fun e(downloadManager: n_2, download: b_2, exception: Exception?) {
+    override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, exception: Exception?) {
         val notification: Notification
-        when (download.b) {
+        when (download.state) {
             // download failed
             4 -> {
                 // The failure notification gets no content intent, so tapping it only dismisses
                 // it.
-                notification = notificationHelper.b(
+                notification = notificationHelper.buildDownloadFailedNotification(
                     appContext,
                     R.drawable.ic_pelmerel_icon,
                     null,
-                    buildTitle(download.a.h),
+                    buildTitle(download.request.data),
                 )
                 notification.flags = Notification.FLAG_AUTO_CANCEL
             }
             // download completed
             3 -> {
-                notification = notificationHelper.a(
+                notification = notificationHelper.buildDownloadCompletedNotification(
                     appContext,
                     R.drawable.ic_pelmerel_icon,
                     contentIntent,
-                    buildTitle(download.a.h),
+                    buildTitle(download.request.data),
                 )
                 notification.flags = Notification.FLAG_AUTO_CANCEL
             }
             else -> return
         }
-        b0_2.b(appContext, notificationId++, notification)
+        NotificationUtil.setNotification(appContext, notificationId++, notification)
     }
 
     /**

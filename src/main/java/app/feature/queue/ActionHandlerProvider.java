@@ -2,10 +2,10 @@ package app.feature.queue;
 
 import com.pelmerel.app.core.events.AnalyticsBridge;
 
-public abstract class ActionHandlerProvider implements q00.d_2 {
+public abstract class ActionHandlerProvider implements dagger.internal.Factory {
   public static ActionHandler proxyProvidePublisher(AnalyticsBridge analyticsBridge) {
-    // The result of q00.c_2.d is cast; anything that is not an ActionHandler throws
+    // The result of Preconditions.checkNotNullFromProvides is cast; anything that is not an ActionHandler throws
     // ClassCastException.
-    return (ActionHandler) q00.c_2.d(SharedPlayerModule.INSTANCE.providePublisher(analyticsBridge));
+    return (ActionHandler) dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.providePublisher(analyticsBridge));
   }
 }

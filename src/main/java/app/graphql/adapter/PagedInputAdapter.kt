@@ -1,42 +1,48 @@
 package app.graphql.adapter
 
-import cy.PodcastEpisodeCommentsQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import f9.o0_2
-import j9.f_2
-import j9.g_2
+import queries.PodcastEpisodeCommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import app.graphql.adapter2.ChannelAdapter
+import app.model3.Direction
 
 /**
- * Serializes query variables only; a always throws IllegalStateException, so this adapter can
+ * Serializes query variables only; fromJson always throws IllegalStateException, so this adapter can
  * never read.
  */
-object PagedInputAdapter : b_2<PodcastEpisodeCommentsQuery> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+object PagedInputAdapter : Adapter<PodcastEpisodeCommentsQuery> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): PodcastEpisodeCommentsQuery = throw IllegalStateException("Input type used in output position")
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeCommentsQuery) {
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.episodeId)
-        // cursor, limit and direction are written only when they are o0_2.c_2; otherwise the key
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeCommentsQuery) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        // cursor, limit and direction are written only when they are Optional.Present; otherwise the key
         // is left out entirely. episodeId goes out under "id".
-        if (value.cursor is o0_2.c_2) {
-            writer.C0("cursor")
-            d_2.e(d_2.i).d(writer, customScalarAdapters, value.cursor)
+        if (value.cursor is Optional.Present) {
+            writer.name("cursor")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor as Optional.Present<String?>)
         }
-        if (value.limit is o0_2.c_2) {
-            writer.C0("limit")
-            d_2.e(d_2.k).d(writer, customScalarAdapters, value.limit)
+        if (value.limit is Optional.Present) {
+            writer.name("limit")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit as Optional.Present<Int?>)
         }
-        if (value.direction is o0_2.c_2) {
-            writer.C0("direction")
-            d_2.e(d_2.b(ChannelAdapter)).d(writer, customScalarAdapters, value.direction)
+        if (value.direction is Optional.Present) {
+            writer.name("direction")
+            ChannelAdapter.nullable().present().toJson(writer, customScalarAdapters, value.direction as Optional.Present<Direction?>)
         }
-        writer.C0("creatorsIds")
-        d_2.a(d_2.a).d(writer, customScalarAdapters, value.creatorsIds)
+        writer.name("creatorsIds")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.creatorsIds)
     }
 }

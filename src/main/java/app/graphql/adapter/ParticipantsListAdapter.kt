@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import cy.PodcastEpisodeParticipantsQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import queries.PodcastEpisodeParticipantsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object ParticipantsListAdapter : b_2<PodcastEpisodeParticipantsQuery.Result> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeParticipantsQuery.Result {
+object ParticipantsListAdapter : Adapter<PodcastEpisodeParticipantsQuery.Result> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeParticipantsQuery.Result {
         var _participants: List<PodcastEpisodeParticipantsQuery.Participant>? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "participants", read as a list with each element passed through
                 // UserParticipantAdapter.
-                0 -> _participants = d_2.a(d_2.c(UserParticipantAdapter, false)).a(reader, customScalarAdapters)
+                0 -> _participants = UserParticipantAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object ParticipantsListAdapter : b_2<PodcastEpisodeParticipantsQuery.Result> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeParticipantsQuery.Result) {
-        writer.C0("participants")
-        d_2.a(d_2.c(UserParticipantAdapter, false)).d(writer, customScalarAdapters, value.participants)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeParticipantsQuery.Result) {
+        writer.name("participants")
+        UserParticipantAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.participants)
     }
 
     private val RESPONSE_NAMES = listOf("participants")

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import cy.PodcastEpisodeParticipantsQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import queries.PodcastEpisodeParticipantsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ParticipantsResultAdapter : b_2<PodcastEpisodeParticipantsQuery.Data> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeParticipantsQuery.Data {
+object ParticipantsResultAdapter : Adapter<PodcastEpisodeParticipantsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeParticipantsQuery.Data {
         var _result: PodcastEpisodeParticipantsQuery.Result? = null
 
         while (true) {
             // Index 0 is "result"; any other index ends the loop.
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _result = d_2.c(ParticipantsListAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _result = ParticipantsListAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +26,9 @@ object ParticipantsResultAdapter : b_2<PodcastEpisodeParticipantsQuery.Data> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeParticipantsQuery.Data) {
-        writer.C0("result")
-        d_2.c(ParticipantsListAdapter, false).b(writer, customScalarAdapters, value.result)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeParticipantsQuery.Data) {
+        writer.name("result")
+        ParticipantsListAdapter.obj(false).toJson(writer, customScalarAdapters, value.result)
     }
 
     private val RESPONSE_NAMES = listOf("result")

@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import cy.AudiobookCommentsQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import queries.AudiobookCommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ResultEnvelopeAdapter : b_2<AudiobookCommentsQuery.Data> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookCommentsQuery.Data {
+object ResultEnvelopeAdapter : Adapter<AudiobookCommentsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookCommentsQuery.Data {
         var _result: AudiobookCommentsQuery.Result? = null
 
         while (true) {
             // Index 0 is "result", per RESPONSE_NAMES; any other index ends the loop, so the list
             // order and the when branches must match.
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _result = d_2.b(d_2.c(TypenameNodeAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _result = TypenameNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object ResultEnvelopeAdapter : b_2<AudiobookCommentsQuery.Data> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookCommentsQuery.Data) {
-        writer.C0("result")
-        d_2.b(d_2.c(TypenameNodeAdapter, true)).b(writer, customScalarAdapters, value.result)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookCommentsQuery.Data) {
+        writer.name("result")
+        TypenameNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
     }
 
     private val RESPONSE_NAMES = listOf("result")

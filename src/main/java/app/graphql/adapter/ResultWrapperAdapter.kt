@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import cy.PodcastEpisodeCommentsQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import queries.PodcastEpisodeCommentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ResultWrapperAdapter : b_2<PodcastEpisodeCommentsQuery.Data> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeCommentsQuery.Data {
+object ResultWrapperAdapter : Adapter<PodcastEpisodeCommentsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeCommentsQuery.Data {
         var _result: PodcastEpisodeCommentsQuery.Result? = null
 
         while (true) {
             // Index 0 is "result", per RESPONSE_NAMES; any other index ends the loop, so the list
             // order and the when branches must match.
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _result = d_2.b(d_2.c(TypenameRefAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _result = TypenameRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object ResultWrapperAdapter : b_2<PodcastEpisodeCommentsQuery.Data> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeCommentsQuery.Data) {
-        writer.C0("result")
-        d_2.b(d_2.c(TypenameRefAdapter, true)).b(writer, customScalarAdapters, value.result)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeCommentsQuery.Data) {
+        writer.name("result")
+        TypenameRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
     }
 
     private val RESPONSE_NAMES = listOf("result")

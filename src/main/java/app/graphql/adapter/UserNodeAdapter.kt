@@ -1,62 +1,62 @@
 package app.graphql.adapter
 
 import app.graphql.adapters5.ParticipantFragmentAdapter
-import cy.PodcastEpisodeParticipantsQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import queries.PodcastEpisodeParticipantsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads __typename, then the participant fragment from the same object; b writes in the same
+ * Reads __typename, then the participant fragment from the same object; toJson writes in the same
  * order.
  */
-object UserNodeAdapter : b_2<PodcastEpisodeParticipantsQuery.User> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeParticipantsQuery.User {
+object UserNodeAdapter : Adapter<PodcastEpisodeParticipantsQuery.User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeParticipantsQuery.User {
         var _typename: String? = null
 
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> _typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // reader.n() comes before each fragment read, here and in SingleFragmentAdapter; keep it
+        // reader.rewind() comes before each fragment read, here and in SingleFragmentAdapter; keep it
         // paired with any fragment added.
-        reader.n()
-        val _fragments = SingleFragmentAdapter.a(reader, customScalarAdapters)
+        reader.rewind()
+        val _fragments = SingleFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws NullPointerException.
         return PodcastEpisodeParticipantsQuery.User(
-            typename = _typename!!,
+            __typename = _typename!!,
             fragments = _fragments,
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeParticipantsQuery.User) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        SingleFragmentAdapter.b(writer, customScalarAdapters, value.fragments)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeParticipantsQuery.User) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        SingleFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     /**
-     * Holds the single participant fragment; any fragment added needs its own reader.n() call
+     * Holds the single participant fragment; any fragment added needs its own reader.rewind() call
      * before it.
      */
-    private object SingleFragmentAdapter : b_2<PodcastEpisodeParticipantsQuery.User.Fragments> {
-        override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeParticipantsQuery.User.Fragments {
-            reader.n()
-            val _participantFragment = ParticipantFragmentAdapter.a(reader, customScalarAdapters)
+    private object SingleFragmentAdapter : Adapter<PodcastEpisodeParticipantsQuery.User.Fragments> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeParticipantsQuery.User.Fragments {
+            reader.rewind()
+            val _participantFragment = ParticipantFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return PodcastEpisodeParticipantsQuery.User.Fragments(
                 participantFragment = _participantFragment
             )
         }
 
-        override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeParticipantsQuery.User.Fragments) {
-            ParticipantFragmentAdapter.b(writer, customScalarAdapters, value.participantFragment)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeParticipantsQuery.User.Fragments) {
+            ParticipantFragmentAdapter.toJson(writer, customScalarAdapters, value.participantFragment)
         }
     }
 

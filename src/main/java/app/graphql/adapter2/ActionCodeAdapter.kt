@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.PodcastEpisodeListenFromAction
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ActionCodeAdapter : b_2<PodcastEpisodeListenFromAction> {
+object ActionCodeAdapter : Adapter<PodcastEpisodeListenFromAction> {
     /**
      * Writes the value property, not rawValue; used for fromAction in EpisodeProgressInputAdapter.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeListenFromAction) { writer.V0(value.value) }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeListenFromAction) { writer.value(value.value) }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeListenFromAction {
-        return PodcastEpisodeListenFromAction.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeListenFromAction {
+        return PodcastEpisodeListenFromAction.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.PodcastEpisodeListenToAction
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ActionKindAdapter : b_2<PodcastEpisodeListenToAction> {
+object ActionKindAdapter : Adapter<PodcastEpisodeListenToAction> {
     /**
      * Serialises toAction for EpisodeProgressInputAdapter using the enum's rawValue.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeListenToAction) { writer.V0(value.rawValue) }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeListenToAction) { writer.value(value.rawValue) }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeListenToAction {
-        return PodcastEpisodeListenToAction.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeListenToAction {
+        return PodcastEpisodeListenToAction.fromRawValue(reader.nextString()!!)
     }
 }

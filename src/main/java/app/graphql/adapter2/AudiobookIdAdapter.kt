@@ -1,18 +1,22 @@
 package app.graphql.adapter2
 
 import app.model3.PodcastType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AudiobookIdAdapter : f9.b_2<PodcastType> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2): PodcastType {
+object AudiobookIdAdapter : Adapter<PodcastType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastType {
     // A null from the reader fails here with NullPointerException.
-    return PodcastType.fromRawValue(reader.N0()!!)
+    return PodcastType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PodcastType
   ) {
-    writer.V0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,51 +1,55 @@
 package app.graphql.adapter2
 
 import app.model3.AudiobookListenBatchInput
-import f9.b_2
-import f9.d_2
-import f9.o0_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-object AudiobookProgressInputAdapter : b_2<AudiobookListenBatchInput> {
+object AudiobookProgressInputAdapter : Adapter<AudiobookListenBatchInput> {
     /**
-     * Required fields are always written, in this fixed order, each key passed to C0 just before
+     * Required fields are always written, in this fixed order, each key passed to name just before
      * its value.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookListenBatchInput) {
-        writer.C0("audiobookId")
-        d_2.a.b(writer, customScalarAdapters, value.audiobookId)
-        writer.C0("fromAction")
-        PlaybackActionAdapter.b(writer,customScalarAdapters,value.fromAction)
-        writer.C0("fromTime")
-        d_2.b.b(writer, customScalarAdapters, value.fromTime)
-        writer.C0("toAction")
-        MediaKindAdapter.b(writer,customScalarAdapters,value.toAction)
-        writer.C0("toTime")
-        d_2.b.b(writer, customScalarAdapters, value.toTime)
-        writer.C0("totalTime")
-        d_2.b.b(writer, customScalarAdapters, value.totalTime)
-        // sessionId is written only when it is an o0_2.c_2; any other value leaves the key out
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookListenBatchInput) {
+        writer.name("audiobookId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.audiobookId)
+        writer.name("fromAction")
+        PlaybackActionAdapter.toJson(writer,customScalarAdapters,value.fromAction)
+        writer.name("fromTime")
+        IntAdapter.toJson(writer, customScalarAdapters, value.fromTime)
+        writer.name("toAction")
+        MediaKindAdapter.toJson(writer,customScalarAdapters,value.toAction)
+        writer.name("toTime")
+        IntAdapter.toJson(writer, customScalarAdapters, value.toTime)
+        writer.name("totalTime")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalTime)
+        // sessionId is written only when it is an Optional.Present; any other value leaves the key out
         // entirely.
-        if (value.sessionId is o0_2.c_2) {
-            writer.C0("sessionId")
-            d_2.e(d_2.i).d(writer, customScalarAdapters, value.sessionId)
+        if (value.sessionId is Optional.Present) {
+            writer.name("sessionId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sessionId)
         }
-        if (value.clientDatetime is o0_2.c_2) {
-            writer.C0("clientDatetime")
-            d_2.e(d_2.i).d(writer, customScalarAdapters, value.clientDatetime)
+        if (value.clientDatetime is Optional.Present) {
+            writer.name("clientDatetime")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientDatetime)
         }
-        if (value.playerType is o0_2.c_2) {
-            writer.C0("playerType")
-            d_2.e(d_2.b(LabelCodeAdapter)).d(writer, customScalarAdapters, value.playerType)
+        if (value.playerType is Optional.Present) {
+            writer.name("playerType")
+            LabelCodeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.playerType)
         }
     }
 
     /**
      * This input type is write-only; any attempt to read one throws IllegalStateException.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookListenBatchInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookListenBatchInput {
         throw IllegalStateException("Input type used in output position")
     }
 }

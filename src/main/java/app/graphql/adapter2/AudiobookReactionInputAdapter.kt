@@ -1,27 +1,33 @@
 package app.graphql.adapter2
 
 import app.model3.ReactionAudiobookInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AudiobookReactionInputAdapter : f9.b_2<ReactionAudiobookInput> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object AudiobookReactionInputAdapter : Adapter<ReactionAudiobookInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReactionAudiobookInput {
     // This adapter only writes input, so reading always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReactionAudiobookInput
   ) {
     // All three fields are always written, in this fixed order, with none left out.
-    writer.C0("audiobookId")
-    f9.d_2.a.b(writer, customScalarAdapters, value.audiobookId)
+    writer.name("audiobookId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.audiobookId)
 
-    writer.C0("emojiId")
-    f9.d_2.a.b(writer, customScalarAdapters, value.emojiId)
+    writer.name("emojiId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.emojiId)
 
-    writer.C0("reactedAt")
-    f9.d_2.b.b(writer, customScalarAdapters, value.reactedAt)
+    writer.name("reactedAt")
+    IntAdapter.toJson(writer, customScalarAdapters, value.reactedAt)
   }
 }

@@ -1,19 +1,23 @@
 package app.graphql.adapter2
 
 import app.model3.Rating
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object EmojiIdAdapter : f9.b_2<Rating> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object EmojiIdAdapter : Adapter<Rating> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Rating {
     // A null from the reader fails here with NullPointerException.
-    return Rating.fromRawValue(reader.N0()!!)
+    return Rating.fromRawValue(reader.nextString()!!)
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Rating
   ) {
-    writer.V0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

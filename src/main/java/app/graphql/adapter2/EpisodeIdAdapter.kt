@@ -1,19 +1,23 @@
 package app.graphql.adapter2
 
 import app.model3.QueueType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object EpisodeIdAdapter : f9.b_2<QueueType> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object EpisodeIdAdapter : Adapter<QueueType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       QueueType {
     // A null from the reader fails here with NullPointerException.
-    return QueueType.fromRawValue(reader.N0()!!)
+    return QueueType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: QueueType
   ) {
-    writer.V0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,27 +1,33 @@
 package app.graphql.adapter2
 
 import app.model3.ReactionPodcastEpisodeInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object EpisodeReactionInputAdapter : f9.b_2<ReactionPodcastEpisodeInput> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object EpisodeReactionInputAdapter : Adapter<ReactionPodcastEpisodeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReactionPodcastEpisodeInput {
     // This adapter only writes input, so reading always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReactionPodcastEpisodeInput
   ) {
     // All three fields are always written, in this fixed order, with none left out.
-    writer.C0("emojiId")
-    f9.d_2.a.b(writer, customScalarAdapters, value.emojiId)
+    writer.name("emojiId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.emojiId)
 
-    writer.C0("episodeId")
-    f9.d_2.a.b(writer, customScalarAdapters, value.episodeId)
+    writer.name("episodeId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeId)
 
-    writer.C0("reactedAt")
-    f9.d_2.b.b(writer, customScalarAdapters, value.reactedAt)
+    writer.name("reactedAt")
+    IntAdapter.toJson(writer, customScalarAdapters, value.reactedAt)
   }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
 import app.model3.AndroidPaymentPlanTier
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdentifierAdapter : b_2<AndroidPaymentPlanTier> {
+object IdentifierAdapter : Adapter<AndroidPaymentPlanTier> {
     /**
-     * Writes the value property, not rawValue; a() rebuilds it through fromRawValue on a non-null
-     * N0() string.
+     * Writes the value property, not rawValue; fromJson rebuilds it through fromRawValue on a non-null
+     * nextString() string.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AndroidPaymentPlanTier) { writer.V0(value.value) }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidPaymentPlanTier) { writer.value(value.value) }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): AndroidPaymentPlanTier {
-        return AndroidPaymentPlanTier.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidPaymentPlanTier {
+        return AndroidPaymentPlanTier.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.AndroidPaymentPeriod
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemIdentifierAdapter : b_2<AndroidPaymentPeriod> {
+object ItemIdentifierAdapter : Adapter<AndroidPaymentPeriod> {
     /**
-     * Writes the value property, not rawValue; reading back requires a non-null N0() string.
+     * Writes the value property, not rawValue; reading back requires a non-null nextString() string.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AndroidPaymentPeriod) { writer.V0(value.value) }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidPaymentPeriod) { writer.value(value.value) }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): AndroidPaymentPeriod {
-        return AndroidPaymentPeriod.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidPaymentPeriod {
+        return AndroidPaymentPeriod.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.ListenPlayerType
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LabelCodeAdapter : b_2<ListenPlayerType> {
+object LabelCodeAdapter : Adapter<ListenPlayerType> {
     /**
      * Writes the value property; both listen-batch adapters use this for playerType.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: ListenPlayerType) { writer.V0(value.value) }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListenPlayerType) { writer.value(value.value) }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): ListenPlayerType {
-        return ListenPlayerType.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListenPlayerType {
+        return ListenPlayerType.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.AudiobookListenToAction
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MediaKindAdapter : b_2<AudiobookListenToAction> {
+object MediaKindAdapter : Adapter<AudiobookListenToAction> {
     /**
      * Serialises toAction for AudiobookProgressInputAdapter by writing the enum's rawValue.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookListenToAction) { writer.V0(value.rawValue) }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookListenToAction) { writer.value(value.rawValue) }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookListenToAction {
-        return AudiobookListenToAction.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookListenToAction {
+        return AudiobookListenToAction.fromRawValue(reader.nextString()!!)
     }
 }

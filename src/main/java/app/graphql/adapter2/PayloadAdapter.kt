@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.PaymentPlanType
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PayloadAdapter : b_2<PaymentPlanType> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PaymentPlanType) { writer.V0(value.rawValue) }
+object PayloadAdapter : Adapter<PaymentPlanType> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentPlanType) { writer.value(value.rawValue) }
 
     /**
-     * The !! makes a null N0() result throw NullPointerException here.
+     * The !! makes a null nextString() result throw NullPointerException here.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): PaymentPlanType {
-        return PaymentPlanType.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPlanType {
+        return PaymentPlanType.fromRawValue(reader.nextString()!!)
     }
 }

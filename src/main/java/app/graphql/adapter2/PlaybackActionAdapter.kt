@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.AudiobookListenFromAction
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlaybackActionAdapter : b_2<AudiobookListenFromAction> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookListenFromAction) { writer.V0(value.rawValue) }
+object PlaybackActionAdapter : Adapter<AudiobookListenFromAction> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookListenFromAction) { writer.value(value.rawValue) }
 
     /**
-     * Fails with NullPointerException on a null N0(); otherwise the string goes to fromRawValue.
+     * Fails with NullPointerException on a null nextString(); otherwise the string goes to fromRawValue.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookListenFromAction {
-        return AudiobookListenFromAction.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookListenFromAction {
+        return AudiobookListenFromAction.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.PodcastEpisodeSorting
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlayerKindAdapter : b_2<PodcastEpisodeSorting> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeSorting) { writer.V0(value.rawValue) }
+object PlayerKindAdapter : Adapter<PodcastEpisodeSorting> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeSorting) { writer.value(value.rawValue) }
 
     /**
-     * A null N0() result throws NullPointerException before fromRawValue is called.
+     * A null nextString() result throws NullPointerException before fromRawValue is called.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeSorting {
-        return PodcastEpisodeSorting.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeSorting {
+        return PodcastEpisodeSorting.fromRawValue(reader.nextString()!!)
     }
 }

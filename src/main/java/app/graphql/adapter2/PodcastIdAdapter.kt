@@ -1,20 +1,24 @@
 package app.graphql.adapter2
 
 import app.model3.RecallItemType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PodcastIdAdapter : f9.b_2<RecallItemType> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object PodcastIdAdapter : Adapter<RecallItemType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RecallItemType {
     // A null from the reader fails here with NullPointerException.
-    return RecallItemType.fromRawValue(reader.N0()!!)
+    return RecallItemType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RecallItemType
   ) {
     // Writes value.value, where the other enum adapters here write rawValue.
-    writer.V0(value.value)
+    writer.value(value.value)
   }
 }

@@ -1,19 +1,23 @@
 package app.graphql.adapter2
 
 import app.model3.TimeUnit2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReactionIdAdapter : f9.b_2<TimeUnit2> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object ReactionIdAdapter : Adapter<TimeUnit2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TimeUnit2 {
     // A null from the reader fails here with NullPointerException.
-    return TimeUnit2.fromRawValue(reader.N0()!!)
+    return TimeUnit2.fromRawValue(reader.nextString()!!)
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TimeUnit2
   ) {
-    writer.V0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

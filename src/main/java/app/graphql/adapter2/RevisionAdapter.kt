@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.PodcastSource
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RevisionAdapter : b_2<PodcastSource> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastSource) { writer.V0(value.rawValue) }
+object RevisionAdapter : Adapter<PodcastSource> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastSource) { writer.value(value.rawValue) }
 
     /**
-     * Throws NullPointerException if N0() yields null; otherwise delegates to fromRawValue.
+     * Throws NullPointerException if nextString() yields null; otherwise delegates to fromRawValue.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastSource {
-        return PodcastSource.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastSource {
+        return PodcastSource.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.ConsentRecordType
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ScalarStringAdapter : b_2<ConsentRecordType> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: ConsentRecordType) { writer.V0(value.rawValue) }
+object ScalarStringAdapter : Adapter<ConsentRecordType> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentRecordType) { writer.value(value.rawValue) }
 
     /**
-     * N0() must not return null here; the !! throws NullPointerException otherwise.
+     * nextString() must not return null here; the !! throws NullPointerException otherwise.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): ConsentRecordType {
-        return ConsentRecordType.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentRecordType {
+        return ConsentRecordType.fromRawValue(reader.nextString()!!)
     }
 }

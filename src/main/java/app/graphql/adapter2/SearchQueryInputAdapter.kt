@@ -1,37 +1,45 @@
 package app.graphql.adapter2
 
-import f9.o0_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import app.model3.SearchInput
 
-object SearchQueryInputAdapter : f9.b_2<SearchInput> {
-  override fun a(reader: j9.f_2, customScalarAdapters: f9.w_2):
+object SearchQueryInputAdapter : Adapter<SearchInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SearchInput {
     // This adapter only writes input, so reading always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(
-    writer: j9.g_2,
-    customScalarAdapters: f9.w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SearchInput
   ) {
-    writer.C0("query")
+    writer.name("query")
     // query is always written; the three fields below may be omitted.
-    f9.d_2.a.b(writer, customScalarAdapters, value.query)
-    // Only o0_2.c_2 values are written; any other offset, limit or region leaves the key out.
-    if (value.offset is o0_2.c_2) {
-      writer.C0("offset")
-      f9.d_2.e(f9.d_2.k).d(writer, customScalarAdapters, value.offset)
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
+    // Only Optional.Present values are written; any other offset, limit or region leaves the key out.
+    if (value.offset is Optional.Present) {
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
 
-    if (value.limit is o0_2.c_2) {
-      writer.C0("limit")
-      f9.d_2.e(f9.d_2.k).d(writer, customScalarAdapters, value.limit)
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
 
-    if (value.region is o0_2.c_2) {
-      writer.C0("region")
-      f9.d_2.e(f9.d_2.i).d(writer, customScalarAdapters, value.region)
+    if (value.region is Optional.Present) {
+      writer.name("region")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.region)
     }
   }
 }

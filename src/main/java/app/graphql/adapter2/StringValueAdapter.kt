@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.UserAvailability
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StringValueAdapter : b_2<UserAvailability> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: UserAvailability) { writer.V0(value.rawValue) }
+object StringValueAdapter : Adapter<UserAvailability> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserAvailability) { writer.value(value.rawValue) }
 
     /**
-     * A null from N0() fails here with NullPointerException before fromRawValue runs.
+     * A null from nextString() fails here with NullPointerException before fromRawValue runs.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): UserAvailability {
-        return UserAvailability.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAvailability {
+        return UserAvailability.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.ContentAccessLevel
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TagValueAdapter : b_2<ContentAccessLevel> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: ContentAccessLevel) { writer.V0(value.rawValue) }
+object TagValueAdapter : Adapter<ContentAccessLevel> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentAccessLevel) { writer.value(value.rawValue) }
 
     /**
-     * N0() must return a string; a null stops here with NullPointerException.
+     * nextString() must return a string; a null stops here with NullPointerException.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): ContentAccessLevel {
-        return ContentAccessLevel.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentAccessLevel {
+        return ContentAccessLevel.fromRawValue(reader.nextString()!!)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
 import app.model3.BadgesType
-import f9.b_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserRegionAdapter : b_2<BadgesType> {
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: BadgesType) { writer.V0(value.rawValue) }
+object UserRegionAdapter : Adapter<BadgesType> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BadgesType) { writer.value(value.rawValue) }
 
     /**
-     * A null from N0() throws NullPointerException before reaching fromRawValue.
+     * A null from nextString() throws NullPointerException before reaching fromRawValue.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): BadgesType {
-        return BadgesType.fromRawValue(reader.N0()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BadgesType {
+        return BadgesType.fromRawValue(reader.nextString()!!)
     }
 }

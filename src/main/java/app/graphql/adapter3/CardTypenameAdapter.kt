@@ -2,61 +2,61 @@ package app.graphql.adapter3
 
 import app.car2.CarThirdTabQuery
 import app.graphql.adapters5.AudiobookAdapter2
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * An audiobook card is __typename followed by the audiobook fragment's fields in the same object.
  */
-object CardTypenameAdapter : b_2<CarThirdTabQuery.AsAudiobook> {
+object CardTypenameAdapter : Adapter<CarThirdTabQuery.AsAudiobook> {
 
     private val keys = listOf("__typename")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): CarThirdTabQuery.AsAudiobook {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsAudiobook {
         var typename: String? = null
 
         while (true) {
-            when (reader.B1(keys)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // rewind so the fragment is read from the start of the object
-        reader.n()
+        reader.rewind()
         // The typename loop has already read past the fields, so the rewind above must stay before
         // this call.
-        val fragment = CardFragmentAdapter.a(reader, customScalarAdapters)
+        val fragment = CardFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // If __typename was never read, !! throws NullPointerException even though the fragment
         // read succeeded.
         return CarThirdTabQuery.AsAudiobook(
-            typename = typename!!,
+            __typename = typename!!,
             fragments = fragment,
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: CarThirdTabQuery.AsAudiobook) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.AsAudiobook) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename with no name of their own.
-        CardFragmentAdapter.b(writer, customScalarAdapters, value.fragments)
+        CardFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
-    private object CardFragmentAdapter : b_2<CarThirdTabQuery.AsAudiobook.AsAudiobookFragments> {
-        override fun a(reader: f_2, customScalarAdapters: w_2): CarThirdTabQuery.AsAudiobook.AsAudiobookFragments {
+    private object CardFragmentAdapter : Adapter<CarThirdTabQuery.AsAudiobook.Fragments> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsAudiobook.Fragments {
             // The rewind is repeated here so the fragment read does not depend on what the caller
             // consumed.
-            reader.n()
-            val audiobookGraphqlFragment = AudiobookAdapter2.a(reader, customScalarAdapters)
-            return CarThirdTabQuery.AsAudiobook.AsAudiobookFragments(audiobookGraphqlFragment = audiobookGraphqlFragment)
+            reader.rewind()
+            val audiobookGraphqlFragment = AudiobookAdapter2.fromJson(reader, customScalarAdapters)
+            return CarThirdTabQuery.AsAudiobook.Fragments(audiobookGraphqlFragment = audiobookGraphqlFragment)
         }
 
-        override fun b(writer: g_2, customScalarAdapters: w_2, value: CarThirdTabQuery.AsAudiobook.AsAudiobookFragments) {
-            AudiobookAdapter2.b(writer, customScalarAdapters, value.audiobookGraphqlFragment)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.AsAudiobook.Fragments) {
+            AudiobookAdapter2.toJson(writer, customScalarAdapters, value.audiobookGraphqlFragment)
         }
     }
 }

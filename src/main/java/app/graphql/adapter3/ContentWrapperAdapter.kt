@@ -2,18 +2,18 @@ package app.graphql.adapter3
 
 import app.car2.CarFirstTabQuery
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragmentAdapter
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ContentWrapperAdapter : Adapter<CarFirstTabQuery.AsPodcastEpisode> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarFirstTabQuery.AsPodcastEpisode {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,14 +22,14 @@ object ContentWrapperAdapter : Adapter<CarFirstTabQuery.AsPodcastEpisode> {
     reader.rewind()
     val fragments = ContentFragmentAdapter.fromJson(reader, customScalarAdapters)
     return CarFirstTabQuery.AsPodcastEpisode(
-      typename = typename!!,
+      __typename = typename!!,
       fragments = fragments
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarFirstTabQuery.AsPodcastEpisode) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment output is appended to this object after "__typename", not nested under a name.
     ContentFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }

@@ -32,7 +32,7 @@ object ContinueEpisodeAdapter : Adapter<CarFirstTabQuery.ContinueEpisode> {
     val fragments = ContinueEpisodeFragmentAdapter.fromJson(reader, customScalarAdapters)
     // If __typename is missing, parsing fails here with a NullPointerException.
     return CarFirstTabQuery.ContinueEpisode(
-      typename = typename!!,
+      __typename = typename!!,
       fragments = fragments
     )
   }
@@ -45,7 +45,7 @@ object ContinueEpisodeAdapter : Adapter<CarFirstTabQuery.ContinueEpisode> {
     // The caller's obj adapter opens and closes the object, so the fragment fields go into it
     // after __typename.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ContinueEpisodeFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 

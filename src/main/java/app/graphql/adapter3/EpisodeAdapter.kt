@@ -31,7 +31,7 @@ object EpisodeAdapter : Adapter<CarPodcastEpisodesByIdQuery.Episode> {
     val fragments = EpisodeDataAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws a NullPointerException here.
     return CarPodcastEpisodesByIdQuery.Episode(
-      typename = typename!!,
+      __typename = typename!!,
       fragments = fragments
     )
   }
@@ -42,7 +42,7 @@ object EpisodeAdapter : Adapter<CarPodcastEpisodesByIdQuery.Episode> {
     value: CarPodcastEpisodesByIdQuery.Episode
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename inside the object the caller opened.
     EpisodeDataAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }

@@ -1,29 +1,31 @@
 package app.graphql.adapter3
 
 import app.car2.CarSecondTabQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Field names written by b match keys, and all three lists are required when reading.
  */
-object LibraryContentAdapter : b_2<CarSecondTabQuery.Data> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): CarSecondTabQuery.Data {
-        var followedPodcasts: List<CarSecondTabQuery.FollowedPodcast>? = null
-        var addedAudiobooks: List<CarSecondTabQuery.AddedAudiobook>? = null
-        var savedEpisodes: List<CarSecondTabQuery.SavedEpisode>? = null
+object LibraryContentAdapter : Adapter<CarSecondTabQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarSecondTabQuery.Data {
+        var followedPodcasts: List<CarSecondTabQuery.FollowedPodcast?>? = null
+        var addedAudiobooks: List<CarSecondTabQuery.AddedAudiobook?>? = null
+        var savedEpisodes: List<CarSecondTabQuery.SavedEpisode?>? = null
 
         while (true) {
             // Branch numbers are positions in keys: 0 followedPodcasts, 1 addedAudiobooks, 2
             // savedEpisodes. Reordering keys alone would mix up the fields. Any other result ends
             // the loop, and a field seen twice keeps its last value.
-            when (reader.B1(keys)) {
-                0 -> followedPodcasts = d_2.a(d_2.c(PodcastSummaryAdapter2)).a(reader, customScalarAdapters)
-                1 -> addedAudiobooks = d_2.a(d_2.c(PlaylistItemAdapter, true)).a(reader, customScalarAdapters)
-                2 -> savedEpisodes = d_2.a(d_2.c(ItemTypenameAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> followedPodcasts = PodcastSummaryAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> addedAudiobooks = PlaylistItemAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                2 -> savedEpisodes = ItemTypenameAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +39,13 @@ object LibraryContentAdapter : b_2<CarSecondTabQuery.Data> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: CarSecondTabQuery.Data) {
-        writer.C0("followedPodcasts")
-        d_2.a(d_2.c(PodcastSummaryAdapter2)).b(writer, customScalarAdapters, value.followedPodcasts)
-        writer.C0("addedAudiobooks")
-        d_2.a(d_2.c(PlaylistItemAdapter, true)).b(writer, customScalarAdapters, value.addedAudiobooks)
-        writer.C0("savedEpisodes")
-        d_2.a(d_2.c(ItemTypenameAdapter, true)).b(writer, customScalarAdapters, value.savedEpisodes)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarSecondTabQuery.Data) {
+        writer.name("followedPodcasts")
+        PodcastSummaryAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.followedPodcasts)
+        writer.name("addedAudiobooks")
+        PlaylistItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.addedAudiobooks)
+        writer.name("savedEpisodes")
+        ItemTypenameAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.savedEpisodes)
     }
 
     private val keys = listOf("followedPodcasts", "addedAudiobooks", "savedEpisodes")

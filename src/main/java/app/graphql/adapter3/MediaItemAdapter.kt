@@ -1,19 +1,20 @@
 package app.graphql.adapter3
 
 import app.car2.CarThirdTabQuery
-import f9.Adapter
-import f9.Adapters
-import f9.BooleanExpressions
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MediaItemAdapter : Adapter<CarThirdTabQuery.PodcastMixItem> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.PodcastMixItem {
+object MediaItemAdapter : Adapter<CarThirdTabQuery.Item1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.Item1 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +27,10 @@ object MediaItemAdapter : Adapter<CarThirdTabQuery.PodcastMixItem> {
 
     // Each type check below runs on its own. Every variant whose condition matches the typename is
     // parsed after its own rewind to the object's start. If none matches, all three stay null.
-    val asPodcast = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Podcast"),
-          customScalarAdapters.adapterContext.variables(),
+    val asPodcast = if (possibleTypes("Podcast").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       PodcastRecommendationAdapter.fromJson(reader, customScalarAdapters)
@@ -40,13 +38,10 @@ object MediaItemAdapter : Adapter<CarThirdTabQuery.PodcastMixItem> {
       null
     }
 
-    val asAudiobook = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Audiobook"),
-          customScalarAdapters.adapterContext.variables(),
+    val asAudiobook = if (possibleTypes("Audiobook").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       CardTypenameAdapter.fromJson(reader, customScalarAdapters)
@@ -54,13 +49,10 @@ object MediaItemAdapter : Adapter<CarThirdTabQuery.PodcastMixItem> {
       null
     }
 
-    val asPodcastEpisode = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("PodcastEpisode"),
-          customScalarAdapters.adapterContext.variables(),
+    val asPodcastEpisode = if (possibleTypes("PodcastEpisode").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       PlayerController.fromJson(reader, customScalarAdapters)
@@ -68,17 +60,17 @@ object MediaItemAdapter : Adapter<CarThirdTabQuery.PodcastMixItem> {
       null
     }
 
-    return CarThirdTabQuery.PodcastMixItem(
-      typename = typename,
+    return CarThirdTabQuery.Item1(
+      __typename = typename,
       asPodcast = asPodcast,
       asAudiobook = asAudiobook,
       asPodcastEpisode = asPodcastEpisode
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.PodcastMixItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.Item1) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Null variants are skipped, so an item whose typename matched nothing is written as
     // "__typename" alone.
     if (value.asPodcast != null) {

@@ -55,7 +55,7 @@ object MediaItemAdapter2 : Adapter<CarFirstTabQuery.Item> {
       }
 
       return CarFirstTabQuery.Item(
-        typename = typename,
+        __typename = typename,
         asPodcast = asPodcast,
         asAudiobook = asAudiobook,
         asPodcastEpisode = asPodcastEpisode
@@ -71,7 +71,7 @@ object MediaItemAdapter2 : Adapter<CarFirstTabQuery.Item> {
     value: CarFirstTabQuery.Item
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only the non-null variants are written, and each appends its fields to the same object after
     // __typename.
     if (value.asPodcast != null) {

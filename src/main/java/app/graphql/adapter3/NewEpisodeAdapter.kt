@@ -32,7 +32,7 @@ object NewEpisodeAdapter : Adapter<CarFirstTabQuery.NewEpisode> {
     val fragments = NewEpisodeFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A response without __typename throws a NullPointerException here.
     return CarFirstTabQuery.NewEpisode(
-      typename = typename!!,
+      __typename = typename!!,
       fragments = fragments
     )
   }
@@ -43,7 +43,7 @@ object NewEpisodeAdapter : Adapter<CarFirstTabQuery.NewEpisode> {
     value: CarFirstTabQuery.NewEpisode
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written into the object the caller opened, after __typename.
     NewEpisodeFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }

@@ -1,25 +1,25 @@
 package app.graphql.adapter3
 
 import app.car2.CarSecondTabQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter is write-only. Reading always throws IllegalStateException.
  */
-object PageInputAdapter : b_2<CarSecondTabQuery> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): CarSecondTabQuery {
+object PageInputAdapter : Adapter<CarSecondTabQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarSecondTabQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: CarSecondTabQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarSecondTabQuery) {
         // Both names are always written, limit first and then offset.
-        writer.C0("limit")
-        d_2.b.b(writer, customScalarAdapters, value.limit)
-        writer.C0("offset")
-        d_2.b.b(writer, customScalarAdapters, value.offset)
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        writer.name("offset")
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
     }
 }

@@ -1,31 +1,33 @@
 package app.graphql.adapter3
 
 import app.car2.CarThirdTabQuery
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object PlaylistGroupAdapter : Adapter<CarThirdTabQuery.PlaylistGroupItem> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.PlaylistGroupItem {
+object PlaylistGroupAdapter : Adapter<CarThirdTabQuery.Item> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.Item {
     var groupId: String? = null
     var id: String? = null
     var title: String? = null
-    var items: List<CarThirdTabQuery.PodcastMixItem>? = null
+    var items: List<CarThirdTabQuery.Item1>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> groupId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> groupId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each element goes through MediaItemAdapter, which requires "__typename" on every item.
-        3 -> items = Adapters.list(Adapters.obj(MediaItemAdapter, true)).fromJson(reader, customScalarAdapters)
+        3 -> items = MediaItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Every field is required. A response missing groupId, id, title or items fails here with
     // NullPointerException.
-    return CarThirdTabQuery.PlaylistGroupItem(
+    return CarThirdTabQuery.Item(
       groupId = groupId!!,
       id = id!!,
       title = title!!,
@@ -33,15 +35,15 @@ object PlaylistGroupAdapter : Adapter<CarThirdTabQuery.PlaylistGroupItem> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.PlaylistGroupItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.Item) {
     writer.name("groupId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("items")
-    Adapters.list(Adapters.obj(MediaItemAdapter, true)).toJson(writer, customScalarAdapters, value.items)
+    MediaItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
   }
 
   /**

@@ -31,7 +31,7 @@ object PlaylistItemAdapter : Adapter<CarSecondTabQuery.AddedAudiobook> {
     val fragments = PlaylistItemFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A response without __typename throws a NullPointerException here.
     return CarSecondTabQuery.AddedAudiobook(
-      typename = typename!!,
+      __typename = typename!!,
       fragments = fragments
     )
   }
@@ -42,7 +42,7 @@ object PlaylistItemAdapter : Adapter<CarSecondTabQuery.AddedAudiobook> {
     value: CarSecondTabQuery.AddedAudiobook
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after __typename into the object that the caller opened.
     PlaylistItemFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }

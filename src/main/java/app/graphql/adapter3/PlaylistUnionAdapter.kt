@@ -1,19 +1,20 @@
 package app.graphql.adapter3
 
 import app.car2.CarThirdTabQuery
-import f9.Adapter
-import f9.Adapters
-import f9.BooleanExpressions
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlaylistUnionAdapter : Adapter<CarThirdTabQuery.PlaylistItem> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.PlaylistItem {
+object PlaylistUnionAdapter : Adapter<CarThirdTabQuery.Item3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.Item3 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +27,10 @@ object PlaylistUnionAdapter : Adapter<CarThirdTabQuery.PlaylistItem> {
 
     // Both checks run independently. A typename that matches neither type condition yields an item
     // with both variants null and only its typename kept.
-    val asPlaylistGroup = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("PlaylistGroup"),
-          customScalarAdapters.adapterContext.variables(),
+    val asPlaylistGroup = if (possibleTypes("PlaylistGroup").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       TrackAdapter.fromJson(reader, customScalarAdapters)
@@ -40,13 +38,10 @@ object PlaylistUnionAdapter : Adapter<CarThirdTabQuery.PlaylistItem> {
       null
     }
 
-    val asUnifiedPlaylist = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("UnifiedPlaylist"),
-          customScalarAdapters.adapterContext.variables(),
+    val asUnifiedPlaylist = if (possibleTypes("UnifiedPlaylist").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       CardState.fromJson(reader, customScalarAdapters)
@@ -54,16 +49,16 @@ object PlaylistUnionAdapter : Adapter<CarThirdTabQuery.PlaylistItem> {
       null
     }
 
-    return CarThirdTabQuery.PlaylistItem(
-      typename = typename,
+    return CarThirdTabQuery.Item3(
+      __typename = typename,
       asPlaylistGroup = asPlaylistGroup,
       asUnifiedPlaylist = asUnifiedPlaylist
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.PlaylistItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.Item3) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null variants are written, each adding its fields to the same object after
     // "__typename".
     if (value.asPlaylistGroup != null) {

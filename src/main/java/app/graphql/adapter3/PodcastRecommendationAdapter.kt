@@ -3,13 +3,14 @@ package app.graphql.adapter3
 import app.car2.CarThirdTabQuery
 import app.graphql.adapter2.AudiobookIdAdapter
 import app.model3.PodcastType
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object PodcastRecommendationAdapter : b_2<CarThirdTabQuery.AsPodcast> {
+object PodcastRecommendationAdapter : Adapter<CarThirdTabQuery.AsPodcast> {
 
     /**
      * Branch numbers in a follow this order: 0 __typename, 1 id, 2 title, 3 coverImageUrl, 4
@@ -17,7 +18,7 @@ object PodcastRecommendationAdapter : b_2<CarThirdTabQuery.AsPodcast> {
      */
     private val keys = listOf("__typename", "id", "title", "coverImageUrl", "podcastType")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): CarThirdTabQuery.AsPodcast {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsPodcast {
         var typename: String? = null
         var id: String? = null
         var title: String? = null
@@ -25,14 +26,14 @@ object PodcastRecommendationAdapter : b_2<CarThirdTabQuery.AsPodcast> {
         var podcastType: PodcastType? = null
 
         while (true) {
-            when (reader.B1(keys)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.a.a(reader, customScalarAdapters)
-                2 -> title = d_2.a.a(reader, customScalarAdapters)
-                3 -> coverImageUrl = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> coverImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // podcastType stays null when absent, which is the only field allowed to be
                 // missing.
-                4 -> podcastType = d_2.b(AudiobookIdAdapter).a(reader, customScalarAdapters)
+                4 -> podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +41,7 @@ object PodcastRecommendationAdapter : b_2<CarThirdTabQuery.AsPodcast> {
         // typename, id, title and coverImageUrl go through !!, so a response lacking any of them
         // throws NullPointerException.
         return CarThirdTabQuery.AsPodcast(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             title = title!!,
             coverImageUrl = coverImageUrl!!,
@@ -48,17 +49,17 @@ object PodcastRecommendationAdapter : b_2<CarThirdTabQuery.AsPodcast> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: CarThirdTabQuery.AsPodcast) {
-        // The names written match keys in order, so a reads back every field b writes.
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.C0("title")
-        d_2.a.b(writer, customScalarAdapters, value.title)
-        writer.C0("coverImageUrl")
-        d_2.a.b(writer, customScalarAdapters, value.coverImageUrl)
-        writer.C0("podcastType")
-        d_2.b(AudiobookIdAdapter).b(writer, customScalarAdapters, value.podcastType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.AsPodcast) {
+        // The names written match keys in order, so fromJson reads back every field toJson writes.
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("coverImageUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+        writer.name("podcastType")
+        AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
     }
 }

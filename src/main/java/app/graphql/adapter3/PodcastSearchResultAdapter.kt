@@ -3,13 +3,14 @@ package app.graphql.adapter3
 import app.car2.CarThirdTabQuery
 import app.graphql.adapter2.AudiobookIdAdapter
 import app.model3.PodcastType
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object PodcastSearchResultAdapter : b_2<CarThirdTabQuery.AsPodcastVariant> {
+object PodcastSearchResultAdapter : Adapter<CarThirdTabQuery.AsPodcast1> {
 
     /**
      * Branch numbers in a are positions here, with __typename at 0. Inserting a key shifts every
@@ -17,7 +18,7 @@ object PodcastSearchResultAdapter : b_2<CarThirdTabQuery.AsPodcastVariant> {
      */
     private val keys = listOf("__typename", "id", "title", "coverImageUrl", "podcastType")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): CarThirdTabQuery.AsPodcastVariant {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsPodcast1 {
         var typename: String? = null
         var id: String? = null
         var title: String? = null
@@ -25,22 +26,22 @@ object PodcastSearchResultAdapter : b_2<CarThirdTabQuery.AsPodcastVariant> {
         var podcastType: PodcastType? = null
 
         while (true) {
-            when (reader.B1(keys)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.a.a(reader, customScalarAdapters)
-                2 -> title = d_2.a.a(reader, customScalarAdapters)
-                3 -> coverImageUrl = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> coverImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Only podcastType may be absent or null. The other fields are forced with !!
                 // below.
-                4 -> podcastType = d_2.b(AudiobookIdAdapter).a(reader, customScalarAdapters)
+                4 -> podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A missing id, title or coverImageUrl throws NullPointerException. A field sent twice
         // keeps its last value.
-        return CarThirdTabQuery.AsPodcastVariant(
-            typename = typename!!,
+        return CarThirdTabQuery.AsPodcast1(
+            __typename = typename!!,
             id = id!!,
             title = title!!,
             coverImageUrl = coverImageUrl!!,
@@ -48,17 +49,17 @@ object PodcastSearchResultAdapter : b_2<CarThirdTabQuery.AsPodcastVariant> {
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: CarThirdTabQuery.AsPodcastVariant) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.AsPodcast1) {
         // Writes the same five names in keys order, so the output's names match what a looks for.
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.C0("title")
-        d_2.a.b(writer, customScalarAdapters, value.title)
-        writer.C0("coverImageUrl")
-        d_2.a.b(writer, customScalarAdapters, value.coverImageUrl)
-        writer.C0("podcastType")
-        d_2.b(AudiobookIdAdapter).b(writer, customScalarAdapters, value.podcastType)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("coverImageUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+        writer.name("podcastType")
+        AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
     }
 }

@@ -3,11 +3,12 @@ package app.graphql.adapter3
 import app.car2.CarFirstTabQuery
 import app.graphql.adapter2.AudiobookIdAdapter
 import app.model3.PodcastType
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 object PodcastSummaryAdapter : Adapter<CarFirstTabQuery.AsPodcast> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarFirstTabQuery.AsPodcast {
@@ -18,20 +19,20 @@ object PodcastSummaryAdapter : Adapter<CarFirstTabQuery.AsPodcast> {
     var podcastType: PodcastType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> coverImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> coverImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         // Only podcastType may be absent or JSON null. It is read through AudiobookIdAdapter into
         // a PodcastType.
-        4 -> podcastType = Adapters.nullable(AudiobookIdAdapter).fromJson(reader, customScalarAdapters)
+        4 -> podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // If any of the other four fields is missing from the response, this throws
     // NullPointerException.
     return CarFirstTabQuery.AsPodcast(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       title = title!!,
       coverImageUrl = coverImageUrl!!,
@@ -41,17 +42,17 @@ object PodcastSummaryAdapter : Adapter<CarFirstTabQuery.AsPodcast> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarFirstTabQuery.AsPodcast) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("coverImageUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
     writer.name("podcastType")
     // This is written even when null, so the output always carries all five names in
     // RESPONSE_NAMES order.
-    Adapters.nullable(AudiobookIdAdapter).toJson(writer, customScalarAdapters, value.podcastType)
+    AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
   }
 
   /**

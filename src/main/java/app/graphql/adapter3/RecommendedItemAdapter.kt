@@ -37,7 +37,7 @@ object RecommendedItemAdapter : Adapter<CarFirstTabQuery.RecommendedItem> {
       }
 
       return CarFirstTabQuery.RecommendedItem(
-        typename = typename,
+        __typename = typename,
         asUnifiedPlaylist = asUnifiedPlaylist
       )
     } else {
@@ -52,7 +52,7 @@ object RecommendedItemAdapter : Adapter<CarFirstTabQuery.RecommendedItem> {
     value: CarFirstTabQuery.RecommendedItem
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // When asUnifiedPlaylist is null, only __typename is written.
     if (value.asUnifiedPlaylist != null) {
       TrackGroupAdapter.toJson(writer, customScalarAdapters, value.asUnifiedPlaylist)

@@ -1,19 +1,20 @@
 package app.graphql.adapter3
 
 import app.car2.CarThirdTabQuery
-import f9.Adapter
-import f9.Adapters
-import f9.BooleanExpressions
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SearchResultAdapter : Adapter<CarThirdTabQuery.PodcastMixVariantItem> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.PodcastMixVariantItem {
+object SearchResultAdapter : Adapter<CarThirdTabQuery.Item2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.Item2 {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +27,10 @@ object SearchResultAdapter : Adapter<CarThirdTabQuery.PodcastMixVariantItem> {
 
     // The three type checks are independent. Each match gets its own rewind and full read of the
     // object, and a typename matching none leaves all three variants null.
-    val asPodcastVariant = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Podcast"),
-          customScalarAdapters.adapterContext.variables(),
+    val asPodcast1 = if (possibleTypes("Podcast").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       PodcastSearchResultAdapter.fromJson(reader, customScalarAdapters)
@@ -40,13 +38,10 @@ object SearchResultAdapter : Adapter<CarThirdTabQuery.PodcastMixVariantItem> {
       null
     }
 
-    val asAudiobookVariant = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Audiobook"),
-          customScalarAdapters.adapterContext.variables(),
+    val asAudiobook1 = if (possibleTypes("Audiobook").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       RowTypenameAdapter.fromJson(reader, customScalarAdapters)
@@ -54,13 +49,10 @@ object SearchResultAdapter : Adapter<CarThirdTabQuery.PodcastMixVariantItem> {
       null
     }
 
-    val asPodcastEpisodeVariant = if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("PodcastEpisode"),
-          customScalarAdapters.adapterContext.variables(),
+    val asPodcastEpisode1 = if (possibleTypes("PodcastEpisode").evaluate(customScalarAdapters.adapterContext.variables(),
           typename,
           customScalarAdapters.adapterContext,
-          null,
-      )
+          null)
     ) {
       reader.rewind()
       EventsService.fromJson(reader, customScalarAdapters)
@@ -68,27 +60,27 @@ object SearchResultAdapter : Adapter<CarThirdTabQuery.PodcastMixVariantItem> {
       null
     }
 
-    return CarThirdTabQuery.PodcastMixVariantItem(
-      typename = typename,
-      asPodcastVariant = asPodcastVariant,
-      asAudiobookVariant = asAudiobookVariant,
-      asPodcastEpisodeVariant = asPodcastEpisodeVariant
+    return CarThirdTabQuery.Item2(
+      __typename = typename,
+      asPodcast1 = asPodcast1,
+      asAudiobook1 = asAudiobook1,
+      asPodcastEpisode1 = asPodcastEpisode1
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.PodcastMixVariantItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.Item2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Each non-null variant writes its fields into the same object after "__typename". Null ones
     // add nothing.
-    if (value.asPodcastVariant != null) {
-      PodcastSearchResultAdapter.toJson(writer, customScalarAdapters, value.asPodcastVariant)
+    if (value.asPodcast1 != null) {
+      PodcastSearchResultAdapter.toJson(writer, customScalarAdapters, value.asPodcast1)
     }
-    if (value.asAudiobookVariant != null) {
-      RowTypenameAdapter.toJson(writer, customScalarAdapters, value.asAudiobookVariant)
+    if (value.asAudiobook1 != null) {
+      RowTypenameAdapter.toJson(writer, customScalarAdapters, value.asAudiobook1)
     }
-    if (value.asPodcastEpisodeVariant != null) {
-      EventsService.toJson(writer, customScalarAdapters, value.asPodcastEpisodeVariant)
+    if (value.asPodcastEpisode1 != null) {
+      EventsService.toJson(writer, customScalarAdapters, value.asPodcastEpisode1)
     }
   }
 

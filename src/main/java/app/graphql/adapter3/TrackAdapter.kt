@@ -1,32 +1,34 @@
 package app.graphql.adapter3
 
 import app.car2.CarThirdTabQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object TrackAdapter : b_2<CarThirdTabQuery.AsPlaylistGroup> {
+object TrackAdapter : Adapter<CarThirdTabQuery.AsPlaylistGroup> {
 
     /**
-     * Positions here are the branch numbers in a. Position 3 reads items as a list of nested
+     * Positions here are the branch numbers in fromJson. Position 3 reads items as a list of nested
      * groups through PlaylistGroupAdapter.
      */
     private val keys = listOf("__typename", "trackId", "title", "items")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): CarThirdTabQuery.AsPlaylistGroup {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsPlaylistGroup {
         var typename: String? = null
         var trackId: String? = null
         var title: String? = null
-        var items: List<CarThirdTabQuery.AsPlaylistGroup>? = null
+        var items: List<CarThirdTabQuery.Item>? = null
 
         while (true) {
-            when (reader.B1(keys)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> trackId = d_2.a.a(reader, customScalarAdapters)
-                2 -> title = d_2.a.a(reader, customScalarAdapters)
-                3 -> items = d_2.a(d_2.c(PlaylistGroupAdapter)).a(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> trackId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> items = PlaylistGroupAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,22 +36,22 @@ object TrackAdapter : b_2<CarThirdTabQuery.AsPlaylistGroup> {
         // All four fields are required, and any left null throws NullPointerException. An empty
         // items list is accepted, and a repeated field keeps its last value.
         return CarThirdTabQuery.AsPlaylistGroup(
-            typename = typename!!,
+            __typename = typename!!,
             trackId = trackId!!,
             title = title!!,
             items = items!!,
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: CarThirdTabQuery.AsPlaylistGroup) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.AsPlaylistGroup) {
         // The names are written in keys order and match them exactly.
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
-        writer.C0("trackId")
-        d_2.a.b(writer, customScalarAdapters, value.trackId)
-        writer.C0("title")
-        d_2.a.b(writer, customScalarAdapters, value.title)
-        writer.C0("items")
-        d_2.a(d_2.c(PlaylistGroupAdapter)).b(writer, customScalarAdapters, value.items)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("trackId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.trackId)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("items")
+        PlaylistGroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -2,18 +2,18 @@ package app.graphql.adapter3
 
 import app.car2.CarFirstTabQuery
 import app.graphql.adapters5.AudiobookAdapter2
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypedFragmentAdapter : Adapter<CarFirstTabQuery.AsAudiobook> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarFirstTabQuery.AsAudiobook {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,14 +24,14 @@ object TypedFragmentAdapter : Adapter<CarFirstTabQuery.AsAudiobook> {
     // A missing "__typename" throws NullPointerException here, after the fragment has already been
     // parsed.
     return CarFirstTabQuery.AsAudiobook(
-      typename = typename!!,
+      __typename = typename!!,
       fragments = fragments
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarFirstTabQuery.AsAudiobook) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object right after "__typename". No extra name
     // is written for them.
     FragmentRefAdapter.toJson(writer, customScalarAdapters, value.fragments)

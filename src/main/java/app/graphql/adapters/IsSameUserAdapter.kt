@@ -7,16 +7,16 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object IsSameUserAdapter : Adapter<VerifySameUserQuery.VerifySameUserResult> {
+object IsSameUserAdapter : Adapter<VerifySameUserQuery.Result> {
     private val RESPONSE_FIELDS: List<String> = listOf(
         "isSameUser"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifySameUserQuery.VerifySameUserResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifySameUserQuery.Result) {
         write(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifySameUserQuery.VerifySameUserResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifySameUserQuery.Result {
         var isSameUser: Boolean? = null
         // Loops until selectName stops matching isSameUser, then leaves the object.
         while(true) {
@@ -28,12 +28,12 @@ object IsSameUserAdapter : Adapter<VerifySameUserQuery.VerifySameUserResult> {
         }
         // A response without isSameUser throws NullPointerException here, and there is no false
         // default.
-        return VerifySameUserQuery.VerifySameUserResult(
+        return VerifySameUserQuery.Result(
         		isSameUser = isSameUser!!
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifySameUserQuery.VerifySameUserResult) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifySameUserQuery.Result) {
         writer.name("isSameUser")
         // isSameUser is always written, because the field is a non-null Boolean.
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isSameUser)

@@ -7,16 +7,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object UserProfileAdapter2 : Adapter<UserProfileByIdQuery.UserProfileByIdData> {
+object UserProfileAdapter2 : Adapter<UserProfileByIdQuery.Data> {
     private val RESPONSE_FIELDS: List<String> = listOf(
         "userProfile"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfileByIdData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.Data) {
         write(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProfileByIdQuery.UserProfileByIdData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProfileByIdQuery.Data {
         var userProfile: UserProfileByIdQuery.UserProfile? = null
         while(true) {
             // Any result other than 0 ends the object and returns at once.
@@ -24,12 +24,12 @@ object UserProfileAdapter2 : Adapter<UserProfileByIdQuery.UserProfileByIdData> {
                 // Buffered, since the nested adapter rewinds to read its fragment
                 0 -> userProfile = UserProfileFieldsAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else ->
-                    return UserProfileByIdQuery.UserProfileByIdData(userProfile = userProfile!!)
+                    return UserProfileByIdQuery.Data(userProfile = userProfile!!)
             }
         }
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfileByIdData) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.Data) {
         writer.name("userProfile")
         // Writes through the same buffered adapter, so the written shape matches the read shape.
         UserProfileFieldsAdapter.obj(true).toJson(writer, customScalarAdapters, value.userProfile)

@@ -32,35 +32,35 @@ object UserProfileFieldsAdapter : Adapter<UserProfileByIdQuery.UserProfile> {
         reader.rewind()
         val fragments = ProfileDetailsAdapter.fromJson(reader, customScalarAdapters)
         return UserProfileByIdQuery.UserProfile(
-            typename = typename!!,
+            __typename = typename!!,
             fragments = fragments
         )
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfile) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same JSON object as __typename, with no nested name.
         ProfileDetailsAdapter.write(writer, customScalarAdapters, value.fragments)
     }
 
-    private object ProfileDetailsAdapter : Adapter<UserProfileByIdQuery.UserProfile.UserProfileFragments> {
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfile.UserProfileFragments) {
+    private object ProfileDetailsAdapter : Adapter<UserProfileByIdQuery.UserProfile.Fragments> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfile.Fragments) {
             write(writer, customScalarAdapters, value)
         }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProfileByIdQuery.UserProfile.UserProfileFragments {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProfileByIdQuery.UserProfile.Fragments {
             // Rewinds a second time, so the reader must be buffered, which the obj(true) wrapper
             // provides.
             reader.rewind()
         	// The fragment adapter sees the whole object, including __typename.
         	val userFragment = UserProfileAdapter.fromJson(reader, customScalarAdapters)
-            return UserProfileByIdQuery.UserProfile.UserProfileFragments(
+            return UserProfileByIdQuery.UserProfile.Fragments(
                 userFragment = userFragment
             )
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfile.UserProfileFragments) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfileByIdQuery.UserProfile.Fragments) {
             UserProfileAdapter.toJson(writer, customScalarAdapters, value.userFragment)
         }
     }

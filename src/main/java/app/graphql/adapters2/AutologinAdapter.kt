@@ -1,8 +1,11 @@
 package app.graphql.adapters2
 
 import app.autologin.AutologinCreateTokenMutation
-import f9.Adapter
-import f9.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for the autologin mutation data that reads and writes only the
@@ -14,8 +17,8 @@ object AutologinAdapter : Adapter<AutologinCreateTokenMutation.Data> {
     )
 
     override fun fromJson(
-        reader: j9.JsonReader,
-        customScalarAdapters: f9.CustomScalarAdapters,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): AutologinCreateTokenMutation.Data {
         var autologin: AutologinCreateTokenMutation.Autologin? = null
 
@@ -34,8 +37,8 @@ object AutologinAdapter : Adapter<AutologinCreateTokenMutation.Data> {
     }
 
     override fun toJson(
-        writer: j9.JsonWriter,
-        customScalarAdapters: f9.CustomScalarAdapters,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AutologinCreateTokenMutation.Data,
     ) {
         // Writes no object start or end itself, so the surrounding object must be written around

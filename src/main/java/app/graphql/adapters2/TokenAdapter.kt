@@ -1,7 +1,11 @@
 package app.graphql.adapters2
 
 import app.autologin.AutologinCreateTokenMutation
-import f9.Adapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the autologin object that reads and writes only its token.
@@ -12,15 +16,15 @@ object TokenAdapter : Adapter<AutologinCreateTokenMutation.Autologin> {
     )
 
     override fun fromJson(
-        reader: j9.JsonReader,
-        customScalarAdapters: f9.CustomScalarAdapters,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): AutologinCreateTokenMutation.Autologin {
         var token: String? = null
 
         // The loop ends on the first selectName result other than 0.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> token = f9.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,12 +36,12 @@ object TokenAdapter : Adapter<AutologinCreateTokenMutation.Autologin> {
     }
 
     override fun toJson(
-        writer: j9.JsonWriter,
-        customScalarAdapters: f9.CustomScalarAdapters,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AutologinCreateTokenMutation.Autologin,
     ) {
         // Writes no object start or end, so the enclosing object must be written around this call.
         writer.name("token")
-        f9.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

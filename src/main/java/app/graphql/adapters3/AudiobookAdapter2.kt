@@ -1,33 +1,33 @@
 package app.graphql.adapters3
 
 import app.di.AudiobookByIdQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object AudiobookAdapter2 : b_2<AudiobookByIdQuery.Data> {
+object AudiobookAdapter2 : Adapter<AudiobookByIdQuery.Data> {
     private val FIELD_NAMES = listOf("audiobook")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AudiobookByIdQuery.Data
     ) {
-        writer.C0("audiobook")
-        d_2.d(UserStateAdapter, false, 1, null).b(writer, customScalarAdapters, value.audiobook)
+        writer.name("audiobook")
+        UserStateAdapter.obj().toJson(writer, customScalarAdapters, value.audiobook)
     }
 
     /**
      * The audiobook field is required. A response without it leaves the local null, and the !!
      * below throws NullPointerException instead of building Data.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookByIdQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookByIdQuery.Data {
         var audiobook: AudiobookByIdQuery.Audiobook? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> audiobook = d_2.d(UserStateAdapter, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> audiobook = UserStateAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,36 +1,36 @@
 package app.graphql.adapters3
 
 import app.di.AudiobookRalteTraMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level Data for the mark-as-played mutation. It nests UserStateAdapter2 for the audiobook
  * object, which nests IsMarkedAsPlayedAdapter2 for userState.
  */
-object AudiobookWrapperAdapter : b_2<AudiobookRalteTraMutation.Data> {
+object AudiobookWrapperAdapter : Adapter<AudiobookRalteTraMutation.Data> {
     private val FIELD_NAMES = listOf("audiobook")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AudiobookRalteTraMutation.Data
     ) {
-        writer.C0("audiobook")
-        d_2.d(UserStateAdapter2, false, 1, null).b(writer, customScalarAdapters, value.audiobook)
+        writer.name("audiobook")
+        UserStateAdapter2.obj().toJson(writer, customScalarAdapters, value.audiobook)
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AudiobookRalteTraMutation.Data {
         var audiobook: AudiobookRalteTraMutation.Audiobook? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> audiobook = d_2.d(UserStateAdapter2, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> audiobook = UserStateAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

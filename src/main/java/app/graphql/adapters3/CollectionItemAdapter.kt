@@ -32,19 +32,19 @@ object CollectionItemAdapter : Adapter<AuthenticationWelcomeImagesQuery.Item> {
         // IllegalStateException.
         check(__typename != null) { "__typename was not found" }
         // Each matching fragment re-reads the buffered object from the start
-        var asPodcast: AuthenticationWelcomeImagesQuery.AsPodcast1? = null
+        var asPodcast: AuthenticationWelcomeImagesQuery.AsPodcast? = null
         if (possibleTypes("Podcast").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // rewind only works on a buffered reader, which is why CollectionItemsAdapter wraps
             // this adapter with obj(true).
             reader.rewind()
             asPodcast = ImagesHolderAdapter.fromJson(reader, customScalarAdapters)
         }
-        var asAudiobook: AuthenticationWelcomeImagesQuery.AsAudiobook1? = null
+        var asAudiobook: AuthenticationWelcomeImagesQuery.AsAudiobook? = null
         if (possibleTypes("Audiobook").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             asAudiobook = CoverImageHolderAdapter.fromJson(reader, customScalarAdapters)
         }
-        var asPodcastEpisode: AuthenticationWelcomeImagesQuery.AsPodcastEpisode1? = null
+        var asPodcastEpisode: AuthenticationWelcomeImagesQuery.AsPodcastEpisode? = null
         if (possibleTypes("PodcastEpisode").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             asPodcastEpisode = ImageUrlAdapter.fromJson(reader, customScalarAdapters)
@@ -52,7 +52,7 @@ object CollectionItemAdapter : Adapter<AuthenticationWelcomeImagesQuery.Item> {
         // A __typename matching none of the three types still yields an Item, with all fragments
         // null.
         return AuthenticationWelcomeImagesQuery.Item(
-            __typename = __typename!!,
+            typename = __typename!!,
             asPodcast = asPodcast,
             asAudiobook = asAudiobook,
             asPodcastEpisode = asPodcastEpisode
@@ -64,7 +64,7 @@ object CollectionItemAdapter : Adapter<AuthenticationWelcomeImagesQuery.Item> {
         value: AuthenticationWelcomeImagesQuery.Item
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment adapters are called without obj(), so their fields go into the same object
         // right after __typename.
         if (value.asPodcast != null) {

@@ -2,24 +2,24 @@ package app.graphql.adapters3
 
 import app.di.UserPremiumPlusContentConsumptionQuery.Consumption
 import app.di.UserPremiumPlusContentConsumptionQuery.Data
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 // JSON adapter for the data of the content consumption query.
-object ConsumptionAdapter : b_2<Data> {
+object ConsumptionAdapter : Adapter<Data> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("consumption")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       var consumption: Consumption? = null
 
       while (true) {
-        when (reader.B1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The nested object is read through ConsumptionDataAdapter, with the same wrapping that
           // b uses to write it.
-          0 -> consumption = d_2.d(ConsumptionDataAdapter, false, 1, null).a(reader, customScalarAdapters)
+          0 -> consumption = ConsumptionDataAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,12 +28,12 @@ object ConsumptionAdapter : b_2<Data> {
       return Data(consumption!!)
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Data
     ) {
-      writer.C0("consumption")
-      d_2.d(ConsumptionDataAdapter, false, 1, null).b(writer, customScalarAdapters, value.consumption)
+      writer.name("consumption")
+      ConsumptionDataAdapter.obj().toJson(writer, customScalarAdapters, value.consumption)
     }
 }

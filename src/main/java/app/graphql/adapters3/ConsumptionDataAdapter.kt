@@ -1,29 +1,29 @@
 package app.graphql.adapters3
 
 import app.di.UserPremiumPlusContentConsumptionQuery.Consumption
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // JSON adapter for the consumed and remaining amounts.
-object ConsumptionDataAdapter : b_2<Consumption> {
+object ConsumptionDataAdapter : Adapter<Consumption> {
     /**
      * Branch 0 reads "leftConsume" and branch 1 reads "consumed"; the when indexes must follow
      * this list order.
      */
     private val RESPONSE_NAMES: List<String> = listOf<String>("leftConsume", "consumed")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         Consumption {
       var leftConsume : Double? = null
       var consumed : Double? = null
 
       while (true) {
-        when (reader.B1(RESPONSE_NAMES)) {
-          0 -> leftConsume = d_2.c.a(reader, customScalarAdapters)
-          1 -> consumed = d_2.c.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> leftConsume = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> consumed = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,16 +36,16 @@ object ConsumptionDataAdapter : b_2<Consumption> {
             )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Consumption
     ) {
       // Key names here repeat RESPONSE_NAMES exactly.
-      writer.C0("leftConsume")
-      d_2.c.b(writer, customScalarAdapters, value.leftConsume)
+      writer.name("leftConsume")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.leftConsume)
 
-      writer.C0("consumed")
-      d_2.c.b(writer, customScalarAdapters, value.consumed)
+      writer.name("consumed")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.consumed)
     }
 }

@@ -19,9 +19,9 @@ object EpisodeAdapter : Adapter<PodcastEpisodeByIdQuery.Data> {
         var _episode: PodcastEpisodeByIdQuery.Episode? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj() consumes the episode object's braces before EpisodeUserDataAdapter2 reads
+                // obj() consumes the episode object's braces before EpisodeUserDataAdapter reads
                 // its fields.
-                0 -> _episode = EpisodeUserDataAdapter2.obj().fromJson(reader, customScalarAdapters)
+                0 -> _episode = EpisodeUserDataAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ object EpisodeAdapter : Adapter<PodcastEpisodeByIdQuery.Data> {
         value: PodcastEpisodeByIdQuery.Data
     ) {
         writer.name("episode")
-        EpisodeUserDataAdapter2.obj().toJson(writer, customScalarAdapters, value.episode)
+        EpisodeUserDataAdapter.obj().toJson(writer, customScalarAdapters, value.episode)
     }
 }

@@ -2,24 +2,24 @@ package app.graphql.adapters3
 
 import app.di.PodcastEpisodeAutoRalteTraMutation.Data
 import app.di.PodcastEpisodeAutoRalteTraMutation.Episode
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 // JSON adapter for the data of the episode auto-mark-as-played mutation.
-object EpisodeHolderAdapter : b_2<Data> {
+object EpisodeHolderAdapter : Adapter<Data> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("episode")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       var episode: Episode? = null
 
       while (true) {
-        when (reader.B1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The episode object is read through PodcastAdapter2, with the same wrapping that b uses
           // when writing it.
-          0 -> episode = d_2.d(PodcastAdapter2, false, 1, null).a(reader, customScalarAdapters)
+          0 -> episode = PodcastAdapter2.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,12 +31,12 @@ object EpisodeHolderAdapter : b_2<Data> {
             )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Data
     ) {
-      writer.C0("episode")
-      d_2.d(PodcastAdapter2, false, 1, null).b(writer, customScalarAdapters, value.episode)
+      writer.name("episode")
+      PodcastAdapter2.obj().toJson(writer, customScalarAdapters, value.episode)
     }
 }

@@ -17,13 +17,13 @@ object EpisodesAdapter2 : Adapter<ChannelEpisodesQuery.ChannelEpisodesData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ChannelEpisodesQuery.ChannelEpisodesData {
-        var _episodes: List<ChannelEpisodesQuery.Episode>? = null
+        var _episodes: List<ChannelEpisodesQuery.ChannelEpisode>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) reads each episode object fully into memory before
-                // EpisodeWrapperAdapter parses it. toJson uses the same wrapping, so both
+                // TypenameWrapperAdapter parses it. toJson uses the same wrapping, so both
                 // directions agree.
-                0 -> _episodes = EpisodeWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> _episodes = TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object EpisodesAdapter2 : Adapter<ChannelEpisodesQuery.ChannelEpisodesData> {
         value: ChannelEpisodesQuery.ChannelEpisodesData
     ) {
         writer.name("episodes")
-        EpisodeWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.episodes)
+        TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.episodes)
     }
 }

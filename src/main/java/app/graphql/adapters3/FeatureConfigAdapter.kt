@@ -26,7 +26,7 @@ object FeatureConfigAdapter : Adapter<FeatureToggles> {
     writer.name("features")
     AnyAdapter.toJson(writer, customScalarAdapters, value.features)
     writer.name("experiments")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.experiments)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.experiments as List<String>)
   }
 
   override fun fromJson(

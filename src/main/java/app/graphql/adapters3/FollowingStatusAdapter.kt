@@ -1,34 +1,34 @@
 package app.graphql.adapters3
 
 import app.di.FollowPodcastMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FollowingStatusAdapter : b_2<FollowPodcastMutation.UserStats> {
+object FollowingStatusAdapter : Adapter<FollowPodcastMutation.UserStats> {
     private val FIELD_NAMES = listOf("isFollowing")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FollowPodcastMutation.UserStats
     ) {
-        writer.C0("isFollowing")
-        d_2.f.b(writer, customScalarAdapters, value.isFollowing)
+        writer.name("isFollowing")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FollowPodcastMutation.UserStats {
         // Starts null so that a response lacking isFollowing is detected: the !! below throws
         // NullPointerException instead of treating it as not following.
         var isFollowing: Boolean? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> isFollowing = d_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> isFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

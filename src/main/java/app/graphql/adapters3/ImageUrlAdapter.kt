@@ -1,26 +1,26 @@
 package app.graphql.adapters3
 
 import app.di.AuthenticationWelcomeImagesQuery.AsPodcastEpisode
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // JSON adapter for a podcast episode entry with its image URL.
-object ImageUrlAdapter : b_2<AsPodcastEpisode> {
+object ImageUrlAdapter : Adapter<AsPodcastEpisode> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("__typename", "imageUrl")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AsPodcastEpisode {
       var typename: String? = null
       var imageUrl: String? = null
 
       while (true) {
-        when (reader.B1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both fields use the same string adapter, so only the index tells them apart.
-          0 -> typename = d_2.a.a(reader, customScalarAdapters)
-          1 -> imageUrl = d_2.a.a(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,16 +33,16 @@ object ImageUrlAdapter : b_2<AsPodcastEpisode> {
             )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AsPodcastEpisode
     ) {
       // Keys are written in RESPONSE_NAMES order, with identical literals.
-      writer.C0("__typename")
-      d_2.a.b(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-      writer.C0("imageUrl")
-      d_2.a.b(writer, customScalarAdapters, value.imageUrl)
+      writer.name("imageUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     }
 }

@@ -1,35 +1,35 @@
 package app.graphql.adapters3
 
 import app.di.PodcastFollowedQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single isFollowing field of a podcast's user stats for the podcast-followed
  * query.
  */
-object IsFollowingAdapter : b_2<PodcastFollowedQuery.PodcastFollowedUserStats> {
+object IsFollowingAdapter : Adapter<PodcastFollowedQuery.PodcastFollowedUserStats> {
     private val FIELD_NAMES = listOf("isFollowing")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PodcastFollowedQuery.PodcastFollowedUserStats
     ) {
-        writer.C0("isFollowing")
-        d_2.f.b(writer, customScalarAdapters, value.isFollowing)
+        writer.name("isFollowing")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
     }
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastFollowedQuery.PodcastFollowedUserStats {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastFollowedQuery.PodcastFollowedUserStats {
         var isFollowing: Boolean? = null
         // The loop stops at the first index not in FIELD_NAMES. If isFollowing never appeared, the
         // !! below throws NullPointerException rather than defaulting to false.
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> isFollowing = d_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> isFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,25 +1,25 @@
 package app.graphql.adapters3
 
 import app.di.AudiobookRalteTraMutation.UserState
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // JSON adapter for the user state returned by the mark-as-played mutation.
-object IsMarkedAsPlayedAdapter2 : b_2<UserState> {
+object IsMarkedAsPlayedAdapter2 : Adapter<UserState> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("isMarkedAsPlayed")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserState {
       var isMarkedAsPlayed: Boolean? = null
 
       while (true) {
         // Index 0 is the position of "isMarkedAsPlayed" in RESPONSE_NAMES; any other result ends
         // the loop.
-        when (reader.B1(RESPONSE_NAMES)) {
-          0 -> isMarkedAsPlayed = d_2.f.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> isMarkedAsPlayed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,12 +29,12 @@ object IsMarkedAsPlayedAdapter2 : b_2<UserState> {
       return UserState(isMarkedAsPlayed = isMarkedAsPlayed!!)
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserState
     ) {
-      writer.C0("isMarkedAsPlayed")
-      d_2.f.b(writer, customScalarAdapters, value.isMarkedAsPlayed)
+      writer.name("isMarkedAsPlayed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsPlayed)
     }
 }

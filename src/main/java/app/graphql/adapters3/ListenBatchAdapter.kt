@@ -1,13 +1,14 @@
 package app.graphql.adapters3
 
 import app.di.ListenTrackingBatchMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object ListenBatchAdapter : b_2<ListenTrackingBatchMutation.ListenTrackingData> {
+object ListenBatchAdapter : Adapter<ListenTrackingBatchMutation.ListenTrackingData> {
     /**
      * Index 0 is the audiobook batch and index 1 is the podcast-episode batch. The when branches
      * and the write order both follow this list.
@@ -17,46 +18,46 @@ object ListenBatchAdapter : b_2<ListenTrackingBatchMutation.ListenTrackingData> 
         "podcastEpisodeTrackingListenCreateBatch"
     )
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ListenTrackingBatchMutation.ListenTrackingData
     ) {
-        writer.C0("audiobookTrackingListenCreateBatch")
+        writer.name("audiobookTrackingListenCreateBatch")
         // Audiobook entries use TimeRangeAdapter and podcast-episode entries use TimeStatsAdapter.
         // Swapping them would write each list with the other's field set.
-        d_2.a(d_2.d(TimeRangeAdapter, false, 1, null)).d(
+        TimeRangeAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.audiobookTrackingListenCreateBatch
         )
-        writer.C0("podcastEpisodeTrackingListenCreateBatch")
-        d_2.a(d_2.d(TimeStatsAdapter, false, 1, null)).d(
+        writer.name("podcastEpisodeTrackingListenCreateBatch")
+        TimeStatsAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.podcastEpisodeTrackingListenCreateBatch
         )
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ListenTrackingBatchMutation.ListenTrackingData {
         // These are declared in the opposite order to FIELD_NAMES. Only the indices in the when
         // decide which list each read fills.
-        var podcastEpisodeTrackingListenCreateBatch: List<ListenTrackingBatchMutation.TimeStats>? =
+        var podcastEpisodeTrackingListenCreateBatch: List<ListenTrackingBatchMutation.PodcastEpisodeListenBatch>? =
             null
         var audiobookTrackingListenCreateBatch: List<ListenTrackingBatchMutation.AudiobookListenBatch>? =
             null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> audiobookTrackingListenCreateBatch =
-                    d_2.a(d_2.d(TimeRangeAdapter, false, 1, null)).a(
+                    TimeRangeAdapter.obj().list().fromJson(
                         reader,
                         customScalarAdapters
                     )
                 1 -> podcastEpisodeTrackingListenCreateBatch =
-                    d_2.a(d_2.d(TimeStatsAdapter, false, 1, null)).a(
+                    TimeStatsAdapter.obj().list().fromJson(
                         reader,
                         customScalarAdapters
                     )

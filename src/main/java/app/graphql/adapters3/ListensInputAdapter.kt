@@ -3,32 +3,35 @@ package app.graphql.adapters3
 import app.di.ListenTrackingBatchMutation
 import app.graphql.adapter2.AudiobookProgressInputAdapter
 import app.graphql.adapter2.EpisodeProgressInputAdapter
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import app.model3.AudiobookListenBatchInput
+import app.model3.PodcastEpisodeListenBatchInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 // Writes the variables of the listen tracking mutation; it is never read back.
-object ListensInputAdapter : b_2<ListenTrackingBatchMutation> {
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+object ListensInputAdapter : Adapter<ListenTrackingBatchMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ListenTrackingBatchMutation {
       // Always throws: this mutation's variables are only written, never parsed.
       throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ListenTrackingBatchMutation
     ) {
       // Both lists are written on every call, audiobook listens before podcast episode listens,
       // each through its own progress input adapter wrapped the same way.
-      writer.C0("audiobooksListens")
-      d_2.a(d_2.d(AudiobookProgressInputAdapter, false, 1, null)).d(writer, customScalarAdapters,
-            value.audiobooksListens)
-      writer.C0("podcastEpisodeListens")
-      d_2.a(d_2.d(EpisodeProgressInputAdapter, false, 1, null)).d(writer, customScalarAdapters,
-            value.podcastEpisodeListens)
+      writer.name("audiobooksListens")
+      AudiobookProgressInputAdapter.obj().list().toJson(writer, customScalarAdapters,
+            value.audiobooksListens as List<AudiobookListenBatchInput>)
+      writer.name("podcastEpisodeListens")
+      EpisodeProgressInputAdapter.obj().list().toJson(writer, customScalarAdapters,
+            value.podcastEpisodeListens as List<PodcastEpisodeListenBatchInput>)
     }
 }

@@ -32,8 +32,8 @@ object PodcastAdapter2 : Adapter<PodcastEpisodeAutoRalteTraMutation.Episode> {
         var _accessLevel: ContentAccessLevel? = null
         var _isMarkedAsPlayed: Boolean? = null
         var _title: String? = null
-        var _categories: List<PodcastEpisodeAutoRalteTraMutation.Category>? = null
-        var _streamMedia: PodcastEpisodeAutoRalteTraMutation.StreamMedia2? = null
+        var _categories: List<PodcastEpisodeAutoRalteTraMutation.Category?>? = null
+        var _streamMedia: PodcastEpisodeAutoRalteTraMutation.StreamMedia? = null
         // Keys are matched by name and may arrive in any order. The loop ends once selectName
         // matches none of the names.
         while (true) {
@@ -46,7 +46,7 @@ object PodcastAdapter2 : Adapter<PodcastEpisodeAutoRalteTraMutation.Episode> {
                 5 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                 // categories is the only nullable field. A missing or null list stays null instead
                 // of failing.
-                6 -> _categories = TitleAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> _categories = TitleAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> _streamMedia = StreamMediaAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -84,7 +84,7 @@ object PodcastAdapter2 : Adapter<PodcastEpisodeAutoRalteTraMutation.Episode> {
         writer.name("categories")
         // categories goes through the same nullable list wrapping as on read, so a null list is
         // written back as null.
-        TitleAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.categories)
+        TitleAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
         writer.name("streamMedia")
         StreamMediaAdapter.obj().toJson(writer, customScalarAdapters, value.streamMedia)
     }

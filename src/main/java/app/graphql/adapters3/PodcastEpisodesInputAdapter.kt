@@ -2,6 +2,7 @@ package app.graphql.adapters3
 
 import app.di.ChannelEpisodesQuery
 import app.graphql.adapter2.PlayerKindAdapter
+import app.model3.PodcastEpisodeSorting
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -37,7 +38,7 @@ object PodcastEpisodesInputAdapter : Adapter<ChannelEpisodesQuery> {
     // through nullable(). This keeps "absent" and "null" distinct in the request.
     if (value.sorting is Optional.Present) {
       writer.name("sorting")
-      PlayerKindAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sorting)
+      PlayerKindAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sorting as Optional.Present<PodcastEpisodeSorting?>)
     }
   }
 }

@@ -1,32 +1,33 @@
 package app.graphql.adapters3
 
 import app.di.FollowPodcastMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter only writes podcastId and followed. Its read side always throws
  * IllegalStateException, so reading it from a response always fails.
  */
-object PodcastFollowInputAdapter : b_2<FollowPodcastMutation> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+object PodcastFollowInputAdapter : Adapter<FollowPodcastMutation> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FollowPodcastMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FollowPodcastMutation
     ) {
-        writer.C0("podcastId")
-        d_2.a.b(writer, customScalarAdapters, value.podcastId)
-        writer.C0("followed")
-        d_2.f.b(writer, customScalarAdapters, value.followed)
+        writer.name("podcastId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.podcastId)
+        writer.name("followed")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.followed)
     }
 }

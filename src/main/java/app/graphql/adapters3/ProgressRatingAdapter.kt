@@ -2,40 +2,41 @@ package app.graphql.adapters3
 
 import app.graphql.adapter2.EmojiIdAdapter
 import app.di.AudiobookByIdQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import app.model3.Rating
 
-object ProgressRatingAdapter : b_2<AudiobookByIdQuery.UserState> {
+object ProgressRatingAdapter : Adapter<AudiobookByIdQuery.UserState> {
     /**
      * Order here fixes the when indices: 0 is isMarkedAsPlayed and 1 is rating.
      */
     private val FIELD_NAMES = listOf("isMarkedAsPlayed", "rating")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AudiobookByIdQuery.UserState
     ) {
-        writer.C0("isMarkedAsPlayed")
-        d_2.f.b(writer, customScalarAdapters, value.isMarkedAsPlayed)
-        writer.C0("rating")
-        d_2.b(EmojiIdAdapter).b(writer, customScalarAdapters, value.rating)
+        writer.name("isMarkedAsPlayed")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsPlayed)
+        writer.name("rating")
+        EmojiIdAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AudiobookByIdQuery.UserState {
         var isMarkedAsPlayed: Boolean? = null
         var rating: Rating? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> isMarkedAsPlayed = d_2.f.a(reader, customScalarAdapters)
-                1 -> rating = d_2.b(EmojiIdAdapter).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> isMarkedAsPlayed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> rating = EmojiIdAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

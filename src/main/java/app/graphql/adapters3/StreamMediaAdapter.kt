@@ -9,15 +9,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps StreamMedia2, whose only field is type, a StreamMediaType read and written through
+ * Maps StreamMedia, whose only field is type, a StreamMediaType read and written through
  * UserIdAdapter.
  */
-object StreamMediaAdapter : Adapter<PodcastEpisodeAutoRalteTraMutation.StreamMedia2> {
+object StreamMediaAdapter : Adapter<PodcastEpisodeAutoRalteTraMutation.StreamMedia> {
     private val RESPONSE_NAMES = listOf("type")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PodcastEpisodeAutoRalteTraMutation.StreamMedia2 {
+    ): PodcastEpisodeAutoRalteTraMutation.StreamMedia {
         var _type: StreamMediaType? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,14 +27,14 @@ object StreamMediaAdapter : Adapter<PodcastEpisodeAutoRalteTraMutation.StreamMed
             }
         }
         // A response without a type key fails here with NullPointerException.
-        return PodcastEpisodeAutoRalteTraMutation.StreamMedia2(
+        return PodcastEpisodeAutoRalteTraMutation.StreamMedia(
             type = _type!!
         )
     }
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PodcastEpisodeAutoRalteTraMutation.StreamMedia2
+        value: PodcastEpisodeAutoRalteTraMutation.StreamMedia
     ) {
         writer.name("type")
         UserIdAdapter.toJson(writer, customScalarAdapters, value.type)

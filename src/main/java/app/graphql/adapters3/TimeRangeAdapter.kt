@@ -1,44 +1,44 @@
 package app.graphql.adapters3
 
 import app.di.ListenTrackingBatchMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TimeRangeAdapter : b_2<ListenTrackingBatchMutation.AudiobookListenBatch> {
+object TimeRangeAdapter : Adapter<ListenTrackingBatchMutation.AudiobookListenBatch> {
     /**
      * Indices 0 to 2 in the when map to these names in order. All three values are read and
      * written with the same call.
      */
     private val FIELD_NAMES = listOf("fromTime", "toTime", "totalTime")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ListenTrackingBatchMutation.AudiobookListenBatch
     ) {
-        writer.C0("fromTime")
-        d_2.c.b(writer, customScalarAdapters, value.fromTime)
-        writer.C0("toTime")
-        d_2.c.b(writer, customScalarAdapters, value.toTime)
-        writer.C0("totalTime")
-        d_2.c.b(writer, customScalarAdapters, value.totalTime)
+        writer.name("fromTime")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.fromTime)
+        writer.name("toTime")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.toTime)
+        writer.name("totalTime")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.totalTime)
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ListenTrackingBatchMutation.AudiobookListenBatch {
         var fromTime: Double? = null
         var toTime: Double? = null
         var totalTime: Double? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> fromTime = d_2.c.a(reader, customScalarAdapters)
-                1 -> toTime = d_2.c.a(reader, customScalarAdapters)
-                2 -> totalTime = d_2.c.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> fromTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> toTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> totalTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

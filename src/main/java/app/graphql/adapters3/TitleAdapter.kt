@@ -1,24 +1,24 @@
 package app.graphql.adapters3
 
 import app.di.PodcastEpisodeAutoRalteTraMutation.Category
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // JSON adapter for an entry that only carries a title.
-object TitleAdapter : b_2<Category> {
+object TitleAdapter : Adapter<Category> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("title")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         Category {
       var title: String? = null
 
       while (true) {
         // Only index 0, "title", is handled; any other result ends the loop.
-        when (reader.B1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,12 +30,12 @@ object TitleAdapter : b_2<Category> {
             )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Category
     ) {
-      writer.C0("title")
-      d_2.a.b(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -38,7 +38,7 @@ object TypenameWrapperAdapter : Adapter<ChannelEpisodesQuery.ChannelEpisode> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChannelEpisodesQuery.ChannelEpisode) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No object is opened around the fragment, so its fields are written into the same object
     // right after __typename.

@@ -1,40 +1,41 @@
 package app.graphql.adapters3
 
 import app.di.AudiobookRalteTraMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object UserStateAdapter2 : b_2<AudiobookRalteTraMutation.Audiobook> {
+object UserStateAdapter2 : Adapter<AudiobookRalteTraMutation.Audiobook> {
     /**
      * Index 0 is id and index 1 is userState in the when below. Keep this list and the branches in
      * the same order.
      */
     private val FIELD_NAMES = listOf("id", "userState")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AudiobookRalteTraMutation.Audiobook
     ) {
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.C0("userState")
-        d_2.d(IsMarkedAsPlayedAdapter2, false, 1, null).b(writer, customScalarAdapters, value.userState)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("userState")
+        IsMarkedAsPlayedAdapter2.obj().toJson(writer, customScalarAdapters, value.userState)
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AudiobookRalteTraMutation.Audiobook {
         var id: String? = null
         var userState: AudiobookRalteTraMutation.UserState? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> userState = d_2.d(IsMarkedAsPlayedAdapter2, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> userState = IsMarkedAsPlayedAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

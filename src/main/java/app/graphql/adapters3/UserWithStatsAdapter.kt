@@ -1,40 +1,41 @@
 package app.graphql.adapters3
 
 import app.di.FollowPodcastMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object UserWithStatsAdapter : b_2<FollowPodcastMutation.Podcast> {
+object UserWithStatsAdapter : Adapter<FollowPodcastMutation.Podcast> {
     /**
      * Positions in this list are the indices matched in the when below, so reordering the names
      * means renumbering the branches.
      */
     private val FIELD_NAMES = listOf("id", "userStats")
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FollowPodcastMutation.Podcast
     ) {
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
-        writer.C0("userStats")
-        d_2.d(FollowingStatusAdapter, false, 1, null).b(writer, customScalarAdapters, value.userStats)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("userStats")
+        FollowingStatusAdapter.obj().toJson(writer, customScalarAdapters, value.userStats)
     }
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FollowPodcastMutation.Podcast {
         var id: String? = null
         var userStats: FollowPodcastMutation.UserStats? = null
         while (true) {
-            when (reader.B1(FIELD_NAMES)) {
-                0 -> id = d_2.a.a(reader, customScalarAdapters)
-                1 -> userStats = d_2.d(FollowingStatusAdapter, false, 1, null).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> userStats = FollowingStatusAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,23 +1,23 @@
 package app.graphql.adapters3
 
 import app.di.VideoTrailerRegisterAsSeenV2Mutation.Data
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // JSON adapter for the result of registering a video trailer as seen.
-object VideoTrailerAdapter : b_2<Data> {
+object VideoTrailerAdapter : Adapter<Data> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("videoTrailerRegisterAsSeenV2")
 
-    override fun a(reader: f_2, customScalarAdapters: w_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       var videoTrailerRegisterAsSeenV2: Boolean? = null
 
       while (true) {
         // Index 0 maps to "videoTrailerRegisterAsSeenV2"; any other result stops reading.
-        when (reader.B1(RESPONSE_NAMES)) {
-          0 -> videoTrailerRegisterAsSeenV2 = d_2.f.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> videoTrailerRegisterAsSeenV2 = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,12 +27,12 @@ object VideoTrailerAdapter : b_2<Data> {
       return Data(videoTrailerRegisterAsSeenV2 = videoTrailerRegisterAsSeenV2!!)
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Data
     ) {
-      writer.C0("videoTrailerRegisterAsSeenV2")
-      d_2.f.b(writer, customScalarAdapters, value.videoTrailerRegisterAsSeenV2)
+      writer.name("videoTrailerRegisterAsSeenV2")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.videoTrailerRegisterAsSeenV2)
     }
 }

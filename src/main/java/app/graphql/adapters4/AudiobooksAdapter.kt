@@ -1,17 +1,17 @@
 package app.graphql.adapters4
 
 import app.reflect.ReflectQuery.Audiobook
-import app.reflect.ReflectQuery.FinishedAudiobooks
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.list
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.AsFinishedAudiobooks
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object AudiobooksAdapter : Adapter<FinishedAudiobooks> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinishedAudiobooks {
+object AudiobooksAdapter : Adapter<AsFinishedAudiobooks> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsFinishedAudiobooks {
         var __typename: String? = null
         var audiobooks: List<Audiobook>? = null
 
@@ -26,7 +26,7 @@ object AudiobooksAdapter : Adapter<FinishedAudiobooks> {
         }
 
         // An absent __typename or audiobooks throws NullPointerException.
-        return FinishedAudiobooks(
+        return AsFinishedAudiobooks(
           __typename = __typename!!,
           audiobooks = audiobooks!!
         )
@@ -35,7 +35,7 @@ object AudiobooksAdapter : Adapter<FinishedAudiobooks> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FinishedAudiobooks,
+        value: AsFinishedAudiobooks,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

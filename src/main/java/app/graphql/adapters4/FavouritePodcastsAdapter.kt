@@ -1,17 +1,17 @@
 package app.graphql.adapters4
 
 import app.reflect.ReflectQuery.FavouritePodcast
-import app.reflect.ReflectQuery.TopPodcasts
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.list
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.AsTopPodcasts
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object FavouritePodcastsAdapter : Adapter<TopPodcasts> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopPodcasts {
+object FavouritePodcastsAdapter : Adapter<AsTopPodcasts> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopPodcasts {
         var __typename: String? = null
         var favouritePodcasts: List<FavouritePodcast>? = null
 
@@ -25,7 +25,7 @@ object FavouritePodcastsAdapter : Adapter<TopPodcasts> {
         }
 
         // An absent __typename or favouritePodcasts throws NullPointerException.
-        return TopPodcasts(
+        return AsTopPodcasts(
           __typename = __typename!!,
           favouritePodcasts = favouritePodcasts!!
         )
@@ -34,7 +34,7 @@ object FavouritePodcastsAdapter : Adapter<TopPodcasts> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopPodcasts,
+        value: AsTopPodcasts,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -1,20 +1,20 @@
 package app.graphql.adapters4
 
-import app.reflect.ReflectQuery.Podcast
-import app.reflect.ReflectQuery.TopListenerAchievement
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.DoubleAdapter
-import f9.StringAdapter
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.Podcast1
+import app.reflect.ReflectQuery.AsTopListenerAchievement
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ListenerStatsAdapter : Adapter<TopListenerAchievement> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopListenerAchievement {
+object ListenerStatsAdapter : Adapter<AsTopListenerAchievement> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsTopListenerAchievement {
         var __typename: String? = null
         var listenerTopPercentage: Double? = null
-        var podcast: Podcast? = null
+        var podcast: Podcast1? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object ListenerStatsAdapter : Adapter<TopListenerAchievement> {
 
         // All three fields are required. A missing field throws NullPointerException rather than
         // yielding null.
-        return TopListenerAchievement(
+        return AsTopListenerAchievement(
           __typename = __typename!!,
           listenerTopPercentage = listenerTopPercentage!!,
           podcast = podcast!!
@@ -39,7 +39,7 @@ object ListenerStatsAdapter : Adapter<TopListenerAchievement> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TopListenerAchievement,
+        value: AsTopListenerAchievement,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

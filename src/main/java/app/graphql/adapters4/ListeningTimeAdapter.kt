@@ -1,15 +1,15 @@
 package app.graphql.adapters4
 
-import app.reflect.ReflectQuery.YearlyPodcastListeningTime
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.DoubleAdapter
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.AsYearlyPodcastListeningTime
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ListeningTimeAdapter : Adapter<YearlyPodcastListeningTime> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearlyPodcastListeningTime {
+object ListeningTimeAdapter : Adapter<AsYearlyPodcastListeningTime> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsYearlyPodcastListeningTime {
         var __typename: String? = null
         var totalTimeInMinutes: Double? = null
 
@@ -23,7 +23,7 @@ object ListeningTimeAdapter : Adapter<YearlyPodcastListeningTime> {
         }
 
         // Both fields are required. A missing one throws NullPointerException.
-        return YearlyPodcastListeningTime(
+        return AsYearlyPodcastListeningTime(
           __typename = __typename!!,
           totalTimeInMinutes = totalTimeInMinutes!!
         )
@@ -32,7 +32,7 @@ object ListeningTimeAdapter : Adapter<YearlyPodcastListeningTime> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: YearlyPodcastListeningTime,
+        value: AsYearlyPodcastListeningTime,
     ) {
         // Output key order matches RESPONSE_NAMES.
         writer.name("__typename")

@@ -1,15 +1,15 @@
 package app.graphql.adapters4
 
-import app.reflect.ReflectQuery.YearlyAudiobookListeningTime
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.DoubleAdapter
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.AsYearlyAudiobookListeningTime
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProgressTimeAdapter : Adapter<YearlyAudiobookListeningTime> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearlyAudiobookListeningTime {
+object ProgressTimeAdapter : Adapter<AsYearlyAudiobookListeningTime> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsYearlyAudiobookListeningTime {
         var __typename: String? = null
         var totalTimeInMinutes: Double? = null
 
@@ -23,7 +23,7 @@ object ProgressTimeAdapter : Adapter<YearlyAudiobookListeningTime> {
         }
 
         // Both fields are required. A missing one throws NullPointerException.
-        return YearlyAudiobookListeningTime(
+        return AsYearlyAudiobookListeningTime(
           __typename = __typename!!,
           totalTimeInMinutes = totalTimeInMinutes!!
         )
@@ -32,7 +32,7 @@ object ProgressTimeAdapter : Adapter<YearlyAudiobookListeningTime> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: YearlyAudiobookListeningTime,
+        value: AsYearlyAudiobookListeningTime,
     ) {
         // Keys are written in RESPONSE_NAMES order.
         writer.name("__typename")

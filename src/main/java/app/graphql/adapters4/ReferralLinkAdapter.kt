@@ -1,14 +1,14 @@
 package app.graphql.adapters4
 
-import app.reflect.ReflectQuery.Outro
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.AsOutro
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReferralLinkAdapter : Adapter<Outro> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Outro {
+object ReferralLinkAdapter : Adapter<AsOutro> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsOutro {
         var __typename: String? = null
         var referralLink: String? = null
 
@@ -22,7 +22,7 @@ object ReferralLinkAdapter : Adapter<Outro> {
         }
 
         // Both fields are required. A missing one throws NullPointerException here.
-        return Outro(
+        return AsOutro(
           __typename = __typename!!,
           referralLink = referralLink!!
         )
@@ -31,7 +31,7 @@ object ReferralLinkAdapter : Adapter<Outro> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Outro,
+        value: AsOutro,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

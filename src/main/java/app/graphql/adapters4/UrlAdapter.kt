@@ -1,11 +1,11 @@
 package app.graphql.adapters4
 
 import app.reflect.ReflectQuery.CoverImage
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UrlAdapter : Adapter<CoverImage> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverImage {

@@ -2,12 +2,12 @@ package app.graphql.adapters4
 
 import app.reflect.ReflectQuery.Data
 import app.reflect.ReflectQuery.UserReflect
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.list
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object UserReflectAdapter : Adapter<Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {

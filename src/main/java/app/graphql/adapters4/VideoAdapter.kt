@@ -1,15 +1,15 @@
 package app.graphql.adapters4
 
-import app.reflect.ReflectQuery.Video
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.IntAdapter
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import app.reflect.ReflectQuery.AsCreatorGreeting
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VideoAdapter : Adapter<Video> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Video {
+object VideoAdapter : Adapter<AsCreatorGreeting> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AsCreatorGreeting {
         var __typename: String? = null
         var duration: Int? = null
         var videoUrl: String? = null
@@ -29,7 +29,7 @@ object VideoAdapter : Adapter<Video> {
 
         // Each !! throws NullPointerException if its field never appeared. All four fields are
         // therefore required.
-        return Video(
+        return AsCreatorGreeting(
           __typename = __typename!!,
           duration = duration!!,
           videoUrl = videoUrl!!,
@@ -40,7 +40,7 @@ object VideoAdapter : Adapter<Video> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Video,
+        value: AsCreatorGreeting,
     ) {
         // Fields are written in RESPONSE_NAMES order.
         writer.name("__typename")

@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import f9.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only isNewUser is nullable; token and refreshToken are always present.

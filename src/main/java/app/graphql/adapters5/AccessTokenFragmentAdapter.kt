@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AccessTokenFragmentAdapter : Adapter<AccessTokenFragment> {
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -23,9 +24,9 @@ object AccessTokenFragmentAdapter : Adapter<AccessTokenFragment> {
         // any other result.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> token = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> isNewUser = Adapters.l.fromJson(reader, customScalarAdapters)
+                0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isNewUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,13 +44,13 @@ object AccessTokenFragmentAdapter : Adapter<AccessTokenFragment> {
         customScalarAdapters: CustomScalarAdapters,
         value: AccessTokenFragment,
     ) {
-        writer.C0("token")
-        Adapters.a.toJson(writer, customScalarAdapters, value.token)
-        writer.C0("refreshToken")
-        Adapters.a.toJson(writer, customScalarAdapters, value.refreshToken)
+        writer.name("token")
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        writer.name("refreshToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         // isNewUser is always handed to the writer, null included, through the same adapter that
         // reads it.
-        writer.C0("isNewUser")
-        Adapters.l.toJson(writer, customScalarAdapters, value.isNewUser)
+        writer.name("isNewUser")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNewUser)
     }
 }

@@ -1,9 +1,16 @@
 package app.graphql.adapters5
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
- * Parses one NewsSegment, in which all seven fields are required.
+ * Parses one Segment, in which all seven fields are required.
  */
-object ArticleAdapter : Adapter<NewsEpisodeBase.NewsSegment> {
+object ArticleAdapter : Adapter<NewsEpisodeBase.Segment> {
   /**
    * The positions in this list are the branch numbers in fromJson. For example, "timestamp" is 4
    * and "duration" is 6.
@@ -14,7 +21,7 @@ object ArticleAdapter : Adapter<NewsEpisodeBase.NewsSegment> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): NewsEpisodeBase.NewsSegment {
+  ): NewsEpisodeBase.Segment {
     var articleTitle: String? = null
     var articleUrl: String? = null
     var id: String? = null
@@ -25,18 +32,18 @@ object ArticleAdapter : Adapter<NewsEpisodeBase.NewsSegment> {
     var duration: Int? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> articleTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> articleUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> timestamp = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> articleTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> articleUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> timestamp = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Any of the seven fields left null throws NullPointerException here.
-    return NewsEpisodeBase.NewsSegment(
+    return NewsEpisodeBase.Segment(
       articleTitle = articleTitle!!,
       articleUrl = articleUrl!!,
       id = id!!,
@@ -54,27 +61,27 @@ object ArticleAdapter : Adapter<NewsEpisodeBase.NewsSegment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NewsEpisodeBase.NewsSegment,
+    value: NewsEpisodeBase.Segment,
   ) {
     writer.name("articleTitle")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.articleTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.articleTitle)
 
     writer.name("articleUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.articleUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.articleUrl)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("imageUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
     writer.name("timestamp")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+    IntAdapter.toJson(writer, customScalarAdapters, value.timestamp)
 
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("duration")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+    IntAdapter.toJson(writer, customScalarAdapters, value.duration)
   }
 }

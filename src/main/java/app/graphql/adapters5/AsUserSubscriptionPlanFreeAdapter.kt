@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AsUserSubscriptionPlanFreeAdapter : Adapter<UserSubscriptionPlanFragment.AsUserSubscriptionPlanFree> {
     private val RESPONSE_NAMES = listOf(
@@ -25,9 +26,9 @@ object AsUserSubscriptionPlanFreeAdapter : Adapter<UserSubscriptionPlanFragment.
         // 2 freeTrialUsed.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> startedDatetime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> freeTrialUsed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> startedDatetime = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> freeTrialUsed = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,11 +44,11 @@ object AsUserSubscriptionPlanFreeAdapter : Adapter<UserSubscriptionPlanFragment.
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSubscriptionPlanFragment.AsUserSubscriptionPlanFree) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startedDatetime")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startedDatetime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.startedDatetime)
 
         writer.name("freeTrialUsed")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.freeTrialUsed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.freeTrialUsed)
     }
 }

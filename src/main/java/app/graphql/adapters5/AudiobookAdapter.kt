@@ -1,12 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.list
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the audiobook variant of a home feed card: four own fields, then the audiobook fragment
@@ -24,7 +24,7 @@ object AudiobookAdapter : Adapter<HomeFeedCardBase.AsAudiobook1> {
       HomeFeedCardBase.AsAudiobook1 {
     var _typename: String? = null
     var _coverImage: HomeFeedCardBase.CoverImage? = null
-    var _audiobookCategories: List<LocalizedCategory>? = null
+    var _audiobookCategories: List<HomeFeedCardBase.AudiobookCategory>? = null
     var _sticker: HomeFeedCardBase.AudiobookSticker? = null
 
     while(true) {
@@ -49,11 +49,11 @@ object AudiobookAdapter : Adapter<HomeFeedCardBase.AsAudiobook1> {
 
     // All four own fields are required. Any one missing, sticker included, throws through !!.
     return HomeFeedCardBase.AsAudiobook1(
-      typename = _typename!!,
+      __typename = _typename!!,
       coverImage = _coverImage!!,
       audiobookCategories = _audiobookCategories!!,
       sticker = _sticker!!,
-      audiobookFragments = _audiobookFragments
+      fragments = _audiobookFragments
     )
   }
 
@@ -63,7 +63,7 @@ object AudiobookAdapter : Adapter<HomeFeedCardBase.AsAudiobook1> {
     value: HomeFeedCardBase.AsAudiobook1
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("coverImage")
     CoverImageAdapter.obj().toJson(writer, customScalarAdapters, value.coverImage)
@@ -77,7 +77,7 @@ object AudiobookAdapter : Adapter<HomeFeedCardBase.AsAudiobook1> {
 
     // Fragment fields are written flat into the same object after the own fields, with no key of
     // their own.
-    AudiobookFragmentsAdapter.toJson(writer, customScalarAdapters, value.audiobookFragments)
+    AudiobookFragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 
   private object AudiobookFragmentsAdapter : Adapter<HomeFeedCardBase.AsAudiobook1.AudiobookFragments> {

@@ -1,8 +1,18 @@
 package app.graphql.adapters5
 
+import app.graphql.adapter2.TagValueAdapter
+import app.model3.ContentAccessLevel
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 /**
- * The JSON keys carry an "audiobook" prefix that the model properties drop. For example,
- * "audiobookId" fills id. All nine fields are required.
+ * The JSON keys carry an "audiobook" prefix, as do the model properties. For example,
+ * "audiobookId" fills audiobookId. All nine fields are required.
  */
 object AudiobookAdapter2 : Adapter<AudiobookFragment> {
   /**
@@ -30,20 +40,20 @@ object AudiobookAdapter2 : Adapter<AudiobookFragment> {
       when (reader.selectName(FIELD_NAMES)) {
         // Adapters.obj applies the nested adapter to a JSON object. A missing nested object is
         // caught by the `!!` below.
-        0 -> audio = Adapters.obj(StreamAdapter).fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> userState = Adapters.obj(LibraryStatusAdapter).fromJson(reader,
+        0 -> audio = StreamAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> userState = LibraryStatusAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> coverImage = Adapters.obj(ThemeImageAdapter).fromJson(reader,
+        3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> coverImage = ThemeImageAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        5 -> artworkImage = Adapters.obj(UrlOnlyAdapter).fromJson(reader,
+        5 -> artworkImage = UrlOnlyAdapter.obj().fromJson(reader,
             customScalarAdapters)
         // Reads a list of non-null strings, so a null element in the array fails to parse as a
         // String.
-        6 -> authorNames = Adapters.list(Adapters.StringAdapter).fromJson(reader,
+        6 -> authorNames = StringAdapter.list().fromJson(reader,
             customScalarAdapters)
-        7 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
         // TagValueAdapter is used without a nullable wrapper, so accessLevel has to be present.
         8 -> accessLevel = TagValueAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -51,15 +61,15 @@ object AudiobookAdapter2 : Adapter<AudiobookFragment> {
     }
     // Any absent field throws NullPointerException here, before an AudiobookFragment exists.
     return AudiobookFragment(
-      audio = audio!!,
-      id = id!!,
-      userState = userState!!,
-      title = title!!,
-      coverImage = coverImage!!,
-      artworkImage = artworkImage!!,
-      authorNames = authorNames!!,
-      description = description!!,
-      accessLevel = accessLevel!!
+      audiobookAudio = audio!!,
+      audiobookId = id!!,
+      audiobookUserState = userState!!,
+      audiobookTitle = title!!,
+      audiobookCoverImage = coverImage!!,
+      audiobookArtworkImage = artworkImage!!,
+      audiobookAuthorNames = authorNames!!,
+      audiobookDescription = description!!,
+      audiobookAccessLevel = accessLevel!!
     )
   }
 
@@ -71,30 +81,30 @@ object AudiobookAdapter2 : Adapter<AudiobookFragment> {
     // The written keys repeat the prefixed names from FIELD_NAMES, so the output can be read back
     // by fromJson.
     writer.name("audiobookAudio")
-    Adapters.obj(StreamAdapter).toJson(writer, customScalarAdapters, value.audio)
+    StreamAdapter.obj().toJson(writer, customScalarAdapters, value.audiobookAudio)
 
     writer.name("audiobookId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.audiobookId)
 
     writer.name("audiobookUserState")
-    Adapters.obj(LibraryStatusAdapter).toJson(writer, customScalarAdapters, value.userState)
+    LibraryStatusAdapter.obj().toJson(writer, customScalarAdapters, value.audiobookUserState)
 
     writer.name("audiobookTitle")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.audiobookTitle)
 
     writer.name("audiobookCoverImage")
-    Adapters.obj(ThemeImageAdapter).toJson(writer, customScalarAdapters, value.coverImage)
+    ThemeImageAdapter.obj().toJson(writer, customScalarAdapters, value.audiobookCoverImage)
 
     writer.name("audiobookArtworkImage")
-    Adapters.obj(UrlOnlyAdapter).toJson(writer, customScalarAdapters, value.artworkImage)
+    UrlOnlyAdapter.obj().toJson(writer, customScalarAdapters, value.audiobookArtworkImage)
 
     writer.name("audiobookAuthorNames")
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.authorNames)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.audiobookAuthorNames)
 
     writer.name("audiobookDescription")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.audiobookDescription)
 
     writer.name("audiobookAccessLevel")
-    TagValueAdapter.toJson(writer, customScalarAdapters, value.accessLevel)
+    TagValueAdapter.toJson(writer, customScalarAdapters, value.audiobookAccessLevel)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters5
 
 import app.model3.ContentAccessLevel
-import f9.c0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Equality and hashing cover every constructor property, including the nested objects. Two
@@ -14,10 +14,10 @@ class AudiobookFragment(
     val audiobookTitle: String,
     val audiobookCoverImage: AudiobookCoverImage,
     val audiobookArtworkImage: AudiobookArtworkImage,
-    val audiobookAuthorNames: List<String?>,
+    val audiobookAuthorNames: List<String>,
     val audiobookDescription: String,
     val audiobookAccessLevel: ContentAccessLevel,
-): c0_2.a_2 {
+): Fragment.Data {
     class AudiobookUserState(
         val isAddedToLibrary: Boolean,
         val userProgress: UserProgress?,

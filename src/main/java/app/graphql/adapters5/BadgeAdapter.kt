@@ -1,39 +1,39 @@
 package app.graphql.adapters5
 
 import app.graphql.adapter2.UserRegionAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import app.model3.BadgesType
 
 /**
- * Adapter for [FeaturesStatus]
+ * Adapter for [PodcastFragment.FeaturesStatus]
  */
-object BadgeAdapter : Adapter<FeaturesStatus> {
+object BadgeAdapter : Adapter<PodcastFragment.FeaturesStatus> {
   private val RESPONSE_NAMES: List<String> = listOf("badge")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FeaturesStatus {
+      PodcastFragment.FeaturesStatus {
     var badge: BadgesType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper lets badge be a JSON null as well as a value read by
         // UserRegionAdapter.
-        0 -> badge = Adapters.nullable(UserRegionAdapter).fromJson(reader, customScalarAdapters)
+        0 -> badge = UserRegionAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // badge is optional. An absent key and an explicit null both give a FeaturesStatus whose badge
+    // badge is optional. An absent key and an explicit null both give a PodcastFragment.FeaturesStatus whose badge
     // is null.
-    return FeaturesStatus(badge = badge)
+    return PodcastFragment.FeaturesStatus(badge = badge)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: FeaturesStatus,
+    `value`: PodcastFragment.FeaturesStatus,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -41,12 +41,12 @@ object BadgeAdapter : Adapter<FeaturesStatus> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: FeaturesStatus,
+    `value`: PodcastFragment.FeaturesStatus,
   ) {
     writer.name("badge")
     // A null badge goes through the same nullable wrapper, so it is written out rather than
     // rejected.
-    Adapters.nullable(UserRegionAdapter).toJson(writer, customScalarAdapters, value.badge)
+    UserRegionAdapter.nullable().toJson(writer, customScalarAdapters, value.badge)
   }
 
   const val VERSION: Int = 8

@@ -1,11 +1,11 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.NullableBooleanAdapter
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CarPodcastEpisodeGraphqlFragmentAdapter : Adapter<CarPodcastEpisodeGraphqlFragment> {
   /**
@@ -54,7 +54,7 @@ object CarPodcastEpisodeGraphqlFragmentAdapter : Adapter<CarPodcastEpisodeGraphq
         CarPodcastEpisodeGraphqlFragment.Fragments {
       // Rewinds once more so the nested read starts at the object's first field.
       reader.rewind()
-      val podcastEpisodeGraphqlFragment = PodcastEpisodeGraphqlFragmentAdapter.fromJson(reader,
+      val podcastEpisodeGraphqlFragment = EpisodeFragmentAdapter2.fromJson(reader,
           customScalarAdapters)
       return CarPodcastEpisodeGraphqlFragment.Fragments(podcastEpisodeGraphqlFragment)
     }
@@ -64,7 +64,7 @@ object CarPodcastEpisodeGraphqlFragmentAdapter : Adapter<CarPodcastEpisodeGraphq
       customScalarAdapters: CustomScalarAdapters,
       value: CarPodcastEpisodeGraphqlFragment.Fragments
     ) {
-      PodcastEpisodeGraphqlFragmentAdapter.toJson(writer, customScalarAdapters,
+      EpisodeFragmentAdapter2.toJson(writer, customScalarAdapters,
           value.podcastEpisodeGraphqlFragment)
     }
   }

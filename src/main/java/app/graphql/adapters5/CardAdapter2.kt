@@ -1,10 +1,16 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [HomeFeedCardBase]
@@ -36,39 +42,36 @@ object CardAdapter2 : Adapter<HomeFeedCardBase> {
     // itemsCount is held as a nullable Double, so a JSON count of 12 is read as 12.0.
     var itemsCount: Double? = null
     var metadataTrackingId: String? = null
-    var assets: List<Asset>? = null
-    var contextResource: ContextResource? = null
-    var items: List<FeedItem>? = null
+    var assets: List<HomeFeedCardBase.Asset>? = null
+    var contextResource: HomeFeedCardBase.ContextResource? = null
+    var items: List<HomeFeedCardBase.Item>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cardName = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> contextType = Adapters.string.fromJson(reader, customScalarAdapters)
-        2 -> contextText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        3 -> renderingStyle = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> title = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        5 -> description = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        6 -> backgroundColor = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        7 -> colorTheme = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        8 -> curated = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        9 -> itemsCount = Adapters.nullableDouble.fromJson(reader, customScalarAdapters)
-        10 -> metadataTrackingId = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> cardName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> contextType = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> contextText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> renderingStyle = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> backgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> colorTheme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> curated = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> itemsCount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        10 -> metadataTrackingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Unlike contextResource, assets has no nullable wrapper and is required below. An empty
         // array still yields an empty list.
         11 ->
             assets=
-            Adapters.list(Adapters.elements(CardAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+            CardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
 
         // contextResource is the only nested object that may be null.
         12 ->
             contextResource=
-            Adapters.nullable(Adapters.elements(ContentItemAdapter2,
-            true)).fromJson(reader, customScalarAdapters)
+            ContentItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         13 ->
             items=
-            Adapters.list(Adapters.elements(FeedItemAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+            FeedItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -100,36 +103,33 @@ object CardAdapter2 : Adapter<HomeFeedCardBase> {
     `value`: HomeFeedCardBase,
   ) {
     writer.name("cardName")
-    Adapters.string.toJson(writer, customScalarAdapters, value.cardName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cardName)
     writer.name("contextType")
-    Adapters.string.toJson(writer, customScalarAdapters, value.contextType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contextType)
     writer.name("contextText")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.contextText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contextText)
     writer.name("renderingStyle")
-    Adapters.string.toJson(writer, customScalarAdapters, value.renderingStyle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.renderingStyle)
     writer.name("title")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("description")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("backgroundColor")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.backgroundColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
     writer.name("colorTheme")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.colorTheme)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.colorTheme)
     writer.name("curated")
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.curated)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.curated)
     writer.name("itemsCount")
-    Adapters.nullableDouble.toJson(writer, customScalarAdapters, value.itemsCount)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     writer.name("metadataTrackingId")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.metadataTrackingId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metadataTrackingId)
     writer.name("assets")
-    Adapters.list(Adapters.elements(CardAdapter,
-        true)).toJson(writer, customScalarAdapters, value.assets)
+    CardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.assets)
     writer.name("contextResource")
-    Adapters.nullable(Adapters.elements(ContentItemAdapter2,
-        true)).toJson(writer, customScalarAdapters, value.contextResource)
+    ContentItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.contextResource)
     writer.name("items")
-    Adapters.list(Adapters.elements(FeedItemAdapter,
-        true)).toJson(writer, customScalarAdapters, value.items)
+    FeedItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
   }
 
   const val VERSION: Int = 8

@@ -1,11 +1,14 @@
 package app.graphql.adapters5
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.custom.InstantAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql.scalars.InstantAdapter
 
 object CommentAdapter : Adapter<CommentFragment> {
     private val RESPONSE_NAMES = listOf(
@@ -27,17 +30,17 @@ object CommentAdapter : Adapter<CommentFragment> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> comment = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> commentedAt = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> commentedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // createdAt is parsed into java.time.Instant by InstantAdapter rather than kept as
                 // a string.
                 2 -> createdAt = InstantAdapter.fromJson(reader, customScalarAdapters)
-                3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> likes = Adapters.obj(LikesAdapter).fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> likes = LikesAdapter.obj().fromJson(reader, customScalarAdapters)
                 // author may be null. AuthorAdapter rewinds the reader it receives, and this is
                 // the only obj wrapper here given the extra true argument; keep the two in step
                 // when changing this line.
-                5 -> author = Adapters.nullable(Adapters.obj(AuthorAdapter, true)).fromJson(reader, customScalarAdapters)
+                5 -> author = AuthorAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -56,22 +59,22 @@ object CommentAdapter : Adapter<CommentFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentFragment) {
         writer.name("comment")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
         writer.name("commentedAt")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentedAt)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentedAt)
 
         writer.name("createdAt")
         InstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("likes")
-        Adapters.obj(LikesAdapter).toJson(writer, customScalarAdapters, value.likes)
+        LikesAdapter.obj().toJson(writer, customScalarAdapters, value.likes)
 
         writer.name("author")
-        Adapters.nullable(Adapters.obj(AuthorAdapter, true)).toJson(writer, customScalarAdapters, value.author)
+        AuthorAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.author)
 
     }
 }

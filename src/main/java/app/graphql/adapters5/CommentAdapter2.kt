@@ -1,10 +1,12 @@
 package app.graphql.adapters5
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CommentAdapter2 : Adapter<CommentRepliesFragment.Comment> {
   private val RESPONSE_NAMES = listOf(
@@ -20,8 +22,8 @@ object CommentAdapter2 : Adapter<CommentRepliesFragment.Comment> {
       // Indices follow RESPONSE_NAMES order; any other result ends the object and builds the
       // Comment.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _replies = Adapters.nullable(Adapters.obj(NodeAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _replies = NodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         else -> return CommentRepliesFragment.Comment(
                 id = _id!!,
@@ -33,8 +35,8 @@ object CommentAdapter2 : Adapter<CommentRepliesFragment.Comment> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentRepliesFragment.Comment) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("replies")
-    Adapters.nullable(Adapters.obj(NodeAdapter, true)).toJson(writer, customScalarAdapters, value.replies)
+    NodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.replies)
   }
 }

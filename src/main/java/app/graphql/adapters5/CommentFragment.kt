@@ -17,7 +17,7 @@ data class CommentFragment(
   data class Likes(
     val total: Int,
     val myLike: MyLike?,
-    val participantLikes: List<ParticipantLike>
+    val participantLikes: List<ParticipantLike?>
   )
 
   data class MyLike(
@@ -33,9 +33,9 @@ data class CommentFragment(
    */
   data class Author(
     val __typename: String,
-    val fragments: Fragments
+    val fragments: AuthorFragments
   ) {
-    data class Fragments(
+    data class AuthorFragments(
       val participantFragment: ParticipantFragment
     )
   }

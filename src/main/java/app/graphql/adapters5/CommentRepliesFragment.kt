@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class CommentRepliesFragment(
   val comments: List<Comment>
@@ -16,9 +16,9 @@ data class CommentRepliesFragment(
 
   data class Replies(
     val __typename: String,
-    val fragments: Fragments
+    val fragments: RepliesFragments
   ) {
-    data class Fragments(
+    data class RepliesFragments(
       val commentsPageFragment: CommentsPageFragment
     )
   }

@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object CommentsAdapter : Adapter<CommentRepliesFragment> {
   private val RESPONSE_NAMES = listOf("comments")
@@ -16,7 +17,7 @@ object CommentsAdapter : Adapter<CommentRepliesFragment> {
     var _comments: List<CommentRepliesFragment.Comment>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _comments = Adapters.list(Adapters.obj(CommentAdapter2)).fromJson(reader, customScalarAdapters)
+        0 -> _comments = CommentAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         else -> return CommentRepliesFragment(
                 comments = _comments!!
         )
@@ -26,6 +27,6 @@ object CommentsAdapter : Adapter<CommentRepliesFragment> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentRepliesFragment) {
     writer.name("comments")
-    Adapters.list(Adapters.obj(CommentAdapter2)).toJson(writer, customScalarAdapters, value.comments)
+    CommentAdapter2.obj().list().toJson(writer, customScalarAdapters, value.comments)
   }
 }

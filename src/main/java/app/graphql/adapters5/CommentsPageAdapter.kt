@@ -1,10 +1,13 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object CommentsPageAdapter : Adapter<CommentsPageFragment> {
   private val RESPONSE_NAMES = listOf("comments", "nextCursor", "previousCursor", "total")
@@ -18,18 +21,18 @@ object CommentsPageAdapter : Adapter<CommentsPageFragment> {
     var previousCursor: String? = null
     var total: Int? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Each comment goes through CommentAdapter3 wrapped with the true flag, unlike the false
         // used for emoji objects. toJson must pass the same flag.
-        0 -> comments = Adapters.list(Adapters.obj(CommentAdapter3, true))
+        0 -> comments = CommentAdapter3.obj(true).list()
           .fromJson(reader, customScalarAdapters)
 
         // An absent or null cursor stays null.
-        1 -> nextCursor = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        1 -> nextCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-        2 -> previousCursor = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        2 -> previousCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-        3 -> total = Adapters.int.fromJson(reader, customScalarAdapters)
+        3 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -50,13 +53,13 @@ object CommentsPageAdapter : Adapter<CommentsPageFragment> {
     value: CommentsPageFragment
   ) {
     // Fields go out in RESPONSE_NAMES order, and the cursor calls run even when a cursor is null.
-    writer.C0("comments")
-    Adapters.list(Adapters.obj(CommentAdapter3,true)).toJson(writer,customScalarAdapters,value.comments)
-    writer.C0("nextCursor")
-    Adapters.nullableString.toJson(writer,customScalarAdapters,value.nextCursor)
-    writer.C0("previousCursor")
-    Adapters.nullableString.toJson(writer,customScalarAdapters,value.previousCursor)
-    writer.C0("total")
-    Adapters.int.toJson(writer,customScalarAdapters,value.total)
+    writer.name("comments")
+    CommentAdapter3.obj(true).list().toJson(writer,customScalarAdapters,value.comments)
+    writer.name("nextCursor")
+    NullableStringAdapter.toJson(writer,customScalarAdapters,value.nextCursor)
+    writer.name("previousCursor")
+    NullableStringAdapter.toJson(writer,customScalarAdapters,value.previousCursor)
+    writer.name("total")
+    IntAdapter.toJson(writer,customScalarAdapters,value.total)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.HomeFeedCards
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * One page of comments with a total count; either cursor may be null.
@@ -10,7 +10,7 @@ data class CommentsPageFragment(
   val nextCursor: String?,
   val previousCursor: String?,
   val total: Int
-) : HomeFeedCards.HomeFeedCard {
+) : Fragment.Data {
   data class Comment(
     val __typename: String,
     val fragments: Fragments

@@ -2,11 +2,13 @@ package app.graphql.adapters5
 
 import app.graphql.adapter2.UserIdAdapter
 import app.model3.StreamMediaType
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one stream media object to EpisodeBase.StreamMedia2 and back. The field set is
@@ -25,11 +27,11 @@ object ContentItemAdapter : Adapter<EpisodeBase.StreamMedia2> {
             // without renumbering here stores values in the wrong fields. Any other result ends
             // the loop. A repeated name overwrites the earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> type = UserIdAdapter.fromJson(reader, customScalarAdapters)
-                4 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,15 +55,15 @@ object ContentItemAdapter : Adapter<EpisodeBase.StreamMedia2> {
         // Only name/value pairs are written and no object is opened or closed here, so the caller
         // must wrap them.
         writer.name("duration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("imageUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("type")
-        UserIdAdapter.write(writer, customScalarAdapters, value.type)
+        UserIdAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("duration", "id", "imageUrl", "type", "url")

@@ -1,11 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.k_2
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
 object ContentItemAdapter2: Adapter<HomeFeedCardBase.ContextResource> {
 
@@ -25,19 +26,19 @@ object ContentItemAdapter2: Adapter<HomeFeedCardBase.ContextResource> {
     if (typename == null) throw IllegalStateException("__typename was not found".toString())
     // Each matching type condition reads its fields from the start of the object again
     var audiobook: HomeFeedCardBase.AsAudiobook? = null
-    if (k_2.a(k_2.c("Audiobook"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+    if (possibleTypes("Audiobook").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       // Rewinding is needed because reading __typename already moved the reader past the object's
       // first key.
       reader.rewind()
       audiobook = TitledItemAdapter.fromJson(reader, customScalarAdapters)
     }
     var podcast: HomeFeedCardBase.AsPodcast? = null
-    if (k_2.a(k_2.c("Podcast"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+    if (possibleTypes("Podcast").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       podcast = CategoryAdapter.fromJson(reader, customScalarAdapters)
     }
     var podcastEpisode: HomeFeedCardBase.AsPodcastEpisode? = null
-    if (k_2.a(k_2.c("PodcastEpisode"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+    if (possibleTypes("PodcastEpisode").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       podcastEpisode = PodcastRefAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -50,7 +51,7 @@ object ContentItemAdapter2: Adapter<HomeFeedCardBase.ContextResource> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.ContextResource) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.asAudiobook?.let { TitledItemAdapter.toJson(writer, customScalarAdapters, it) }
     value.asPodcast?.let { CategoryAdapter.toJson(writer, customScalarAdapters, it) }
     value.asPodcastEpisode?.let { PodcastRefAdapter.toJson(writer, customScalarAdapters, it) }

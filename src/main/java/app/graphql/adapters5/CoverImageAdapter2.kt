@@ -1,39 +1,40 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter for [Images]
+ * Adapter for [PodcastFragment.Images]
  */
-object CoverImageAdapter2 : Adapter<Images> {
+object CoverImageAdapter2 : Adapter<PodcastFragment.Images> {
   /**
    * Branch 0 is coverImageUrl and branch 1 is mainColor, matching the positions here.
    */
   private val RESPONSE_NAMES: List<String> = listOf("coverImageUrl", "mainColor")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastFragment.Images {
     var coverImageUrl: String? = null
     var mainColor: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> coverImageUrl = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> mainColor = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> coverImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> mainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // coverImageUrl is required and throws NullPointerException if absent. mainColor may be
     // missing or null.
-    return Images(coverImageUrl = coverImageUrl!!, mainColor = mainColor)
+    return PodcastFragment.Images(coverImageUrl = coverImageUrl!!, mainColor = mainColor)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Images,
+    `value`: PodcastFragment.Images,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -44,12 +45,12 @@ object CoverImageAdapter2 : Adapter<Images> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Images,
+    `value`: PodcastFragment.Images,
   ) {
     writer.name("coverImageUrl")
-    Adapters.string.toJson(writer, customScalarAdapters, value.coverImageUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
     writer.name("mainColor")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.mainColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
   }
 
   const val VERSION: Int = 8

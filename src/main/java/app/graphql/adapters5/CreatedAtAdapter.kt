@@ -1,23 +1,23 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.InstantAdapter
 import java.time.Instant
 
 /**
- * Adapter for [MyLike]
+ * Adapter for [CommentFragment.MyLike]
  */
-object CreatedAtAdapter : Adapter<MyLike> {
+object CreatedAtAdapter : Adapter<CommentFragment.MyLike> {
   private val RESPONSE_NAMES: List<String> = listOf("createdAt")
 
   /**
    * Reads an object with a single required createdAt, parsed by InstantAdapter into a
    * java.time.Instant.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyLike {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentFragment.MyLike {
     var createdAt: Instant? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ object CreatedAtAdapter : Adapter<MyLike> {
       }
     }
     // An object without createdAt throws NullPointerException here.
-    return MyLike(createdAt = createdAt!!)
+    return CommentFragment.MyLike(createdAt = createdAt!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyLike,
+    `value`: CommentFragment.MyLike,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +43,7 @@ object CreatedAtAdapter : Adapter<MyLike> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyLike,
+    `value`: CommentFragment.MyLike,
   ) {
     writer.name("createdAt")
     InstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)

@@ -1,23 +1,23 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.InstantAdapter
 import java.time.Instant
 
 /**
- * Adapter for [ParticipantLike]
+ * Adapter for [CommentFragment.ParticipantLike]
  */
-object CreatedAtVariantAdapter : Adapter<ParticipantLike> {
+object CreatedAtVariantAdapter : Adapter<CommentFragment.ParticipantLike> {
   private val RESPONSE_NAMES: List<String> = listOf("createdAt")
 
   /**
-   * Builds ParticipantLike from one required createdAt, parsed to an Instant by InstantAdapter.
+   * Builds CommentFragment.ParticipantLike from one required createdAt, parsed to an Instant by InstantAdapter.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ParticipantLike {
+      CommentFragment.ParticipantLike {
     var createdAt: Instant? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ object CreatedAtVariantAdapter : Adapter<ParticipantLike> {
       }
     }
     // An object lacking createdAt throws NullPointerException here.
-    return ParticipantLike(createdAt = createdAt!!)
+    return CommentFragment.ParticipantLike(createdAt = createdAt!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ParticipantLike,
+    `value`: CommentFragment.ParticipantLike,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +43,7 @@ object CreatedAtVariantAdapter : Adapter<ParticipantLike> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ParticipantLike,
+    `value`: CommentFragment.ParticipantLike,
   ) {
     writer.name("createdAt")
     InstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)

@@ -2,11 +2,11 @@ package app.graphql.adapters5
 
 import app.graphql.adapter2.ReactionIdAdapter
 import app.model3.TimeUnit2
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DurationUnitAdapter : Adapter<InviteFriendFragmentModel.InviterTimeDuration> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteFriendFragmentModel.InviterTimeDuration {
@@ -17,7 +17,7 @@ object DurationUnitAdapter : Adapter<InviteFriendFragmentModel.InviterTimeDurati
             // Index 0 is "duration" and 1 is "unit", following RESPONSE_NAMES. Any other result
             // stops reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> unit = ReactionIdAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -37,9 +37,9 @@ object DurationUnitAdapter : Adapter<InviteFriendFragmentModel.InviterTimeDurati
         value: InviteFriendFragmentModel.InviterTimeDuration
     ) {
         writer.name("duration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("unit")
-        ReactionIdAdapter.write(writer, customScalarAdapters, value.unit)
+        ReactionIdAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("duration", "unit")

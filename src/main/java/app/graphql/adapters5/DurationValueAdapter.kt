@@ -2,11 +2,11 @@ package app.graphql.adapters5
 
 import app.graphql.adapter2.ReactionIdAdapter
 import app.model3.TimeUnit2
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DurationValueAdapter : Adapter<InviteFriendFragmentModel.InvitedUserTimeDuration> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -22,7 +22,7 @@ object DurationValueAdapter : Adapter<InviteFriendFragmentModel.InvitedUserTimeD
     // duration is index 0 and unit index 1; the loop stops at the first other result.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> duration = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> unit = ReactionIdAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,10 +39,10 @@ object DurationValueAdapter : Adapter<InviteFriendFragmentModel.InvitedUserTimeD
     customScalarAdapters: CustomScalarAdapters,
     value: InviteFriendFragmentModel.InvitedUserTimeDuration,
   ) {
-    writer.C0("duration")
-    Adapters.b.toJson(writer, customScalarAdapters, value.duration)
+    writer.name("duration")
+    IntAdapter.toJson(writer, customScalarAdapters, value.duration)
     // unit is serialised through ReactionIdAdapter, the same adapter that parsed it.
-    writer.C0("unit")
-    ReactionIdAdapter.write(writer, customScalarAdapters, value.unit)
+    writer.name("unit")
+    ReactionIdAdapter.toJson(writer, customScalarAdapters, value.unit)
   }
 }

@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object EmojiCountAdapter : Adapter<ReactionSummaryFragment.Summary> {
   val RESPONSE_NAMES = listOf("emoji","count")
@@ -13,10 +14,10 @@ object EmojiCountAdapter : Adapter<ReactionSummaryFragment.Summary> {
     var emoji: ReactionSummaryFragment.Emoji? = null
     var count: Int? = null
     while (true) {
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> emoji = Adapters.obj(IdUnicodeAdapter,false).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> emoji = IdUnicodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // count is nullable, so unlike emoji, an absent or null count stays null.
-        1 -> count = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+        1 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,10 +30,10 @@ object EmojiCountAdapter : Adapter<ReactionSummaryFragment.Summary> {
     customScalarAdapters: CustomScalarAdapters,
     value: ReactionSummaryFragment.Summary
   ) {
-    writer.C0("emoji")
+    writer.name("emoji")
     // Wraps IdUnicodeAdapter with the same false flag that is used when reading.
-    Adapters.obj(IdUnicodeAdapter,false).toJson(writer,customScalarAdapters,value.emoji)
-    writer.C0("count")
-    Adapters.nullableInt.toJson(writer,customScalarAdapters,value.count)
+    IdUnicodeAdapter.obj(false).toJson(writer,customScalarAdapters,value.emoji)
+    writer.name("count")
+    NullableIntAdapter.toJson(writer,customScalarAdapters,value.count)
   }
 }

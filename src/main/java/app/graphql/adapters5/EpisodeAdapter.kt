@@ -1,19 +1,19 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads an episode reference: __typename plus fragment fields that sit in the same JSON object.
  */
-object EpisodeAdapter : Adapter<NewsEpisodeBase.EpisodeRef> {
+object EpisodeAdapter : Adapter<NewsEpisodeBase.Episode> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      NewsEpisodeBase.EpisodeRef {
+      NewsEpisodeBase.Episode {
     var _typename: String? = null
 
     while(true) {
@@ -28,33 +28,33 @@ object EpisodeAdapter : Adapter<NewsEpisodeBase.EpisodeRef> {
     // The fragment adapter rewinds again itself, so both passes start at the object's first field.
     val _episodeFragments = EpisodeFragmentsAdapter.fromJson(reader, customScalarAdapters)
 
-    // typename is required. The !! throws when it was absent.
-    return NewsEpisodeBase.EpisodeRef(
-      typename = _typename!!,
-      episodeFragments = _episodeFragments
+    // __typename is required. The !! throws when it was absent.
+    return NewsEpisodeBase.Episode(
+      __typename = _typename!!,
+      fragments = _episodeFragments
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NewsEpisodeBase.EpisodeRef
+    value: NewsEpisodeBase.Episode
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written flat into the same object after __typename, with no key of their
     // own, mirroring how they are read.
-    EpisodeFragmentsAdapter.toJson(writer, customScalarAdapters, value.episodeFragments)
+    EpisodeFragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }
 
-  private object EpisodeFragmentsAdapter : Adapter<NewsEpisodeBase.EpisodeRef.EpisodeFragments> {
+  private object EpisodeFragmentsAdapter : Adapter<NewsEpisodeBase.Episode.Fragments> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NewsEpisodeBase.EpisodeRef.EpisodeFragments {
+        NewsEpisodeBase.Episode.Fragments {
       // Rewinds on its own, so the result does not depend on how far the caller had read.
       reader.rewind()
       val _episodeBase = EpisodeAdapter2.fromJson(reader, customScalarAdapters)
 
-      return NewsEpisodeBase.EpisodeRef.EpisodeFragments(
+      return NewsEpisodeBase.Episode.Fragments(
         episodeBase = _episodeBase
       )
     }
@@ -62,7 +62,7 @@ object EpisodeAdapter : Adapter<NewsEpisodeBase.EpisodeRef> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NewsEpisodeBase.EpisodeRef.EpisodeFragments
+      value: NewsEpisodeBase.Episode.Fragments
     ) {
       EpisodeAdapter2.toJson(writer, customScalarAdapters, value.episodeBase)
     }

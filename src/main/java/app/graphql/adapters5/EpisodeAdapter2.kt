@@ -145,8 +145,8 @@ object EpisodeAdapter2 : Adapter<EpisodeBase> {
         thumbnailUrl = _thumbnailUrl!!,
         podcastId = _podcastId!!,
         ratingScore = _ratingScore!!,
-        isPremiumBadge = _premiumBadge!!,
-        isEvergreen = _evergreen!!,
+        premiumBadge = _premiumBadge!!,
+        evergreen = _evergreen!!,
         isMarkedAsPlayed = _isMarkedAsPlayed!!,
         streamMedia = _streamMedia!!,
         introDuration = _introDuration,
@@ -185,9 +185,9 @@ object EpisodeAdapter2 : Adapter<EpisodeBase> {
     writer.name("ratingScore")
     ScoreTotalAdapter.obj().toJson(writer, customScalarAdapters, value.ratingScore)
     writer.name("premiumBadge")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPremiumBadge)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.premiumBadge)
     writer.name("evergreen")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEvergreen)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.evergreen)
     writer.name("isMarkedAsPlayed")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsPlayed)
     writer.name("streamMedia")

@@ -2,7 +2,7 @@ package app.graphql.adapters5
 
 import app.model3.ContentAccessLevel
 import app.model3.StreamMediaType
-import f9.HomeFeedCards.HomeFeedCard
+import com.apollographql.apollo3.api.Fragment
 
 data class EpisodeBase(
   val accessLevel: ContentAccessLevel,
@@ -19,11 +19,11 @@ data class EpisodeBase(
   val premiumBadge: Boolean,
   val evergreen: Boolean,
   val isMarkedAsPlayed: Boolean,
-  val streamMedia: StreamMedia,
+  val streamMedia: StreamMedia2,
   val introDuration: Double?,
   val userProgress: UserProgress?,
   val image: Image
-) : HomeFeedCard {
+) : Fragment.Data {
 
   data class Image(
     val url: String
@@ -40,7 +40,7 @@ data class EpisodeBase(
    * duration is an Int while UserProgress.listenTime is a Double, so convert one before comparing
    * them.
    */
-  data class StreamMedia(
+  data class StreamMedia2(
     val duration: Int,
     val id: String,
     val imageUrl: String?,

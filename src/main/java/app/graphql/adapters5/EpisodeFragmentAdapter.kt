@@ -1,14 +1,14 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.BooleanAdapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import f9.list
-import f9.nullable
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object EpisodeFragmentAdapter : Adapter<HomeFeedCardBase.AsPodcastEpisode1> {
   /**
@@ -49,7 +49,7 @@ object EpisodeFragmentAdapter : Adapter<HomeFeedCardBase.AsPodcastEpisode1> {
     value: HomeFeedCardBase.AsPodcastEpisode1
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("image")
     MainColorAdapter.obj().toJson(writer, customScalarAdapters,
         value.image)
@@ -57,7 +57,7 @@ object EpisodeFragmentAdapter : Adapter<HomeFeedCardBase.AsPodcastEpisode1> {
     LocalizedItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.episodeCategories)
     writer.name("isBookmarked")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.bookmarked)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isBookmarked)
     // Fragment fields are written flat into the same object, with no name of their own.
     FragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
   }

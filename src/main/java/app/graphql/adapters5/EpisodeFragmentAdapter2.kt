@@ -2,15 +2,15 @@ package app.graphql.adapters5
 
 import app.graphql.adapter2.TagValueAdapter
 import app.model3.ContentAccessLevel
-import f9.Adapter
-import f9.BooleanAdapter
-import f9.CustomScalarAdapters
-import f9.NullableDoubleAdapter
-import f9.StringAdapter
-import f9.nullable
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object EpisodeFragmentAdapter2: Adapter<PodcastEpisodeGraphqlFragment> {
 
@@ -73,36 +73,36 @@ object EpisodeFragmentAdapter2: Adapter<PodcastEpisodeGraphqlFragment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeGraphqlFragment) {
     writer.name("episodeId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeId)
     writer.name("episodeImageUrl")
-    StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeImageUrl)
     writer.name("episodeTitle")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeTitle)
     writer.name("episodeArtist")
-    StringAdapter.toJson(writer, customScalarAdapters, value.artist)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeArtist)
     writer.name("episodePodcastId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.podcastId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodePodcastId)
     writer.name("episodeStreamMedia")
-    ImageAssetAdapter.obj().toJson(writer, customScalarAdapters, value.streamMedia)
+    ImageAssetAdapter.obj().toJson(writer, customScalarAdapters, value.episodeStreamMedia)
     writer.name("episodeAudio")
-    VideoUrlsAdapter.obj().toJson(writer, customScalarAdapters, value.audio)
+    VideoUrlsAdapter.obj().toJson(writer, customScalarAdapters, value.episodeAudio)
     writer.name("episodeUserProgress")
-    ListenProgressAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.userProgress)
+    ListenProgressAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.episodeUserProgress)
     writer.name("episodeThumbnailUrl")
-    StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeThumbnailUrl)
     writer.name("episodeIntroDuration")
-    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.introDuration)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.episodeIntroDuration)
     writer.name("episodeDescription")
-    StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeDescription)
     writer.name("episodeDatetime")
-    StringAdapter.toJson(writer, customScalarAdapters, value.datetime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodeDatetime)
     writer.name("episodeEvergreen")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.evergreen)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.episodeEvergreen)
     writer.name("episodePodcastName")
-    StringAdapter.toJson(writer, customScalarAdapters, value.podcastName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.episodePodcastName)
     writer.name("episodeAccessLevel")
-    TagValueAdapter.toJson(writer, customScalarAdapters, value.accessLevel)
+    TagValueAdapter.toJson(writer, customScalarAdapters, value.episodeAccessLevel)
     writer.name("episodePremiumBadge")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.premiumBadge)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.episodePremiumBadge)
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.list
-import f9.nullable
-import f9.obj
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads an episode reference together with its list of segments.
@@ -16,8 +16,8 @@ object EpisodeSegmentsAdapter : Adapter<NewsEpisodeBase> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NewsEpisodeBase {
-    var _episode: NewsEpisodeBase.EpisodeRef? = null
-    var _segments: List<AccessTokenFragmentAdapter>? = null
+    var _episode: NewsEpisodeBase.Episode? = null
+    var _segments: List<NewsEpisodeBase.Segment>? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,11 +1,12 @@
 package app.graphql.adapters5
 
-import api.Adapter
-import api.Adapters
-import api.BooleanExpressions
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FeedItemAdapter : Adapter<HomeFeedCardBase.Item> {
   private val RESPONSE_NAMES = listOf("__typename")
@@ -15,7 +16,7 @@ object FeedItemAdapter : Adapter<HomeFeedCardBase.Item> {
     // outside RESPONSE_NAMES.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,19 +24,19 @@ object FeedItemAdapter : Adapter<HomeFeedCardBase.Item> {
     // before any fragment is read.
     check(_typename != null) { "__typename was not found" }
     // Every matching inline fragment reads the object again from its start
-    val podcastEpisode = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PodcastEpisode"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+    val podcastEpisode = if (possibleTypes("PodcastEpisode").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       app.graphql.adapters5.EpisodeFragmentAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
-    val audiobook = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Audiobook"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+    val audiobook = if (possibleTypes("Audiobook").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       AudiobookAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
-    val podcast = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Podcast"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+    val podcast = if (possibleTypes("Podcast").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       PodcastAdapter.fromJson(reader, customScalarAdapters)
     } else {
@@ -44,10 +45,10 @@ object FeedItemAdapter : Adapter<HomeFeedCardBase.Item> {
 
     // Fragments whose type check failed stay null.
     return HomeFeedCardBase.Item(
-            typename = _typename,
-            PodcastEpisode1 = podcastEpisode,
-            Audiobook1 = audiobook,
-            Podcast1 = podcast
+            __typename = _typename,
+            asPodcastEpisode1 = podcastEpisode,
+            asAudiobook1 = audiobook,
+            asPodcast1 = podcast
     )
 
   }
@@ -58,15 +59,15 @@ object FeedItemAdapter : Adapter<HomeFeedCardBase.Item> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.Item) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if (value.PodcastEpisode1 != null) {
-      app.graphql.adapters5.EpisodeFragmentAdapter.toJson(writer, customScalarAdapters, value.PodcastEpisode1)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if (value.asPodcastEpisode1 != null) {
+      app.graphql.adapters5.EpisodeFragmentAdapter.toJson(writer, customScalarAdapters, value.asPodcastEpisode1)
     }
-    if (value.Audiobook1 != null) {
-      AudiobookAdapter.toJson(writer, customScalarAdapters, value.Audiobook1)
+    if (value.asAudiobook1 != null) {
+      AudiobookAdapter.toJson(writer, customScalarAdapters, value.asAudiobook1)
     }
-    if (value.Podcast1 != null) {
-      PodcastAdapter.toJson(writer, customScalarAdapters, value.Podcast1)
+    if (value.asPodcast1 != null) {
+      PodcastAdapter.toJson(writer, customScalarAdapters, value.asPodcast1)
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FollowingStatusAdapter : Adapter<PodcastFragment.UserStats> {
   private val RESPONSE_NAMES = listOf("isFollowing")
@@ -16,7 +16,7 @@ object FollowingStatusAdapter : Adapter<PodcastFragment.UserStats> {
     var _isFollowing: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _isFollowing = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _isFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return PodcastFragment.UserStats(
                 isFollowing = _isFollowing!!
         )
@@ -26,6 +26,6 @@ object FollowingStatusAdapter : Adapter<PodcastFragment.UserStats> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastFragment.UserStats) {
     writer.name("isFollowing")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters5
 
 import app.model3.PodcastType
-import f9.c0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Immutable home-feed card. Assets may contain null entries; items cannot. itemsCount and the
@@ -19,10 +19,10 @@ data class HomeFeedCardBase(
     val curated: Boolean,
     val itemsCount: Double?,
     val metadataTrackingId: String?,
-    val assets: List<Asset?>,
+    val assets: List<Asset>,
     val contextResource: ContextResource?,
     val items: List<Item>
-) : c0_2.a_2 {
+) : Fragment.Data {
     data class AsAudiobook(
         val __typename: String,
         val id: String,
@@ -33,13 +33,13 @@ data class HomeFeedCardBase(
         val __typename: String,
         val coverImage: CoverImage,
         val audiobookCategories: List<AudiobookCategory>,
-        val sticker: Sticker,
-        val fragments: Fragments
+        val sticker: AudiobookSticker,
+        val fragments: AudiobookFragments
     ) {
         /**
          * Shared fragment data is nested here instead of copied into the enclosing class.
          */
-        data class Fragments(
+        data class AudiobookFragments(
             val audiobookGraphqlFragment: AudiobookFragment
         )
     }
@@ -61,10 +61,10 @@ data class HomeFeedCardBase(
         val __typename: String,
         val podcastCategories: List<PodcastCategory>,
         val podcastType: PodcastType?,
-        val sticker: Sticker1,
-        val fragments: Fragments
+        val sticker: PodcastSticker,
+        val fragments: PodcastFragments
     ) {
-        data class Fragments(
+        data class PodcastFragments(
             val podcastFragment: PodcastFragment
         )
     }
@@ -81,9 +81,9 @@ data class HomeFeedCardBase(
         val image: Image,
         val episodeCategories: List<EpisodeCategory>?,
         val isBookmarked: Boolean,
-        val fragments: Fragments
+        val fragments: EpisodeFragments
     ) {
-        data class Fragments(
+        data class EpisodeFragments(
             val episodeBase: EpisodeBase
         )
     }
@@ -145,14 +145,14 @@ data class HomeFeedCardBase(
         val localizedTitle: String
     )
 
-    data class Sticker(
+    data class AudiobookSticker(
         val trending: Boolean
     )
 
     /**
-     * Same shape as Sticker but a distinct type, so the two are not interchangeable.
+     * Same shape as AudiobookSticker but a distinct type, so the two are not interchangeable.
      */
-    data class Sticker1(
+    data class PodcastSticker(
         val trending: Boolean
     )
 }

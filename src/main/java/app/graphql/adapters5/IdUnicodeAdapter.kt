@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdUnicodeAdapter : Adapter<ReactionSummaryFragment.Emoji> {
   val RESPONSE_NAMES = listOf("id","unicode")
@@ -16,9 +16,9 @@ object IdUnicodeAdapter : Adapter<ReactionSummaryFragment.Emoji> {
     while (true) {
       // Index 0 fills id and 1 fills unicode, matching RESPONSE_NAMES; a repeated key overwrites
       // the earlier value.
-      when (reader.B1(RESPONSE_NAMES)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> unicode = Adapters.string.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> unicode = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,9 +27,9 @@ object IdUnicodeAdapter : Adapter<ReactionSummaryFragment.Emoji> {
   }
 
   override fun toJson(writer: JsonWriter,customScalarAdapters: CustomScalarAdapters,value: ReactionSummaryFragment.Emoji){
-    writer.C0("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
-    writer.C0("unicode")
-    Adapters.string.toJson(writer, customScalarAdapters, value.unicode)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("unicode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.unicode)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import app.graphql.adapter2.StreamMediaTypeAdapter
+import app.graphql.adapter2.UserIdAdapter
 import app.graphql.adapters5.PodcastEpisodeGraphqlFragment.EpisodeStreamMedia
 import app.model3.StreamMediaType
 import com.apollographql.apollo3.api.Adapter
@@ -34,8 +34,8 @@ object ImageAssetAdapter : Adapter<EpisodeStreamMedia> {
           0 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
           // imageUrl is the only optional field.
           1 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // StreamMediaTypeAdapter turns the raw value into StreamMediaType.
-          2 -> type = StreamMediaTypeAdapter.fromJson(reader, customScalarAdapters)
+          // UserIdAdapter turns the raw value into StreamMediaType.
+          2 -> type = UserIdAdapter.fromJson(reader, customScalarAdapters)
           3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -61,7 +61,7 @@ object ImageAssetAdapter : Adapter<EpisodeStreamMedia> {
       writer.name("imageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("type")
-      StreamMediaTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+      UserIdAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
       StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -1,5 +1,13 @@
 package app.graphql.adapters5
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Only __typename and url are required. index and mainColor may be missing or null and stay null.
  */
@@ -17,10 +25,10 @@ object IndexedImageAdapter : Adapter<HomeFeedCardBase.AsCardImageAsset> {
     var url: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> index = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> mainColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> index = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> mainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,15 +47,15 @@ object IndexedImageAdapter : Adapter<HomeFeedCardBase.AsCardImageAsset> {
     value: HomeFeedCardBase.AsCardImageAsset,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("index")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.index)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.index)
 
     writer.name("mainColor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
 
     writer.name("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object InviteFriendAdapter : Adapter<InviteFriendFragmentModel> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -19,7 +20,7 @@ object InviteFriendAdapter : Adapter<InviteFriendFragmentModel> {
     // misroutes fields.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> inviteFriend = Adapters.b(ReferralInfoAdapter.let { Adapters.d(it, false) }).fromJson(reader, customScalarAdapters)
+        0 -> inviteFriend = ReferralInfoAdapter.let { it.obj(false) }.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +37,8 @@ object InviteFriendAdapter : Adapter<InviteFriendFragmentModel> {
     value: InviteFriendFragmentModel,
   ) {
     // Uses the same adapter chain as fromJson so written output reads back.
-    writer.C0("inviteFriend")
-    Adapters.b(ReferralInfoAdapter.let { Adapters.d(it, false) }).toJson(writer,
+    writer.name("inviteFriend")
+    ReferralInfoAdapter.let { it.obj(false) }.nullable().toJson(writer,
         customScalarAdapters, value.inviteFriend)
   }
 }

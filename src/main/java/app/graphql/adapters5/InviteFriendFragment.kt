@@ -1,15 +1,15 @@
 package app.graphql.adapters5
 
 import app.model3.TimeUnit2
-import f9.HomeFeedCards.HomeFeedCard
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Carries no invite when inviteFriend is null, so every reader must handle that case before using
  * the invite fields.
  */
-data class InviteFriendFragment(
+data class InviteFriendFragmentModel(
   val inviteFriend: InviteFriend?
-) : HomeFeedCard {
+) : Fragment.Data {
 
   data class InviteFriend(
     val invitedUserTimeDuration: InvitedUserTimeDuration,

@@ -1,10 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object LibraryStatusAdapter : Adapter<AudiobookFragment.AudiobookUserState> {
     private val FIELD_NAMES = listOf("isAddedToLibrary", "userProgress")
@@ -15,9 +17,9 @@ object LibraryStatusAdapter : Adapter<AudiobookFragment.AudiobookUserState> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> isAddedToLibrary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isAddedToLibrary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // userProgress may be JSON null and stays null in the result
-                1 -> userProgress = Adapters.nullable(Adapters.d(ListeningProgressAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                1 -> userProgress = ListeningProgressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +33,9 @@ object LibraryStatusAdapter : Adapter<AudiobookFragment.AudiobookUserState> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookFragment.AudiobookUserState) {
         writer.name("isAddedToLibrary")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAddedToLibrary)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAddedToLibrary)
         // the key is written even when userProgress is null; the nullable adapter writes the value
         writer.name("userProgress")
-        Adapters.nullable(Adapters.d(ListeningProgressAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.userProgress)
+        ListeningProgressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userProgress)
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ListenProgressAdapter : Adapter<EpisodeBase.UserProgress> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EpisodeBase.UserProgress {
@@ -15,8 +16,8 @@ object ListenProgressAdapter : Adapter<EpisodeBase.UserProgress> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is listenTime and 1 is lastListenDatetime, per RESPONSE_NAMES. Anything
                 // else ends the loop.
-                0 -> listenTime = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> lastListenDatetime = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> listenTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastListenDatetime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +37,9 @@ object ListenProgressAdapter : Adapter<EpisodeBase.UserProgress> {
         value: EpisodeBase.UserProgress
     ) {
         writer.name("listenTime")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.listenTime)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.listenTime)
         writer.name("lastListenDatetime")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastListenDatetime)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastListenDatetime)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("listenTime", "lastListenDatetime")

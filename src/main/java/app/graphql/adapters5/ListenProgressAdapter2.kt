@@ -1,10 +1,12 @@
 package app.graphql.adapters5
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ListenProgressAdapter2 : Adapter<PodcastEpisodeGraphqlFragment.EpisodeUserProgress> {
     private val RESPONSE_NAMES = listOf(
@@ -20,9 +22,9 @@ object ListenProgressAdapter2 : Adapter<PodcastEpisodeGraphqlFragment.EpisodeUse
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> progress = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> listenTime = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lastListenDatetime = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> progress = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> listenTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastListenDatetime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,12 +44,12 @@ object ListenProgressAdapter2 : Adapter<PodcastEpisodeGraphqlFragment.EpisodeUse
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeGraphqlFragment.EpisodeUserProgress) {
         writer.name("progress")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progress)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progress)
 
         writer.name("listenTime")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.listenTime)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.listenTime)
 
         writer.name("lastListenDatetime")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastListenDatetime)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastListenDatetime)
     }
 }

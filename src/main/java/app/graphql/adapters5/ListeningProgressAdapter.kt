@@ -1,10 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ListeningProgressAdapter : Adapter<AudiobookFragment.UserProgress> {
     private val FIELD_NAMES = listOf("progress", "listenTime", "lastListenDatetime")
@@ -19,9 +21,9 @@ object ListeningProgressAdapter : Adapter<AudiobookFragment.UserProgress> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> progress = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> listenTime = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lastListenDatetime = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> progress = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> listenTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastListenDatetime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +38,11 @@ object ListeningProgressAdapter : Adapter<AudiobookFragment.UserProgress> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookFragment.UserProgress) {
         writer.name("progress")
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progress)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.progress)
         writer.name("listenTime")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.listenTime)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.listenTime)
         // null values still get their key written
         writer.name("lastListenDatetime")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastListenDatetime)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastListenDatetime)
     }
 }

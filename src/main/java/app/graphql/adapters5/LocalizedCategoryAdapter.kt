@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LocalizedCategoryAdapter : Adapter<HomeFeedCardBase.AudiobookCategory> {
     private val RESPONSE_NAMES = listOf(
@@ -20,8 +20,8 @@ object LocalizedCategoryAdapter : Adapter<HomeFeedCardBase.AudiobookCategory> {
         // means renumbering these branches.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> localizedTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> localizedTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,10 +36,10 @@ object LocalizedCategoryAdapter : Adapter<HomeFeedCardBase.AudiobookCategory> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.AudiobookCategory) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("localizedTitle")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.localizedTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.localizedTitle)
 
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LocalizedIdTitleAdapter : Adapter<HomeFeedCardBase.PodcastCategory> {
     val RESPONSE_NAMES = listOf("id","localizedTitle")
@@ -14,9 +14,9 @@ object LocalizedIdTitleAdapter : Adapter<HomeFeedCardBase.PodcastCategory> {
      while(true){
        // Indexes follow RESPONSE_NAMES order: 0 is id and 1 is localizedTitle. Anything else stops
        // reading.
-       when(reader.B1(RESPONSE_NAMES)){
-         0 -> id = Adapters.string.fromJson(reader,customScalarAdapters)
-         1 -> localizedTitle = Adapters.string.fromJson(reader,customScalarAdapters)
+       when(reader.selectName(RESPONSE_NAMES)){
+         0 -> id = StringAdapter.fromJson(reader,customScalarAdapters)
+         1 -> localizedTitle = StringAdapter.fromJson(reader,customScalarAdapters)
          else ->
            break
        }
@@ -32,9 +32,9 @@ object LocalizedIdTitleAdapter : Adapter<HomeFeedCardBase.PodcastCategory> {
         value: HomeFeedCardBase.PodcastCategory
     ) {
        // Fields are written in RESPONSE_NAMES order.
-       writer.C0("id")
-       Adapters.string.toJson(writer, customScalarAdapters, value.id)
-       writer.C0("localizedTitle")
-       Adapters.string.toJson(writer, customScalarAdapters, value.localizedTitle)
+       writer.name("id")
+       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+       writer.name("localizedTitle")
+       StringAdapter.toJson(writer, customScalarAdapters, value.localizedTitle)
     }
 }

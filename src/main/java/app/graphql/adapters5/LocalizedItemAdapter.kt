@@ -1,41 +1,41 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps an object holding id and localizedTitle to EpisodeCategory. Both values are required
+ * Maps an object holding id and localizedTitle to HomeFeedCardBase.EpisodeCategory. Both values are required
  * strings.
  */
-object LocalizedItemAdapter : Adapter<EpisodeCategory> {
+object LocalizedItemAdapter : Adapter<HomeFeedCardBase.EpisodeCategory> {
   /**
    * Positions are branch numbers in fromJson: 0 is id, 1 is localizedTitle.
    */
   private val RESPONSE_NAMES: List<String> = listOf("id", "localizedTitle")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EpisodeCategory {
+      HomeFeedCardBase.EpisodeCategory {
     var id: String? = null
     var localizedTitle: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> localizedTitle = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> localizedTitle = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A missing id or localizedTitle throws NullPointerException instead of producing a partial
     // value.
-    return EpisodeCategory(id = id!!, localizedTitle = localizedTitle!!)
+    return HomeFeedCardBase.EpisodeCategory(id = id!!, localizedTitle = localizedTitle!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EpisodeCategory,
+    `value`: HomeFeedCardBase.EpisodeCategory,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,12 +43,12 @@ object LocalizedItemAdapter : Adapter<EpisodeCategory> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EpisodeCategory,
+    `value`: HomeFeedCardBase.EpisodeCategory,
   ) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("localizedTitle")
-    Adapters.string.toJson(writer, customScalarAdapters, value.localizedTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.localizedTitle)
   }
 
   const val VERSION: Int = 8

@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MainColorAdapter : Adapter<HomeFeedCardBase.Image> {
   private val RESPONSE_NAMES = listOf("mainColor")
@@ -16,7 +16,7 @@ object MainColorAdapter : Adapter<HomeFeedCardBase.Image> {
     var _mainColor: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _mainColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _mainColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return HomeFeedCardBase.Image(
                 mainColor = _mainColor
         )
@@ -26,6 +26,6 @@ object MainColorAdapter : Adapter<HomeFeedCardBase.Image> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.Image) {
     writer.name("mainColor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
   }
 }

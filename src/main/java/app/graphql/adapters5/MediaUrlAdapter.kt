@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MediaUrlAdapter : Adapter<EpisodeBase.Image> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -17,7 +17,7 @@ object MediaUrlAdapter : Adapter<EpisodeBase.Image> {
     // Reads fields until the name is not in RESPONSE_NAMES; index 0 is "url".
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object MediaUrlAdapter : Adapter<EpisodeBase.Image> {
     customScalarAdapters: CustomScalarAdapters,
     value: EpisodeBase.Image,
   ) {
-    writer.C0("url")
-    Adapters.a.toJson(writer, customScalarAdapters, value.url)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

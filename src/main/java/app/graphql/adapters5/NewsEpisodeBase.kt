@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import f9.c0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * episode may be null, and then it hashes as 0. segments is never null but may be empty.
@@ -8,7 +8,7 @@ import f9.c0_2
 class NewsEpisodeBase(
     val episode: Episode?,
     val segments: List<Segment>,
-) : c0_2.a_2 {
+) : Fragment.Data {
     /**
      * Every Segment field is non-null. Equality and hashing use all seven fields, with timestamp
      * and duration compared as Int values.

@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes CommentRepliesFragment.Replies, which is a __typename string plus the
@@ -18,13 +18,13 @@ object NodeAdapter : Adapter<CommentRepliesFragment.Replies> {
       while (true) {
         // Index 0 is __typename, and any other result ends the loop; a repeated key keeps its last
         // value.
-        when (reader.B1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->
             break
         }
       }
-      reader.n()
+      reader.rewind()
       // Fragments are read only after the typename loop has ended, so these steps must stay in
       // this order.
       val fragments = FragmentsAdapter.fromJson(reader, customScalarAdapters)
@@ -40,17 +40,17 @@ object NodeAdapter : Adapter<CommentRepliesFragment.Replies> {
       customScalarAdapters: CustomScalarAdapters,
       value: CommentRepliesFragment.Replies
     ) {
-      writer.C0("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      // No C0 call comes before this, so the page fields follow __typename directly.
+      // No name call comes before this, so the page fields follow __typename directly.
       FragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     private object FragmentsAdapter : Adapter<CommentRepliesFragment.Replies.RepliesFragments> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CommentRepliesFragment.Replies.RepliesFragments {
-          reader.n()
+          reader.rewind()
           val commentsPageFragment = CommentsPageAdapter.fromJson(reader, customScalarAdapters)
           return CommentRepliesFragment.Replies.RepliesFragments(
             commentsPageFragment = commentsPageFragment

@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import f9.c0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * username and picture may be null; a present picture always has a thumbnailUrl
@@ -10,7 +10,7 @@ data class ParticipantFragment(
     val displayName: String,
     val username: String?,
     val picture: Picture?
-): c0_2.a_2 {
+): Fragment.Data {
     data class Picture(
         val thumbnailUrl: String
     )

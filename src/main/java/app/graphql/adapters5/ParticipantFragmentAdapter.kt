@@ -1,10 +1,13 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ParticipantFragmentAdapter : Adapter<ParticipantFragment> {
     /**
@@ -20,11 +23,11 @@ object ParticipantFragmentAdapter : Adapter<ParticipantFragment> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // picture may be JSON null; when present, its thumbnailUrl is required
-                3 -> picture = Adapters.nullable(Adapters.d(PictureAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
+                3 -> picture = PictureAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,12 +46,12 @@ object ParticipantFragmentAdapter : Adapter<ParticipantFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParticipantFragment) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("displayName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         writer.name("username")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
         writer.name("picture")
-        Adapters.nullable(Adapters.d(PictureAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.picture)
+        PictureAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.picture)
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a picture object whose only field is thumbnailUrl.

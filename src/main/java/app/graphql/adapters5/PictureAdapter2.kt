@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PictureAdapter2 : Adapter<ParticipantFragment.Picture> {
     /**
@@ -17,7 +17,7 @@ object PictureAdapter2 : Adapter<ParticipantFragment.Picture> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> thumbnailUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +30,6 @@ object PictureAdapter2 : Adapter<ParticipantFragment.Picture> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParticipantFragment.Picture) {
         writer.name("thumbnailUrl")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
     }
 }

@@ -2,11 +2,14 @@ package app.graphql.adapters5
 
 import app.graphql.adapter2.AudiobookIdAdapter
 import app.model3.PodcastType
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PodcastAdapter : Adapter<HomeFeedCardBase.AsPodcast1> {
     /**
@@ -16,23 +19,23 @@ object PodcastAdapter : Adapter<HomeFeedCardBase.AsPodcast1> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedCardBase.AsPodcast1 {
         var typename: String? = null
-        var podcastCategories: List<LocalizedIdTitle>? = null
+        var podcastCategories: List<HomeFeedCardBase.PodcastCategory>? = null
         var podcastType: PodcastType? = null
         var sticker: HomeFeedCardBase.PodcastSticker? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> podcastCategories = Adapters.list(Adapters.d(LocalizedIdTitleAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> podcastCategories = LocalizedIdTitleAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // podcastType is the only optional field; categories and sticker are required
-                2 -> podcastType = Adapters.nullable(AudiobookIdAdapter).fromJson(reader, customScalarAdapters)
-                3 -> sticker = Adapters.d(TrendingFlagAdapter, false, 1, null).fromJson(reader, customScalarAdapters)
+                2 -> podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> sticker = TrendingFlagAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // read the same object again for the fragment fields
-        reader.n()
+        reader.rewind()
         val fragments =
             FragmentsAdapter.fromJson(reader, customScalarAdapters)
 
@@ -49,13 +52,13 @@ object PodcastAdapter : Adapter<HomeFeedCardBase.AsPodcast1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.AsPodcast1) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("podcastCategories")
-        Adapters.list(Adapters.d(LocalizedIdTitleAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.podcastCategories)
+        LocalizedIdTitleAdapter.obj().list().toJson(writer, customScalarAdapters, value.podcastCategories)
         writer.name("podcastType")
-        Adapters.nullable(AudiobookIdAdapter).toJson(writer, customScalarAdapters, value.podcastType)
+        AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
         writer.name("sticker")
-        Adapters.d(TrendingFlagAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.sticker)
+        TrendingFlagAdapter.obj().toJson(writer, customScalarAdapters, value.sticker)
 
         // fragment fields go into the same object after the sticker, with no key of their own
         FragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
@@ -67,7 +70,7 @@ object PodcastAdapter : Adapter<HomeFeedCardBase.AsPodcast1> {
      */
     private object FragmentsAdapter : Adapter<HomeFeedCardBase.AsPodcast1.PodcastFragments> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedCardBase.AsPodcast1.PodcastFragments {
-            reader.n()
+            reader.rewind()
             val podcastFragment = PodcastAdapter2.fromJson(reader, customScalarAdapters)
 
             return HomeFeedCardBase.AsPodcast1.PodcastFragments(

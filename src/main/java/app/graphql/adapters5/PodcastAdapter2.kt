@@ -4,11 +4,16 @@ import app.graphql.adapter2.AudiobookIdAdapter
 import app.graphql.adapter2.RevisionAdapter
 import app.model3.PodcastSource
 import app.model3.PodcastType
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PodcastAdapter2 : Adapter<PodcastFragment> {
   /**
@@ -50,19 +55,19 @@ object PodcastAdapter2 : Adapter<PodcastFragment> {
     while (true) {
       // Fields may arrive in any order, and a repeated name overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _authorName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _userStats = Adapters.obj(FollowingStatusAdapter).fromJson(reader, customScalarAdapters)
+        0 -> _authorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _userStats = FollowingStatusAdapter.obj().fromJson(reader, customScalarAdapters)
         // followerCount is read as a Double, so a JSON 1200 becomes 1200.0.
-        2 -> _followerCount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _podcastType = Adapters.nullable(AudiobookIdAdapter).fromJson(reader, customScalarAdapters)
-        5 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _images = Adapters.obj(CoverImageAdapter2).fromJson(reader, customScalarAdapters)
-        8 -> _featuresStatus = Adapters.obj(BadgeAdapter).fromJson(reader, customScalarAdapters)
-        9 -> _podcastSource = Adapters.nullable(RevisionAdapter).fromJson(reader, customScalarAdapters)
-        10 -> _isNews = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        11 -> _hasVideo = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _followerCount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
+        5 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _images = CoverImageAdapter2.obj().fromJson(reader, customScalarAdapters)
+        8 -> _featuresStatus = BadgeAdapter.obj().fromJson(reader, customScalarAdapters)
+        9 -> _podcastSource = RevisionAdapter.nullable().fromJson(reader, customScalarAdapters)
+        10 -> _isNews = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return PodcastFragment(
                 authorName = _authorName,
                 userStats = _userStats!!,
@@ -87,28 +92,28 @@ object PodcastAdapter2 : Adapter<PodcastFragment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastFragment) {
     writer.name("authorName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
     writer.name("userStats")
-    Adapters.obj(FollowingStatusAdapter).toJson(writer, customScalarAdapters, value.userStats)
+    FollowingStatusAdapter.obj().toJson(writer, customScalarAdapters, value.userStats)
     writer.name("followerCount")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.followerCount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.followerCount)
     writer.name("description")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("podcastType")
-    Adapters.nullable(AudiobookIdAdapter).toJson(writer, customScalarAdapters, value.podcastType)
+    AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("images")
-    Adapters.obj(CoverImageAdapter2).toJson(writer, customScalarAdapters, value.images)
+    CoverImageAdapter2.obj().toJson(writer, customScalarAdapters, value.images)
     writer.name("featuresStatus")
-    Adapters.obj(BadgeAdapter).toJson(writer, customScalarAdapters, value.featuresStatus)
+    BadgeAdapter.obj().toJson(writer, customScalarAdapters, value.featuresStatus)
     writer.name("podcastSource")
-    Adapters.nullable(RevisionAdapter).toJson(writer, customScalarAdapters, value.podcastSource)
+    RevisionAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastSource)
     writer.name("isNews")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNews)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNews)
     writer.name("hasVideo")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
   }
 }

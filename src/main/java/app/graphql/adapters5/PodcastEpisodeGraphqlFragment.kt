@@ -2,7 +2,7 @@ package app.graphql.adapters5
 
 import app.model3.ContentAccessLevel
 import app.model3.StreamMediaType
-import f9.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Carries no __typename. CarPodcastEpisodeGraphqlFragment adds one around it.

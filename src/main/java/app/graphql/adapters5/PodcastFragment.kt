@@ -3,7 +3,7 @@ package app.graphql.adapters5
 import app.model3.BadgesType
 import app.model3.PodcastSource
 import app.model3.PodcastType
-import f9.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Nullable properties may be null in a response. Non-null ones, including the three nested

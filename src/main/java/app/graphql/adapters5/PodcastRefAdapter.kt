@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PodcastRefAdapter : Adapter<HomeFeedCardBase.AsPodcastEpisode> {
   /**
@@ -41,7 +41,7 @@ object PodcastRefAdapter : Adapter<HomeFeedCardBase.AsPodcastEpisode> {
   ) {
     // No fragment fields follow, unlike EpisodeFragmentAdapter, so fromJson never rewinds.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")

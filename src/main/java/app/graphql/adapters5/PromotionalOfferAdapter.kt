@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PromotionalOfferAdapter : Adapter<UserPromotionalOfferFragment.AsUserPromotionalOfferAndroid> {
     /**
@@ -21,9 +21,9 @@ object PromotionalOfferAdapter : Adapter<UserPromotionalOfferFragment.AsUserProm
         // the loop stops at the first index outside FIELD_NAMES
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> offerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> productId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> offerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +41,10 @@ object PromotionalOfferAdapter : Adapter<UserPromotionalOfferFragment.AsUserProm
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPromotionalOfferFragment.AsUserPromotionalOfferAndroid) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("offerId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.offerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.offerId)
         writer.name("productId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import f9.k_2
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
 object PromotionalOfferWrapperAdapter : Adapter<UserPromotionalOfferFragment> {
     /**
@@ -19,7 +20,7 @@ object PromotionalOfferWrapperAdapter : Adapter<UserPromotionalOfferFragment> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +30,8 @@ object PromotionalOfferWrapperAdapter : Adapter<UserPromotionalOfferFragment> {
         check(typename != null) { "__typename was not found" }
 
         // the Android offer fields are only read when the type condition matches
-        return if (k_2.a(k_2.c("UserPromotionalOfferAndroid"), customScalarAdapters.e().b(), typename, customScalarAdapters.e(), null)) {
-            reader.n()
+        return if (possibleTypes("UserPromotionalOfferAndroid").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
             asUserPromotionalOfferAndroid = PromotionalOfferAdapter.fromJson(reader, customScalarAdapters)
 
             UserPromotionalOfferFragment(
@@ -48,7 +49,7 @@ object PromotionalOfferWrapperAdapter : Adapter<UserPromotionalOfferFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPromotionalOfferFragment) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // with a null Android part, only __typename is written
         if (value.asUserPromotionalOfferAndroid != null) PromotionalOfferAdapter.toJson(writer, customScalarAdapters, value.asUserPromotionalOfferAndroid)

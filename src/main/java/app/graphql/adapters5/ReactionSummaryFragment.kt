@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class ReactionSummaryFragment(
   val summary: List<Summary>

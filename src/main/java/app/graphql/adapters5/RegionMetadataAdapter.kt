@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object RegionMetadataAdapter : Adapter<RegionMetadataFragment> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -19,7 +19,7 @@ object RegionMetadataAdapter : Adapter<RegionMetadataFragment> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> regionMetadata =
-            Adapters.d(UserSettingsAdapter, false).fromJson(reader, customScalarAdapters)
+            UserSettingsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +35,8 @@ object RegionMetadataAdapter : Adapter<RegionMetadataFragment> {
     value: RegionMetadataFragment,
   ) {
     // Writes the field with the same UserSettingsAdapter wrapper used to read it.
-    writer.C0("regionMetadata")
-    Adapters.d(UserSettingsAdapter, false).toJson(writer, customScalarAdapters,
+    writer.name("regionMetadata")
+    UserSettingsAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.regionMetadata)
   }
 }

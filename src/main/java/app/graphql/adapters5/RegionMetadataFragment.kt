@@ -1,11 +1,11 @@
 package app.graphql.adapters5
 
 import app.model3.ContentAccessLevel
-import f9.HomeFeedCards.HomeFeedCard
+import com.apollographql.apollo3.api.Fragment
 
 data class RegionMetadataFragment(
   val regionMetadata: RegionMetadata
-) : HomeFeedCard {
+) : Fragment.Data {
 
   /**
    * exclusiveShows and premiumListenLimit are Doubles, so convert them explicitly wherever a whole

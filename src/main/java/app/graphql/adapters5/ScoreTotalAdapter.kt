@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ScoreTotalAdapter : Adapter<EpisodeBase.RatingScore> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -20,8 +20,8 @@ object ScoreTotalAdapter : Adapter<EpisodeBase.RatingScore> {
     // order.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> score = Adapters.c.fromJson(reader, customScalarAdapters)
-        1 -> total = Adapters.c.fromJson(reader, customScalarAdapters)
+        0 -> score = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,9 +40,9 @@ object ScoreTotalAdapter : Adapter<EpisodeBase.RatingScore> {
     customScalarAdapters: CustomScalarAdapters,
     value: EpisodeBase.RatingScore,
   ) {
-    writer.C0("score")
-    Adapters.c.toJson(writer, customScalarAdapters, value.score)
-    writer.C0("total")
-    Adapters.c.toJson(writer, customScalarAdapters, value.total)
+    writer.name("score")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
+    writer.name("total")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

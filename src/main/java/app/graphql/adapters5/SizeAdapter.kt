@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SizeAdapter : Adapter<HomeFeedCardBase.ImageSize> {
   private val RESPONSE_NAMES = listOf("width", "height")
@@ -17,8 +17,8 @@ object SizeAdapter : Adapter<HomeFeedCardBase.ImageSize> {
     var _height: Double? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _width = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _height = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _width = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _height = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> return HomeFeedCardBase.ImageSize(
                 width = _width!!,
                 height = _height!!
@@ -29,8 +29,8 @@ object SizeAdapter : Adapter<HomeFeedCardBase.ImageSize> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeFeedCardBase.ImageSize) {
     writer.name("width")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.width)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.width)
     writer.name("height")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.height)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.height)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters5
 
 import app.model3.StreamMediaType
-import f9.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * imageUrl may be null; duration, type and url never are.

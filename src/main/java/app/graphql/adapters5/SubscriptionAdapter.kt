@@ -1,12 +1,12 @@
 package app.graphql.adapters5
 
-import f9.Adapter
-import f9.BooleanAdapter
-import f9.CustomScalarAdapters
-import f9.NullableStringAdapter
-import f9.StringAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SubscriptionAdapter: Adapter<UserSubscriptionPlanFragment.AsUserSubscriptionPlanFreeTrail> {
 
@@ -45,7 +45,7 @@ object SubscriptionAdapter: Adapter<UserSubscriptionPlanFragment.AsUserSubscript
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSubscriptionPlanFragment.AsUserSubscriptionPlanFreeTrail) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("startedDatetime")

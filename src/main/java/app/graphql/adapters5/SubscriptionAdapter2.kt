@@ -1,25 +1,25 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object SubscriptionAdapter2 : Adapter<UserSubscriptionPlanFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("subscription")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserSubscriptionPlanFragment {
-    var subscription: Subscription? = null
+    var subscription: UserSubscriptionPlanFragment.Subscription? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // subscription may be null. A non-null object goes to SubscriptionPlanAdapter, which
         // chooses fragments by __typename.
         0 ->
             subscription=
-            Adapters.nullable(Adapters.elements(SubscriptionPlanAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+            SubscriptionPlanAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -43,8 +43,7 @@ object SubscriptionAdapter2 : Adapter<UserSubscriptionPlanFragment> {
   ) {
     writer.name("subscription")
     // Writes either null or one object holding __typename plus the matched fragment fields.
-    Adapters.nullable(Adapters.elements(SubscriptionPlanAdapter,
-        true)).toJson(writer, customScalarAdapters, value.subscription)
+    SubscriptionPlanAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.subscription)
   }
 
   const val VERSION: Int = 8

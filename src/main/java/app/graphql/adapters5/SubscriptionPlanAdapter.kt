@@ -1,27 +1,28 @@
 package app.graphql.adapters5
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.PossibleTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter for [Subscription]
+ * Adapter for [UserSubscriptionPlanFragment.Subscription]
  */
-object SubscriptionPlanAdapter : Adapter<Subscription> {
+object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscription> {
   /**
    * The first pass looks only at __typename. Fragment fields are left for the per-type adapters.
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Subscription {
+      UserSubscriptionPlanFragment.Subscription {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,11 +32,10 @@ object SubscriptionPlanAdapter : Adapter<Subscription> {
       "__typename was not found"
     }
     // Each matching fragment is read again from the start of the object
-    var asUserSubscriptionPlanFreeTrail: AsUserSubscriptionPlanFreeTrail? = null
+    var asUserSubscriptionPlanFreeTrail: UserSubscriptionPlanFragment.AsUserSubscriptionPlanFreeTrail? = null
     // Each type condition is tested independently. If several match, several fragments are filled,
     // and non-matching ones stay null.
-    if (PossibleTypes.matches(PossibleTypes.typeCondition("UserSubscriptionPlanFreeTrail"),
-        customScalarAdapters.schema.types, __typename, customScalarAdapters.schema, null)) {
+    if (possibleTypes("UserSubscriptionPlanFreeTrail").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // This is needed before every fragment read, not only the first, because each fromJson call
       // consumes the object.
       reader.rewind()
@@ -43,24 +43,22 @@ object SubscriptionPlanAdapter : Adapter<Subscription> {
           customScalarAdapters)
     }
 
-    var asUserSubscriptionPlanPremium: AsUserSubscriptionPlanPremium? = null
-    if (PossibleTypes.matches(PossibleTypes.typeCondition("UserSubscriptionPlanPremium"),
-        customScalarAdapters.schema.types, __typename, customScalarAdapters.schema, null)) {
+    var asUserSubscriptionPlanPremium: UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium? = null
+    if (possibleTypes("UserSubscriptionPlanPremium").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       asUserSubscriptionPlanPremium = PremiumSubscriptionPlanAdapter.fromJson(reader,
           customScalarAdapters)
     }
 
-    var asUserSubscriptionPlanFree: AsUserSubscriptionPlanFree? = null
-    if (PossibleTypes.matches(PossibleTypes.typeCondition("UserSubscriptionPlanFree"),
-        customScalarAdapters.schema.types, __typename, customScalarAdapters.schema, null)) {
+    var asUserSubscriptionPlanFree: UserSubscriptionPlanFragment.AsUserSubscriptionPlanFree? = null
+    if (possibleTypes("UserSubscriptionPlanFree").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       asUserSubscriptionPlanFree = AsUserSubscriptionPlanFreeAdapter.fromJson(reader,
           customScalarAdapters)
     }
 
     // An unrecognised __typename still succeeds, with all three fragments null.
-    return Subscription(__typename = __typename, asUserSubscriptionPlanFreeTrail =
+    return UserSubscriptionPlanFragment.Subscription(__typename = __typename, asUserSubscriptionPlanFreeTrail =
         asUserSubscriptionPlanFreeTrail, asUserSubscriptionPlanPremium =
         asUserSubscriptionPlanPremium, asUserSubscriptionPlanFree = asUserSubscriptionPlanFree)
   }
@@ -68,7 +66,7 @@ object SubscriptionPlanAdapter : Adapter<Subscription> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Subscription,
+    `value`: UserSubscriptionPlanFragment.Subscription,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -76,14 +74,14 @@ object SubscriptionPlanAdapter : Adapter<Subscription> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Subscription,
+    `value`: UserSubscriptionPlanFragment.Subscription,
   ) {
     // __typename comes first. Each non-null fragment then adds its fields to this same object,
     // with no nesting.
     writer.name("__typename")
-    Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.asUserSubscriptionPlanFreeTrail != null) {
-      SubscriptionAdapter.write(writer, customScalarAdapters,
+      SubscriptionAdapter.toJson(writer, customScalarAdapters,
           value.asUserSubscriptionPlanFreeTrail)
     }
     if (value.asUserSubscriptionPlanPremium != null) {
@@ -91,7 +89,7 @@ object SubscriptionPlanAdapter : Adapter<Subscription> {
           value.asUserSubscriptionPlanPremium)
     }
     if (value.asUserSubscriptionPlanFree != null) {
-      AsUserSubscriptionPlanFreeAdapter.write(writer, customScalarAdapters,
+      AsUserSubscriptionPlanFreeAdapter.toJson(writer, customScalarAdapters,
           value.asUserSubscriptionPlanFree)
     }
   }

@@ -1,10 +1,11 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object SummaryAdapter : Adapter<ReactionSummaryFragment> {
     val RESPONSE_NAMES = listOf("summary")
@@ -15,11 +16,11 @@ object SummaryAdapter : Adapter<ReactionSummaryFragment> {
     ): ReactionSummaryFragment {
         var summary: List<ReactionSummaryFragment.Summary>? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Each list element is read as an object through EmojiCountAdapter. toJson uses
                 // the same wrapping, so both directions agree.
                 0 -> summary =
-                    Adapters.list(Adapters.obj(EmojiCountAdapter, false)).fromJson(
+                    EmojiCountAdapter.obj(false).list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -36,8 +37,8 @@ object SummaryAdapter : Adapter<ReactionSummaryFragment> {
         customScalarAdapters: CustomScalarAdapters,
         value: ReactionSummaryFragment
     ) {
-        writer.C0("summary")
-        Adapters.list(Adapters.obj(EmojiCountAdapter, false)).toJson(
+        writer.name("summary")
+        EmojiCountAdapter.obj(false).list().toJson(
             writer,
             customScalarAdapters,
             value.summary

@@ -1,5 +1,11 @@
 package app.graphql.adapters5
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Both url and mainColor are required. A missing one throws at the `!!` when the result is built.
  */
@@ -15,8 +21,8 @@ object ThemeImageAdapter : Adapter<AudiobookFragment.AudiobookCoverImage> {
     // An index outside 0..1 ends the loop, so field order in the JSON does not matter.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> mainColor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> mainColor = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +38,9 @@ object ThemeImageAdapter : Adapter<AudiobookFragment.AudiobookCoverImage> {
     value: AudiobookFragment.AudiobookCoverImage,
   ) {
     writer.name("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
     writer.name("mainColor")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mainColor)
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TrendingFlagAdapter : Adapter<HomeFeedCardBase.PodcastSticker> {
     val RESPONSE_NAMES = listOf("trending")
@@ -13,8 +13,8 @@ object TrendingFlagAdapter : Adapter<HomeFeedCardBase.PodcastSticker> {
         var trending: Boolean? = null
         while (true) {
           // Only index 0, trending, is read, and any other result ends the loop.
-          when (reader.B1(RESPONSE_NAMES)) {
-            0 -> trending = Adapters.boolean.fromJson(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> trending = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else ->
               break
           }
@@ -29,7 +29,7 @@ object TrendingFlagAdapter : Adapter<HomeFeedCardBase.PodcastSticker> {
         customScalarAdapters: CustomScalarAdapters,
         value: HomeFeedCardBase.PodcastSticker
       ) {
-        writer.C0("trending")
-        Adapters.boolean.toJson(writer,customScalarAdapters,value.trending)
+        writer.name("trending")
+        BooleanAdapter.toJson(writer,customScalarAdapters,value.trending)
       }
     }

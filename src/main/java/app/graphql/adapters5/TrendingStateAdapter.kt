@@ -1,10 +1,10 @@
 package app.graphql.adapters5
 
-import app.graphql.core.CoreAdapters.Adapter
-import app.graphql.core.CoreAdapters.Adapters
-import app.graphql.core.CoreAdapters.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as TrendingFlagAdapter, but it builds an AudiobookSticker instead of a
@@ -15,8 +15,8 @@ object TrendingStateAdapter : Adapter<HomeFeedCardBase.AudiobookSticker> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeFeedCardBase.AudiobookSticker {
       var trending: Boolean? = null
       while (true) {
-        when (reader.B1(RESPONSE_NAMES)) {
-          0 -> trending = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> trending = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else ->
             break
         }
@@ -30,8 +30,8 @@ object TrendingStateAdapter : Adapter<HomeFeedCardBase.AudiobookSticker> {
         customScalarAdapters: CustomScalarAdapters,
         value: HomeFeedCardBase.AudiobookSticker
     ) {
-          writer.C0("trending")
-          Adapters.boolean.toJson(writer, customScalarAdapters, value.trending)
+          writer.name("trending")
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.trending)
 
     }
 }

@@ -2,11 +2,13 @@ package app.graphql.adapters5
 
 import app.graphql.adapter2.UserIdAdapter
 import app.model3.StreamMediaType
-import f9.Adapter
-import f9.Adapters
-import f9.CustomScalarAdapters
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypedMediaAdapter : Adapter<StreamMediaFragment> {
     override fun fromJson(
@@ -23,10 +25,10 @@ object TypedMediaAdapter : Adapter<StreamMediaFragment> {
             // imageUrl), which differs from ContentItemAdapter's. Branches cannot be copied
             // between the two unchanged.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> type = UserIdAdapter.fromJson(reader, customScalarAdapters)
-                2 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,13 +50,13 @@ object TypedMediaAdapter : Adapter<StreamMediaFragment> {
     ) {
         // Field order here matches RESPONSE_NAMES. The caller supplies the enclosing object.
         writer.name("duration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("type")
-        UserIdAdapter.write(writer, customScalarAdapters, value.type)
+        UserIdAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("imageUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("duration", "type", "url", "imageUrl")

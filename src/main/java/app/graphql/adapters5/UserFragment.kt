@@ -1,7 +1,7 @@
 package app.graphql.adapters5
 
 import app.model3.PaymentPlanType
-import f9.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Value holder for one user record. equals, hashCode and toString all cover every constructor
@@ -22,7 +22,7 @@ class UserFragment(
   val username: String?,
   val picture: Picture?,
   val subscriptionPlan: PaymentPlanType?,
-  val fragments: Fragments
+  val fragments: UserFragments
 ) : Fragment.Data {
   class Picture(
     val thumbnailUrl: String
@@ -49,7 +49,7 @@ class UserFragment(
    * Groups the four fragment views read from the same user object. Each one is compared and hashed
    * through its own equals and hashCode.
    */
-  class Fragments(
+  class UserFragments(
     val regionMetadataFragment: RegionMetadataFragment,
     val inviteFriendFragment: InviteFriendFragmentModel,
     val userSubscriptionPlanFragment: UserSubscriptionPlanFragment,
@@ -57,7 +57,7 @@ class UserFragment(
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Fragments) return false
+      if (other !is UserFragments) return false
 
       if (regionMetadataFragment != other.regionMetadataFragment) return false
       if (inviteFriendFragment != other.inviteFriendFragment) return false
@@ -80,7 +80,7 @@ class UserFragment(
     }
 
     override fun toString(): String =
-        """Fragments(regionMetadataFragment=$regionMetadataFragment, inviteFriendFragment=$inviteFriendFragment, userSubscriptionPlanFragment=$userSubscriptionPlanFragment, userSegmentFragment=$userSegmentFragment)"""
+        """UserFragments(regionMetadataFragment=$regionMetadataFragment, inviteFriendFragment=$inviteFriendFragment, userSubscriptionPlanFragment=$userSubscriptionPlanFragment, userSegmentFragment=$userSegmentFragment)"""
   }
 
   /**

@@ -1,5 +1,17 @@
 package app.graphql.adapters5
 
+import app.graphql.adapter2.PayloadAdapter
+import app.model3.PaymentPlanType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * Adapter for UserFragment. It reads the fields it owns, then rewinds and parses the same JSON
  * object again into the nested fragments.
@@ -25,25 +37,25 @@ object UserProfileAdapter : Adapter<UserFragment> {
     var originalRegion: String? = null
     var exPremium: Boolean? = null
     var username: String? = null
-    var picture: UserFragment.Picture2? = null
+    var picture: UserFragment.Picture? = null
     var subscriptionPlan: PaymentPlanType? = null
     // Any result outside 0..13 ends the loop, so the object's fields may arrive in any order.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> datetime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> middleName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> isRegistered = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        8 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> originalRegion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> exPremium = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        11 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> picture = Adapters.nullable(Adapters.obj(PictureAdapter)).fromJson(reader, customScalarAdapters)
-        13 -> subscriptionPlan = Adapters.nullable(PaymentPlanTypeAdapter).fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> datetime = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> middleName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> isRegistered = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> originalRegion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> exPremium = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> picture = PictureAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        13 -> subscriptionPlan = PayloadAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -78,46 +90,46 @@ object UserProfileAdapter : Adapter<UserFragment> {
     value: UserFragment,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("datetime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.datetime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.datetime)
 
     writer.name("firstName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
     writer.name("lastName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
     writer.name("middleName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.middleName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.middleName)
 
     writer.name("displayName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
     writer.name("email")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     writer.name("isRegistered")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRegistered)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isRegistered)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("originalRegion")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.originalRegion)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.originalRegion)
 
     writer.name("exPremium")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.exPremium)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.exPremium)
 
     writer.name("username")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
 
     writer.name("picture")
-    Adapters.nullable(Adapters.obj(PictureAdapter)).toJson(writer, customScalarAdapters, value.picture)
+    PictureAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.picture)
 
     writer.name("subscriptionPlan")
-    Adapters.nullable(PaymentPlanTypeAdapter).toJson(writer, customScalarAdapters, value.subscriptionPlan)
+    PayloadAdapter.nullable().toJson(writer, customScalarAdapters, value.subscriptionPlan)
 
     // The fragment adapters write no name of their own. Their fields go into this same object
     // after the fields above.

@@ -1,5 +1,7 @@
 package app.graphql.adapters5
 
+import com.apollographql.apollo3.api.Fragment
+
 data class UserPromotionalOfferFragment(
   val __typename: String,
   val asUserPromotionalOfferAndroid: AsUserPromotionalOfferAndroid?,

@@ -1,13 +1,13 @@
 package app.graphql.adapters5
 
-import f9.c0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * both the segment object and its inner string may be null
  */
 data class UserSegmentFragment(
     val segment: Segment?
-): c0_2.a_2 {
+): Fragment.Data {
     data class Segment(
         val segment: String?
     )

@@ -1,6 +1,6 @@
 package app.graphql.adapters5
 
-import app.graphql.api.HomeFeedCards
+import com.apollographql.apollo3.api.Fragment
 import app.model3.PaymentPeriodType
 import app.model3.PaymentPlanType
 
@@ -9,7 +9,7 @@ import app.model3.PaymentPlanType
  */
 data class UserSubscriptionPlanFragment(
   val subscription: Subscription?
-) : HomeFeedCards.HomeFeedCard {
+) : Fragment.Data {
   /**
    * Only __typename is always present here. Each of the three variant fields may be null, so code
    * reading a plan must handle all of them being null.

@@ -2,37 +2,33 @@ package app.graphql.adapters6
 
 import app.subscription.PaymentPlansConfigurationQuery.DefaultPaymentPlan
 import app.subscription.PaymentPlansConfigurationQuery.Results
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object DefaultPaymentPlansAdapter : b_2<Results> {
+object DefaultPaymentPlansAdapter : Adapter<Results> {
   private val FIELD_NAMES =
     listOf(
       "defaultPaymentPlans",
     )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Results {
     // This stays null until defaultPaymentPlans is seen. An object without that field throws at
     // the !! below.
     var resultsOp: List<DefaultPaymentPlan>? = null
     while (true) {
-      when (reader.B1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           // Every list element goes through ProductOfferAdapter, so one plan that lacks a required
           // field fails the whole list.
           resultsOp =
-            d_2.a(
-              d_2.c(
-                ProductOfferAdapter,
-                false,
-              ),
-            ).a(
+            ProductOfferAdapter.obj(false).list().fromJson(
               reader,
               customScalarAdapters,
             )
@@ -46,26 +42,21 @@ object DefaultPaymentPlansAdapter : b_2<Results> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Results,
   ) = write(writer, customScalarAdapters, value)
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Results,
   ) {
-    writer.C0("defaultPaymentPlans")
+    writer.name("defaultPaymentPlans")
     // This uses the same element adapter as reading, so written plans carry the
     // ProductOfferAdapter field set.
-    d_2.a(
-      d_2.c(
-        ProductOfferAdapter,
-        false,
-      ),
-    ).d(
+    ProductOfferAdapter.obj(false).list().toJson(
       writer,
       customScalarAdapters,
       value.defaultPaymentPlans,

@@ -5,15 +5,17 @@ import app.graphql.adapter2.ItemIdentifierAdapter
 import app.model3.AndroidPaymentPeriod
 import app.model3.AndroidPaymentPlanTier
 import app.subscription.PaymentPlansConfigurationQuery.DefaultPaymentPlan
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
-object ProductOfferAdapter : b_2<DefaultPaymentPlan> {
+object ProductOfferAdapter : Adapter<DefaultPaymentPlan> {
   /**
-   * The branch numbers in a() follow this order: productId is 0 and type is 4. Reordering or
+   * The branch numbers in fromJson follow this order: productId is 0 and type is 4. Reordering or
    * inserting names means renumbering those branches.
    */
   private val FIELD_NAMES =
@@ -25,9 +27,9 @@ object ProductOfferAdapter : b_2<DefaultPaymentPlan> {
       "type",
     )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): DefaultPaymentPlan {
     var productId: String? = null
     var defaultOfferId: String? = null
@@ -35,32 +37,30 @@ object ProductOfferAdapter : b_2<DefaultPaymentPlan> {
     var group: AndroidPaymentPlanTier? = null
     var type: AndroidPaymentPeriod? = null
     while (true) {
-      when (reader.B1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
-          productId = d_2.a.a(reader, customScalarAdapters)
+          productId = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          defaultOfferId = d_2.a.a(reader, customScalarAdapters)
+          defaultOfferId = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
           devEligibleOffers =
-            d_2.b(
-              d_2.a(d_2.a),
-            ).a(
+            StringAdapter.list().nullable().fromJson(
               reader,
               customScalarAdapters,
             )
         }
         3 -> {
           group =
-            IdentifierAdapter.a(
+            IdentifierAdapter.fromJson(
               reader,
               customScalarAdapters,
             )
         }
         4 -> {
           type =
-            ItemIdentifierAdapter.a(
+            ItemIdentifierAdapter.fromJson(
               reader,
               customScalarAdapters,
             )
@@ -80,9 +80,9 @@ object ProductOfferAdapter : b_2<DefaultPaymentPlan> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DefaultPaymentPlan,
   ) = write(writer, customScalarAdapters, value)
 
@@ -90,38 +90,36 @@ object ProductOfferAdapter : b_2<DefaultPaymentPlan> {
    * Fields are written under the same names, and in the same order, as FIELD_NAMES.
    */
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DefaultPaymentPlan,
   ) {
-    writer.C0("productId")
-    d_2.a.b(
+    writer.name("productId")
+    StringAdapter.toJson(
       writer,
       customScalarAdapters,
       value.productId,
     )
-    writer.C0("defaultOfferId")
-    d_2.a.b(
+    writer.name("defaultOfferId")
+    StringAdapter.toJson(
       writer,
       customScalarAdapters,
       value.defaultOfferId,
     )
-    writer.C0("devEligibleOffers")
-    d_2.b(
-      d_2.a(d_2.a),
-    ).b(
+    writer.name("devEligibleOffers")
+    StringAdapter.list().nullable().toJson(
       writer,
       customScalarAdapters,
       value.devEligibleOffers,
     )
-    writer.C0("group")
-    IdentifierAdapter.write(
+    writer.name("group")
+    IdentifierAdapter.toJson(
       writer,
       customScalarAdapters,
       value.group,
     )
-    writer.C0("type")
-    ItemIdentifierAdapter.write(
+    writer.name("type")
+    ItemIdentifierAdapter.toJson(
       writer,
       customScalarAdapters,
       value.type,

@@ -2,29 +2,29 @@ package app.graphql.adapters6
 
 import app.subscription.VerifySubscriptionPurchaseQuery.Data
 import app.subscription.VerifySubscriptionPurchaseQuery.Result
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ResultEnvelopeAdapter : b_2<Data> {
+object ResultEnvelopeAdapter : Adapter<Data> {
   private val FIELD_NAMES =
     listOf(
       "result",
     )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Data {
     var resultOp: Result? = null
     while (true) {
-      when (reader.B1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           // The flag is false here and in write below. Both calls must use the same value.
           resultOp =
-            d_2.c(SubscriptionValidAdapter, false).a(
+            SubscriptionValidAdapter.obj(false).fromJson(
               reader,
               customScalarAdapters,
             )
@@ -39,19 +39,19 @@ object ResultEnvelopeAdapter : b_2<Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) = write(writer, customScalarAdapters, value)
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
-    writer.C0("result")
-    d_2.c(SubscriptionValidAdapter, false).b(
+    writer.name("result")
+    SubscriptionValidAdapter.obj(false).toJson(
       writer,
       customScalarAdapters,
       value.result,

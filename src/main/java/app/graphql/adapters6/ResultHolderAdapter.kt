@@ -2,33 +2,30 @@ package app.graphql.adapters6
 
 import app.subscription.UserPromotionalOfferQuery.Data
 import app.subscription.UserPromotionalOfferQuery.Result
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ResultHolderAdapter : b_2<Data> {
+object ResultHolderAdapter : Adapter<Data> {
   private val FIELD_NAMES =
     listOf(
       "result",
     )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Data {
     var resultOp: Result? = null
     while (true) {
-      when (reader.B1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           // The flag is true here, while the payment-plan adapters pass false. Reading and writing
           // must pass the same value.
           resultOp =
-            d_2.c(
-              TypenameHolderAdapter,
-              true,
-            ).a(
+            TypenameHolderAdapter.obj(true).fromJson(
               reader,
               customScalarAdapters,
             )
@@ -43,22 +40,19 @@ object ResultHolderAdapter : b_2<Data> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) = write(writer, customScalarAdapters, value)
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
-    writer.C0("result")
-    d_2.c(
-      TypenameHolderAdapter,
-      true,
-    ).b(
+    writer.name("result")
+    TypenameHolderAdapter.obj(true).toJson(
       writer,
       customScalarAdapters,
       value.result,

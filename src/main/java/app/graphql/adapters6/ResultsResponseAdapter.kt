@@ -2,24 +2,24 @@ package app.graphql.adapters6
 
 import app.subscription.PaymentPlansConfigurationQuery.Data
 import app.subscription.PaymentPlansConfigurationQuery.Results
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ResultsResponseAdapter : b_2<Data> {
+object ResultsResponseAdapter : Adapter<Data> {
   private val RESULTS_KEY = listOf("results")
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Data {
     var resultsResponseOp: Results? = null
     while (true) {
-      when (reader.B1(RESULTS_KEY)) {
+      when (reader.selectName(RESULTS_KEY)) {
         0 -> {
           resultsResponseOp =
-            d_2.c(DefaultPaymentPlansAdapter, false).a(
+            DefaultPaymentPlansAdapter.obj(false).fromJson(
               reader,
               customScalarAdapters,
             )
@@ -33,21 +33,21 @@ object ResultsResponseAdapter : b_2<Data> {
     return Data(resultsResponse)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) = write(writer, customScalarAdapters, value)
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
     // This key must stay equal to the entry in RESULTS_KEY used when reading. Change both
     // together.
-    writer.C0("results")
-    d_2.c(DefaultPaymentPlansAdapter, false).b(
+    writer.name("results")
+    DefaultPaymentPlansAdapter.obj(false).toJson(
       writer,
       customScalarAdapters,
       value.results,

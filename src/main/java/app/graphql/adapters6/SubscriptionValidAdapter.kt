@@ -1,27 +1,27 @@
 package app.graphql.adapters6
 
 import app.subscription.VerifySubscriptionPurchaseQuery.Result
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SubscriptionValidAdapter : b_2<Result> {
+object SubscriptionValidAdapter : Adapter<Result> {
   private val FIELD_NAMES =
     listOf(
       "subscriptionValid",
     )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Result {
     var resultOp: Boolean? = null
     while (true) {
-      when (reader.B1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
-          resultOp = d_2.f.a(reader, customScalarAdapters)
+          resultOp = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break
       }
@@ -33,20 +33,20 @@ object SubscriptionValidAdapter : b_2<Result> {
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Result,
   ) = write(writer, customScalarAdapters, value)
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Result,
   ) {
     // The written key matches the single entry in FIELD_NAMES. Change both together.
-    writer.C0("subscriptionValid")
-    d_2.f.b(
+    writer.name("subscriptionValid")
+    BooleanAdapter.toJson(
       writer,
       customScalarAdapters,
       value.subscriptionValid,

@@ -3,38 +3,38 @@ package app.graphql.adapters6
 import app.graphql.adapters5.PromotionalOfferWrapperAdapter
 import app.subscription.UserPromotionalOfferQuery.Result
 import app.subscription.UserPromotionalOfferQuery.Result.Fragments
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameHolderAdapter : b_2<Result> {
+object TypenameHolderAdapter : Adapter<Result> {
   private val FIELD_NAMES =
     listOf(
       "__typename",
     )
 
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: w_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Result {
     // This stays null unless __typename is present. The check is deferred until the fragment has
     // been read.
     var resultOp: String? = null
     while (true) {
-      when (reader.B1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
-          resultOp = d_2.a.a(reader, customScalarAdapters)
+          resultOp = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break
       }
     }
 
     // Fragment fields live in the same object, so reading starts over.
-    reader.n()
+    reader.rewind()
     val fragments =
-      ResultFieldHolderAdapter.a(
+      ResultFieldHolderAdapter.fromJson(
         reader,
         customScalarAdapters,
       )
@@ -44,27 +44,27 @@ object TypenameHolderAdapter : b_2<Result> {
     val typename = resultOp!!
 
     return Result(
-      typename = typename,
+      __typename = typename,
       fragments = fragments,
     )
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Result,
   ) = write(writer, customScalarAdapters, value)
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Result,
   ) {
-    writer.C0("__typename")
-    d_2.a.b(
+    writer.name("__typename")
+    StringAdapter.toJson(
       writer,
       customScalarAdapters,
-      value.typename,
+      value.__typename,
     )
 
     // No key is written before the fragment, so its fields land beside __typename in the same
@@ -80,14 +80,14 @@ object TypenameHolderAdapter : b_2<Result> {
    * The fragment is read from the enclosing object itself rather than from a nested field, and it
    * is written the same way.
    */
-  private object ResultFieldHolderAdapter : b_2<Fragments> {
-    override fun a(
-      reader: f_2,
-      customScalarAdapters: w_2,
+  private object ResultFieldHolderAdapter : Adapter<Fragments> {
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): Fragments {
-      reader.n()
+      reader.rewind()
       val result =
-        PromotionalOfferWrapperAdapter.a(
+        PromotionalOfferWrapperAdapter.fromJson(
           reader,
           customScalarAdapters,
         )
@@ -96,18 +96,18 @@ object TypenameHolderAdapter : b_2<Result> {
       )
     }
 
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: w_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Fragments,
     ) = write(writer, customScalarAdapters, value)
 
     fun write(
-      writer: g_2,
-      customScalarAdapters: w_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Fragments,
     ) {
-      PromotionalOfferWrapperAdapter.write(
+      PromotionalOfferWrapperAdapter.toJson(
         writer,
         customScalarAdapters,
         value.userPromotionalOfferFragment,

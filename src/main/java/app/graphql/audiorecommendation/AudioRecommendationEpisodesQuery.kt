@@ -2,14 +2,14 @@ package app.graphql.audiorecommendation
 
 import app.graphql.adapters5.PodcastEpisodeGraphqlFragment
 import app.model3.PodcastType
-import app.graphql.type.QueryType
-import f9.Adapter
-import f9.CompiledField
-import f9.CustomScalarAdapters
-import f9.Optional
-import f9.Query
-import f9.obj
-import j9.JsonWriter
+import app.model3.Query as ModelQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import podcast.recommendations.adapter.AudioRecommendationEpisodesAdapter
 import podcast.recommendations.adapter.PodcastInputAdapter
 import selections.AudioRecommendationEpisodesFields
@@ -35,12 +35,12 @@ data class AudioRecommendationEpisodesQuery(
    * The selections must stay in step with the fields requested in queryDocument.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.type)
+      CompiledField.Builder("data", ModelQuery.query)
           .selections(AudioRecommendationEpisodesFields.root)
           .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PodcastInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PodcastInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -1,14 +1,14 @@
 package app.graphql.audiorecommendation
 
-import app.graphql.fragment.StreamMediaFragment
+import app.graphql.adapters5.StreamMediaFragment
 import app.model3.PodcastType
-import app.graphql.type.QueryType
-import f9.Adapter
-import f9.CompiledField
-import f9.CustomScalarAdapters
-import f9.Query
-import f9.obj
-import j9.JsonWriter
+import app.model3.Query as ModelQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import podcast.recommendations.adapter.PodcastDorteVoAdapter
 import selections.PodcastAudioRecommendationsFields
 
@@ -31,7 +31,7 @@ class PodcastDorteVoQuery : Query<PodcastDorteVoQuery.Data> {
   override fun adapter(): Adapter<Data> = PodcastDorteVoAdapter.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.type)
+      CompiledField.Builder("data", ModelQuery.query)
           .selections(PodcastAudioRecommendationsFields.root)
           .build()
 

@@ -1,23 +1,23 @@
 package app.graphql.audiorecommendation
 
 import app.model3.Query as ModelQuery
-import f9.b_2
-import f9.d_2
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import podcast.recommendations.adapter.OccurrenceSettingsAdapter
 import podcast.recommendations.selections.OccurrenceSettingsSelections
 
 /**
  * Operation with no variables, whose response is read into Data through OccurrenceSettingsAdapter.
  */
-class UserAudioRecommendationOccurrenceSettingsQuery : q0_2<UserAudioRecommendationOccurrenceSettingsQuery.Data> {
+class UserAudioRecommendationOccurrenceSettingsQuery : Query<UserAudioRecommendationOccurrenceSettingsQuery.Data> {
    data class Data(
       @get:JvmName("usersAudioRecommendationOccurrenceSettings")
       val usersAudioRecommendationOccurrenceSettings: UsersAudioRecommendationOccurrenceSettings
-   ) : q0_2.a_2
+   ) : Query.Data
 
    data class UsersAudioRecommendationOccurrenceSettings(
       @get:JvmName("occurAfterNumberOfEpisodes")
@@ -27,10 +27,10 @@ class UserAudioRecommendationOccurrenceSettingsQuery : q0_2<UserAudioRecommendat
    )
 
    // Response adapter for Data
-   override fun a(): b_2<Data> = d_2.d(OccurrenceSettingsAdapter)
+   override fun adapter(): Adapter<Data> = OccurrenceSettingsAdapter.obj()
 
    // Operation document
-   override fun c(): String = QueryDocument.text();
+   override fun document(): String = QueryDocument.text();
 
    /**
     * Fixed operation identifier, returned as-is alongside the document text from QueryDocument.
@@ -40,11 +40,11 @@ class UserAudioRecommendationOccurrenceSettingsQuery : q0_2<UserAudioRecommendat
    override fun name(): String = "UserAudioRecommendationOccurrenceSettingsQuery"
 
    // Writes the operation variables; this query has none
-   override fun b(writer: g_2, customScalarAdapters: w_2) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
    }
 
    // Root field of the response
-   override fun d(): n_2 = n_2.a_2("data", ModelQuery.type).e(OccurrenceSettingsSelections.root).c()
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ModelQuery.query).selections(OccurrenceSettingsSelections.root).build()
 
    /**
     * Two instances are always equal, since the query has no variables and so no state of its own.

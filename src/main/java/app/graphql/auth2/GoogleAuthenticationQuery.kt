@@ -4,13 +4,13 @@ import app.auth.graphql.AuthInputAdapter
 import app.auth.graphql.ResultWrapperAdapter
 import app.graphql.adapters5.AccessTokenFragment
 import app.graphql.auth3.AuthQueries
-import app.model3.QueryType
-import f9.b_2
-import f9.d_2
-import f9.n_2
-import f9.q0_2
-import f9.w_2
-import j9.g_2
+import app.model3.Query as ModelQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every variable in DOCUMENT is a non-null String!, so all five properties must be given; token is
@@ -22,19 +22,19 @@ data class GoogleAuthenticationQuery(
     val locale: String,
     val countryCode: String,
     val currentCountryCode: String,
-) : q0_2<GoogleAuthenticationQuery.Data> {
+) : Query<GoogleAuthenticationQuery.Data> {
 
-  override fun a(): b_2<Data> = d_2.d(ResultWrapperAdapter, false)
+  override fun adapter(): Adapter<Data> = ResultWrapperAdapter.obj(false)
 
   /**
    * Writing the variables is handed to AuthInputAdapter, which receives this whole instance.
    */
-  override fun b(writer: g_2, customScalarAdapters: w_2):
-      Unit = AuthInputAdapter.writeValue(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+      Unit = AuthInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun c(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun d(): n_2 = n_2.a_2("data", QueryType.type).e(AuthQueries.queries).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ModelQuery.query).selections(AuthQueries.INSTANCE.queries).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -42,7 +42,7 @@ data class GoogleAuthenticationQuery(
 
   data class Data(
     val result: Result,
-  ) : q0_2.a_2
+  ) : Query.Data
 
   /**
    * Names follow DOCUMENT, where tokenWithGoogleToken is aliased to result and __typename is

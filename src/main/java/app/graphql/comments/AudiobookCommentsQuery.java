@@ -1,11 +1,11 @@
 package app.graphql.comments;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public final class AudiobookCommentsQuery {
      * Selects __typename plus two CommentPage fragments: the page fields and the comment list
      * fields.
      */
-    private static final List commentPageFields = CollectionsKt.listOf(new t_2[]{
-            (new n_2.a_2("__typename", p_2.b(StringType.Companion.getType()))).c(),
-            (new o_2.a_2("CommentPage", CollectionsKt.listOf("CommentPage"))).b(CommentsPageSelections.INSTANCE.getCommentsPageFields()).a(),
-            (new o_2.a_2("CommentPage", CollectionsKt.listOf("CommentPage"))).b(CommentsListSelections.INSTANCE.getCommentsFields()).a()
+    private static final List commentPageFields = CollectionsKt.listOf(new CompiledSelection[]{
+            (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(),
+            (new CompiledFragment.Builder("CommentPage", CollectionsKt.listOf("CommentPage"))).selections(CommentsPageSelections.instance.getCommentsPageFields()).build(),
+            (new CompiledFragment.Builder("CommentPage", CollectionsKt.listOf("CommentPage"))).selections(CommentsListSelections.instance.getCommentsFields()).build()
     });
     /**
      * Must stay below commentPageFields, which it reads. Static fields initialise in source order,
@@ -41,28 +41,28 @@ public final class AudiobookCommentsQuery {
      * so the operation must supply cursor, direction, id and limit.
      */
     private static final List query = CollectionsKt.listOf(
-            ((new n_2.a_2("commentsByAudiobookId", CommentPageType.Companion.getType())).a("result"))
-                    .b(CollectionsKt.listOf(
-                            new m_2[]{
-                                    (new m_2.a_2(
+            ((new CompiledField.Builder("commentsByAudiobookId", CommentPageType.Companion.getType())).alias("result"))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument[]{
+                                    (new CompiledArgument.Builder(
                                             "cursor",
-                                            new v_2("cursor")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("cursor")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "direction",
-                                            new v_2("direction")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("direction")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "id",
-                                            new v_2("id")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("id")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "limit",
-                                            new v_2("limit")
-                                    )).a()
+                                            new CompiledVariable("limit")
+                                    )).build()
                             }
                     ))
-                    .e(commentPageFields).c()
+                    .selections(commentPageFields).build()
     );
 
     private AudiobookCommentsQuery() {
@@ -71,7 +71,7 @@ public final class AudiobookCommentsQuery {
     /**
      * Returns the same static list on every call.
      */
-    public final List getQuery() {
+    public final List<CompiledSelection> getQuery() {
         return query;
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.comments;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -30,47 +30,47 @@ public final class PodcastEpisodeCommentsQuery {
      * The same selection as the audiobook query, __typename plus the CommentPage page and list
      * fragments; keep the two in step.
      */
-    private static final List commentPageFields = CollectionsKt.listOf(new t_2[]{
-            (new n_2.a_2("__typename", p_2.b(
+    private static final List commentPageFields = CollectionsKt.listOf(new CompiledSelection[]{
+            (new CompiledField.Builder("__typename", new CompiledNotNullType(
                     StringType.Companion.getType()
-            ))).c(),
-            (new o_2.a_2("CommentPage", CollectionsKt.listOf(
+            ))).build(),
+            (new CompiledFragment.Builder("CommentPage", CollectionsKt.listOf(
                     "CommentPage"
-            ))).b(CommentsPageSelections.INSTANCE.getCommentsPageFields()).a(),
-            (new o_2.a_2("CommentPage", CollectionsKt.listOf(
+            ))).selections(CommentsPageSelections.instance.getCommentsPageFields()).build(),
+            (new CompiledFragment.Builder("CommentPage", CollectionsKt.listOf(
                     "CommentPage"
-            ))).b(CommentsListSelections.INSTANCE.getCommentsFields()).a()
+            ))).selections(CommentsListSelections.instance.getCommentsFields()).build()
     });
     /**
      * Reads commentPageFields, so it must stay below it to avoid reading null during static
      * initialisation. Only the root field name differs from the audiobook query.
      */
     private static final List query = CollectionsKt.listOf(
-            ((new n_2.a_2(
+            ((new CompiledField.Builder(
                     "commentsByPodcastEpisodeId",
                     CommentPageType.Companion.getType()
-            )).a("result"))
-                    .b(CollectionsKt.listOf(
-                            new m_2[]{
-                                    (new m_2.a_2(
+            )).alias("result"))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument[]{
+                                    (new CompiledArgument.Builder(
                                             "cursor",
-                                            new v_2("cursor")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("cursor")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "direction",
-                                            new v_2("direction")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("direction")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "id",
-                                            new v_2("id")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("id")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "limit",
-                                            new v_2("limit")
-                                    )).a()
+                                            new CompiledVariable("limit")
+                                    )).build()
                             }
                     ))
-                    .e(commentPageFields).c()
+                    .selections(commentPageFields).build()
     );
 
     private PodcastEpisodeCommentsQuery() {
@@ -79,7 +79,7 @@ public final class PodcastEpisodeCommentsQuery {
     /**
      * Returns the same static list on every call.
      */
-    public final List getQuery() {
+    public final List<CompiledSelection> getQuery() {
         return query;
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.comments;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -28,27 +29,27 @@ public final class PodcastEpisodeParticipantsQuery {
     /**
      * Fragment on User: __typename plus the shared UserFields selection.
      */
-    private static final List userFragmentFields = CollectionsKt.listOf(new t_2[]{
-            (new n_2.a_2("__typename", p_2.b(StringType.Companion.getType()))).c(),
-            (new o_2.a_2("User", CollectionsKt.listOf("User"))).b(UserFields.INSTANCE.getSelections()).a()
+    private static final List userFragmentFields = CollectionsKt.listOf(new CompiledSelection[]{
+            (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(),
+            (new CompiledFragment.Builder("User", CollectionsKt.listOf("User"))).selections(UserFields.INSTANCE.getSelections()).build()
     });
     /**
      * Each participant selects its id and its user; the user uses the fragment list above.
      */
-    private static final List participantFields = CollectionsKt.listOf(new n_2[]{
-            (new n_2.a_2("id", p_2.b(IdType.companion.getIdType()))).c(),
-            (new n_2.a_2("user", p_2.b(User.companion.getUser()))).e(userFragmentFields).c()
+    private static final List participantFields = CollectionsKt.listOf(new CompiledField[]{
+            (new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(),
+            (new CompiledField.Builder("user", new CompiledNotNullType(User.Companion.getUser()))).selections(userFragmentFields).build()
     });
     /**
-     * The type nests p_2 wrappers three deep around ParticipantSchema; the nested fields come from
+     * The type nests CompiledNotNullType/CompiledListType wrappers three deep around ParticipantSchema; the nested fields come from
      * participantFields.
      */
     private static final List participantsQueryFields = CollectionsKt.listOf(
-            (new n_2.a_2(
+            (new CompiledField.Builder(
                     "participants",
-                    p_2.b(p_2.a(p_2.b(ParticipantSchema.companion.getSchema())))
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ParticipantSchema.Companion.getSchema())))
             ))
-                    .e(participantFields).c()
+                    .selections(participantFields).build()
     );
     /**
      * Each list here reads the one declared before it, and static fields initialise in source
@@ -56,25 +57,25 @@ public final class PodcastEpisodeParticipantsQuery {
      * and podcastId, with no paging arguments.
      */
     private static final List query = CollectionsKt.listOf(
-            ((new n_2.a_2("podcastEpisodeById", p_2.b(PodcastEpisodeType.Companion.getType()))).a("result"))
-                    .b(
-                            CollectionsKt.listOf(new m_2[]{
-                                    (new m_2.a_2(
+            ((new CompiledField.Builder("podcastEpisodeById", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).alias("result"))
+                    .arguments(
+                            CollectionsKt.listOf(new CompiledArgument[]{
+                                    (new CompiledArgument.Builder(
                                             "episodeId",
-                                            new v_2("episodeId")
-                                    )).a(),
-                                    (new m_2.a_2(
+                                            new CompiledVariable("episodeId")
+                                    )).build(),
+                                    (new CompiledArgument.Builder(
                                             "podcastId",
-                                            new v_2("podcastId")
-                                    )).a()
+                                            new CompiledVariable("podcastId")
+                                    )).build()
                             })
-                    ).e(participantsQueryFields).c()
+                    ).selections(participantsQueryFields).build()
     );
 
     private PodcastEpisodeParticipantsQuery() {
     }
 
-    public final List getQuery() {
+    public final List<CompiledSelection> getQuery() {
         return query;
     }
 }

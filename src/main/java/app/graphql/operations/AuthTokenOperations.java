@@ -2,7 +2,7 @@ package app.graphql.operations;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -26,10 +26,10 @@ public final class AuthTokenOperations {
         StringType.Companion companion = StringType.Companion;
         // Both token and refreshToken are declared non-null. Built first because authTokenQuery
         // nests it.
-        authTokenSelections = CollectionsKt.listOf(new CompiledField.Builder("token", CompiledGraphQL.notNull(companion.getType())).build(), new CompiledField.Builder("refreshToken", CompiledGraphQL.notNull(companion.getType())).build());
+        authTokenSelections = CollectionsKt.listOf(new CompiledField.Builder("token", new CompiledNotNullType(companion.getType())).build(), new CompiledField.Builder("refreshToken", new CompiledNotNullType(companion.getType())).build());
         // The response key is result, not tokenTest. Argument jwt reads variable authorization, so
         // callers must supply authorization and locale.
-        authTokenQuery = CollectionsKt.listOf(new CompiledField.Builder("tokenTest", CompiledGraphQL.notNull(AccessTokenType.Companion.getType())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("jwt", new CompiledVariable("authorization")).build(), new CompiledArgument.Builder("locale", new CompiledVariable("locale")).build())).selections(authTokenSelections).build());
+        authTokenQuery = CollectionsKt.listOf(new CompiledField.Builder("tokenTest", new CompiledNotNullType(AccessTokenType.Companion.getType())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("jwt", new CompiledVariable("authorization")).build(), new CompiledArgument.Builder("locale", new CompiledVariable("locale")).build())).selections(authTokenSelections).build());
         schemaVersion = 8;
     }
 

@@ -2,7 +2,7 @@ package app.graphql.operations;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -24,10 +24,10 @@ public final class SameUserOperations {
 
     static {
         // A single non-null Boolean field. Built first because sameUserQuery nests it.
-        sameUserSelections = CollectionsKt.listOf(new CompiledField.Builder("isSameUser", CompiledGraphQL.notNull(BooleanType.Companion.getBooleanType())).build());
+        sameUserSelections = CollectionsKt.listOf(new CompiledField.Builder("isSameUser", new CompiledNotNullType(BooleanType.Companion.getBooleanType())).build());
         // The response key is result, not verifySameUser. Argument userId reads variable id, so
         // callers supply id, not userId.
-        sameUserQuery = CollectionsKt.listOf(new CompiledField.Builder("verifySameUser", CompiledGraphQL.notNull(UserVerificationOutputSchema.Companion.getSchema())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("userId", new CompiledVariable("id")).build())).selections(sameUserSelections).build());
+        sameUserQuery = CollectionsKt.listOf(new CompiledField.Builder("verifySameUser", new CompiledNotNullType(UserVerificationOutputSchema.Companion.getSchema())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("userId", new CompiledVariable("id")).build())).selections(sameUserSelections).build());
         schemaVersion = 8;
     }
 

@@ -3,7 +3,7 @@ package app.graphql.operations;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -28,11 +28,11 @@ public final class TokenOperations {
         StringType.Companion companion = StringType.Companion;
         // Built first because tokenQuery nests it. __typename lets the AccessToken fragment be
         // matched on the concrete type.
-        tokenSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(companion.getType())).build(), new CompiledFragment.Builder("AccessToken", CollectionsKt.listOf("AccessToken")).selections(AuthPayloadSelections.INSTANCE.getFields()).build());
+        tokenSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledFragment.Builder("AccessToken", CollectionsKt.listOf("AccessToken")).selections(AuthPayloadSelections.instance.getFields()).build());
         // The response key is accessToken, not tokenWithPreregisterUser. Argument currentCountry
         // reads variable currentCountryCode, so the variable names, not the argument names, must
         // be declared in the operation.
-        tokenQuery = CollectionsKt.listOf(new CompiledField.Builder("tokenWithPreregisterUser", CompiledGraphQL.notNull(AccessTokenType.Companion.getType())).alias("accessToken").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("countryCode", new CompiledVariable("countryCode")).build(), new CompiledArgument.Builder("currentCountry", new CompiledVariable("currentCountryCode")).build(), new CompiledArgument.Builder("locale", new CompiledVariable("locale")).build())).selections(tokenSelections).build());
+        tokenQuery = CollectionsKt.listOf(new CompiledField.Builder("tokenWithPreregisterUser", new CompiledNotNullType(AccessTokenType.Companion.getType())).alias("accessToken").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("countryCode", new CompiledVariable("countryCode")).build(), new CompiledArgument.Builder("currentCountry", new CompiledVariable("currentCountryCode")).build(), new CompiledArgument.Builder("locale", new CompiledVariable("locale")).build())).selections(tokenSelections).build());
         schemaVersion = 8;
     }
 

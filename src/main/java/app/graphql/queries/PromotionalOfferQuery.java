@@ -1,11 +1,11 @@
 package app.graphql.queries;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -30,17 +30,17 @@ public final class PromotionalOfferQuery {
         super();
     }
 
-    public final List getPromotionalOfferQuery() {
+    public final List<CompiledSelection> getPromotionalOfferQuery() {
         return promotionalOfferQuery;
     }
 
     static {
         // Selects __typename plus the shared offer fields for the three listed concrete types. It
         // is built before the query that nests it.
-        typenameFields = CollectionsKt.listOf(new t_2[] { new n_2.a_2("__typename", p_2.b(StringType.Companion.getType())).c(), new o_2.a_2("UserPromotionalOffer", CollectionsKt.listOf(new String[] { "UserPromotionalOfferApple", "UserPromotionalOfferNotEligible", "UserPromotionalOfferAndroid" })).b(PromotionalOfferFields.INSTANCE.getPromotionalOfferFields()).a() });
+        typenameFields = CollectionsKt.listOf(new CompiledSelection[] { new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("UserPromotionalOffer", CollectionsKt.listOf(new String[] { "UserPromotionalOfferApple", "UserPromotionalOfferNotEligible", "UserPromotionalOfferAndroid" })).selections(PromotionalOfferFields.INSTANCE.getPromotionalOfferFields()).build() });
         // Takes two arguments: offerId from the offerId variable, and remap from the isV5
         // variable.
-        promotionalOfferQuery = CollectionsKt.listOf(new n_2.a_2("userPromotionalOfferByOfferId", p_2.b(UserPromotionalOfferType.Companion.getType())).a("result").b(CollectionsKt.listOf(new m_2[] { new m_2.a_2("offerId", new v_2("offerId")).a(), new m_2.a_2("remap", new v_2("isV5")).a() })).e(typenameFields).c());
+        promotionalOfferQuery = CollectionsKt.listOf(new CompiledField.Builder("userPromotionalOfferByOfferId", new CompiledNotNullType(UserPromotionalOfferType.Companion.getType())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument[] { new CompiledArgument.Builder("offerId", new CompiledVariable("offerId")).build(), new CompiledArgument.Builder("remap", new CompiledVariable("isV5")).build() })).selections(typenameFields).build());
         INSTANCE = new PromotionalOfferQuery();
         SCHEMA_VERSION = 8;
     }

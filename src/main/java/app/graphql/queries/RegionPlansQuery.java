@@ -1,9 +1,11 @@
 package app.graphql.queries;
 
-import f9.m_2;
-import f9.n_2;
-import f9.p_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -35,17 +37,17 @@ public final class RegionPlansQuery {
         super();
     }
 
-    public final List getRegionQuery() {
+    public final List<CompiledSelection> getRegionQuery() {
         return regionQuery;
     }
 
     static {
         // Fields picked for each plan; assigned first because paymentPlanFields nests this list.
-        planFields = CollectionsKt.listOf(new n_2[] { new n_2.a_2("productId", p_2.b(StringType.Companion.getType())).c(), new n_2.a_2("defaultOfferId", p_2.b(StringType.Companion.getType())).c(), new n_2.a_2("devEligibleOffers", p_2.a(p_2.b(StringType.Companion.getType()))).c(), new n_2.a_2("group", p_2.b(AndroidPaymentPlanTier.Companion.getType())).c(), new n_2.a_2("type", p_2.b(AndroidPaymentPeriod.Companion.getType())).c() });
-        paymentPlanFields = CollectionsKt.listOf(new n_2.a_2("defaultPaymentPlans", p_2.b(p_2.a(p_2.b(AndroidPaymentPlanType.Companion.getType())))).e(planFields).c());
+        planFields = CollectionsKt.listOf(new CompiledField[] { new CompiledField.Builder("productId", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("defaultOfferId", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("devEligibleOffers", new CompiledListType(new CompiledNotNullType(StringType.Companion.getType()))).build(), new CompiledField.Builder("group", new CompiledNotNullType(AndroidPaymentPlanTier.Companion.getType())).build(), new CompiledField.Builder("type", new CompiledNotNullType(AndroidPaymentPeriod.Companion.getType())).build() });
+        paymentPlanFields = CollectionsKt.listOf(new CompiledField.Builder("defaultPaymentPlans", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AndroidPaymentPlanType.Companion.getType())))).selections(planFields).build());
         // Takes its region argument from the variable named region and nests paymentPlanFields, so
         // both lists must already be built.
-        regionQuery = CollectionsKt.listOf(new n_2.a_2("androidPaymentPlansConfigurationByRegion", p_2.b(AndroidRegionConfigurationSchema.Companion.getType())).a("results").b(CollectionsKt.listOf(new m_2.a_2("region", new v_2("region")).a())).e(paymentPlanFields).c());
+        regionQuery = CollectionsKt.listOf(new CompiledField.Builder("androidPaymentPlansConfigurationByRegion", new CompiledNotNullType(AndroidRegionConfigurationSchema.Companion.getSchema())).alias("results").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("region", new CompiledVariable("region")).build())).selections(paymentPlanFields).build());
         INSTANCE = new RegionPlansQuery();
         SCHEMA_VERSION = 8;
     }

@@ -1,9 +1,10 @@
 package app.graphql.queries;
 
-import f9.m_2;
-import f9.n_2;
-import f9.p_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -26,16 +27,16 @@ public final class SubscriptionValidationQuery {
         super();
     }
 
-    public final List getVerifySubscriptionQuery() {
+    public final List<CompiledSelection> getVerifySubscriptionQuery() {
         return verifySubscriptionQuery;
     }
 
     static {
         // Only subscriptionValid is picked; assigned first because the query below nests it.
-        subscriptionValidFields = CollectionsKt.listOf(new n_2.a_2("subscriptionValid", p_2.b(BooleanType.Companion.getType())).c());
+        subscriptionValidFields = CollectionsKt.listOf(new CompiledField.Builder("subscriptionValid", new CompiledNotNullType(BooleanType.Companion.getBooleanType())).build());
         // The subscriptionId argument is fed from the productId variable, while purchaseToken
         // comes from a variable of the same name.
-        verifySubscriptionQuery = CollectionsKt.listOf(new n_2.a_2("verifyAndroidSubscriptionPurchase", p_2.b(AndroidPurchaseVerificationType.Companion.getType())).a("result").b(CollectionsKt.listOf(new m_2[] { new m_2.a_2("purchaseToken", new v_2("purchaseToken")).a(), new m_2.a_2("subscriptionId", new v_2("productId")).a() })).e(subscriptionValidFields).c());
+        verifySubscriptionQuery = CollectionsKt.listOf(new CompiledField.Builder("verifyAndroidSubscriptionPurchase", new CompiledNotNullType(AndroidPurchaseVerificationType.Companion.getType())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument[] { new CompiledArgument.Builder("purchaseToken", new CompiledVariable("purchaseToken")).build(), new CompiledArgument.Builder("subscriptionId", new CompiledVariable("productId")).build() })).selections(subscriptionValidFields).build());
         INSTANCE = new SubscriptionValidationQuery();
         SCHEMA_VERSION = 8;
     }

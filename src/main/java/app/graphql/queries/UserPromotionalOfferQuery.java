@@ -1,11 +1,11 @@
 package app.graphql.queries;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -30,17 +30,17 @@ public final class UserPromotionalOfferQuery {
         super();
     }
 
-    public final List getUserPromotionalOfferQuery() {
+    public final List<CompiledSelection> getUserPromotionalOfferQuery() {
         return userPromotionalOfferQuery;
     }
 
     static {
         // Assigned before the query below, which nests it, because static initializers run in
         // order.
-        typenameFields = CollectionsKt.listOf(new t_2[] { new n_2.a_2("__typename", p_2.b(StringType.Companion.getType())).c(), new o_2.a_2("UserPromotionalOffer", CollectionsKt.listOf(new String[] { "UserPromotionalOfferApple", "UserPromotionalOfferNotEligible", "UserPromotionalOfferAndroid" })).b(PromotionalOfferFields.INSTANCE.getPromotionalOfferFields()).a() });
+        typenameFields = CollectionsKt.listOf(new CompiledSelection[] { new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("UserPromotionalOffer", CollectionsKt.listOf(new String[] { "UserPromotionalOfferApple", "UserPromotionalOfferNotEligible", "UserPromotionalOfferAndroid" })).selections(PromotionalOfferFields.INSTANCE.getPromotionalOfferFields()).build() });
         // Same selection as PromotionalOfferQuery, but with no offerId; the only argument is
         // remap, from the isV5 variable.
-        userPromotionalOfferQuery = CollectionsKt.listOf(new n_2.a_2("userPromotionalOffer", p_2.b(UserPromotionalOfferType.Companion.getType())).a("result").b(CollectionsKt.listOf(new m_2.a_2("remap", new v_2("isV5")).a())).e(typenameFields).c());
+        userPromotionalOfferQuery = CollectionsKt.listOf(new CompiledField.Builder("userPromotionalOffer", new CompiledNotNullType(UserPromotionalOfferType.Companion.getType())).alias("result").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("remap", new CompiledVariable("isV5")).build())).selections(typenameFields).build());
         INSTANCE = new UserPromotionalOfferQuery();
         SCHEMA_VERSION = 8;
     }

@@ -1,11 +1,11 @@
 package app.graphql.query;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public final class RegistrationQuery {
    private RegistrationQuery() {
    }
 
-   public final List getOperation() {
+   public final List<CompiledSelection> getOperation() {
       return OPERATION;
    }
 
    static {
       // FIELDS must be set first, because OPERATION below reads it.
-      FIELDS = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("AccessToken", CollectionsKt.listOf("AccessToken"))).b(AuthPayloadSelections.instance.getFields()).a()});
+      FIELDS = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("AccessToken", CollectionsKt.listOf("AccessToken"))).selections(AuthPayloadSelections.instance.getFields()).build()});
       // firstName takes the variable named name, while role and source are fixed to "MOBILE"
       // rather than taken from variables.
-      u10.m_2[] payload = new u10.m_2[]{u10.s.a("email", new v_2("email")), u10.s.a("password", new v_2("password")), u10.s.a("firstName", new v_2("name")), u10.s.a("role", "MOBILE"), u10.s.a("source", "MOBILE"), u10.s.a("countryCode", new v_2("countryCode")), u10.s.a("preregisterId", new v_2("preregisterId")), u10.s.a("currentCountry", new v_2("currentCountry"))};
+      kotlin.Pair[] payload = new kotlin.Pair[]{kotlin.TuplesKt.to("email", new CompiledVariable("email")), kotlin.TuplesKt.to("password", new CompiledVariable("password")), kotlin.TuplesKt.to("firstName", new CompiledVariable("name")), kotlin.TuplesKt.to("role", "MOBILE"), kotlin.TuplesKt.to("source", "MOBILE"), kotlin.TuplesKt.to("countryCode", new CompiledVariable("countryCode")), kotlin.TuplesKt.to("preregisterId", new CompiledVariable("preregisterId")), kotlin.TuplesKt.to("currentCountry", new CompiledVariable("currentCountry"))};
       // All eight entries are sent inside one payload argument as a map.
-      OPERATION = CollectionsKt.listOf((new n_2.a_2("registrationWithEmail", p_2.b(AccessTokenType.Companion.getType()))).a("accessToken").b(CollectionsKt.listOf((new m_2.a_2("payload", MapsKt.mapOf(payload))).a())).e(FIELDS).c());
+      OPERATION = CollectionsKt.listOf((new CompiledField.Builder("registrationWithEmail", new CompiledNotNullType(AccessTokenType.Companion.getType()))).alias("accessToken").arguments(CollectionsKt.listOf((new CompiledArgument.Builder("payload", MapsKt.mapOf(payload))).build())).selections(FIELDS).build());
    }
 }

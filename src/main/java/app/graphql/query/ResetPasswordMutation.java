@@ -1,9 +1,10 @@
 package app.graphql.query;
 
-import f9.m_2;
-import f9.n_2;
-import f9.p_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class ResetPasswordMutation {
    /**
     * Selects only the boolean field sent.
     */
-   private static final List FIELDS = CollectionsKt.listOf((new n_2.a_2("sent", p_2.b(BooleanType.companion.getBooleanType()))).c());
+   private static final List FIELDS = CollectionsKt.listOf((new CompiledField.Builder("sent", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build());
    private static final List OPERATION;
    public static final ResetPasswordMutation INSTANCE = new ResetPasswordMutation();
    public static final int STABILITY = 8;
@@ -25,13 +26,13 @@ public final class ResetPasswordMutation {
    private ResetPasswordMutation() {
    }
 
-   public final List getOperation() {
+   public final List<CompiledSelection> getOperation() {
       return OPERATION;
    }
 
    static {
       // Takes a single email argument and reads FIELDS, which is initialized earlier in textual
       // order.
-      OPERATION = CollectionsKt.listOf((new n_2.a_2("resetUserPassword", p_2.b(PasswordResetSchema.companion.getSchema()))).b(CollectionsKt.listOf((new m_2.a_2("email", new v_2("email"))).a())).e(FIELDS).c());
+      OPERATION = CollectionsKt.listOf((new CompiledField.Builder("resetUserPassword", new CompiledNotNullType(PasswordResetSchema.Companion.getSchema()))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("email", new CompiledVariable("email"))).build())).selections(FIELDS).build());
    }
 }

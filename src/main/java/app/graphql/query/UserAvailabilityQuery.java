@@ -1,9 +1,10 @@
 package app.graphql.query;
 
-import f9.m_2;
-import f9.n_2;
-import f9.p_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -16,14 +17,14 @@ public final class UserAvailabilityQuery {
     * Unlike the other queries there is no OPERATION: the userAvailability field with its email
     * argument is the whole selection.
     */
-   private static final List FIELDS = CollectionsKt.listOf((new n_2.a_2("userAvailability", p_2.b(UserAvailability.companion.getType()))).a("result").b(CollectionsKt.listOf((new m_2.a_2("email", new v_2("email"))).a())).c());
+   private static final List FIELDS = CollectionsKt.listOf((new CompiledField.Builder("userAvailability", new CompiledNotNullType(UserAvailability.Companion.getType()))).alias("result").arguments(CollectionsKt.listOf((new CompiledArgument.Builder("email", new CompiledVariable("email"))).build())).build());
    public static final UserAvailabilityQuery INSTANCE = new UserAvailabilityQuery();
    public static final int STABILITY = 8;
 
    private UserAvailabilityQuery() {
    }
 
-   public final List getFields() {
+   public final List<CompiledSelection> getFields() {
       return FIELDS;
    }
 }

@@ -32,7 +32,7 @@ sealed class BannerState {
                     ThemeMode.UNKNOWN,
                     "",
                     null,
-                    PlayerState.Loading
+                    PlayerState.PlayerStateLoading
                 )
         }
     }

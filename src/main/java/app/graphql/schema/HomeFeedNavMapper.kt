@@ -1,14 +1,14 @@
 package app.graphql.schema
 
 import com.pelmerel.R
-import i20.ActionGroup
-import i20.toActionGroup
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.discover.DiscoverFilter
 
 /**
  * Builds one button per filter, keeping list order.
  */
-fun List<DiscoverFilter>.toNavButtons(): ActionGroup =
+fun List<DiscoverFilter>.toNavButtons(): ImmutableList<HomeFeedNavButtonState> =
     map { destination ->
         HomeFeedNavButtonState(
             destination = destination,
@@ -21,4 +21,4 @@ fun List<DiscoverFilter>.toNavButtons(): ActionGroup =
                 },
             icon = 0
         )
-    }.toActionGroup()
+    }.toImmutableList()

@@ -39,7 +39,7 @@ sealed class HomeState {
             BannerState.Empty,
             HomeFeedContentCardsState.empty,
             RecallListState.empty,
-            HomeFeedNavigationState.default,
+            HomeFeedNavigationState.empty,
             null,
             cards = emptyList()
         )

@@ -14,5 +14,5 @@ public enum OfferCategory {
     /**
      * Built once from values(), so reordering the constants changes its order.
      */
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,9 +1,10 @@
 package app.graphql.selections;
 
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
 
@@ -37,49 +38,49 @@ public final class DiscoverySelections {
     private static final List discoveryFields;
     
     static {
-        IdType.Companion idType = IdType.companion;
+        IdType.Companion idType = IdType.Companion;
         StringType.Companion stringType = StringType.Companion;
-        PodcastType.Companion podcastType = PodcastType.companion;
+        PodcastType.Companion podcastType = PodcastType.Companion;
         // Same fields as podcastCardSummaryFields, but the two lists are kept separate.
-        podcastCardFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("id", p_2.b(idType.getIdType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("coverImageUrl", p_2.b(stringType.getType()))).c(), (new n_2.a_2("podcastType", podcastType.getSchema())).c()});
+        podcastCardFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(idType.getIdType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("podcastType", podcastType.getSchema())).build()});
         // Slot 0 holds __typename and slot 1 holds the Audiobook fragment, so the array length of
         // 2 must match.
-        t_2[] audiobookSelection = new t_2[2];
-        audiobookSelection[0] = (new n_2.a_2("__typename", p_2.b(stringType.getType()))).c();
-        o_2.a_2 audiobookFragment = new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"));
+        CompiledSelection[] audiobookSelection = new CompiledSelection[2];
+        audiobookSelection[0] = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build();
+        CompiledFragment.Builder audiobookFragment = new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"));
         AudiobookSelections audiobooks = AudiobookSelections.instance;
-        audiobookSelection[1] = audiobookFragment.b(audiobooks.getAudiobookFields()).a();
+        audiobookSelection[1] = audiobookFragment.selections(audiobooks.getAudiobookFields()).build();
         audiobookFields = CollectionsKt.listOf(audiobookSelection);
-        t_2[] episodeSelection = new t_2[2];
-        episodeSelection[0] = (new n_2.a_2("__typename", p_2.b(stringType.getType()))).c();
-        o_2.a_2 episodeFragment = new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"));
+        CompiledSelection[] episodeSelection = new CompiledSelection[2];
+        episodeSelection[0] = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build();
+        CompiledFragment.Builder episodeFragment = new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"));
         PodcastEpisodeSelections episodes = PodcastEpisodeSelections.instance;
-        episodeSelection[1] = episodeFragment.b(episodes.getFields()).a();
+        episodeSelection[1] = episodeFragment.selections(episodes.getFields()).build();
         episodeFields = CollectionsKt.listOf(episodeSelection);
         // Union branches for group items. It needs podcastCardFields, audiobookFields and
         // episodeFields to be built above.
-        podcastGroupFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("Podcast", CollectionsKt.listOf("Podcast"))).b(podcastCardFields).a(), (new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(audiobookFields).a(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodeFields).a()});
-        PlaylistItemUnion.Companion playlistItemUnion = PlaylistItemUnion.companion;
+        podcastGroupFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Podcast", CollectionsKt.listOf("Podcast"))).selections(podcastCardFields).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(audiobookFields).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodeFields).build()});
+        PlaylistItemUnion.Companion playlistItemUnion = PlaylistItemUnion.Companion;
         // The nested group level. Its items use podcastGroupFields, one level below
         // playlistGroupItems.
-        playlistGroupFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("groupId", p_2.b(stringType.getType()))).c(), (new n_2.a_2("id", p_2.b(idType.getIdType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("items", p_2.b(p_2.a(p_2.b(playlistItemUnion.getPlaylistItemUnion()))))).e(podcastGroupFields).c()});
-        playlistGroupItems = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("trackId", p_2.b(stringType.getType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("items", p_2.b(p_2.a(p_2.b(PlaylistGroupItem.companion.getPlaylistGroupItem()))))).e(playlistGroupFields).c()});
-        podcastCardSummaryFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("id", p_2.b(idType.getIdType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("coverImageUrl", p_2.b(stringType.getType()))).c(), (new n_2.a_2("podcastType", podcastType.getSchema())).c()});
-        audiobookSummaryFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(audiobooks.getAudiobookFields()).a()});
-        episodeSummaryFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodes.getFields()).a()});
-        groupedItemsFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("Podcast", CollectionsKt.listOf("Podcast"))).b(podcastCardSummaryFields).a(), (new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(audiobookSummaryFields).a(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodeSummaryFields).a()});
-        playlistItemsFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("trackId", p_2.b(stringType.getType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("items", p_2.b(p_2.a(p_2.b(playlistItemUnion.getPlaylistItemUnion()))))).e(groupedItemsFields).c()});
+        playlistGroupFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("groupId", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("id", new CompiledNotNullType(idType.getIdType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(playlistItemUnion.getPlaylistItemUnion()))))).selections(podcastGroupFields).build()});
+        playlistGroupItems = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("trackId", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PlaylistGroupItem.Companion.getPlaylistGroupItem()))))).selections(playlistGroupFields).build()});
+        podcastCardSummaryFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(idType.getIdType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("podcastType", podcastType.getSchema())).build()});
+        audiobookSummaryFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(audiobooks.getAudiobookFields()).build()});
+        episodeSummaryFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodes.getFields()).build()});
+        groupedItemsFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Podcast", CollectionsKt.listOf("Podcast"))).selections(podcastCardSummaryFields).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(audiobookSummaryFields).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodeSummaryFields).build()});
+        playlistItemsFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("trackId", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(playlistItemUnion.getPlaylistItemUnion()))))).selections(groupedItemsFields).build()});
         // A discovery item is either a PlaylistGroup, which nests two levels deep, or a
         // UnifiedPlaylist that holds items directly. __typename tells the two apart.
-        unifiedPlaylistFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("PlaylistGroup", CollectionsKt.listOf("PlaylistGroup"))).b(playlistGroupItems).a(), (new o_2.a_2("UnifiedPlaylist", CollectionsKt.listOf("UnifiedPlaylist"))).b(playlistItemsFields).a()});
+        unifiedPlaylistFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PlaylistGroup", CollectionsKt.listOf("PlaylistGroup"))).selections(playlistGroupItems).build(), (new CompiledFragment.Builder("UnifiedPlaylist", CollectionsKt.listOf("UnifiedPlaylist"))).selections(playlistItemsFields).build()});
         // Unlike the other selections classes, discovery takes no limit or offset arguments.
-        discoveryFields = CollectionsKt.listOf((new n_2.a_2("discovery", p_2.b(p_2.a(p_2.b(DiscoveryUnion.companion.getSchema()))))).a("items").e(unifiedPlaylistFields).c());
+        discoveryFields = CollectionsKt.listOf((new CompiledField.Builder("discovery", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DiscoveryUnion.Companion.getSchema()))))).alias("items").selections(unifiedPlaylistFields).build());
     }
     
     private DiscoverySelections() {
     }
     
-    public final List getDiscoveryFields() {
+    public final List<CompiledSelection> getDiscoveryFields() {
         return discoveryFields;
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.selections;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -27,16 +28,16 @@ public final class EpisodesSelections {
     
     static {
         StringType.Companion stringType = StringType.Companion;
-        episodeTypeFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(PodcastEpisodeSelections.instance.getFields()).a()});
+        episodeTypeFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(PodcastEpisodeSelections.instance.getFields()).build()});
         // converted and published are fixed to true. Only limit, offset, podcastId and sorting
         // come from variables.
-        episodesFields = CollectionsKt.listOf((new n_2.a_2("podcastEpisodes", p_2.b(p_2.a(p_2.b(PodcastEpisodeType.Companion.getType()))))).a("episodes").b(CollectionsKt.listOf(new m_2[]{(new m_2.a_2("converted", Boolean.TRUE)).a(), (new m_2.a_2("limit", new v_2("limit"))).a(), (new m_2.a_2("offset", new v_2("offset"))).a(), (new m_2.a_2("podcastId", new v_2("podcastId"))).a(), (new m_2.a_2("published", Boolean.TRUE)).a(), (new m_2.a_2("sorting", new v_2("sorting"))).a()})).e(episodeTypeFields).c());
+        episodesFields = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("episodes").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("converted", Boolean.TRUE)).build(), (new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build(), (new CompiledArgument.Builder("podcastId", new CompiledVariable("podcastId"))).build(), (new CompiledArgument.Builder("published", Boolean.TRUE)).build(), (new CompiledArgument.Builder("sorting", new CompiledVariable("sorting"))).build()})).selections(episodeTypeFields).build());
     }
     
     private EpisodesSelections() {
     }
     
-    public final List getEpisodesFields() {
+    public final List<CompiledSelection> getEpisodesFields() {
         return episodesFields;
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.selections;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -42,32 +43,32 @@ public final class HomeSelections {
         StringType.Companion stringType = StringType.Companion;
         // __typename sits beside each fragment so that a response can be matched to its concrete
         // type.
-        n_2 typenameField = (new n_2.a_2("__typename", p_2.b(stringType.getType()))).c();
-        o_2.a_2 episodeFragment = new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"));
+        CompiledField typenameField = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build();
+        CompiledFragment.Builder episodeFragment = new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"));
         PodcastEpisodeSelections episodeSelections = PodcastEpisodeSelections.instance;
-        episodeFields = CollectionsKt.listOf(new t_2[]{typenameField, episodeFragment.b(episodeSelections.getFields()).a()});
+        episodeFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, episodeFragment.selections(episodeSelections.getFields()).build()});
         // Same selection as episodeFields, built separately for the followed-episodes field.
-        newEpisodeFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodeSelections.getFields()).a()});
-        podcastFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("id", p_2.b(IdType.companion.getIdType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("coverImageUrl", p_2.b(stringType.getType()))).c(), (new n_2.a_2("podcastType", PodcastType.companion.getSchema())).c()});
-        audiobookFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(AudiobookSelections.instance.getAudiobookFields()).a()});
+        newEpisodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodeSelections.getFields()).build()});
+        podcastFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("podcastType", PodcastType.Companion.getSchema())).build()});
+        audiobookFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(AudiobookSelections.instance.getAudiobookFields()).build()});
         // Equal to episodeFields and used as the PodcastEpisode branch of itemFields.
-        episodeItemFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodeSelections.getFields()).a()});
+        episodeItemFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodeSelections.getFields()).build()});
         // Must come after podcastFields, audiobookFields and episodeItemFields, which it embeds.
         // Java rejects reading those finals before they are assigned.
-        itemFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("Podcast", CollectionsKt.listOf("Podcast"))).b(podcastFields).a(), (new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(audiobookFields).a(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(episodeItemFields).a()});
+        itemFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Podcast", CollectionsKt.listOf("Podcast"))).selections(podcastFields).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(audiobookFields).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(episodeItemFields).build()});
         // items uses the itemFields union, covering Podcast, Audiobook and PodcastEpisode entries.
-        playlistItemFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("trackId", p_2.b(stringType.getType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("items", p_2.b(p_2.a(p_2.b(PlaylistItemUnion.companion.getPlaylistItemUnion()))))).e(itemFields).c()});
-        playlistFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("UnifiedPlaylist", CollectionsKt.listOf("UnifiedPlaylist"))).b(playlistItemFields).a()});
+        playlistItemFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("trackId", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PlaylistItemUnion.Companion.getPlaylistItemUnion()))))).selections(itemFields).build()});
+        playlistFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("UnifiedPlaylist", CollectionsKt.listOf("UnifiedPlaylist"))).selections(playlistItemFields).build()});
         // There are three top-level fields. Both episode lists page by the limit and offset
         // variables, and the followed one adds onlyNew set to true. The playlist group takes no
         // arguments.
-        homeFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("continueListenPodcastEpisodes", p_2.b(p_2.a(p_2.b(PodcastEpisodeType.Companion.getType()))))).a("continueEpisodes").b(CollectionsKt.listOf(new m_2[]{(new m_2.a_2("limit", new v_2("limit"))).a(), (new m_2.a_2("offset", new v_2("offset"))).a()})).e(episodeFields).c(), (new n_2.a_2("podcastEpisodesFollowed", p_2.b(p_2.a(p_2.b(PodcastEpisodeType.Companion.getType()))))).a("newEpisodes").b(CollectionsKt.listOf(new m_2[]{(new m_2.a_2("limit", new v_2("limit"))).a(), (new m_2.a_2("offset", new v_2("offset"))).a(), (new m_2.a_2("onlyNew", Boolean.TRUE)).a()})).e(newEpisodeFields).c(), (new n_2.a_2("playlistUserHomeGroup", p_2.b(p_2.a(p_2.b(UserHomeGroupPlaylistItemType.Companion.getType()))))).a("recommendedItems").e(playlistFields).c()});
+        homeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("continueListenPodcastEpisodes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("continueEpisodes").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(episodeFields).build(), (new CompiledField.Builder("podcastEpisodesFollowed", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("newEpisodes").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build(), (new CompiledArgument.Builder("onlyNew", Boolean.TRUE)).build()})).selections(newEpisodeFields).build(), (new CompiledField.Builder("playlistUserHomeGroup", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserHomeGroupPlaylistItemType.Companion.getType()))))).alias("recommendedItems").selections(playlistFields).build()});
     }
     
     private HomeSelections() {
     }
     
-    public final List getHomeFields() {
+    public final List<CompiledSelection> getHomeFields() {
         return homeFields;
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.selections;
 
-import f9.m_2;
-import f9.n_2;
-import f9.o_2;
-import f9.p_2;
-import f9.t_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -32,18 +33,18 @@ public final class LibrarySelections {
     static {
         StringType.Companion stringType = StringType.Companion;
         // Same four fields as podcastFields in HomeSelections, kept as a separate list here.
-        podcastFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("id", p_2.b(IdType.companion.getIdType()))).c(), (new n_2.a_2("title", p_2.b(stringType.getType()))).c(), (new n_2.a_2("coverImageUrl", p_2.b(stringType.getType()))).c(), (new n_2.a_2("podcastType", PodcastType.companion.getSchema())).c()});
-        audiobookFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("Audiobook", CollectionsKt.listOf("Audiobook"))).b(AudiobookSelections.instance.getAudiobookFields()).a()});
-        episodeFields = CollectionsKt.listOf(new t_2[]{(new n_2.a_2("__typename", p_2.b(stringType.getType()))).c(), (new o_2.a_2("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).b(PodcastEpisodeSelections.instance.getFields()).a()});
+        podcastFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("coverImageUrl", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledField.Builder("podcastType", PodcastType.Companion.getSchema())).build()});
+        audiobookFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("Audiobook", CollectionsKt.listOf("Audiobook"))).selections(AudiobookSelections.instance.getAudiobookFields()).build()});
+        episodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(PodcastEpisodeSelections.instance.getFields()).build()});
         // followedPodcasts and addedAudiobooks page by the limit and offset variables. The
         // bookmarked episodes field takes no arguments, so it is not paged by this selection.
-        libraryFields = CollectionsKt.listOf(new n_2[]{(new n_2.a_2("podcastsFollowed", p_2.b(p_2.a(p_2.b(PodcastType2.Companion.getType()))))).a("followedPodcasts").b(CollectionsKt.listOf(new m_2[]{(new m_2.a_2("limit", new v_2("limit"))).a(), (new m_2.a_2("offset", new v_2("offset"))).a()})).e(podcastFields).c(), (new n_2.a_2("audiobooksUserLibrary", p_2.b(p_2.a(p_2.b(AudiobookSchema.companion.getSchema()))))).a("addedAudiobooks").b(CollectionsKt.listOf(new m_2[]{(new m_2.a_2("limit", new v_2("limit"))).a(), (new m_2.a_2("offset", new v_2("offset"))).a()})).e(audiobookFields).c(), (new n_2.a_2("podcastEpisodesBookmarked", p_2.b(p_2.a(p_2.b(PodcastEpisodeType.Companion.getType()))))).a("savedEpisodes").e(episodeFields).c()});
+        libraryFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("podcastsFollowed", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastType2.Companion.getType()))))).alias("followedPodcasts").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(podcastFields).build(), (new CompiledField.Builder("audiobooksUserLibrary", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))))).alias("addedAudiobooks").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(audiobookFields).build(), (new CompiledField.Builder("podcastEpisodesBookmarked", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("savedEpisodes").selections(episodeFields).build()});
     }
     
     private LibrarySelections() {
     }
     
-    public final List getLibraryFields() {
+    public final List<CompiledSelection> getLibraryFields() {
         return libraryFields;
     }
 }

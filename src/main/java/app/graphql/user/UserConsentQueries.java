@@ -3,10 +3,11 @@ package app.graphql.user;
 import app.model3.ConsentRecordType;
 import app.model3.StringType;
 import app.model3.UserConsentRecord;
-import f9.m_2;
-import f9.n_2;
-import f9.p_2;
-import f9.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -20,26 +21,26 @@ public final class UserConsentQueries {
 
     private UserConsentQueries() {}
 
-    public final List getFields() {
+    public final List<CompiledSelection> getFields() {
         return UserConsentQueries.consentFields;
     }
 
     static {
         StringType.Companion stringCompanion2 = StringType.Companion;
-        n_2 datetimeField = new n_2.a_2("datetime", p_2.b(stringCompanion2.getType())).c();
-        n_2 userIdField = new n_2.a_2("userId", stringCompanion2.getType()).c();
+        CompiledField datetimeField = new CompiledField.Builder("datetime", new CompiledNotNullType(stringCompanion2.getType())).build();
+        CompiledField userIdField = new CompiledField.Builder("userId", stringCompanion2.getType()).build();
         ConsentRecordType.Companion consentCompanion2 = ConsentRecordType.Companion;
-        n_2 typeField = new n_2.a_2("type", p_2.b(consentCompanion2.getType())).c();
+        CompiledField typeField = new CompiledField.Builder("type", new CompiledNotNullType(consentCompanion2.getDefinition())).build();
         // Must be assigned before consentFields is built below, since that list nests these three
         // fields; Java runs this block top to bottom.
-        datetimeFields = CollectionsKt.listOf(new n_2[]{datetimeField, userIdField, typeField});
+        datetimeFields = CollectionsKt.listOf(new CompiledField[]{datetimeField, userIdField, typeField});
 
-        UserConsentRecord.Companion recordCompanion2 = UserConsentRecord.companion;
+        UserConsentRecord.Companion recordCompanion2 = UserConsentRecord.Companion;
         // A single field, userConsentRecord, with one recordType argument, selecting datetime,
         // userId and type.
-        consentFields = CollectionsKt.listOf(new n_2.a_2("userConsentRecord", recordCompanion2.getUserConsentRecord())
-                .b(CollectionsKt.listOf(new m_2.a_2("recordType", new v_2("recordType")).a()))
-                .e(datetimeFields)
-                .c());
+        consentFields = CollectionsKt.listOf(new CompiledField.Builder("userConsentRecord", recordCompanion2.getUserConsentRecord())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("recordType", new CompiledVariable("recordType")).build()))
+                .selections(datetimeFields)
+                .build());
     }
 }

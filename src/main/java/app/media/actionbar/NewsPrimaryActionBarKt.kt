@@ -1,6 +1,6 @@
 package app.media.actionbar
 
-import androidx.compose.foundation.layout.c0_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -11,8 +11,8 @@ import app.player.state.PlayerState
 import app.testing.PlayerElement
 import app.testing.testIdTag
 import com.pelmerel.R
-import h2.g_2
-import x2.h_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 
 /**
  * Main action bar for news playback. The four side buttons are disabled while the player is idle
@@ -36,7 +36,7 @@ fun NewsPrimaryActionBar(
 
     // One height shared by the four side buttons. The toggle button gets only the container's
     // modifier and keeps its own size.
-    val rowItemHeight = h_2.f(36f)
+    val rowItemHeight = Dp(36f)
 
     // The slots are passed in display order: rate, seek back, toggle, seek forward, sleep timer.
     // Only the sleep timer uses the ref argument. The rate button is also disabled while audio
@@ -45,8 +45,7 @@ fun NewsPrimaryActionBar(
         { _, componentModifier ->
             PlaybackRateButton(
                 playbackRate = actionBarState.playbackRate,
-                modifier = c0_2.p(
-                    Modifier,
+                modifier = Modifier.height(
                     rowItemHeight
                 ).then(componentModifier),
                 enabled = isEnabled.value && !actionBarState.audioOffloadEnabled,
@@ -55,8 +54,7 @@ fun NewsPrimaryActionBar(
         },
         { _, componentModifier ->
             SeekBackButton(
-                modifier = c0_2.p(
-                    Modifier,
+                modifier = Modifier.height(
                     rowItemHeight
                 ).then(componentModifier),
                 enabled = isEnabled.value,
@@ -73,8 +71,7 @@ fun NewsPrimaryActionBar(
         { _, componentModifier ->
             SeekForwardButton(
                 enabled = isEnabled.value,
-                modifier = c0_2.p(
-                    Modifier,
+                modifier = Modifier.height(
                     rowItemHeight
                 ).then(componentModifier),
                 onClick = actionBarCallbacks::skipForward
@@ -86,8 +83,7 @@ fun NewsPrimaryActionBar(
                 sleepTimerActive = actionBarState.sleepTimerActive,
                 enabled = isEnabled.value,
                 ref = ref,
-                modifier = c0_2.p(
-                    Modifier,
+                modifier = Modifier.height(
                     rowItemHeight
                 ).then(componentModifier),
                 onToggleSleepTimer = actionBarCallbacks::setSleepTimer
@@ -103,7 +99,7 @@ private fun SeekBackButton(
     onClick: () -> Unit = {},
     enabled: Boolean = true,
 ) {
-    val accessibilityLabel = g_2.b(R.string.accessibilitySeekBack)
+    val accessibilityLabel = stringResource(R.string.accessibilitySeekBack)
 
     AudioPlayerIconButton(
         onClick = onClick,
@@ -120,7 +116,7 @@ private fun SeekForwardButton(
     onClick: () -> Unit = {},
     enabled: Boolean = true,
 ) {
-    val accessibilityLabel = g_2.b(R.string.accessibilitySeekForward)
+    val accessibilityLabel = stringResource(R.string.accessibilitySeekForward)
 
     AudioPlayerIconButton(
         onClick = onClick,

@@ -19,13 +19,13 @@ import app.content2.MediaItemType
 import buttons.MediumButton
 import com.pelmerel.R
 import com.pelmerel.app.designsystem.components.ExpandingLinkifyText
-import s0.k_2
+import androidx.compose.material.ButtonDefaults
 import testtags.TestId
 import testtags.testIdTag
 import app.theme2.AppColors
 import app.theme2.Spaces
 import app.theme2.Typography
-import v2.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Renders a "Description" heading, the item text and a share button. onShareClick defaults to a
@@ -58,7 +58,7 @@ fun Description(
             textStyle = typography.heading2,
             backgroundColor = AppColors.current.textSecondary,
             textColor = AppColors.current.textSecondary,
-            textAlign = j_2.b.d(),
+            textAlign = TextAlign.Left,
         )
 
         Spacer(modifier = Modifier.height(Spaces.current.largeMedium))
@@ -70,7 +70,7 @@ fun Description(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .testIdTag(TestId.PLAYER_DESCRIPTION_SHARE_BUTTON),
-            colors = k_2.a.h(AppColors.current.buttonBackground),
+            colors = ButtonDefaults.buttonColors(AppColors.current.buttonBackground),
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_share),

@@ -1,6 +1,6 @@
 package app.media.service
 
-import androidx.media3.common.r_2
+import androidx.media3.common.Player
 import logging.Logger
 
 class MediaServiceBinder2(
@@ -27,11 +27,11 @@ class MediaServiceBinder2(
         isConnected = false
     }
 
-    override fun connect(player: r_2) {
+    override fun connect(player: Player) {
         connectServices(player)
     }
 
-    private fun connectServices(player: r_2) {
+    private fun connectServices(player: Player) {
         Logger.info(LOG_TAG) { "MediaServiceBinder | connecting services - isConnected: $isConnected" }
         // A second connect without a release is ignored, so a different player passed then is not
         // attached.

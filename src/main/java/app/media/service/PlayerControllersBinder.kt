@@ -1,6 +1,6 @@
 package app.media.service
 
-import androidx.media3.common.r_2
+import androidx.media3.common.Player
 import app.player.di.DalnoTiaTracker
 import app.player.di.SupportedMediaChecker
 import app.queue.PlayerView2
@@ -24,7 +24,7 @@ class PlayerControllersBinder(
      * The pre-roll parts get the player before the queue controller, and the queue refresh runs
      * last.
      */
-    override fun connect(player: r_2) {
+    override fun connect(player: Player) {
         preRollManager.onMediaItemChanged(player)
         preRollTransitionListener.onMediaItemChanged(player)
         playerQueueController.onMediaItemChanged(player)

@@ -1,6 +1,6 @@
 package app.media.service
 
-import androidx.media3.common.r_2
+import androidx.media3.common.Player
 import app.audio.limiter.AudioPlayerLimiterService
 import app.player.controller.PlayerState
 
@@ -17,7 +17,7 @@ class PlayerLimiterServicesBinder(
         playerPositionTracker.onStateChanged()
     }
 
-    override fun connect(player: r_2) {
+    override fun connect(player: Player) {
         audioPlayerLimiterService.onMediaItemChanged(player)
         playerPositionTracker.onMediaItemChanged(player)
     }

@@ -1,6 +1,6 @@
 package app.media.service
 
-import androidx.media3.common.r_2
+import androidx.media3.common.Player
 import app.analytics4.EventsRecorder
 import app.analytics4.PlaybackEventListener
 import app.playback.Lifecycle
@@ -22,7 +22,7 @@ class PlayerStatsServicesBinder(
         playerProcessorsManager.release()
     }
 
-    override fun connect(player: r_2) {
+    override fun connect(player: Player) {
         playerEventsPublisher.onMediaItemChanged(player)
         playbackStateManager.onMediaItemChanged(player)
         playbackInterruptionTracker.onMediaItemChanged(player)

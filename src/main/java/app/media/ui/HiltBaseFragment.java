@@ -6,15 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseScreenFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context with the component manager and injects the
  * fragment once it is attached.
  */
-public abstract class HiltBaseFragment extends BaseScreenFragment implements p00.c_2 {
+public abstract class HiltBaseFragment extends BaseScreenFragment implements GeneratedComponentManagerHolder {
     /** The context wrapper handed out by getContext, which provides the component. */
     private ContextWrapper contextWrapper;
 
@@ -25,7 +31,7 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
      * Created lazily by getComponentManager. It is volatile so that the unlocked first check sees
      * a fully built manager once another thread has set it.
      */
-    private volatile n00.g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object lock = new Object();
 
@@ -48,8 +54,8 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
         // A later attach must come from the same activity the wrapper was built on. The wrapper is
         // never rebuilt, so a different activity would leave it pointing at the old one.
         ContextWrapper parentContext = contextWrapper;
-        p00.d_2.d(
-                parentContext == null || n00.g_2.e(parentContext) == activity,
+        Preconditions.checkState(
+                parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
@@ -69,13 +75,13 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = n00.g_2.b(super.getContext(), this);
-            isEarlyContext = j00.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isEarlyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /** Returns the component manager used to inject into the fragment. */
-    public final n00.g_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Using double-check locking to ensure only the first thread to call this
         // method creates the component manager. If multiple threads call
         // this at the same time, all of the rest will block and then get the
@@ -90,8 +96,8 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
         return componentManager;
     }
 
-    protected n00.g_2 createComponentManager() {
-        return new n00.g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -99,13 +105,13 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
             // The flag is set before injecting, so a nested call made during inject does not
             // inject a second time.
             injected = true;
-            ((ComponentInjector) c()).inject((MediaFragment) p00.e_2.a(this));
+            ((ComponentInjector) generatedComponent()).inject((MediaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -120,8 +126,8 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
     }
 
     @Override
-    public w0_2.b_2 getDefaultViewModelProviderFactory() {
-        return m00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -129,6 +135,6 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements p00
         // The inflater is cloned into the context wrapper that provides the component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                n00.g_2.d(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,10 +1,10 @@
 package app.media.ui
 
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import media.carousel.ui.CarouselState
-import j1.b_2
+import androidx.compose.ui.Alignment
 import app.player.state3.PlayerCallbacks
 
 internal class LandscapeOverlayLayer(
@@ -15,11 +15,11 @@ internal class LandscapeOverlayLayer(
 
 ) {
     @Composable
-    fun compose(scope: h0.b_2) {
+    fun compose(scope: androidx.compose.foundation.layout.BoxScope) {
         showEndSideControls(
             state = landscape.reactionsState,
             callbacks = callbacks,
-            modifier = scope.c(Modifier.d(), b_2.a.f())
+            modifier = with(scope) { Modifier.fillMaxHeight().align(Alignment.CenterEnd) }
         )
     }
 

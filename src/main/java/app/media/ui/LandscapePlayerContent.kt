@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.common.Player
 import media.carousel.ui.CarouselState
-import j1.b_2
-import app.layout2.b
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clipToBounds
 import video.VideoViewer
 
 internal class LandscapePlayerContent(
@@ -20,12 +20,11 @@ internal class LandscapePlayerContent(
 
 ) {
     @Composable
-    fun layout(scope: h0.b_2) {
-        val modifier = scope
-            .c(Modifier, b_2.a.e())
+    fun layout(scope: androidx.compose.foundation.layout.BoxScope) {
+        val modifier = with(scope) { Modifier.align(Alignment.Center) }
             .aspectRatio(1.77f)
             .padding(start = padding.startPadding, end = padding.endPadding)
-            .b()
+            .clipToBounds()
         VideoViewer(
             playerState = landscape.playerState,
             player = player(),

@@ -3,7 +3,7 @@ package app.media.ui
 import app.player6.EventSource
 import android.content.Context
 import android.content.pm.ActivityInfo
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import media.carousel.ui.CarouselState
@@ -21,9 +21,9 @@ internal class LandscapeQualityMenuLayer(
 ) {
 
     @Composable
-    fun compose(scope: h0.b_2) {
+    fun compose(scope: androidx.compose.foundation.layout.BoxScope) {
 
-        val modifier = Modifier.d()
+        val modifier = Modifier.fillMaxHeight()
         showStartSideControls(
             state = landscape.quality,
             modifier = modifier,

@@ -21,7 +21,7 @@ internal class LandscapeVideoAreaLayer(
 ) {
 
     @Composable
-    fun layout(scope: h0.b_2) {
+    fun layout(scope: androidx.compose.foundation.layout.BoxScope) {
         scope
             .showVideoControlsOverlay(
                 modifier = Modifier

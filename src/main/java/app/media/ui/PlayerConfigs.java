@@ -68,7 +68,7 @@ public final class PlayerConfigs {
         pages[0] = audioPages.getDefault();
         pages[1] = audioPages.getDefault();
         pages[2] = PageUIState.VideoPageUIState.copyDefaults$default(PageUIState.VideoPageUIState.Companion.getDefault(), null, null, true, true, true, null, 35, null);
-        i20.e_2 pageList = i20.a_2.b(pages);
+        kotlinx.collections.immutable.PersistentList pageList = kotlinx.collections.immutable.ExtensionsKt.persistentListOf(pages);
         VideoQuality quality = VideoQuality.AUTOMATIC;
         // The landscape state gets its own reactions summary, built from the same inputs as the
         // portrait one above.

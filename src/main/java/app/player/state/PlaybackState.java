@@ -1,5 +1,8 @@
 package app.player.state;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each string is fixed by its constructor argument, so renaming a constant leaves getValue
  * unchanged.
@@ -14,7 +17,7 @@ public enum PlaybackState {
     INTERRUPTED("interrupted"),
     EMPTY("empty");
 
-    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PlaybackState(String value) {

@@ -8,7 +8,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
  * Every method emits "rnApplication.eventWriteData" to JavaScript with typename, id, data and
  * action keys.
  */
-internal class ReactUserDataBridge {
+internal class ReactUserDataBridge : ReactEventEmitter {
 
     private val reactHost: ReactNativeHost
 
@@ -19,11 +19,11 @@ internal class ReactUserDataBridge {
     /**
      * Marking as played always sends true; sending false needs sendAudiobookPlayedState.
      */
-    fun markAudiobookAsPlayed(id: String) {
+    override fun markAudiobookAsPlayed(id: String) {
         sendAudiobookPlayedState(id, true)
     }
 
-    fun markEpisodeAsPlayed(id: String) {
+    override fun markEpisodeAsPlayed(id: String) {
         sendEpisodePlayedState(id, true)
     }
 

@@ -1,7 +1,6 @@
 package app.reaction.operations
 
 import app.graphql.adapters5.ReactionSummaryFragment
-import app.model3.QueryType
 import app.reaction.AudiobookReactionQueryAdapter
 import app.reaction.ReactionSummaryByAudiobookIdAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -47,7 +46,7 @@ data class AudiobookReactionQuery(
   }
 
   override fun rootField(): CompiledField {
-    val field = CompiledField.Builder("data", QueryType.type).selections(AudiobookReactionQuerySelections.root())
+    val field = CompiledField.Builder("data", app.model3.Query.query).selections(AudiobookReactionQuerySelections.root())
     return field.build()
   }
 }

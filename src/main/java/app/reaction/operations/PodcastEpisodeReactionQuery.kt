@@ -1,7 +1,6 @@
 package app.reaction.operations
 
 import app.graphql.adapters5.ReactionSummaryFragment
-import app.model3.QueryType
 import app.reaction.PodcastEpisodeReactionQueryAdapter
 import app.reaction.ReactionSummaryByPodcastEpisodeIdAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -47,7 +46,7 @@ data class PodcastEpisodeReactionQuery(
   }
 
   override fun rootField(): CompiledField {
-    val field = CompiledField.Builder("data", QueryType.type).selections(PodcastEpisodeReactionQuerySelections.root())
+    val field = CompiledField.Builder("data", app.model3.Query.query).selections(PodcastEpisodeReactionQuerySelections.root())
     return field.build()
   }
 }

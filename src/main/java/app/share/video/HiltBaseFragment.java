@@ -6,14 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up the component context and injects the VideoDownloaderFragment once, on first attach.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.m_2 implements p00.c_2 {
+public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile n00.g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContext;
     private boolean injected = false;
@@ -31,7 +37,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.m_2 impleme
         ContextWrapper contextWrapper = this.componentContext;
         // Per the message, a re-attach is allowed only with the same activity; a first attach,
         // with no stored context, skips the check.
-        p00.d_2.d(contextWrapper == null || n00.g_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -42,14 +48,14 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.m_2 impleme
     private void initializeComponentContext() {
         // Built once; later attaches keep the first wrapper and the first disableGetContext value.
         if (this.componentContext == null) {
-            this.componentContext = n00.g_2.b(super.getContext(), this);
-            this.disableGetContext = j00.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,18 +70,18 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.m_2 impleme
     }
 
     @Override
-    public w0_2.b_2 getDefaultViewModelProviderFactory() {
-        return m00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here see the wrapped context, not the host's.
-        return onGetLayoutInflater.cloneInContext(n00.g_2.d(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final n00.g_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile makes the published manager visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -87,15 +93,15 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.m_2 impleme
         return this.componentManager;
     }
 
-    protected n00.g_2 createComponentManager() {
-        return new n00.g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).injectFragment((VideoDownloaderFragment) p00.e_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((VideoDownloaderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,16 +9,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies a component context wrapper and injects members once, on whichever onAttach runs first.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
-    implements p00.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private final Object componentLock = new Object();
   private boolean contextInjected;
-  private volatile n00.g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean injected = false;
 
   BaseBottomSheetFragment() {}
@@ -36,8 +42,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
     ContextWrapper contextWrapper = componentContext;
     // A null wrapper means this is the first attach; later attaches must use the same activity or
     // the check fails.
-    p00.d_2.d(
-        contextWrapper == null || n00.g_2.e(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -48,16 +54,16 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
     // Created only once, so later attaches and getContext() calls reuse the same wrapper.
     if (componentContext == null) {
       componentContext =
-          n00.g_2.b(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // getContext() later uses this to decide whether to return null while no host context
       // exists.
-      contextInjected = j00.a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -73,18 +79,18 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater against the component context so that inflated views resolve through it.
-    return inflater.cloneInContext(n00.g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Lazily creates the component manager, guarded by a lock. */
-  public final n00.g_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check inside the lock stops two threads from both creating a manager;
@@ -97,8 +103,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
     return componentManager;
   }
 
-  protected n00.g_2 createComponentManager() {
-    return new n00.g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects this fragment's members once. */
@@ -106,7 +112,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
     if (!injected) {
       // The flag is set before binding, so a second onAttach never binds again.
       injected = true;
-      ((ViewBinder) c()).bind(((ChatResultsOverviewDialogFragment) p00.e_2.a(this)));
+      ((ViewBinder) generatedComponent()).bind(((ChatResultsOverviewDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -28,7 +28,7 @@ class ProfileQuery(
   override fun adapter(): Adapter<Data> = ProfileQueryDataAdapter.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", schema.Query.query)
+      CompiledField.Builder("data", app.model3.Query.query)
           .selections(UserProfileOperations.userProfileQuery)
           .build()
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.audio.limiter.PlaybackProgressCache
 import app.player.state.PlayerState
 import app.player.controller.Player
-import app.network.setColorFilterRes
+import app.ui.extensions.setColorFilterRes
 import app.util.DurationConverter
 
 /**

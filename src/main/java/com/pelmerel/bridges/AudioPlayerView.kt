@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import playback.toPlayerState
+import app.playback3.toPlayerState
 import app.player.controller.Player
 import app.player.state.PlaybackState
 
@@ -59,14 +59,14 @@ class AudioPlayerView(context: Context) :
         viewScope.launch {
             playerController
                 .playbackStateFlow
-                .onEach { applyPlayState(it.playerState.toPlayerState()) }
+                .onEach { applyPlayState(it.playerState.toPlayerState) }
                 .catch { Log.e(LOG_TAG, it.message, it) }
                 .collect()
         }
 
         // Applies the current value at once so the button is right before the launched collector's
         // first emission.
-        applyPlayState(playerController.playbackStateFlow.value.playerState.toPlayerState())
+        applyPlayState(playerController.playbackStateFlow.value.playerState.toPlayerState)
     }
 
     override fun onAttachedToWindow() {

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout
 import androidx.core.graphics.ColorUtils
 import com.bumptech.glide.Glide
 import com.facebook.react.uimanager.ThemedReactContext
-import h7.Palette
-import ib.CustomTarget
-import jb.Transition
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Sets the background to a palette colour of the image at imageUrl, blended toward
@@ -55,7 +55,7 @@ class BlurView(private val reactContext: ThemedReactContext) : RelativeLayout(re
             if (palette == null) return
             this@BlurView.setBackgroundColor(
                 ColorUtils.blendARGB(
-                    palette.f(0),
+                    palette.getDominantColor(0),
                     blendSecondaryColor,
                     blendRatio,
                 ),

@@ -2,6 +2,9 @@ package com.pelmerel.bridges;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import auth.DataFetcher;
 
 import authentication.AuthenticationInteractor;
@@ -9,11 +12,11 @@ import authentication.AuthenticationInteractor;
 import app.authentication.google.GoogleAuthenticationUseCase;
 import app.authentication.google.StatusProvider;
 
-public abstract class DownloadBridgeFactory implements q00.d_2 {
+public abstract class DownloadBridgeFactory implements Factory {
 
 
     /**
-     * Builds the sign-up presenter. The result of q00.c_2.d is cast to StatusProvider, so any
+     * Builds the sign-up presenter. The result of checkNotNullFromProvides is cast to StatusProvider, so any
      * other type throws ClassCastException.
      */
     public static StatusProvider createDownload(
@@ -23,7 +26,7 @@ public abstract class DownloadBridgeFactory implements q00.d_2 {
             GoogleAuthenticationUseCase useCase
     ) {
         return (StatusProvider)
-                q00.c_2.d(
+                Preconditions.checkNotNullFromProvides(
                         AuthPresenterFactory.INSTANCE
                                 .createSignUpPresenter(activity, interactor, dataFetcher, useCase)
                 );

@@ -2,14 +2,16 @@ package com.pelmerel.bridges;
 
 import android.content.Context;
 
-import app.di5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects from the constructor, so subclass field initializers run afterwards and could replace
  * injected fields.
  */
-public abstract class HiltAppCompatWidget extends androidx.appcompat.widget.f_2 implements p00.c_2 {
-    private j_2 componentManager;
+public abstract class HiltAppCompatWidget extends androidx.appcompat.widget.f_2 implements GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -18,30 +20,30 @@ public abstract class HiltAppCompatWidget extends androidx.appcompat.widget.f_2 
         inject();
     }
 
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
         return componentManager;
     }
 
-    protected j_2 createComponentManager() {
-        return new j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * At most one injection. p00.e_2.a(this) must be an AudioPlayerView, or the cast throws.
+     * At most one injection. UnsafeCasts.unsafeCast(this) must be an AudioPlayerView, or the cast throws.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            WidgetInjector injector = (WidgetInjector) c();
-            injector.inject((AudioPlayerView) p00.e_2.a(this));
+            WidgetInjector injector = (WidgetInjector) generatedComponent();
+            injector.inject((AudioPlayerView) UnsafeCasts.unsafeCast(this));
         }
 
     }

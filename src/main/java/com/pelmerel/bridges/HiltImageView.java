@@ -4,15 +4,17 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.di5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs inside this constructor, before subclass field initializers. An initializer on an
  * injected field would therefore overwrite the injected value.
  */
-public abstract class HiltImageView extends AppCompatImageView implements p00.c_2 {
+public abstract class HiltImageView extends AppCompatImageView implements GeneratedComponentManagerHolder {
 
-    private j_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -23,8 +25,8 @@ public abstract class HiltImageView extends AppCompatImageView implements p00.c_
 
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -32,26 +34,26 @@ public abstract class HiltImageView extends AppCompatImageView implements p00.c_
      * Created on first use without locking. The constructor's inject() is the first caller, so the
      * manager exists once construction ends.
      */
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
         return componentManager;
     }
 
-    protected j_2 createComponentManager() {
-        return new j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**
-     * The flag stops a second injection. The cast requires p00.e_2.a(this) to be an
+     * The flag stops a second injection. The cast requires UnsafeCasts.unsafeCast(this) to be an
      * AudioPlayerCircleButton.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            ImageViewInjector injector = (ImageViewInjector) c();
-            injector.inject((AudioPlayerCircleButton) p00.e_2.a(this));
+            ImageViewInjector injector = (ImageViewInjector) generatedComponent();
+            injector.inject((AudioPlayerCircleButton) UnsafeCasts.unsafeCast(this));
         }
 
     }

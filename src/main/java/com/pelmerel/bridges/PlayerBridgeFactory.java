@@ -2,6 +2,9 @@ package com.pelmerel.bridges;
 
 import android.app.Activity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import auth.DataFetcher;
 
 import authentication.AuthenticationInteractor;
@@ -9,11 +12,11 @@ import authentication.AuthenticationInteractor;
 import app.authentication.facebook.AsyncSource;
 import app.authentication.facebook.FacebookAuthenticationUseCase;
 
-public abstract class PlayerBridgeFactory implements q00.d_2 {
+public abstract class PlayerBridgeFactory implements Factory {
 
 
     /**
-     * Builds the login presenter. The result of q00.c_2.d is cast to AsyncSource, so a value of
+     * Builds the login presenter. The result of checkNotNullFromProvides is cast to AsyncSource, so a value of
      * another type throws ClassCastException.
      */
     public static AsyncSource createPlayer(
@@ -23,7 +26,7 @@ public abstract class PlayerBridgeFactory implements q00.d_2 {
             FacebookAuthenticationUseCase useCase
     ) {
         return (AsyncSource)
-                q00.c_2.d(
+                Preconditions.checkNotNullFromProvides(
                         AuthPresenterFactory.INSTANCE
                                 .createLoginPresenter(activity, interactor, dataFetcher, useCase)
                 );

@@ -1,6 +1,6 @@
 package com.pelmerel.bridges
 
-import bridge.toWritableMapArray
+import app.bridge.toWritableMapArray
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod

@@ -17,16 +17,16 @@ import com.facebook.react.uimanager.util.ReactFindViewUtil
 import com.facebook.react.views.scroll.ReactScrollView
 import com.pelmerel.R
 import com.pelmerel.dto.StreamMedia
-import disposables.Disposable
-import host.NavigationErrors
+import io.reactivex.rxjava3.disposables.Disposable
+import app.di.requireMainApplication
 import java.util.HashMap
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.react.DebugLog
-import mapping.toAudioPlayerItem
-import mapping.toPlayerState
+import app.playback3.toAudioPlayerItem
+import app.playback3.toPlayerState
 import app.model3.StreamMediaType
 import app.navigation3.AppNavigationDelegate
 import outcome.AppError
@@ -45,8 +45,8 @@ import app.dispatchers.AppScope
 import app.playback.settings.PlayerSettings
 import app.player.state.ErrorCode
 import state.PlayerStatus
-import state.fromApiName
-import state.toPlayerError
+import app.player.state.fromApiName
+import app.player.state.toPlayerError
 import app.bridge.model.AudioPlayerStatusFull
 import app.bridge.model.EmptyAudioPlayerStatus
 import app.util.DurationConverter
@@ -332,7 +332,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
         // An item that can't be mapped back to a player item also yields the empty status.
         val item = playerController.playbackStateFlow.value.currentMediaItem.toAudioPlayerItem()
             ?: return EmptyAudioPlayerStatus()
-        val playerState = playerController.playbackStateFlow.value.playerState.toPlayerState()
+        val playerState = playerController.playbackStateFlow.value.playerState.toPlayerState
         val position = playerController.playbackStateFlow.value.currentPosition
         val lastPosition = toLastPosition(
             item.id,
@@ -377,7 +377,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
         if (!this.appNavigationDelegate.isVisible()) {
             this.appNavigationDelegate.setPlayerVisible(true, position != 0, "scrollInPlayer")
         } else {
-            val findSplashView = NavigationErrors.requireMainApplication(
+            val findSplashView = requireMainApplication(
                 this.mReactFindViewUtilContext.applicationContext
             )
                 .getReactNativeHost().reactInstanceManager.currentReactContext

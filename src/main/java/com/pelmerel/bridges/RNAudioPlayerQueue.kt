@@ -13,7 +13,7 @@ import app.theme.QueueMode
 import app.theme.ThemeVariant
 import app.obbetra.QueueAction
 import app.audio.limiter.AudioPlayerItemMapper
-import bridge.toWritableMapArray
+import app.bridge.toWritableMapArray
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn

@@ -33,13 +33,18 @@ abstract class RNBase(reactContext: ReactApplicationContext) : ReactContextBaseJ
     protected val entryPointApplication: AppComponent =
         EntryPoints.get(reactContext.applicationContext, AppComponent::class.java)
 
+    @JvmName("entryPointComponent")
+    protected fun getEntryPointApplication(): AppComponent = entryPointApplication
+
     /**
      * Throws IllegalStateException if there is no current activity or the activity is not a
      * BridgeProvider.
      */
     fun <T : Bridge> getBridge(cls: KClass<T>): T =
-        (currentActivity as? BridgeProvider)?.getBridge<T>(cls)
+        (currentActivity as? BridgeProvider)?.get(cls)
             ?: error("Current activity is null")
+
+    inline fun <reified T : Bridge> getBridge(): T = getBridge(T::class)
 
     override fun initialize() {
         reactApplicationContext.addLifecycleEventListener(this)

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.app.core.events.AnalyticsBridge
-import util.launchOnMain
+import app.audio.limiter.launchOnMain
 
 class RNEvents(reactContext: ReactApplicationContext) : RNBase(reactContext) {
     private val eventsService: AnalyticsBridge = entryPointApplication.getEventsService()

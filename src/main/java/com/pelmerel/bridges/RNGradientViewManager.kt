@@ -11,8 +11,7 @@ class RNGradientViewManager : SimpleViewManager<LinearGradientView?>() {
 		return LinearGradientView(context)
 	}
 
-	override val name: String
-		get() = REACT_CLASS
+	override fun getName(): String = REACT_CLASS
 
 	@ReactProp(name = PROP_COLORS)
 	fun setColors(gradientView: LinearGradientView, colors: ReadableArray?) {

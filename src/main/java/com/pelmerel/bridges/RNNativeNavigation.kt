@@ -1,8 +1,10 @@
 package com.pelmerel.bridges
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import android.os.Bundle
 import android.util.Log
-import bridge.toBundle
+import app.bridge.toBundle
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -18,7 +20,7 @@ import com.pelmerel.UserContextActivity
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.startup.NewMainActivity
 import app.audio.limiter.ActivityLauncher
-import common.CoroutineBuilders
+import app.audio.limiter.launchOnIO
 import app.react.DebugLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -92,8 +94,8 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     }
 
     private lateinit var mEmitter: DeviceEventManagerModule.RCTDeviceEventEmitter
-    private var mNavBarPressDisposable: d10.b_2? = null
-    private var screenTabsChangeDisposable: d10.b_2? = null
+    private var mNavBarPressDisposable: Disposable? = null
+    private var screenTabsChangeDisposable: Disposable? = null
 
     override fun initialize() {
         super.initialize()
@@ -105,8 +107,8 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         mNavBarPressDisposable?.dispose()
         screenTabsChangeDisposable?.dispose()
         mNavBarPressDisposable = TabNavigator.fragmentEvents
-            .t(c10.a_2.a())
-            ?.x { fragmentEvent: FragmentEvent? ->
+            .observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { fragmentEvent: FragmentEvent? ->
                 val map = Arguments.createMap()
                 // The listener id is the tag name, a dash and the event counter. For example, tag
                 // "A" with counter 3 gives "A-3".
@@ -124,8 +126,8 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
                 mEmitter.emit(eventScreenVisibilityChange, map)
             }
         screenTabsChangeDisposable = TabNavigator.tabsChangeEvents
-            .t(c10.a_2.a())
-            ?.x { showMainTabBarEventResult: ShowMainTabBarEvent.Result ->
+            .observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { showMainTabBarEventResult: ShowMainTabBarEvent.Result ->
                 mEmitter.emit(
                     eventTabsChange, showMainTabBarEventResult.toWritableMap()
                 )
@@ -211,7 +213,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
                 MainTab.valueOf(tabName.uppercase(Locale.ROOT))
             // The promise resolves on the IO coroutine only after switchTab returns. The catch
             // below covers only the name lookup.
-            CoroutineBuilders.launchOnIO {
+            launchOnIO {
                 TabNavigator.switchTab(tab)
                 promise.resolve(true)
             }

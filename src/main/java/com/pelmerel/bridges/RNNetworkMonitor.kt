@@ -1,7 +1,7 @@
 package com.pelmerel.bridges
 
 import app.audio.limiter.NetworkType
-import models.NetworkMonitor
+import app.bridge.model.NetworkMonitor
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod

@@ -15,7 +15,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.PixelUtil
 import com.pelmerel.MainApplication
 import app.audio.limiter.DisplayHelper
-import bridge.getDoubleOrNull
+import app.bridge.getDoubleOrNull
 
 class RNNotificationBanner(val reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
     private val moduleName = "NotificationBanner"
@@ -26,7 +26,7 @@ class RNNotificationBanner(val reactContext: ReactApplicationContext) : ReactCon
      * SYSTEM reason.
      */
     private val closeNotificationBanner: Runnable = Runnable {
-        dismissByType(STOP_REASONS.SYSTEM.label)
+        dismissByType(PlaybackStopReason.SYSTEM.label)
     }
 
     /**
@@ -50,7 +50,7 @@ class RNNotificationBanner(val reactContext: ReactApplicationContext) : ReactCon
     private fun dismissByType(type: String?): Boolean {
         if (this.state != null) {
             val toast = state!!
-            toast.reactRootView.s()
+            toast.reactRootView.unmountReactApplication()
             toast.toast.cancel()
             toast.promise.resolve(type)
 
@@ -106,7 +106,7 @@ class RNNotificationBanner(val reactContext: ReactApplicationContext) : ReactCon
             if (state != null) {
                 timeoutHandler.removeCallbacks(closeNotificationBanner)
                 // Force the previous promise to be resolved.
-                dismissByType(STOP_REASONS.INTERRUPTED.label)
+                dismissByType(PlaybackStopReason.INTERRUPTED.label)
             }
 
             // Using ``android.widget.Toast``s, for native-show.

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.pelmerel.MainApplication
 import com.pelmerel.RecommendationsNotificationPublisher
 import com.pelmerel.app.helpers.BrazeManager
-import util.ignoreNullError
+import app.di.throwNullError
 
 typealias RecommendationsLocalNotification = RNNotifications.RNLocalNotification
 
@@ -97,7 +97,7 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
             // The identifier must equal a NotificationKind label such as "Recommendations". Any
             // other value makes findNotificationKind throw.
             val clazz =
-                identifierMap[findNotificationKind(identifier)] ?: ignoreNullError()
+                identifierMap[findNotificationKind(identifier)] ?: throwNullError()
 
             val pendingIntent = PendingIntent.getBroadcast(
                 context, NOTIFICATION_ID, Intent(context, clazz),
@@ -267,11 +267,11 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
         promise: Promise,
     ) {
         // Runs outside any try, so an unknown identifier throws before the promise is settled.
-        val clazz = identifierMap[findNotificationKind(identifier)] ?: ignoreNullError()
+        val clazz = identifierMap[findNotificationKind(identifier)] ?: throwNullError()
 
         val intent = Intent(reactContext, clazz)
 
-        val bundleMap = Arguments.toBundle(userInfo) ?: ignoreNullError()
+        val bundleMap = Arguments.toBundle(userInfo) ?: throwNullError()
 
         // Added before the alarm is set. Scheduling twice adds two entries while only one alarm
         // remains.

@@ -1,6 +1,6 @@
 package com.pelmerel.bridges
 
-import bridge.toWritableMap
+import app.bridge.toWritableMap
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod

@@ -40,7 +40,7 @@ class RNRewardsService(
           // Emitting is a side effect here; collect() only drives the flow.
           Unit
         }
-        .catch { error -> Logger.forest["RNRewardsService"].c(error.message, error) }.collect()
+        .catch { error -> Logger.forest.tag("RNRewardsService").error(error.message, error) }.collect()
     }
   }
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.Telephony
 import android.widget.Toast
 import app.audio.limiter.UserAgent
-import bridgecommon.launchOnIO
+import app.audio.limiter.launchOnIO
 import com.bumptech.glide.Glide
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -60,7 +60,7 @@ class RNShare(private val reactContext: ReactApplicationContext) :
     )
 
     Glide.with(reactContext.applicationContext)
-      .k()
+      .asBitmap()
       .load(imageUrl)
       .into(storyCardRenderer)
   }
@@ -81,7 +81,7 @@ class RNShare(private val reactContext: ReactApplicationContext) :
     )
 
     Glide.with(reactContext.applicationContext)
-      .k()
+      .asBitmap()
       .load(imageUrl)
       .into(shareVideoTarget)
   }

@@ -3,8 +3,8 @@ package com.pelmerel.bridges
 import android.view.View.OnClickListener
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import bridgeutils.getIntOrNull
-import bridgeutils.getStringOrNull
+import app.bridge.getIntOrNull
+import app.bridge.getStringOrNull
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -32,7 +32,7 @@ class RNSnackbar(private val reactContext: ReactApplicationContext) : ReactConte
             // Runs on any dismissal, such as a timeout, swipe or dismiss() call. It reports SYSTEM
             // once, then clears state so a later show starts clean.
             override fun onDismissed(snackbar: Snackbar, event: Int) {
-                mActiveSnackbarCallback?.invoke(SnackbarAction.SYSTEM.label)
+                mActiveSnackbarCallback?.invoke(PlayerCloseReason.SYSTEM.label)
                 mActiveSnackbarCallback = null
 
                 mActiveSnackbar?.removeCallback(this)
@@ -43,7 +43,7 @@ class RNSnackbar(private val reactContext: ReactApplicationContext) : ReactConte
     private fun closeActiveSnackbar() {
         // The JS callback is cleared before dismiss(), so the replaced snackbar reports only
         // INTERRUPTED and never SYSTEM.
-        mActiveSnackbarCallback?.invoke(SnackbarAction.INTERRUPTED.label)
+        mActiveSnackbarCallback?.invoke(PlayerCloseReason.INTERRUPTED.label)
         mActiveSnackbarCallback = null
 
         mActiveSnackbar?.dismiss()
@@ -107,7 +107,7 @@ class RNSnackbar(private val reactContext: ReactApplicationContext) : ReactConte
                 OnClickListener {
                     // Reports CLOSE, then detaches mCallback so the dismissal caused by the click
                     // does not also report SYSTEM.
-                    callback.invoke(SnackbarAction.CLOSE.label)
+                    callback.invoke(PlayerCloseReason.CLOSE.label)
                     mActiveSnackbarCallback = null
 
                     mActiveSnackbar?.removeCallback(mCallback)

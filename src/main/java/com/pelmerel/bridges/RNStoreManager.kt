@@ -9,11 +9,11 @@ import com.pelmerel.ActivityNotFoundException
 import com.pelmerel.app.core.billing.BillingErrorPresenter
 import com.pelmerel.app.core.billing.BillingResponseErrorException
 import com.pelmerel.app.core.events.AnalyticsEvent
-import bridge.putIntOrNull
-import bridge.toWritableMapArray
-import helpers.launchCoroutine
+import app.bridge.putIntOrNull
+import app.bridge.toWritableMapArray
+import app.audio.limiter.launchOnMain
 import app.react.DebugLog
-import promotions.PromotionalOffersManager
+import app.promotions.PromotionalOffersManager
 import kotlinx.coroutines.launch
 
 class RNStoreManager(private val reactContext: ReactApplicationContext) :
@@ -98,7 +98,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
             "LogBilling",
             "⚛️ getPromotionalOfferDetails, offerId = $offerId"
         )
-        launchCoroutine {
+        launchOnMain {
             try {
                 // An empty offerId asks for the default offer, which can be absent, so JS may
                 // receive null here.
@@ -122,7 +122,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
             "LogBilling",
             "⚛️ getPremiumList"
         )
-        launchCoroutine {
+        launchOnMain {
             try {
                 billingHandler.fetchAvailableProducts().toWritableMapArray().let {
                     promise.resolve(it)
@@ -154,7 +154,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
             "LogBilling",
             "⚛️ subscribePromotionalOffer, offerId = $offerId, productId = $productId"
         )
-        launchCoroutine {
+        launchOnMain {
             try {
                 // Needs a foreground activity; with none, the !! throws NullPointerException,
                 // which this catch does not handle.
@@ -183,7 +183,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
             "LogBilling",
             "⚛️ upgradePremiumSubscription newPremiumId = $newPremiumId, offerId = $offerId"
         )
-        launchCoroutine {
+        launchOnMain {
             try {
                 billingHandler.purchaseProduct(reactContext.currentActivity!!, newPremiumId, offerId)
                 promise.resolve(null)
@@ -201,7 +201,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
             "LogBilling",
             "⚛️ premiumSubscribe premiumId = $premiumId, offerId = $offerId"
         )
-        launchCoroutine {
+        launchOnMain {
             try {
                 billingHandler.purchaseProduct(reactContext.currentActivity!!, premiumId, offerId)
                 promise.resolve(null)

@@ -13,7 +13,7 @@ class CustomComposeView(
 ) : AbstractComposeView(context) {
     init {
         setViewCompositionStrategy(
-            ViewCompositionStrategy.c_2.b,
+            ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool,
         )
     }
 
@@ -34,7 +34,7 @@ class CustomComposeView(
         content?.invoke()
     }
 
-    override fun getShouldCreateCompositionOnAttachedToWindow(): Boolean = shouldCreateComposition
+    override val shouldCreateCompositionOnAttachedToWindow: Boolean get() = shouldCreateComposition
 
     fun setContent(
         parent: CompositionContext,

@@ -4,5 +4,5 @@ package com.pelmerel.app.designsystem;
  * Single accessor for the current theme; callers get whatever instance the implementation returns.
  */
 public interface ThemeProvider {
-    w0.o_2 getTheme();
+    androidx.compose.runtime.CompositionContext getCompositionContext();
 }

@@ -3,13 +3,16 @@ package com.pelmerel.app.player;
 import android.content.Context;
 
 import com.pelmerel.app.designsystem.components.ComposableFrameLayout;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AudioPlayerBar; injects it through PlayerInjector from the constructor.
  */
-public abstract class PlayerComponentBaseView extends ComposableFrameLayout implements p00.c_2 {
+public abstract class PlayerComponentBaseView extends ComposableFrameLayout implements GeneratedComponentManagerHolder {
 
-    private n00.j_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -19,11 +22,11 @@ public abstract class PlayerComponentBaseView extends ComposableFrameLayout impl
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final n00.j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // Created on first use without locking and reused afterwards.
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
@@ -31,15 +34,15 @@ public abstract class PlayerComponentBaseView extends ComposableFrameLayout impl
         return this.componentManager;
     }
 
-    protected n00.j_2 createComponentManager() {
-        return new n00.j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     protected void inject() {
         // Flag makes repeated calls a no-op; injection runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((PlayerInjector) c()).inject((AudioPlayerBar) p00.e_2.a(this));
+            ((PlayerInjector) generatedComponent()).inject((AudioPlayerBar) UnsafeCasts.unsafeCast(this));
         }
     }
 }

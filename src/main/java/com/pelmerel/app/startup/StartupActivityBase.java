@@ -7,24 +7,28 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di5.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.navigation.ReactFragmentActivity;
 
-import p00.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.startup.MainActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Startup activity base. Injection is hooked to context availability, and the view-model holder is
  * set up in onCreate.
  */
-public abstract class StartupActivityBase extends ReactFragmentActivity implements c_2 {
+public abstract class StartupActivityBase extends ReactFragmentActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
-    private volatile n00.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private h_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     private boolean injected = false;
 
@@ -49,12 +53,12 @@ public abstract class StartupActivityBase extends ReactFragmentActivity implemen
 
     private void initViewModelComponent() {
         final Application application = getApplication();
-        // The holder is set only when the application is a p00.b_2. Otherwise componentHolder
+        // The holder is set only when the application is a GeneratedComponentManager. Otherwise componentHolder
         // stays null.
-        if (application instanceof p00.b_2) {
-            componentHolder = this.getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+        if (application instanceof GeneratedComponentManager) {
+            componentHolder = this.componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,7 +67,7 @@ public abstract class StartupActivityBase extends ReactFragmentActivity implemen
      * Double-checked locking. The volatile field and the lock make sure only one manager is ever
      * created, even across threads.
      */
-    public final n00.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -74,8 +78,8 @@ public abstract class StartupActivityBase extends ReactFragmentActivity implemen
         return componentManager;
     }
 
-    protected n00.a_2 createComponentManager() {
-        return new n00.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -85,20 +89,20 @@ public abstract class StartupActivityBase extends ReactFragmentActivity implemen
     protected void injectActivity(){
         if(!injected){
             injected = true;
-            MainActivityInjector injector = (MainActivityInjector) c();
-            injector.injectMainActivity((NewMainActivity) p00.e_2.a(this));
+            MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+            injector.injectMainActivity((NewMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return m00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +116,6 @@ public abstract class StartupActivityBase extends ReactFragmentActivity implemen
         super.onDestroy();
         // The null check covers applications where initViewModelComponent never assigned the
         // holder.
-        if (componentHolder!=null) componentHolder.a();
+        if (componentHolder!=null) componentHolder.clear();
     }
 }

@@ -8,20 +8,25 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import p00.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import player.VideoActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Video activity base. It injects when the context becomes available and sets up the view-model
  * holder in onCreate.
  */
-public abstract class VideoActivityBase extends ComponentActivity implements c_2 {
+public abstract class VideoActivityBase extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
-    private volatile n00.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private n00.h_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     private boolean injected = false;
 
@@ -44,30 +49,30 @@ public abstract class VideoActivityBase extends ComponentActivity implements c_2
     }
     private void initViewModelComponent() {
         final Application application = getApplication();
-        // Only a p00.b_2 application gets a holder. Otherwise it stays null, and onDestroy skips
+        // Only a GeneratedComponentManager application gets a holder. Otherwise it stays null, and onDestroy skips
         // it.
-        if (application instanceof p00.b_2) {
-            componentHolder = this.getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+        if (application instanceof GeneratedComponentManager) {
+            componentHolder = this.componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return m00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking keeps the manager single even with concurrent first calls.
      */
-    public final n00.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -78,8 +83,8 @@ public abstract class VideoActivityBase extends ComponentActivity implements c_2
         return componentManager;
     }
 
-    protected n00.a_2 createComponentManager() {
-        return new n00.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -91,18 +96,18 @@ public abstract class VideoActivityBase extends ComponentActivity implements c_2
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (componentHolder!=null) componentHolder.a();
+        if (componentHolder!=null) componentHolder.clear();
     }
 
     /**
-     * The flag limits injection to once. The cast fails unless p00.e_2.a(this) yields a
+     * The flag limits injection to once. The cast fails unless UnsafeCasts.unsafeCast(this) yields a
      * FullScreenVideoActivity.
      */
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            VideoActivityInjector injector = (VideoActivityInjector) c();
-            injector.inject((FullScreenVideoActivity) p00.e_2.a(this));
+            VideoActivityInjector injector = (VideoActivityInjector) generatedComponent();
+            injector.inject((FullScreenVideoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.pelmerel.bridges.application
 
-import bridge.getMapOrNull
-import bridge.getStringOrNull
+import app.bridge.getMapOrNull
+import app.bridge.getStringOrNull
 import app.sync.SyncOperationType
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext

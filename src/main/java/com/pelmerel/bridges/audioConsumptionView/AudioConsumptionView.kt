@@ -3,10 +3,10 @@ package com.pelmerel.bridges.audioConsumptionView
 import android.content.Context
 import android.view.LayoutInflater
 import app.audio.limiter.AudioPlayerLimiterService
-import format.TimeFormatter
+import app.react.TimeFormatter
 import app.ui.binding.ConsumptionTimerBinding
 import com.pelmerel.R
-import disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 class AudioConsumptionView(context: Context) : AudioConsumptionViewBase(context) {

@@ -3,17 +3,18 @@ package com.pelmerel.bridges.audioConsumptionView;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.di5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p00.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection happens in this constructor, before subclass initializers run. Injected fields must
  * not have initializers, or those would override them.
  */
-public abstract class AudioConsumptionViewBase extends FrameLayout implements c_2 {
+public abstract class AudioConsumptionViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
 
-    private j_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -25,7 +26,7 @@ public abstract class AudioConsumptionViewBase extends FrameLayout implements c_
     /**
      * Lazily built without a lock. The constructor's inject() call creates it first.
      */
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
@@ -33,24 +34,24 @@ public abstract class AudioConsumptionViewBase extends FrameLayout implements c_
     }
 
 
-    protected j_2 createComponentManager() {
-        return new j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * The flag guards against double injection. p00.e_2.a(this) must be an AudioConsumptionView
+     * The flag guards against double injection. UnsafeCasts.unsafeCast(this) must be an AudioConsumptionView
      * for the cast to succeed.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            AudioConsumptionViewInjector injector = (AudioConsumptionViewInjector) c();
-            injector.inject((AudioConsumptionView) p00.e_2.a(this));
+            AudioConsumptionViewInjector injector = (AudioConsumptionViewInjector) generatedComponent();
+            injector.inject((AudioConsumptionView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.di5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Constructor-time injection runs before subclass field initializers. Any initializer on an
  * injected field would overwrite it.
  */
-public abstract class AudioPlayerDarkButtonBase extends AppCompatImageView implements p00.c_2 {
+public abstract class AudioPlayerDarkButtonBase extends AppCompatImageView implements GeneratedComponentManagerHolder {
 
-    private j_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -23,33 +25,33 @@ public abstract class AudioPlayerDarkButtonBase extends AppCompatImageView imple
 
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
     /**
      * Built on first call, which is the inject() call in the constructor.
      */
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
         return componentManager;
     }
 
-    protected j_2 createComponentManager() {
-        return new j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**
-     * At most one injection. The cast requires p00.e_2.a(this) to be a DarkButtonView.
+     * At most one injection. The cast requires UnsafeCasts.unsafeCast(this) to be a DarkButtonView.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            AudioPlayerDarkButtonInjector injector = (AudioPlayerDarkButtonInjector) c();
-            injector.inject((DarkButtonView) p00.e_2.a(this));
+            AudioPlayerDarkButtonInjector injector = (AudioPlayerDarkButtonInjector) generatedComponent();
+            injector.inject((DarkButtonView) UnsafeCasts.unsafeCast(this));
         }
 
     }

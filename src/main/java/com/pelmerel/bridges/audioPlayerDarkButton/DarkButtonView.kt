@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.player.controller.Player
 import app.player.state.PlaybackState
-import playerstate.toPlayerState
+import app.playback3.toPlayerState
 import com.pelmerel.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -115,7 +115,7 @@ class DarkButtonView(context: Context) : AudioPlayerDarkButtonBase(context) {
 		// mapLatest cancels an unfinished update when a newer state arrives; after an error it is
 		// logged and collection ends.
 		playerController.playbackStateFlow.mapLatest { state ->
-			updateForState(toPlayerState(state.playerState))
+			updateForState(state.playerState.toPlayerState)
 		}.catch { error ->
 			Log.e(TAG, error.message, error)
 		}.launchIn(this.viewScope)

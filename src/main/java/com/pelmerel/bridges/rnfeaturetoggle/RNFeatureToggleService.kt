@@ -7,7 +7,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.pelmerel.bridges.RNBase
-import convert.toWritableMap
+import app.bridge.toWritableMap
 
 class RNFeatureToggleService(reactContext: ReactApplicationContext) :
     RNBase(reactContext) {

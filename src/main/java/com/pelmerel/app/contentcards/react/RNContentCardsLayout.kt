@@ -17,8 +17,8 @@ import app.billing.sync.ContentCard
 import app.billing.sync.ContentCardsManager
 import app.billing.sync.DeeplinkClickHandler
 import contentcards.ui.ContentCardView
-import contentcardsui.ContentCardsContainer
-import contentcardsui.ScrollPosition
+import contentcards.ui.ContentCardsContainer
+import contentcards.ui.ScrollPosition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 

@@ -1,31 +1,33 @@
 package com.pelmerel.app.core.media;
 
-import androidx.media3.session.d6_2;
+import androidx.media3.session.MediaLibraryService;
 
 import app.di4.MediaServiceInjector;
 
-import app.di5.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A media service that is injected on creation and
  * holds an overridable component manager.
  */
-public abstract class InjectableMediaService extends d6_2 implements p00.c_2 {
+public abstract class InjectableMediaService extends MediaLibraryService implements GeneratedComponentManagerHolder {
     /**
      * volatile makes the unlocked check see a fully built manager.
      */
-    private volatile i_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     InjectableMediaService() {}
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final i_2 componentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock: another thread may have created it while this one
@@ -38,8 +40,8 @@ public abstract class InjectableMediaService extends d6_2 implements p00.c_2 {
         return componentManager;
     }
 
-    protected i_2 createComponentManager() {
-        return new i_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     /**
@@ -49,7 +51,7 @@ public abstract class InjectableMediaService extends d6_2 implements p00.c_2 {
         if (!injected) {
             // Set first, so later calls never inject again, even if inject throws.
             injected = true;
-            ((MediaServiceInjector) c()).inject((MediaService) p00.e_2.a(this));
+            ((MediaServiceInjector) generatedComponent()).inject((MediaService) UnsafeCasts.unsafeCast(this));
         }
     }
 

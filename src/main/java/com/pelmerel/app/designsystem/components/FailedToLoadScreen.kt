@@ -55,8 +55,8 @@ fun FailedToLoadScreen(
             text = state.title,
             modifier = Modifier
                 .padding(
-                    vertical = AppTheme.getSpaces().verticalPadding,
-                    horizontal = AppTheme.getSpaces().horizontalPadding,
+                    vertical = AppTheme.spaces.verticalPadding,
+                    horizontal = AppTheme.spaces.horizontalPadding,
                 ),
             color = AppColorsLocal.current.textPrimary,
             style = TypographyLocal.current.heading,
@@ -64,7 +64,7 @@ fun FailedToLoadScreen(
         )
         Text(
             text = state.subtitle,
-            modifier = Modifier.padding(horizontal = AppTheme.getSpaces().horizontalPadding),
+            modifier = Modifier.padding(horizontal = AppTheme.spaces.horizontalPadding),
             color = AppColorsLocal.current.textSecondary,
             style = TypographyLocal.current.body,
             textAlign = TextAlign.Center
@@ -75,7 +75,7 @@ fun FailedToLoadScreen(
             text = state.buttonText,
             onClick = state.onButtonClick,
             modifier = Modifier
-                .padding(vertical = AppTheme.getSpaces().sectionPadding)
+                .padding(vertical = AppTheme.spaces.sectionPadding)
                 .height(36.dp),
             border = BorderStroke(1.dp, AppColorsLocal.current.buttonBorder),
             colors = ButtonDefaults.outlinedButtonColors(

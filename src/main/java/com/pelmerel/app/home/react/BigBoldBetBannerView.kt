@@ -2,7 +2,7 @@ package com.pelmerel.app.home.react
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
 import banner.BannerState
 import banner.bigBoldBetBanner
 import home.feed.banner.BigBoldBetBannerViewModel
@@ -17,7 +17,7 @@ import app.events.tracking.HomeBannerContract
 class BigBoldBetBannerView(reactContext: ThemedReactContext) :
     HomeReactBaseView(reactContext = reactContext) {
     private val viewModel: BigBoldBetBannerViewModel =
-        w0_2.c_2().a(BigBoldBetBannerViewModel::class.java)
+        ViewModelProvider.NewInstanceFactory().create(BigBoldBetBannerViewModel::class.java)
 
     var title: String = ""
         set(value) {

@@ -5,9 +5,9 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.pelmerel.bridges.RNBase
 import app.homefeed2.RecallItemActionMapper
-import r20.L
-import r20.O
-import r20.y
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RNHomeFeedActionManager(private val reactContext: ReactApplicationContext) :
     RNBase(reactContext = reactContext) {
@@ -35,13 +35,13 @@ class RNHomeFeedActionManager(private val reactContext: ReactApplicationContext)
         val eventEmitter = reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
 
         homeFeedActionManager.events()
-          .y()
-          .O { event ->
+          .distinctUntilChanged()
+          .onEach { event ->
             eventEmitter.emit(
               eventHomeFeedAction,
               RecallItemActionMapper.toReadableMap(event)
             )
-          }.L(appScope.mainScope)
+          }.launchIn(appScope.mainScope)
     }
 
     // Required by the JS event emitter; events are pushed from initialize().

@@ -37,7 +37,7 @@ class RNHomeFeedCardManager : SimpleViewManager<RNHomeFeedCardView>() {
      */
     @ReactProp(name = PROP_ITEM)
     fun setItem(homeFeedCardView: RNHomeFeedCardView, item: ReadableMap) {
-        val item = HomeFeedParser.parseHomeFeedCard(item = item) ?: return
+        val item = HomeFeedParser.parseHomeFeedCard(map = item) ?: return
         homeFeedCardView.item = item
     }
 }

@@ -11,7 +11,7 @@ import app.homefeed.TrackingMarker
 import app.devmenu.featuretoggles.Feature
 import app.analytics3.AnalyticsTracker
 import analytics.isEnabled
-import homefeedcards.HomeFeedCardItem
+import homefeed.HomeFeedCardItem
 import homefeedui.HomeFeedCard
 import androidx.compose.runtime.collectAsState
 

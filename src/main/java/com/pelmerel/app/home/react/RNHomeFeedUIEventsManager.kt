@@ -3,9 +3,9 @@ package com.pelmerel.app.home.react
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.UIManagerModule
 import com.pelmerel.bridges.RNBase
-import r20.L
-import r20.O
-import r20.y
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RNHomeFeedUIEventsManager(private val reactContext: ReactApplicationContext) :
     RNBase(reactContext = reactContext) {
@@ -23,10 +23,10 @@ class RNHomeFeedUIEventsManager(private val reactContext: ReactApplicationContex
         val eventDispatcher = uiManager?.eventDispatcher
 
         homeFeedUIEventsManager.events()
-          .y()
-          .O {
+          .distinctUntilChanged()
+          .onEach {
               eventDispatcher?.dispatchEvent(it)
-          }.L(rnScope)
+          }.launchIn(rnScope)
 
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BackDisabledFragment;
 
-import app.di5.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.emailauth.EmailFragmentMembersInjector;
 

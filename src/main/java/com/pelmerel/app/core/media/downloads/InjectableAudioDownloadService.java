@@ -2,18 +2,19 @@ package com.pelmerel.app.core.media.downloads;
 
 import app.audio.downloads.DownloadServiceInjector;
 
-import j5.r_2;
+import androidx.media3.exoplayer.offline.DownloadService;
 
-import app.di5.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import p00.e_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * An audio download service that is injected on creation and
  * holds an overridable component manager.
  */
-public abstract class InjectableAudioDownloadService extends r_2 implements p00.c_2 {
-    private volatile i_2 componentManager;
+public abstract class InjectableAudioDownloadService extends DownloadService implements GeneratedComponentManagerHolder {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -25,11 +26,11 @@ public abstract class InjectableAudioDownloadService extends r_2 implements p00.
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final i_2 componentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock, so concurrent first calls build only one manager.
@@ -44,8 +45,8 @@ public abstract class InjectableAudioDownloadService extends r_2 implements p00.
     /**
      * Overridable; componentManager() calls it at most once per service.
      */
-    protected i_2 createComponentManager() {
-        return new i_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     /**
@@ -55,7 +56,7 @@ public abstract class InjectableAudioDownloadService extends r_2 implements p00.
         if (!injected) {
             // Flag is set before inject runs, so injection is attempted once even if it throws.
             injected = true;
-            ((DownloadServiceInjector) c()).inject((AudioDownloadService) e_2.a(this));
+            ((DownloadServiceInjector) generatedComponent()).inject((AudioDownloadService) UnsafeCasts.unsafeCast(this));
         }
     }
 

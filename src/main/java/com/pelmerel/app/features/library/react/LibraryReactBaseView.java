@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.pelmerel.bridges.BaseComposeView;
 
-import app.di5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NavigationContainerView; fills that view's fields through LibraryReactViewInjector
  * while the view is being constructed.
  */
-public abstract class LibraryReactBaseView extends BaseComposeView implements p00.c_2 {
+public abstract class LibraryReactBaseView extends BaseComposeView implements GeneratedComponentManagerHolder {
 
-    private j_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -23,11 +25,11 @@ public abstract class LibraryReactBaseView extends BaseComposeView implements p0
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // Created on first use without locking and reused afterwards.
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
@@ -35,15 +37,15 @@ public abstract class LibraryReactBaseView extends BaseComposeView implements p0
         return this.componentManager;
     }
 
-    protected j_2 createComponentManager() {
-        return new j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     protected void inject() {
         // Flag makes repeated calls a no-op, so injection happens at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((LibraryReactViewInjector) c()).injectView2((NavigationContainerView) p00.e_2.a(this));
+            ((LibraryReactViewInjector) generatedComponent()).injectView2((NavigationContainerView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

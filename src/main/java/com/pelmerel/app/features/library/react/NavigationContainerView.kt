@@ -49,7 +49,7 @@ class NavigationContainerView(context: Context) : LibraryReactBaseView(context) 
                 val eventDispatcher = manager?.eventDispatcher
 
                 // The view id tags the event so it reaches the matching JS component instance.
-                eventDispatcher?.dispatchEvent(SizeChangeEvent(id, newSize))
+                eventDispatcher?.dispatchEvent(SizeChangeEvent(id, newSize.toDouble()))
             }
         }
     }

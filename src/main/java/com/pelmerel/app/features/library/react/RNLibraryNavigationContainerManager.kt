@@ -2,7 +2,7 @@ package com.pelmerel.app.features.library.react
 
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
-import maps.MapFactory
+import com.facebook.react.common.MapBuilder
 
 class RNLibraryNavigationContainerManager : SimpleViewManager<NavigationContainerView>() {
     companion object {
@@ -22,9 +22,9 @@ class RNLibraryNavigationContainerManager : SimpleViewManager<NavigationContaine
      * Maps the native "sizeChange" event to the onSizeChange prop of the JS component.
      */
     override fun getExportedCustomDirectEventTypeConstants(): MutableMap<String, Any> =
-        MapFactory.of(
+        MapBuilder.of(
             "sizeChange",
-            MapFactory.of(
+            MapBuilder.of(
                 "registrationName",
                 "onSizeChange",
             ),

@@ -7,15 +7,22 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.reflect.ui.ReflectActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReflectActivity; injects when a context becomes available and releases the holder in
  * onDestroy.
  */
-public abstract class ReflectActivityBase extends ComponentActivity implements p00.c_2 {
-    private volatile n00.a_2 componentManager;
+public abstract class ReflectActivityBase extends ComponentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private n00.h_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
     private boolean injected = false;
 
     ReflectActivityBase() {
@@ -25,37 +32,37 @@ public abstract class ReflectActivityBase extends ComponentActivity implements p
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 ReflectActivityBase.this.inject();
             }
         });
     }
 
     private void injectIfNeeded() {
-        // Returns early when the application is not a p00.b_2; componentHolder then stays null.
-        if (!(getApplication() instanceof p00.b_2)) {
+        // Returns early when the application is not a GeneratedComponentManager; componentHolder then stays null.
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        n00.h_2 holderByComponentManager = getComponentManager().b();
+        SavedStateHandleHolder holderByComponentManager = componentManager().getSavedStateHandleHolder();
         this.componentHolder = holderByComponentManager;
-        if (holderByComponentManager.b()) {
-            this.componentHolder.c(getDefaultViewModelCreationExtras());
+        if (holderByComponentManager.isInvalid()) {
+            this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return m00.a_2.a(this, factory);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
-    public final n00.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked locking: the volatile field lets readers skip the lock once the
             // manager is set.
@@ -68,8 +75,8 @@ public abstract class ReflectActivityBase extends ComponentActivity implements p
         return this.componentManager;
     }
 
-    protected n00.a_2 createComponentManager() {
-        return new n00.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -81,17 +88,17 @@ public abstract class ReflectActivityBase extends ComponentActivity implements p
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        n00.h_2 holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         // Null when injectIfNeeded returned early or onCreate never ran, so nothing is released.
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ReflectActivityInjector) c()).attachTo((ReflectActivity) p00.e_2.a(this));
+            ((ReflectActivityInjector) generatedComponent()).attachTo((ReflectActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

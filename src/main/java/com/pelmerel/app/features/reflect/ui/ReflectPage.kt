@@ -29,11 +29,11 @@ fun ReflectPage(
         }
 
         is ReflectPage.MinutesSpentPage -> with(state) {
-            // brandRes is a pair: first gives the title and second the subtitle. timeSpent is the
+            // brandRes: labelRes gives the title and titleRes the subtitle. timeSpent is the
             // format argument for headingRes.
             showReflectTimeSpentPage(
-                title = stringResource(brandRes.first),
-                subtitle = stringResource(brandRes.second),
+                title = stringResource(brandRes.labelRes),
+                subtitle = stringResource(brandRes.titleRes),
                 text = stringResource(titleRes),
                 highlight = stringResource(headingRes, timeSpent),
                 modifier,
@@ -41,11 +41,11 @@ fun ReflectPage(
         }
 
         is ReflectPage.ImagesPage -> {
-            // All image pages take their title from brandRes.first. The subtitle, text and image
+            // All image pages take their title from brandRes.labelRes. The subtitle, text and image
             // fraction depend on the subtype.
             ReflectTopContentPage(
                 urls = state.imagesUrls,
-                title = stringResource(state.brandRes.first),
+                title = stringResource(state.brandRes.labelRes),
                 imageTitles = state.getBrandTitleForTopContentPage(),
                 imageTexts = state.getTextForTopContentPage(),
                 fraction = state.getTopContentImageFraction(),
@@ -79,10 +79,10 @@ fun ReflectPage(
 @Composable
 private fun ReflectPage.ImagesPage.getBrandTitleForTopContentPage(): String =
     when (this) {
-        is ReflectPage.TopPodcastsPage -> stringResource(this.brandRes.second)
-        is ReflectPage.FinishedAudiobooksPage -> stringResource(this.brandRes.second, this.itemCount)
+        is ReflectPage.TopPodcastsPage -> stringResource(this.brandRes.titleRes)
+        is ReflectPage.FinishedAudiobooksPage -> stringResource(this.brandRes.titleRes, this.itemCount)
         is ReflectPage.TopFanOfPodcastPage -> stringResource(
-            this.brandRes.second,
+            this.brandRes.titleRes,
             this.topPodcastTitle,
             this.topPercentage,
         )
@@ -117,3 +117,108 @@ private fun ReflectPage.getTopContentImageFraction(): Float =
         is ReflectPage.TopFanOfPodcastPage -> 0.33f
         else -> 0.27f
     }
+
+/**
+ * Every page gives a background resource and whether it may be shared; each subtype adds its own
+ * content.
+ */
+sealed class ReflectPage {
+    abstract val backgroundRes: Int
+    abstract val shareable: Boolean
+
+    /**
+     * Not a page itself: it holds two resource IDs shared by the minutes-spent and image pages.
+     */
+    data class BrandRes(
+        val labelRes: Int,
+        val titleRes: Int,
+    )
+
+    data class CreatorVideoPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        val videoUrl: String,
+        val thumbnailUrl: String,
+        val duration: Int,
+    ) : ReflectPage()
+
+    data class IntroPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        val brandLabelRes: Int,
+        val titleRes: Int,
+    ) : ReflectPage()
+
+    data class OutroPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        val headingRes: Int,
+        val titleRes: Int,
+    ) : ReflectPage()
+
+    /**
+     * Sealed, so a when over this type can be exhaustive without an else branch.
+     */
+    sealed class MinutesSpentPage() : ReflectPage() {
+        abstract val brandRes: BrandRes
+        abstract val headingRes: Int
+        abstract val timeSpent: Int
+        abstract val titleRes: Int
+    }
+
+    data class MinutesSpentPodcastPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        override val brandRes: BrandRes,
+        override val titleRes: Int,
+        override val headingRes: Int,
+        override val timeSpent: Int,
+    ) : MinutesSpentPage()
+
+    data class MinutesSpentAudiobooksPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        override val brandRes: BrandRes,
+        override val titleRes: Int,
+        override val headingRes: Int,
+        override val timeSpent: Int,
+    ) : MinutesSpentPage()
+
+    /**
+     * itemCount is set only from the constructor argument. Each subclass passes imagesUrls.size,
+     * so three URLs give itemCount 3, and copy() recomputes it from the new list.
+     */
+    sealed class ImagesPage(open val itemCount: Int) : ReflectPage() {
+        abstract val brandRes: BrandRes
+        abstract val imagesUrls: List<String>
+        abstract val textRes: Int
+    }
+
+    data class FinishedAudiobooksPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        override val imagesUrls: List<String>,
+        override val brandRes: ReflectPage.BrandRes,
+        override val textRes: Int,
+    ) : ImagesPage(imagesUrls.size)
+
+    data class TopPodcastsPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        override val imagesUrls: List<String>,
+        override val brandRes: BrandRes,
+        override val textRes: Int,
+        val listeningTime: Int,
+        val topPodcastTitle: String,
+    ) : ImagesPage(imagesUrls.size)
+
+    data class TopFanOfPodcastPage(
+        override val backgroundRes: Int,
+        override val shareable: Boolean,
+        override val imagesUrls: List<String>,
+        override val brandRes: BrandRes,
+        override val textRes: Int,
+        val topPercentage: Int,
+        val topPodcastTitle: String,
+    ) : ImagesPage(imagesUrls.size)
+}

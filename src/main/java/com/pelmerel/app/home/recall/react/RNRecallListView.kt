@@ -19,14 +19,14 @@ import com.facebook.react.uimanager.events.EventDispatcher
 import com.pelmerel.app.contentcards.react.SizeChangeEvent
 import com.pelmerel.app.home.react.IndexesChangeEvent
 import com.pelmerel.app.designsystem.PelmerelScope
-import bridge.toReadableIntArray
+import app.bridge.toReadableIntArray
 import logging.Logger
 import app.menu.ShareAction
 import app.devmenu.featuretoggles.Feature
 import app.analytics3.AnalyticsTracker
 import analytics.isEnabled
-import layout.LocalWindowSizeClasses
-import layout.isMediumOrTallAndWide
+import app.layout.LocalWindowSizeClasses
+import app.layout.isMediumOrTallAndWide
 import app.theme2.DimensLocal
 import app.recall.RecallViewModel
 import app.recall2.RecallLayoutCalculator
@@ -64,7 +64,7 @@ class RNRecallListView(context: Context) : RecallReactBaseView(context) {
         (context as? ThemedReactContext)?.getNativeModule(UIManagerModule::class.java)?.eventDispatcher?.dispatchEvent(
             SizeChangeEvent(
                 id,
-                height,
+                height.toDouble(),
             ),
         )
     }

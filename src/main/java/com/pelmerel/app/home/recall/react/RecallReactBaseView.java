@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.pelmerel.bridges.BaseComposeView;
 
-import app.di5.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RNRecallListView; injects it through RecallReactInjector from the constructor.
  */
-public abstract class RecallReactBaseView extends BaseComposeView implements p00.c_2 {
+public abstract class RecallReactBaseView extends BaseComposeView implements GeneratedComponentManagerHolder {
 
-    private j_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -21,11 +23,11 @@ public abstract class RecallReactBaseView extends BaseComposeView implements p00
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final j_2 getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // Created on first use without locking and reused afterwards.
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
@@ -33,15 +35,15 @@ public abstract class RecallReactBaseView extends BaseComposeView implements p00
         return this.componentManager;
     }
 
-    protected j_2 createComponentManager() {
-        return new j_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     protected void inject() {
         // Flag makes repeated calls a no-op; injection runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((RecallReactInjector) c()).injectView((RNRecallListView) p00.e_2.a(this));
+            ((RecallReactInjector) generatedComponent()).injectView((RNRecallListView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,25 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di5.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import p00.c_2;
-import p00.d_2;
-import p00.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import startup.StartViewInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and injects on attach. Whichever onAttach overload fires,
  * the injected flag keeps injection to once.
  */
-public abstract class StartFragmentBase extends Fragment implements c_2 {
+public abstract class StartFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean usesParentContext;
 
     private final Object componentLock = new Object();
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -44,8 +46,8 @@ public abstract class StartFragmentBase extends Fragment implements c_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        d_2.d(
-                wrapper == null || g_2.e(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeContext();
@@ -60,15 +62,15 @@ public abstract class StartFragmentBase extends Fragment implements c_2 {
      */
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            usesParentContext = j00.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -84,14 +86,14 @@ public abstract class StartFragmentBase extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return m00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     /**
      * Double-checked locking on a volatile field, so concurrent callers share one manager.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -107,13 +109,13 @@ public abstract class StartFragmentBase extends Fragment implements c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment get the context from
-        // g_2.d instead of the host's.
+        // FragmentComponentManager.d instead of the host's.
         return inflater.cloneInContext(
-                g_2.d(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
 
@@ -123,8 +125,8 @@ public abstract class StartFragmentBase extends Fragment implements c_2 {
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            StartViewInjector injector = (StartViewInjector) c();
-            injector.inject((StartFragment) e_2.a(this));
+            StartViewInjector injector = (StartViewInjector) generatedComponent();
+            injector.inject((StartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,23 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.location.LocationSelectorComponent;
 
-import app.di5.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import p00.c_2;
-import p00.d_2;
-import p00.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LocationSelectorDialogFragment that injects it on attach and hands out a wrapped
  * context.
  */
-public abstract class LocationSelectorFragmentBase extends androidx.fragment.app.m_2 implements c_2 {
+public abstract class LocationSelectorFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
     private boolean retainedContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -47,8 +49,8 @@ public abstract class LocationSelectorFragmentBase extends androidx.fragment.app
         ContextWrapper wrapper = this.contextWrapper;
         // A first attach, with no wrapper yet, always passes; reattaching to a different activity
         // fails the check.
-        boolean sameActivity = wrapper == null || g_2.e(wrapper) == activity;
-        d_2.d(sameActivity,
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -57,18 +59,18 @@ public abstract class LocationSelectorFragmentBase extends androidx.fragment.app
     private void ensureContextWrapper() {
         // Built only once; later attaches reuse the first wrapper and the retained flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.retainedContext = j00.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.retainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public Context getContext() {
-        // Returns null while detached unless the first attach context was flagged by j00.a_2.a.
+        // Returns null while detached unless the first attach context was flagged by FragmentGetContextFix.a.
         if (super.getContext() == null && !this.retainedContext) {
             return null;
         }
@@ -78,15 +80,15 @@ public abstract class LocationSelectorFragmentBase extends androidx.fragment.app
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return m00.a_2.b(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(g_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets readers skip the lock once the manager
         // is set.
         if (this.componentManager == null) {
@@ -99,15 +101,15 @@ public abstract class LocationSelectorFragmentBase extends androidx.fragment.app
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Both onAttach overloads reach this; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((LocationSelectorComponent) c()).inject((LocationSelectorDialogFragment) e_2.a(this));
+            ((LocationSelectorComponent) generatedComponent()).inject((LocationSelectorDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,0 +1,55 @@
+package app.graphql.adapter3
+
+import app.car2.CarThirdTabQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+object CardState : Adapter<CarThirdTabQuery.AsUnifiedPlaylist> {
+
+    /**
+     * Positions here are the branch numbers in fromJson. Position 3 reads items as a list of mixed
+     * podcasts, audiobooks and episodes through SearchResultAdapter.
+     */
+    private val keys = listOf("__typename", "trackId", "title", "items")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsUnifiedPlaylist {
+        var typename: String? = null
+        var trackId: String? = null
+        var title: String? = null
+        var items: List<CarThirdTabQuery.Item2>? = null
+
+        while (true) {
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> trackId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Buffered, since SearchResultAdapter rewinds each item for its type branches.
+                3 -> items = SearchResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return CarThirdTabQuery.AsUnifiedPlaylist(
+            __typename = typename!!,
+            trackId = trackId!!,
+            title = title!!,
+            items = items!!,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarThirdTabQuery.AsUnifiedPlaylist) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("trackId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.trackId)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("items")
+        SearchResultAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+    }
+}

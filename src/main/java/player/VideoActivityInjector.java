@@ -1,0 +1,10 @@
+package player;
+
+import com.pelmerel.app.video.FullScreenVideoActivity;
+
+/**
+ * Implemented by the activity component; VideoActivityBase casts its component to this.
+ */
+public interface VideoActivityInjector {
+    void inject(FullScreenVideoActivity activity);
+}

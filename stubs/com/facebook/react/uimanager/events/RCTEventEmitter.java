@@ -1,0 +1,10 @@
+// Stand-in for React Native's RCTEventEmitter (react-android is not served here): the JS module
+// that receives view events.
+package com.facebook.react.uimanager.events;
+
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.WritableMap;
+
+public interface RCTEventEmitter extends JavaScriptModule {
+    void receiveEvent(int targetTag, String eventName, WritableMap event);
+}

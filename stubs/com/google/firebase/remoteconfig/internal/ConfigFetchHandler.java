@@ -1,0 +1,34 @@
+// Stand-in for Firebase Remote Config's ConfigFetchHandler (com.google.firebase:firebase-config, not served here).
+// No Remote Config backend is reachable from this machine: the handler fetches the template held locally.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class ConfigFetchHandler {
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
+
+    /** The template the local backend serves; a publish replaces it. */
+    private final Map<String, String> template = new HashMap<>();
+    private Map<String, String> lastFetched;
+    private long lastFetchMillis;
+
+    public synchronized void publish(Map<String, String> values) {
+        template.clear();
+        template.putAll(values);
+    }
+
+    /** Within the minimum interval a fetch answers from the last fetched copy, as a throttled fetch does. */
+    public synchronized Task<Map<String, String>> fetch(long minimumFetchIntervalInSeconds) {
+        long now = System.currentTimeMillis();
+        if (lastFetched == null || now - lastFetchMillis >= TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
+            lastFetched = new HashMap<>(template);
+            lastFetchMillis = now;
+        }
+        return Tasks.forResult(new HashMap<>(lastFetched));
+    }
+}
