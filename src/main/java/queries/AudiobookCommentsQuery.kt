@@ -1,6 +1,6 @@
 package queries
 
-import adapter.AudiobookCommentsQuery_VariablesAdapter
+import app.graphql.adapter.ConversationsInputAdapter
 import app.graphql.adapter.ResultEnvelopeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -56,7 +56,7 @@ data class AudiobookCommentsQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        AudiobookCommentsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+        ConversationsInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = ResultEnvelopeAdapter.obj()

@@ -1,6 +1,6 @@
 package queries
 
-import adapter.PodcastEpisodeCommentsQuery_VariablesAdapter
+import app.graphql.adapter.PagedInputAdapter
 import app.graphql.adapter.ResultWrapperAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -56,7 +56,7 @@ data class PodcastEpisodeCommentsQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        PodcastEpisodeCommentsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+        PagedInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = ResultWrapperAdapter.obj()

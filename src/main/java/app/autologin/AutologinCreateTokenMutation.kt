@@ -36,7 +36,7 @@ class AutologinCreateTokenMutation : com.apollographql.apollo3.api.Query<Autolog
 
     override fun hashCode(): Int = AutologinCreateTokenMutation::class.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query).selections(AuthQueries.fields).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query).selections(AuthQueries.INSTANCE.fields).build()
 
     data class Data(val autologin: Autologin) : com.apollographql.apollo3.api.Query.Data
 

@@ -1,8 +1,8 @@
 package app.di
 
 import api.selections.AudiobookLibraryAddSelections
-import app.graphql.adapters3.AudiobookAddToUserLibraryMutationDataAdapter
-import app.graphql.adapters3.AudiobookAddToUserLibraryMutationVariablesAdapter
+import app.graphql.adapters3.AudiobookLibraryAddAdapter
+import app.graphql.adapters3.AudiobookLibraryInputAdapter
 import app.model3.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -29,16 +29,16 @@ class AudiobookAddToUserLibraryMutation(
     override fun name(): String = "AudiobookAddToUserLibraryMutation"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        AudiobookAddToUserLibraryMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
+        AudiobookLibraryInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = AudiobookAddToUserLibraryMutationDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = AudiobookLibraryAddAdapter.obj()
 
     /**
      * The root type is MutationType, not QueryType, because this operation is a mutation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(AudiobookLibraryAddSelections.selections)
+            .selections(AudiobookLibraryAddSelections.INSTANCE.selections)
             .build()
 
     /**

@@ -1,7 +1,7 @@
 package app.di
 
 import api.selections.AudiobookRalteTraSelections
-import app.graphql.adapters3.AudiobookAutoRalteTraMutationDataAdapter
+import app.graphql.adapters3.AudiobookAdapter
 import app.graphql.adapters3.AudiobookAutoRalteTraVariablesAdapter
 import app.model3.MutationType
 import com.apollographql.apollo3.api.Adapter
@@ -31,10 +31,10 @@ class AudiobookAutoRalteTraMutation(
         AudiobookAutoRalteTraVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = AudiobookAutoRalteTraMutationDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = AudiobookAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(AudiobookRalteTraSelections.selections)
+            .selections(AudiobookRalteTraSelections.INSTANCE.selections)
             .build()
 
     /**

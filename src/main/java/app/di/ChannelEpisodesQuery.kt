@@ -58,7 +58,7 @@ class ChannelEpisodesQuery(
      *  The response fields for this operation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(PodcastEpisodesSelections.selections)
+            .selections(PodcastEpisodesSelections.INSTANCE.selections)
             .build()
 
     /**

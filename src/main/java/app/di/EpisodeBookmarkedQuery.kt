@@ -1,8 +1,8 @@
 package app.di
 
 import api.selections.PodcastEpisodeByIdSelections
-import app.graphql.adapters3.EpisodeBookmarkedQueryDataAdapter
-import app.graphql.adapters3.EpisodeBookmarkedQueryVariablesAdapter
+import app.graphql.adapters3.PodcastEpisodeByIdAdapter
+import app.graphql.adapters3.EpisodePodcastIdsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -29,13 +29,13 @@ class EpisodeBookmarkedQuery(
     override fun name(): String = "EpisodeBookmarkedQuery"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        EpisodeBookmarkedQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
+        EpisodePodcastIdsAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = EpisodeBookmarkedQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = PodcastEpisodeByIdAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(PodcastEpisodeByIdSelections.selections)
+            .selections(PodcastEpisodeByIdSelections.INSTANCE.selections)
             .build()
 
     /**

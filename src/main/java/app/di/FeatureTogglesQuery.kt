@@ -1,7 +1,7 @@
 package app.di
 
 import api.selections.FeatureTogglesSelections
-import app.graphql.adapters3.FeatureTogglesQueryDataAdapter
+import app.graphql.adapters3.FeatureTogglesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,10 +23,10 @@ class FeatureTogglesQuery : Query<FeatureTogglesQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<Data> = FeatureTogglesQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = FeatureTogglesAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(FeatureTogglesSelections.selections)
+            .selections(FeatureTogglesSelections.INSTANCE.selections)
             .build()
 
     /**

@@ -58,7 +58,7 @@ class PodcastEpisodeByIdQuery(
             "data",
             Query.query
         ).selections(
-            PodcastEpisodeRatingSelections.selections
+            PodcastEpisodeRatingSelections.INSTANCE.selections
         ).build()
     }
 

@@ -45,7 +45,7 @@ class PodcastFollowedQuery(
      *  The response fields for this operation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(PodcastFollowedSelections.selections)
+            .selections(PodcastFollowedSelections.INSTANCE.selections)
             .build()
 
     /**

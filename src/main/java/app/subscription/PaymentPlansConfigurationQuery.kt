@@ -1,8 +1,8 @@
 package app.subscription
 
-import app.graphql.adapters6.PaymentPlansConfigurationQueryDataAdapter
+import app.graphql.adapters6.ResultsResponseAdapter
 import app.graphql.adapters6.PaymentPlansConfigurationQueryVariablesAdapter
-import app.graphql.selections.PaymentPlansConfigurationQuerySelections
+import app.graphql.queries.RegionPlansQuery
 import app.model3.AndroidPaymentPeriod
 import app.model3.AndroidPaymentPlanTier
 import com.apollographql.apollo3.api.Adapter
@@ -23,13 +23,13 @@ data class PaymentPlansConfigurationQuery(
   override fun document(): String = Companion.QUERY_DOCUMENT
   override fun name(): String = "PaymentPlansConfigurationQuery"
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PaymentPlansConfigurationQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PaymentPlansConfigurationQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = PaymentPlansConfigurationQueryDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = ResultsResponseAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-      .selections(PaymentPlansConfigurationQuerySelections.root)
+      .selections(RegionPlansQuery.INSTANCE.regionQuery)
       .build()
 
   companion object {

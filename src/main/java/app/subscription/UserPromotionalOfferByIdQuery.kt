@@ -1,9 +1,9 @@
 package app.subscription
 
 import app.graphql.adapters5.UserPromotionalOfferFragment
-import app.graphql.adapters6.UserPromotionalOfferByIdQueryDataAdapter
+import app.graphql.adapters6.ResultWrapperAdapter
 import app.graphql.adapters6.UserPromotionalOfferByIdQueryVariablesAdapter
-import app.graphql.selections.UserPromotionalOfferByIdQuerySelections
+import app.graphql.queries.PromotionalOfferQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,13 +22,13 @@ data class UserPromotionalOfferByIdQuery(
   override fun document(): String = Companion.QUERY_DOCUMENT
   override fun name(): String = "UserPromotionalOfferByIdQuery"
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UserPromotionalOfferByIdQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UserPromotionalOfferByIdQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = UserPromotionalOfferByIdQueryDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = ResultWrapperAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-      .selections(UserPromotionalOfferByIdQuerySelections.root)
+      .selections(PromotionalOfferQuery.INSTANCE.promotionalOfferQuery)
       .build()
 
   companion object {

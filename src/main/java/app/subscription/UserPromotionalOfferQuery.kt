@@ -1,9 +1,8 @@
 package app.subscription
 
 import app.graphql.adapters5.UserPromotionalOfferFragment
-import app.graphql.adapters6.UserPromotionalOfferQueryDataAdapter
+import app.graphql.adapters6.ResultHolderAdapter
 import app.graphql.adapters6.UserPromotionalOfferQueryVariablesAdapter
-import app.graphql.selections.UserPromotionalOfferQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,13 +24,13 @@ data class UserPromotionalOfferQuery(
   override fun document(): String = Companion.QUERY_DOCUMENT
   override fun name(): String = "UserPromotionalOfferQuery"
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UserPromotionalOfferQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UserPromotionalOfferQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = UserPromotionalOfferQueryDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = ResultHolderAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-      .selections(UserPromotionalOfferQuerySelections.root)
+      .selections(app.graphql.queries.UserPromotionalOfferQuery.INSTANCE.userPromotionalOfferQuery)
       .build()
 
   companion object {

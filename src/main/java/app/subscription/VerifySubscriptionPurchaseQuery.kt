@@ -27,7 +27,7 @@ class VerifySubscriptionPurchaseQuery(
     override fun document(): String = document()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(SubscriptionValidationQuery.verifySubscriptionQuery)
+            .selections(SubscriptionValidationQuery.INSTANCE.verifySubscriptionQuery)
             .build()
 
     override fun serializeVariables(

@@ -48,7 +48,7 @@ class UserConsentRecordQuery(
 
     override fun hashCode(): Int = recordType.hashCode()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query).selections(UserConsentQueries.fields).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.query).selections(UserConsentQueries.INSTANCE.fields).build()
 
     override fun toString(): String = "UserConsentRecordQuery(recordType=$recordType)"
 

@@ -57,7 +57,7 @@ class UserProfileIdentificationUpdateMutation(
         return result
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(UserQueries.fields).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(UserQueries.INSTANCE.fields).build()
 
     override fun toString(): String =
         "UserProfileIdentificationUpdateMutation(username=$username, firstName=$firstName, lastName=$lastName)"

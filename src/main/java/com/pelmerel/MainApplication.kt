@@ -3,6 +3,7 @@ package com.pelmerel
 import addons.AddonsPackage
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.dylanvann.fastimage.FastImageViewPackage
 import com.facebook.hermes.reactexecutor.HermesExecutorFactory
@@ -142,7 +143,7 @@ class MainApplication :
 
     @Inject lateinit var appStartUpMonitor: AppStartUpMonitor
 
-    @Inject lateinit var workerFactory: i4.a_2
+    @Inject lateinit var workerFactory: HiltWorkerFactory
 
     @Inject lateinit var applicationEventsPublisher: EventCallbacks
 

@@ -34,7 +34,7 @@ data class PreregisterQuery(
     override fun id(): String = "86d8b34416d9ac1d3a0ba5abe5f4e0a03cd809258b33445799b0c4a112f2aa03"
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-        .selections(TokenOperations.tokenQuery).build()
+        .selections(TokenOperations.INSTANCE.tokenQuery).build()
 
     override fun document(): String = document()
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.RefreshLegacyAuthorizationQueryDataAdapter
-import app.graphql.adapters.RefreshLegacyAuthorizationQueryVariablesAdapter
+import app.graphql.adapters.AuthInputAdapter
 import app.graphql.operations.AuthTokenOperations
 
 data class RefreshLegacyAuthorizationQuery(
@@ -31,7 +31,7 @@ data class RefreshLegacyAuthorizationQuery(
     override fun id(): String = "3a53b3eaa33324d353bce99d0f723815b747d4fe570f10cf30c8c5d11cc2d778"
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-        .selections(AuthTokenOperations.authTokenQuery).build()
+        .selections(AuthTokenOperations.INSTANCE.authTokenQuery).build()
 
     override fun adapter(): Adapter<Data> =
         RefreshLegacyAuthorizationQueryDataAdapter.obj()
@@ -39,7 +39,7 @@ data class RefreshLegacyAuthorizationQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = RefreshLegacyAuthorizationQueryVariablesAdapter.toJson(
+    ) = AuthInputAdapter.toJson(
         writer,
         customScalarAdapters,
         this,

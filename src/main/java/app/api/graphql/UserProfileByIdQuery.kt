@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.adapters.UserProfileByIdQueryDataAdapter
+import app.graphql.adapters.UserProfileAdapter2
 import app.graphql.adapters.UserProfileByIdVariablesAdapter
 import app.graphql.adapters5.UserFragment
 import app.graphql.operations.UserByIdOperations
@@ -37,9 +37,9 @@ data class UserProfileByIdQuery(val id: String) : com.apollographql.apollo3.api.
     override fun id(): String = "258ba5f4a1b60b27086d9fae82455f4e8ed1a3e486d5c50215a4bc852f6d022b"
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-        .selections(UserByIdOperations.userByIdQuery).build()
+        .selections(UserByIdOperations.INSTANCE.userByIdQuery).build()
 
-    override fun adapter(): Adapter<Data> = UserProfileByIdQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = UserProfileAdapter2.obj()
 
     /**
      * This matches the operation name inside document(), not the class name.

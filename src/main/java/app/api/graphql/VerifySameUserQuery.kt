@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.adapters.VerifySameUserDataAdapter
+import app.graphql.adapters.ResultAdapter2
 import app.graphql.adapters.VerifySameUserVariablesAdapter
 import app.graphql.operations.SameUserOperations
 
@@ -28,9 +28,9 @@ data class VerifySameUserQuery(val id: String) : com.apollographql.apollo3.api.Q
     override fun document(): String = document()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-        .selections(SameUserOperations.sameUserQuery).build()
+        .selections(SameUserOperations.INSTANCE.sameUserQuery).build()
 
-    override fun adapter(): Adapter<Data> = VerifySameUserDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = ResultAdapter2.obj()
 
     /**
      * This matches the operation name in document(), not the class name.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import adapter.ReflectQueryDataAdapter
+import app.graphql.adapters4.UserReflectAdapter
 import app.wrapped.ListeningWrappedQuery
 
 class ReflectQuery : Query<ReflectQuery.Data> {
@@ -30,7 +30,7 @@ class ReflectQuery : Query<ReflectQuery.Data> {
     }
 
     // Object adapter for the response data, unbuffered (default).
-    override fun adapter(): Adapter<Data> = ReflectQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = UserReflectAdapter.obj()
 
     override fun document(): String = queryText()
 

@@ -26,8 +26,8 @@ fun CastButton(modifier: Modifier = Modifier, enabled: Boolean = true) {
             // casting.
             AudioPlayerIconButton(
                 onClick = {},
-                iconId = R.drawable.cast_ic_notification_0,
-                contentDescriptionText = "",
+                iconRes = R.drawable.cast_ic_notification_0,
+                contentDescription = "",
                 enabled = enabled,
             )
         }

@@ -29,7 +29,7 @@ class ProfileQuery(
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", app.model3.Query.query)
-          .selections(UserProfileOperations.userProfileQuery)
+          .selections(UserProfileOperations.INSTANCE.userProfileQuery)
           .build()
 
   /**
