@@ -5,12 +5,12 @@ import app.usecase2.UseCaseRunner
 import auth.DataFetcher
 import cn.AuthResult
 import cn.AuthResultMapper
-import d9.ApiClient
-import l9.FetchStrategy
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.di6.executeRequest
 
 class AuthenticationUseCase(
-    private val client: ApiClient,
+    private val client: ApolloClient,
     private val authenticationArgumentsFactory: DataFetcher
 ) : UseCaseRunner<Unit, AuthResult>() {
     override suspend fun doRun(input: Unit): AuthResult =
@@ -33,7 +33,7 @@ class AuthenticationUseCase(
             dataFlow = client.query(query),
             mapper = { AuthResultMapper.map(it.preregister.result.status) },
             defaultValue = AuthResult.Default,
-            strategy = FetchStrategy.NetworkFirst
+            strategy = FetchPolicy.NetworkFirst
         )
     }
 }

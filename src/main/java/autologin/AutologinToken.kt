@@ -1,12 +1,12 @@
 package autologin
 
-import pk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, two tokens holding the same value compare equal and share a hash code.
  */
 data class AutologinToken(
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: String,
 ) {
     companion object {

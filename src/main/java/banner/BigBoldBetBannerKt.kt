@@ -34,7 +34,7 @@ import components.textButton
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
 import designsystem.TypographyLocal
-import h0.m0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import home.ActionType
 import home.cards.ui.AppTheme
 import home.BannerBackground
@@ -92,7 +92,7 @@ private fun ConstraintLayoutScope.DismissButton(
 ) {
     val grid = DimensLocal.current
     Box(
-        modifier = m0_2.b(Modifier.padding(horizontal = grid.medium))
+        modifier = Modifier.padding(horizontal = grid.medium).navigationBarsPadding()
             .constrainAs(ref) {
                 // Pins the close button to the top-end corner.
                 top.linkTo(parent.top)

@@ -6,12 +6,12 @@ import app.theme2.AppColorsLocal;
 import app.designsystem.buttons.DefaultIconButtonParameters;
 import app.designsystem.buttons.IconButtonParameters;
 
-import w0.k_2;
-import w0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import p1.x2_2;
+import androidx.compose.ui.graphics.Shape;
 
-import x2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Dismiss button parameters. Colors are read from the current AppColors on each composable call,
@@ -20,15 +20,15 @@ import x2.h_2;
 public final class DismissIconButtonParameters implements IconButtonParameters {
     private final DefaultIconButtonParameters defaultParameters = new DefaultIconButtonParameters();
     /**
-     * Border width is built from 1 and minimum size from 32 through h_2.f when the object is
+     * Border width is built from 1 and minimum size from 32 through DpKt.getDp when the object is
      * created.
      */
-    private final float borderWidth = h_2.f(1);
-    private final float minSize = h_2.f(32);
+    private final float borderWidth = DpKt.getDp(1);
+    private final float minSize = DpKt.getDp(32);
 
     // The shape is taken from the default parameters on every call.
     @Override // app.designsystem.buttons.IconButtonParameters
-    public x2_2 getCornerShape() {
+    public Shape getCornerShape() {
         return this.defaultParameters.getCornerShape();
     }
 
@@ -43,48 +43,48 @@ public final class DismissIconButtonParameters implements IconButtonParameters {
     }
 
     @Override // app.designsystem.buttons.IconButtonParameters
-    public long borderColor(k_2 composer, int changed) {
-        // The number passed to C and to n_2.U is the same within each method, so change both
-        // together. Every path reaches composer.U before returning.
-        composer.C(-1304113436);
-        if (n_2.I()) {
-            n_2.U(-1304113436, changed, -1, "com.pelmerel.app.home.banners.bbb.ui.DismissIconButtonParameters.borderColor (DismissIconButtonParameters.kt:15)");
+    public long borderColor(Composer composer, int changed) {
+        // The number passed to startReplaceableGroup and to traceEventStart is the same within each
+        // method, so change both together. Every path reaches endReplaceableGroup before returning.
+        composer.startReplaceableGroup(-1304113436);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1304113436, changed, -1, "com.pelmerel.app.home.banners.bbb.ui.DismissIconButtonParameters.borderColor (DismissIconButtonParameters.kt:15)");
         }
         // Read from AppColorsLocal, so the color follows whichever AppColors is provided where the
         // button is composed.
-        long color = ((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).borderColor();
-        if (n_2.I()) {
-            n_2.T();
+        long color = ((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).borderColor();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return color;
     }
 
     @Override // app.designsystem.buttons.IconButtonParameters
-    public long iconColor(k_2 composer, int changed) {
-        composer.C(1005725623);
-        if (n_2.I()) {
-            n_2.U(1005725623, changed, -1, "com.pelmerel.app.home.banners.bbb.ui.DismissIconButtonParameters.iconColor (DismissIconButtonParameters.kt:20)");
+    public long iconColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(1005725623);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1005725623, changed, -1, "com.pelmerel.app.home.banners.bbb.ui.DismissIconButtonParameters.iconColor (DismissIconButtonParameters.kt:20)");
         }
-        long color = ((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).iconColor();
-        if (n_2.I()) {
-            n_2.T();
+        long color = ((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).iconColor();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return color;
     }
 
     @Override // app.designsystem.buttons.IconButtonParameters
-    public long backgroundColor(k_2 composer, int changed) {
-        composer.C(-1791483102);
-        if (n_2.I()) {
-            n_2.U(-1791483102, changed, -1, "com.pelmerel.app.home.banners.bbb.ui.DismissIconButtonParameters.backgroundColor (DismissIconButtonParameters.kt:25)");
+    public long backgroundColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(-1791483102);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1791483102, changed, -1, "com.pelmerel.app.home.banners.bbb.ui.DismissIconButtonParameters.backgroundColor (DismissIconButtonParameters.kt:25)");
         }
-        long color = ((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).backgroundColor();
-        if (n_2.I()) {
-            n_2.T();
+        long color = ((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).backgroundColor();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return color;
     }
 }

@@ -1,6 +1,6 @@
 package cardbuttons
 
-import androidx.compose.foundation.layout.c0_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ fun CardShareButton(
     // button, so the card buttons line up.
     IconButton(
         onClick = onClick,
-        modifier = c0_2.p(Modifier, WaveformLayout.padding),
+        modifier = Modifier.size(WaveformLayout.padding),
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_share_bold),

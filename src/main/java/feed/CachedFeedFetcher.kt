@@ -16,8 +16,8 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import cy.AudiobookCommentsQuery
-import cy.PodcastEpisodeCommentsQuery
+import queries.AudiobookCommentsQuery
+import queries.PodcastEpisodeCommentsQuery
 import kotlinx.coroutines.flow.Flow
 
 class CachedFeedFetcher(

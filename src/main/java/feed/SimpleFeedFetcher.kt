@@ -10,7 +10,7 @@ import app.usecase2.UseCaseBase
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import cy.PodcastEpisodeParticipantsQuery
+import queries.PodcastEpisodeParticipantsQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 

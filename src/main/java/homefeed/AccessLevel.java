@@ -11,7 +11,7 @@ public enum AccessLevel {
   /**
    * Built from values() during class initialisation, after every constant exists.
    */
-  private static final y10.a_2 lookup = y10.b_2.a(values());
+  private static final kotlin.enums.EnumEntries lookup = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   AccessLevel(String value) {
     this.value = value;

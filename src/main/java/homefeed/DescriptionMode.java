@@ -8,7 +8,7 @@ public enum DescriptionMode {
   /**
    * Built from values() during class initialisation, like the other enums.
    */
-  private static final y10.a_2 lookup = y10.b_2.a(values());
+  private static final kotlin.enums.EnumEntries lookup = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   DescriptionMode(String value) {
     this.value = value;

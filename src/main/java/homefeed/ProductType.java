@@ -8,7 +8,7 @@ public enum ProductType {
   /**
    * Built from values() once, when the class initialises.
    */
-  private static final y10.a_2 lookup = y10.b_2.a(values());
+  private static final kotlin.enums.EnumEntries lookup = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   ProductType(String value) {
     this.value = value;

@@ -9,7 +9,7 @@ public enum ShowFormat {
   UNKNOWN("unknown");
 
   private final String value;
-  private static final y10.a_2 lookup = y10.b_2.a(values());
+  private static final kotlin.enums.EnumEntries lookup = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   ShowFormat(String value) {
     this.value = value;

@@ -2,7 +2,7 @@ package location
 
 import app.remoteconfig.CrashSessionController
 import app.remoteconfig.asString
-import r20.V
+import kotlinx.coroutines.flow.firstOrNull
 
 class RemoteLocationCodes(private val remoteConfigService: CrashSessionController) : CountryCodeSource {
     companion object {
@@ -31,7 +31,7 @@ class RemoteLocationCodes(private val remoteConfigService: CrashSessionControlle
      * The remote list is used only when the flag is true; false or null falls back.
      */
     override suspend fun getSelectedCountries(): List<String> = remoteConfigService.sessionLog
-        .V()
+        .firstOrNull()
         ?.takeIf { it }
         ?.let {
             remoteConfigService.getEntry("pelmerel_country_selector_enabled_countries")

@@ -3,16 +3,16 @@ package location
 import app.di.CurrentCountryCodeQuery
 import app.identity.Credentials
 import app.network.cachedFlow
-import d9.b_2
-import l9.h_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import logging.Logger
-import r20.A
-import r20.h
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import java.util.Locale
 
 class SimCountryProvider(
     private val simManager: Credentials,
-    private val client: b_2,
+    private val client: ApolloClient,
 ) : DatabaseHelper {
 
     companion object {
@@ -28,12 +28,12 @@ class SimCountryProvider(
 
     private suspend fun detectSimCountry(): String {
         return client
-            .T(CurrentCountryCodeQuery())
-            .cachedFlow({ it.currentRegion?.code ?: "" }, "", h_2.NetworkFirst, h_2.NetworkFirst)
-            .h {
+            .query(CurrentCountryCodeQuery())
+            .cachedFlow({ it.currentRegion?.code ?: "" }, "", FetchPolicy.NetworkFirst, FetchPolicy.NetworkFirst)
+            .catch {
                 Logger.forest.tag(TAG).error(it.message, it)
-                b("")
+                emit("")
             }
-            .A()
+            .first()
     }
 }

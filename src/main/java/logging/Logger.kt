@@ -167,6 +167,9 @@ abstract class Logger {
 
         /** Public actual ----------------------------------------------------------------------- */
 
+        /** The planted trees as one, as callers reach it: Logger.forest.tag("X").info(...). */
+        val forest: TreeGroup get() = this
+
         fun plant(logger: Tree) = synchronized(trees) {
             // Duplicates are kept, so planting a tree twice makes it log every message twice.
             trees += logger

@@ -118,7 +118,7 @@ public final class Pdf417Writer implements Writer {
                 encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-                android.support.v4.media.a_2.a(hints.get(EncodeHintType.PDF417_DIMENSIONS));
+                if (hints.get(EncodeHintType.PDF417_DIMENSIONS) != null) throw new ClassCastException();
                 throw null;
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {

@@ -19,29 +19,29 @@ import app.network.mapNullable
 import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
-import d9.b_2
-import f9.o0_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Each fetch falls back to an empty list when the query result cannot be mapped.
  */
 class PlaybackRepository(
-    private val client: b_2,
+    private val client: ApolloClient,
     private val downloadsHelper: DownloadController,
 ) : TabsRepository {
 
     override suspend fun fetchPage(limit: Int, offset: Int): List<CarNode> {
-        val result = client.T(CarFirstTabQuery(limit = limit, offset = offset))
+        val result = client.query(CarFirstTabQuery(limit = limit, offset = offset))
         return result.mapNullable({ HomeSectionMapper.mapHomeSections(it) }, emptyList())
     }
 
     override suspend fun fetchLatest(): List<CarNode> {
-        val result = client.T(CarThirdTabQuery())
+        val result = client.query(CarThirdTabQuery())
         return result.mapNullable({ DiscoverItemMapper.mapDiscoverSections(it) }, emptyList())
     }
 
     override suspend fun fetchCategory(limit: Int, offset: Int): List<CarNode> {
-        val result = client.T(CarSecondTabQuery(limit = limit, offset = offset))
+        val result = client.query(CarSecondTabQuery(limit = limit, offset = offset))
         return result.mapNullable({
             val categories = LibrarySectionMapper.mapLibrary(it)
             // Episodes and news episodes share one downloads folder and audiobooks get a second,
@@ -99,7 +99,7 @@ class PlaybackRepository(
         sortOrder: AudioItem.SortOrder
     ): List<CarNode> {
         // Fetches one page of a single podcast's episodes by podcast id, not a text search.
-        val result = client.T(
+        val result = client.query(
             CarPodcastEpisodesByIdQuery(
                 id = podcastId,
                 limit = limit,
@@ -108,9 +108,9 @@ class PlaybackRepository(
                     // UNDEFINED sends a null sorting value instead of picking either published
                     // order.
                     when (it) {
-                        AudioItem.SortOrder.ASCENDING -> o0_2.c(PodcastEpisodeSorting.PUBLISHED_ASCENDING)
-                        AudioItem.SortOrder.DESCENDING -> o0_2.c(PodcastEpisodeSorting.PUBLISHED_DESCENDING)
-                        AudioItem.SortOrder.UNDEFINED -> o0_2.c(null)
+                        AudioItem.SortOrder.ASCENDING -> Optional.presentIfNotNull(PodcastEpisodeSorting.PUBLISHED_ASCENDING)
+                        AudioItem.SortOrder.DESCENDING -> Optional.presentIfNotNull(PodcastEpisodeSorting.PUBLISHED_DESCENDING)
+                        AudioItem.SortOrder.UNDEFINED -> Optional.presentIfNotNull(null)
                     }
                 }
 

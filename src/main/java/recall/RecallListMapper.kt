@@ -1,6 +1,6 @@
 package recall
 
-import i20.ActionFactory
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Only Default recall states are mapped; every other kind is dropped from the list.
@@ -9,5 +9,5 @@ fun RecallListState.toUiState() = RecallListUIState(
     items
         .filterIsInstance<RecallState.Default>()
         .map { recallState -> RecallMapper.toUiState(recallState) }
-        .let { ActionFactory.from(it) }
+        .let { it.toImmutableList() }
 )

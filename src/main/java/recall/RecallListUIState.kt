@@ -2,11 +2,11 @@ package recall
 
 import app.graphql.schema.DetailsProvider
 import app.impression2.BaseCardItem
-import i20.ActionFactory
-import i20.ActionGroup
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 data class RecallListUIState(
-    val items: ActionGroup<RecallUIState>,
+    val items: ImmutableList<RecallUIState>,
     override val composeKey: Any = "recallList",
     override val impressionEventId: String = "recall-tracking-id",
 ) : BaseCardItem(), DetailsProvider {
@@ -14,7 +14,7 @@ data class RecallListUIState(
         /**
          * The empty state reports impressions under its own id, apart from lists that have items.
          */
-        private val EMPTY = RecallListUIState(ActionFactory.empty(), impressionEventId = "recall-empty-id")
+        private val EMPTY = RecallListUIState(persistentListOf(), impressionEventId = "recall-empty-id")
         fun empty() = EMPTY
     }
 

@@ -5,15 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
-import g0.d_2
-import g0.e_2
-import g0.g_2
-import g0.h_2
-import g0.j_2
-import g0.k_2
-import g0.o_2
-import g0.p_2
-import g0.q_2
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.FloatingActionButtonElevation
+import androidx.compose.material.FloatingActionButtonElevationAnimatable
 import kotlinx.coroutines.launch
 
 /**
@@ -25,13 +23,13 @@ private class DefaultFloatingActionButtonElevation(
     private val pressedElevation: Dp,
     private val hoveredElevation: Dp,
     private val focusedElevation: Dp
-) : a1_2 {
+) : FloatingActionButtonElevation {
     @Composable
-    override fun elevation(interactionSource: k_2): State<Dp> {
+    override fun elevation(interactionSource: InteractionSource): State<Dp> {
         // Keyed on the interaction source only, so new elevation values keep the running animation
         // state.
         val animatable = remember(interactionSource) {
-            b1_2(
+            FloatingActionButtonElevationAnimatable(
                 defaultElevation,
                 pressedElevation,
                 hoveredElevation,
@@ -42,29 +40,29 @@ private class DefaultFloatingActionButtonElevation(
         // Keyed on this, whose equals compares all four elevations, so changed values relaunch and
         // update the existing animatable.
         LaunchedEffect(this) {
-            animatable.f(defaultElevation, pressedElevation, hoveredElevation, focusedElevation)
+            animatable.updateElevation(defaultElevation, pressedElevation, hoveredElevation, focusedElevation)
         }
 
         LaunchedEffect(interactionSource) {
             // Local to this effect, so it starts empty whenever the source changes.
-            val interactions = mutableListOf<j_2>()
-            interactionSource.c().collect { interaction ->
+            val interactions = mutableListOf<Interaction>()
+            interactionSource.interactions.collect { interaction ->
                 when (interaction) {
-                    is g_2 -> interactions.add(interaction)
-                    is h_2 -> interactions.remove(interaction.a())
-                    is d_2 -> interactions.add(interaction)
-                    is e_2 -> interactions.remove(interaction.a())
-                    is p_2 -> interactions.add(interaction)
-                    is q_2 -> interactions.remove(interaction.a())
-                    is o_2 -> interactions.remove(interaction.a())
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is PressInteraction.Press -> interactions.add(interaction)
+                    is PressInteraction.Release -> interactions.remove(interaction.press)
+                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
                 }
                 val lastInteraction = interactions.lastOrNull()
                 // Launched, not awaited, so collection keeps going while an animation runs.
-                launch { animatable.b(lastInteraction) }
+                launch { animatable.animateElevation(lastInteraction) }
             }
         }
 
-        return animatable.c()
+        return animatable.asState()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -29,7 +29,7 @@ class VideoPlayerView(
     private val viewModel: VideoViewModel,
 ) : BasePlayerView(reactContext) {
 
-    companion object
+    companion object {}
     lateinit var exoPlayer: ExoPlayer
 
     private val binding = ChannelVideoPlayerBinding.inflate(

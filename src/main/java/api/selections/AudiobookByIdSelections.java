@@ -32,7 +32,7 @@ public final class AudiobookByIdSelections {
       INSTANCE = new AudiobookByIdSelections();
       // "rating" takes its type directly, without the CompiledGraphQL.b wrapping that "isMarkedAsPlayed"
       // gets.
-      List userStateFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("rating", Rating.Companion.getRating())).build()});
+      List userStateFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("rating", Rating.Companion.getType())).build()});
       List audiobookFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("userState", new CompiledNotNullType(AudiobookUserState.Companion.getAudiobookUserState()))).selections(userStateFields).build()});
       // Takes the single argument "id", unlike the mutations, which use "audiobookId".
       selections = CollectionsKt.listOf((new CompiledField.Builder("audiobookById", new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))).alias("audiobook").arguments(CollectionsKt.listOf((new CompiledArgument.Builder("id", new CompiledVariable("id"))).build())).selections(audiobookFields).build());

@@ -33,7 +33,7 @@ public final class PodcastEpisodeRalteTraSelections {
 
    static {
       INSTANCE = new PodcastEpisodeRalteTraSelections();
-      List streamMediaFields = CollectionsKt.listOf((new CompiledField.Builder("type", new CompiledNotNullType(StreamMediaType.Companion.getStreamMediaType()))).build());
+      List streamMediaFields = CollectionsKt.listOf((new CompiledField.Builder("type", new CompiledNotNullType(StreamMediaType.Companion.getSchema()))).build());
       List episodeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("streamMedia", new CompiledNotNullType(StreamMediaSchema.Companion.getSchema()))).selections(streamMediaFields).build()});
       // "ralteTra" comes by name here. The Full variant fixes it at true.
       selections = CollectionsKt.listOf((new CompiledField.Builder("podcastEpisodeRalteTra", new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))).alias("episode").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("episodeId", new CompiledVariable("episodeId"))).build(), (new CompiledArgument.Builder("ralteTra", new CompiledVariable("ralteTra"))).build()})).selections(episodeFields).build());

@@ -34,7 +34,7 @@ public final class PodcastEpisodeRatingSelections {
 
    static {
       INSTANCE = new PodcastEpisodeRatingSelections();
-      List ratingFields = CollectionsKt.listOf((new CompiledField.Builder("rating", new CompiledNotNullType(Rating.Companion.getRating()))).build());
+      List ratingFields = CollectionsKt.listOf((new CompiledField.Builder("rating", new CompiledNotNullType(Rating.Companion.getType()))).build());
       // "userRating" takes its schema directly, without the CompiledGraphQL.b wrapping, while its nested
       // "rating" is wrapped.
       List episodeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType()))).build(), (new CompiledField.Builder("isMarkedAsPlayed", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("userRating", PodcastEpisodeRatingSchema.Companion.getSchema())).selections(ratingFields).build()});

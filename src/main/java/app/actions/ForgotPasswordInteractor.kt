@@ -62,7 +62,7 @@ class ForgotPasswordInteractor(
      * but left as they are.
      */
     override suspend fun onError(collector: FlowCollector<EmailScreenState>, error: Throwable) {
-        Logger.forest.tag("DefaultForgotPasswordInteractor").e(error.message, error)
+        Logger.forest.tag("DefaultForgotPasswordInteractor").error(error.message, error)
         (state.value as? EmailScreenState.Default)?.let {
             collector.emit(
                 it.copy(errorType = EmailScreenState.ErrorType.UNKNOWN)

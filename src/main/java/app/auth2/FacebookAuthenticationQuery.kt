@@ -29,11 +29,11 @@ data class FacebookAuthenticationQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variable names written here must match the $ names declared in getQueryDocument.
-        RegistrationInputAdapter.writeInput(writer, customScalarAdapters, this)
+        RegistrationInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-        .selections(AccessTokenQuery.getTokenMutationFields())
+        .selections(AccessTokenQuery.INSTANCE.tokenMutationFields)
         .build()
 
     data class Data(val result: Result) : com.apollographql.apollo3.api.Query.Data

@@ -25,11 +25,11 @@ class BillingPurchaseProcessor(
 	private fun AppError.log() {
 		if (this is AppError.ApiError.GenericApiError) {
 			if (this.cause != null) {
-				Logger.forest.tag("BillingPurchaseProcessor").e(this.cause!!.message, this.cause)
+				Logger.forest.tag("BillingPurchaseProcessor").error(this.cause!!.message, this.cause)
 				return
 			}
 		}
-		Logger.forest.tag("BillingPurchaseProcessor").d(this.toString())
+		Logger.forest.tag("BillingPurchaseProcessor").debug(this.toString())
 	}
 
 

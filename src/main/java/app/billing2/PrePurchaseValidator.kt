@@ -45,7 +45,7 @@ class PrePurchaseValidator(
 		val currentPurchaseUserId = extractUserId(purchaseAccountIdentifier)
 
 		if (currentPurchaseUserId.isNullOrEmpty()) {
-			Logger.forest.tag(TAG).d("Current purchase user id not found $purchaseAccountIdentifier")
+			Logger.forest.tag(TAG).debug("Current purchase user id not found $purchaseAccountIdentifier")
 			throw BillingResponseErrorException.BillingMissingCurrentPurchaseUserIdException()
 		}
 

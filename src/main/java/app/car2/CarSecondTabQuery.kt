@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter3.LibraryContentAdapter
 import app.graphql.adapter3.PageInputAdapter
-import app.graphql.adapters5.AudiobookGraphqlFragment
+import app.graphql.adapters5.AudiobookFragment
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragment
 import app.graphql.selections.LibrarySelections
 import app.model3.PodcastType
@@ -83,7 +83,7 @@ class CarSecondTabQuery(val limit: Int, val offset: Int) : Query<CarSecondTabQue
     val fragments: Fragments,
   ) {
       data class Fragments(
-        val audiobookGraphqlFragment: AudiobookGraphqlFragment,
+        val audiobookGraphqlFragment: AudiobookFragment,
       )
   }
   

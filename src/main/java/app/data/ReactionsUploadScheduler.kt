@@ -32,7 +32,7 @@ internal class ReactionsUploadScheduler(
                 .onEach {
                     // Only the newest entry is logged; an empty list logs nothing.
                     if (it.isNotEmpty()) {
-                        Logger.forest.tag("AndroidReactionsUploadWorkStarter").log(it.last().toString())
+                        Logger.forest.tag("AndroidReactionsUploadWorkStarter").debug(it.last().toString())
                     }
                 }
                 .catch {

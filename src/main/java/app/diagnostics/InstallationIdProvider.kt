@@ -25,7 +25,7 @@ object InstallationIdProvider {
       val id = Tasks.await(installations.id, 1000, TimeUnit.MILLISECONDS)
       emit(id)
     } catch (e: TimeoutException) {
-      Logger.forest.tag("FirebaseAnalytics").d(e.message)
+      Logger.forest.tag("FirebaseAnalytics").debug(e.message)
       emit(null)
     } catch (e: FirebaseInstallationsException) {
       crashlytics.recordException(e)
@@ -39,7 +39,7 @@ object InstallationIdProvider {
       val token = Tasks.await(installations.getToken(forceRefresh), 1000, TimeUnit.MILLISECONDS)
       emit(token?.token)
     } catch (e: TimeoutException) {
-      Logger.forest.tag("FirebaseAnalytics").d(e.message)
+      Logger.forest.tag("FirebaseAnalytics").debug(e.message)
       emit(null)
     } catch (e: FirebaseInstallationsException) {
       crashlytics.recordException(e)

@@ -55,9 +55,9 @@ fun Modifier.impressionTracking(
             key = key,
             metadata = metadata,
             layoutSize = VisibilityTracker.LayoutSize(
-                viewSize = layoutCoordinates.size,
-                windowBounds = windowBounds,
-                globalVisibleBounds = globalVisibleBounds.toComposeRect(),
+                size = layoutCoordinates.size,
+                boundsRect = windowBounds,
+                composeViewRect = globalVisibleBounds.toComposeRect(),
             )
         )
     }

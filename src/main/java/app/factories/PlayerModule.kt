@@ -21,6 +21,9 @@ import app.queue.PlayerController
 import app.usecase2.GetPodcastFollowUseCase
 import app.usecase2.PodcastFollowUseCase
 import com.pelmerel.app.core.events.EventSink
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import state.PlayerScreenState
 
 /**
  * Each factory call builds a new instance, and nothing is cached here.
@@ -41,6 +44,8 @@ object PlayerModule {
         podcastFollowManager: PlaybackEvents,
         streamingSettingsRepository: TrackInfo,
         mediaEventsHelper: AudioPlayerCallbacks,
+        screenState: StateFlow<PlayerScreenState>,
+        screenStateUpdates: Flow<PlayerScreenState>,
     ): MediaCarouselInteractor {
         // Arguments are positional, and networkStateService comes before downloadsController here,
         // the reverse of this function's parameters; keep that order if either signature changes.
@@ -55,6 +60,8 @@ object PlayerModule {
             podcastFollowManager,
             streamingSettingsRepository,
             mediaEventsHelper,
+            screenState,
+            screenStateUpdates,
         )
     }
 

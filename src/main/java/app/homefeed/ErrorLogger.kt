@@ -12,7 +12,7 @@ class ErrorLogger(
      */
     suspend fun invokeTyped(error: AppError) {
         interactor.cardRouter().trackEvent(TrackingEvent.PLAYBACK_FAILED)
-        Logger.forest.tag("HomeFeedCardInteractor").d(
+        Logger.forest.tag("HomeFeedCardInteractor").debug(
             error.toString(),
             error
         )

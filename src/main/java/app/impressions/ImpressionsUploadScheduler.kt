@@ -63,11 +63,11 @@ class ImpressionsUploadScheduler(
                     // The list is empty until work has been enqueued under this name. Only the
                     // last entry is logged.
                     if (it.isNotEmpty()) {
-                        Logger.forest.tag("AndroidImpressionsUploadWorkStarter").log(it.last().toString())
+                        Logger.forest.tag("AndroidImpressionsUploadWorkStarter").debug(it.last().toString())
                     }
                 }
                 .catch { throwable ->
-                    Logger.forest.tag("AndroidImpressionsUploadWorkStarter").logError(throwable.message, throwable)
+                    Logger.forest.tag("AndroidImpressionsUploadWorkStarter").error(throwable.message, throwable)
                 }
                 .collect()
         }

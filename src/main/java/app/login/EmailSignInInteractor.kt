@@ -254,7 +254,7 @@ class EmailSignInInteractor(
     }
 
     override suspend fun FlowCollector<EmailSignInState>.onError(e: Throwable) {
-        Logger.forest.tag("DefaultEmailSignInInteractor").e(e.message, e)
+        Logger.forest.tag("DefaultEmailSignInInteractor").error(e.message, e)
         // The current state is kept and only errorType is set to UNKNOWN.
         emit(state.value.copy(errorType = AuthState.ErrorType.UNKNOWN))
     }

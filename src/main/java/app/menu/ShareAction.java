@@ -14,7 +14,7 @@ public enum ShareAction {
     /**
      * Built once from values(), so it covers every constant in declaration order.
      */
-    private static final y10.a_2 LOOKUP = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ShareAction(String label) {
         this.label = label;

@@ -1,7 +1,6 @@
 package app.modal
 
 import android.os.Bundle
-import android.support.v4.media.a_2
 import app.modal.builders.ModalPayloadBuilder
 import app.modals.events.BaseModal
 import app.modal.config.ShareConfig
@@ -13,9 +12,9 @@ import app.modal.config.ShareConfig
 class ShareModal : ModalPayloadBuilder<ShareConfig>(ShareConfig::class) {
     private val modalName = "Share"
     override fun buildBundle(modalConfig: BaseModal): Bundle {
-        // No bundle is built: the config goes to the helper twice, then the call fails.
-        a_2.a(modalConfig)
-        a_2.a(modalConfig)
+        // No bundle is built: the config is checked twice (a non-null one throws ClassCastException), then the call fails.
+        if (modalConfig != null) throw ClassCastException()
+        if (modalConfig != null) throw ClassCastException()
         throw NullPointerException()
     }
 

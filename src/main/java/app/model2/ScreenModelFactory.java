@@ -10,12 +10,12 @@ import app.queue.PlayerController;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class ScreenModelFactory implements q00.d_2 {
+public abstract class ScreenModelFactory implements dagger.internal.Factory {
     @NotNull
     public static PlayerListener providePlayerListener(@NotNull PlayerController playerController, @NotNull Player player,
                                                        @NotNull PlayerItemCallback itemCallback) {
         // The router is cast to PlayerListener here, so any other type throws ClassCastException
         // in this method. itemCallback is passed through unchanged.
-        return (PlayerListener) q00.c_2.d(RouterFactory.INSTANCE.createQueueRouter(playerController, player, itemCallback));
+        return (PlayerListener) dagger.internal.Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createQueueRouter(playerController, player, itemCallback));
     }
 }

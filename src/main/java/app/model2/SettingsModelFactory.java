@@ -6,11 +6,11 @@ import app.player5.PlayerItemCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class SettingsModelFactory implements q00.d_2 {
+public abstract class SettingsModelFactory implements dagger.internal.Factory {
     @NotNull
     public static PlayerItemCallback provideBackgroundPlaybackBridge(@NotNull ModalBundleFactory modalBundleFactory) {
         // The modals router is cast to PlayerItemCallback, so any other type throws
         // ClassCastException here.
-        return (PlayerItemCallback) q00.c_2.d(RouterFactory.INSTANCE.createModalsRouter(modalBundleFactory));
+        return (PlayerItemCallback) dagger.internal.Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createModalsRouter(modalBundleFactory));
     }
 }

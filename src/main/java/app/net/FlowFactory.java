@@ -6,5 +6,5 @@ import reactions.ReactionTarget;
 
 public interface FlowFactory {
     @NotNull
-    r20.f_2 open(@NotNull ReactionTarget target);
+    kotlinx.coroutines.flow.Flow open(@NotNull ReactionTarget target);
 }

@@ -3,12 +3,12 @@ package app.onboarding
 import app.network.toFlow
 import app.user.UserProfileIdentificationUpdateMutation
 import app.usecase2.UseCaseRunner
-import d9.b_2
-import f9.i0_2
-import l9.h_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class SetupProfileUseCase(
-    private val client: b_2,
+    private val client: ApolloClient,
 ) : UseCaseRunner() {
     override suspend fun doRun(input: Any?): Any {
         // A null input or one that isn't a ProfileInput throws here.
@@ -29,12 +29,12 @@ class SetupProfileUseCase(
     }
 
     // Runs the operation network-first, emitting Loading before the mapped result
-    private suspend fun <D> fetchNetworkFirst(
-        operation: i0_2<D>,
+    private suspend fun <D : Mutation.Data> fetchNetworkFirst(
+        operation: Mutation<D>,
         block: (D) -> SetupResult
     ): Any {
-        val response = client.Q(operation)
+        val response = client.mutation(operation)
         // Returns the flow built by toFlow, typed as Any, not a bare SetupResult.
-        return response.toFlow(block, SetupResult.Loading, h_2.NetworkFirst)
+        return response.toFlow(block, SetupResult.Loading, FetchPolicy.NetworkFirst)
     }
 }

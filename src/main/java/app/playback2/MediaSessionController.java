@@ -1,6 +1,6 @@
 package app.playback2;
 
-import r20.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public interface MediaSessionController {
 
@@ -8,5 +8,5 @@ public interface MediaSessionController {
 
     void release();
 
-    x_2 getSession();
+    MutableStateFlow getSession();
 }

@@ -3,7 +3,7 @@ package app.playback4;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,6 +11,6 @@ public abstract class FocusModifiers {
    public static final Modifier focusableModifier(Modifier modifier, boolean enabled, FocusRequester focusRequester, MutableInteractionSource interactionSource, Function1 traverseLeftRequester) {
       // Calls apply inside out. The call taking focusRequester wraps the modifier first, the one
       // taking traverseLeftRequester comes next, and focusable is outermost.
-      return FocusableKt.a(androidx.compose.ui.focus.b_2.a(androidx.compose.ui.focus.i_2.a(modifier, focusRequester), traverseLeftRequester), enabled, interactionSource);
+      return FocusableKt.focusable(androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester), traverseLeftRequester), enabled, interactionSource);
    }
 }

@@ -1,28 +1,28 @@
 package app.playback4
 
-import app.ui.scroll.j0_2
-import app.ui.scroll.p_2
-import app.ui.scroll.x_2
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.util.packFloats
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import o1.f_2
-import z1.i0_2
-import z1.z_2
 
 /**
  * Passes the drag callbacks of [source] on to [listener].
  */
-private suspend fun bindPlayerCallbacks(source: i0_2, listener: PlaybackListener) {
+private suspend fun bindPlayerCallbacks(source: PointerInputScope, listener: PlaybackListener) {
 
-    val seekBackwardCallback: (f_2) -> Unit = { listener.onSeekBackward(it.x()) }
+    val seekBackwardCallback: (Offset) -> Unit = { listener.onSeekBackward(packFloats(it.x, it.y)) }
     val stopCallback: () -> Unit = { listener.onStop() }
     val startCallback: () -> Unit = { listener.onStart() }
-    // The first argument is ignored, and only x() of the offset reaches the listener.
-    val positionCallback: (z_2, f_2) -> Unit = { _, offset -> listener.onPosition(offset.x()) }
+    // The first argument is ignored, and only the packed offset reaches the listener.
+    val positionCallback: (PointerInputChange, Offset) -> Unit = { _, offset -> listener.onPosition(packFloats(offset.x, offset.y)) }
 
-    p_2.d(
-        source,
+    source.detectDragGestures(
         seekBackwardCallback,
         stopCallback,
         startCallback,
@@ -33,14 +33,14 @@ private suspend fun bindPlayerCallbacks(source: i0_2, listener: PlaybackListener
 /**
  * Reports the first press to [listener], then waits until that pointer is released.
  */
-private suspend fun observeTrackEvents(source: i0_2, listener: PlaybackListener) {
-    x_2.c(source) { scope ->
-        val down = j0_2.e(scope, false)
-        listener.onSeekForward(down.i())
+private suspend fun observeTrackEvents(source: PointerInputScope, listener: PlaybackListener) {
+    source.awaitEachGesture {
+        val down = awaitFirstDown(false)
+        listener.onSeekForward(packFloats(down.position.x, down.position.y))
         // Keep reading events while the pointer that went down is still pressed
         do {
-            val events = scope.N()
-        } while (events.c().any { it.g() == down.g() && it.j() })
+            val events = awaitPointerEvent()
+        } while (events.changes.any { it.id == down.id && it.pressed })
         listener.onPause()
     }
 }
@@ -48,7 +48,7 @@ private suspend fun observeTrackEvents(source: i0_2, listener: PlaybackListener)
 /**
  * Runs both observers in one scope, each started undispatched.
  */
-suspend fun runPlaybackScope(source: i0_2, listener: PlaybackListener) {
+suspend fun runPlaybackScope(source: PointerInputScope, listener: PlaybackListener) {
     // This returns only after both children finish, and a failure in either one cancels the other.
     coroutineScope {
         // UNDISPATCHED runs each body immediately up to its first suspension, so track observation
@@ -63,10 +63,10 @@ suspend fun runPlaybackScope(source: i0_2, listener: PlaybackListener) {
     }
 }
 
-suspend fun startPlayback(source: i0_2, listener: PlaybackListener) {
+suspend fun startPlayback(source: PointerInputScope, listener: PlaybackListener) {
     bindPlayerCallbacks(source, listener)
 }
 
-suspend fun observePlayback(source: i0_2, listener: PlaybackListener) {
+suspend fun observePlayback(source: PointerInputScope, listener: PlaybackListener) {
     observeTrackEvents(source, listener)
 }

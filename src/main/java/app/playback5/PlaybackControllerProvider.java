@@ -1,15 +1,15 @@
 package app.playback5;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.preferences.SettingsPair;
 
 public abstract class PlaybackControllerProvider implements Factory {
     /**
      * Builds playback state from the settings pair through DownloadSettingsFactory and
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static PlaybackState providePlaybackController(SettingsPair settings) {
-        return (PlaybackState) Preconditions.d(DownloadSettingsFactory.INSTANCE.create(settings));
+        return (PlaybackState) Preconditions.checkNotNullFromProvides(DownloadSettingsFactory.INSTANCE.create(settings));
     }
 }

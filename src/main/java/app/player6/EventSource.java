@@ -1,7 +1,7 @@
 package app.player6;
 
-import y10.EnumEntries;
-import y10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EventSource {
     BUTTON("button"),

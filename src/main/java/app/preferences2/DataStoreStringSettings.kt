@@ -4,8 +4,8 @@ import app.datastore.AppState
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import logging.Logger
-import r20.A
-import z3.g
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
 
 /**
  [AppState]-backed implementation of [StringStore].
@@ -18,7 +18,7 @@ class DataStoreStringSettings(
             // Reads wait at most one second. On a timeout or any other exception, the call logs
             // and returns defaultValue, so callers never see a read failure.
             withTimeout(1000L) {
-                val result = dataStore.config.get(g(key), defaultValue).A()
+                val result = dataStore.config.get(stringPreferencesKey(key), defaultValue).first()
                 result
             }
         } catch (exception: TimeoutCancellationException) {
@@ -31,7 +31,7 @@ class DataStoreStringSettings(
     }
 
     override suspend fun setString(key: String, value: String) {
-        dataStore.session.set(g(key), value)
+        dataStore.session.set(stringPreferencesKey(key), value)
     }
 
     companion object

@@ -11,7 +11,7 @@ object PromotionalOffersFactory {
      * interface.
      */
     fun createPromotionalOfferIdsRepository(
-        apiClient: d9.b_2,
+        apiClient: com.apollographql.apollo3.ApolloClient,
         featureToggleProvider: FeatureOverrides
     ): PromotionalOfferIdsRepository {
         return RemotePromotionalOfferIdsRepository(

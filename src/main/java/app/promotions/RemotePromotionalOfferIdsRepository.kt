@@ -8,7 +8,7 @@ import app.subscription.UserPromotionalOfferQuery
 import outcome.Either
 
 class RemotePromotionalOfferIdsRepository(
-    private val apiClient: d9.b_2,
+    private val apiClient: com.apollographql.apollo3.ApolloClient,
     private val featureToggleProvider: FeatureOverrides
 ) : PromotionalOfferIdsRepository {
 
@@ -17,18 +17,18 @@ class RemotePromotionalOfferIdsRepository(
      * userPromotionalOfferFragment.
      */
     override suspend fun fetchAllOfferIds(): Either<Throwable, PromotionalOfferId> =
-        apiClient.T(UserPromotionalOfferQuery(onlyUsedPromotionalOffers = true))
+        apiClient.query(UserPromotionalOfferQuery(onlyUsedPromotionalOffers = true))
             .executeRequest(
                 { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
                 PromotionalOfferId.empty(),
-                l9.h_2.NetworkFirst
+                com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
             )
 
     /**
      * Uses the same mapping as fetchAllOfferIds, narrowed to the given offerId.
      */
     override suspend fun fetchOfferIds(offerId: String): Either<Throwable, PromotionalOfferId> =
-        apiClient.T(
+        apiClient.query(
             UserPromotionalOfferByIdQuery(
                 offerId = offerId,
                 onlyUsedPromotionalOffers = true
@@ -36,7 +36,7 @@ class RemotePromotionalOfferIdsRepository(
         ).executeRequest(
             { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
             PromotionalOfferId.empty(),
-            l9.h_2.NetworkFirst
+            com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
         )
 
     /**

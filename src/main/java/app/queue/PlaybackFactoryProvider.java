@@ -1,14 +1,14 @@
 package app.queue;
 
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.dalnotia.QueueRepository;
 import app.player.control.QueueManager;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PlaybackFactoryProvider implements Factory {
-  public static QueueRepository provide(ApiClient apiClient, QueueManager queueRepository) {
+  public static QueueRepository provide(ApolloClient apiClient, QueueManager queueRepository) {
     // Arguments are passed in declaration order; the result is cast to QueueRepository.
-    return (QueueRepository)Preconditions.d(QueueModule.INSTANCE.provideSmartQueueRepository(apiClient, queueRepository));
+    return (QueueRepository)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideSmartQueueRepository(apiClient, queueRepository));
   }
 }

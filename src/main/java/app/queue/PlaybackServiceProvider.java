@@ -5,13 +5,13 @@ import app.dalnotia.QueueRepository;
 import app.dispatchers.AppScope;
 import app.gating.RequirementFactory;
 import app.playback.settings.PlayerSettings;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PlaybackServiceProvider implements Factory {
   public static QueueConfig provide(QueueRepository queueStorage, PlayerRepository queueRepository, AppScope queueEventPublisher, PlayerSettings podcastQueueRepository, RequirementFactory setFollowUseCases) {
     // All five arguments are passed in declaration order to provideSmartQueueManager, so
     // reordering them changes the wiring; the result is cast to QueueConfig.
-    return (QueueConfig)Preconditions.d(QueueModule.INSTANCE.provideSmartQueueManager(queueStorage, queueRepository, queueEventPublisher, podcastQueueRepository, setFollowUseCases));
+    return (QueueConfig)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideSmartQueueManager(queueStorage, queueRepository, queueEventPublisher, podcastQueueRepository, setFollowUseCases));
   }
 }

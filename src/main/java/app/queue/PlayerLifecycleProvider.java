@@ -1,12 +1,12 @@
 package app.queue;
 
 import com.pelmerel.app.core.events.AnalyticsBridge;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PlayerLifecycleProvider implements Factory {
   public static PlayerLifecycle provide(AnalyticsBridge playerManager) {
     // Passes the AnalyticsBridge through and casts the result to PlayerLifecycle.
-    return (PlayerLifecycle)Preconditions.d(QueueModule.INSTANCE.provideQueueEventSink(playerManager));
+    return (PlayerLifecycle)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideQueueEventSink(playerManager));
   }
 }

@@ -1,13 +1,13 @@
 package app.queue;
 
 import playback3.PlaybackListener;
-import r20.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PlayerView2 extends PlaybackListener {
   /**
    * The flow's element type is not declared here, so callers must know it.
    */
-  f_2 getFlow();
+  Flow getFlow();
 
   void refresh();
 }

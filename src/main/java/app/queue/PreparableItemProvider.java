@@ -3,13 +3,13 @@ package app.queue;
 import playback3.PlaybackLifecycle;
 import app.player.controller.PlaybackSourceFactory;
 import app.player.controller.StreamUrlResolver;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PreparableItemProvider implements Factory {
   public static PreparableItem provide(PlayerController dispatchCoroutineScope, StreamUrlResolver queueEventPublisher, PlaybackSourceFactory mediaQueueRepository, PlaybackLifecycle queueEventSink) {
     // The four arguments are passed in declaration order to provideMediaPreparer; the result is
     // cast to PreparableItem.
-    return (PreparableItem)Preconditions.d(QueueModule.INSTANCE.provideMediaPreparer(dispatchCoroutineScope, queueEventPublisher, mediaQueueRepository, queueEventSink));
+    return (PreparableItem)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaPreparer(dispatchCoroutineScope, queueEventPublisher, mediaQueueRepository, queueEventSink));
   }
 }

@@ -5,10 +5,10 @@ import com.pelmerel.app.core.events.ScreenType;
 import com.pelmerel.app.player.PlayerPlacement;
 import com.pelmerel.dto.AudioPlayerItem;
 import coroutines2.Continuation;
-import r20.b0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface QueueActionHandler {
-  b0_2 getScope();
+  SharedFlow getScope();
 
   boolean hasItem(String itemId);
 

@@ -135,7 +135,7 @@ object QueueModule {
     @Provides
     @Singleton
     fun provideSmartQueueRepository(
-        apolloClient: d9.b_2,
+        apolloClient: com.apollographql.apollo3.ApolloClient,
         dalnoTiaRepository: QueueManager
     ): SmartQueueRepository =
         ApolloDalnoTiaRepository(apolloClient, dalnoTiaRepository)

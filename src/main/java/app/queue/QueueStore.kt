@@ -1,7 +1,7 @@
 package app.queue
 
 import app.theme.MediaQueueItem2
-import r20.b0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface QueueStore {
     fun release(enabled: Boolean = false)
@@ -15,5 +15,5 @@ interface QueueStore {
 
     val items: List<MediaQueueItem2>
 
-    fun getFlowState(): b0_2<*>
+    fun getFlowState(): SharedFlow<*>
 }

@@ -1,22 +1,22 @@
 package app.reaction
 
 import app.reaction.operations.AudiobookBatchedReactionMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-internal object ReactionAudiobookBatchIdAdapter : b_2<AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost {
+internal object ReactionAudiobookBatchIdAdapter : Adapter<AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost {
         var id: String? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast throws if the value read is null or not a String.
-                0 -> id = d_2.a.a(reader, customScalarAdapters) as String
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -26,9 +26,9 @@ internal object ReactionAudiobookBatchIdAdapter : b_2<AudiobookBatchedReactionMu
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost) {
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     private val RESPONSE_NAMES = listOf(

@@ -1,26 +1,27 @@
 package app.reaction
 
 import app.reaction.operations.AudiobookBatchedReactionMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-object ReactionAudiobookBatchPostAdapter : b_2<AudiobookBatchedReactionMutation.Data> {
+object ReactionAudiobookBatchPostAdapter : Adapter<AudiobookBatchedReactionMutation.Data> {
     /**
      * Reads until the reader returns an index other than 0. Index 0 is the position of the single
      * entry in RESPONSE_NAMES, so any new name needs a branch at its own index.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookBatchedReactionMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookBatchedReactionMutation.Data {
         var reactionAudiobookBatchPost: List<AudiobookBatchedReactionMutation.ReactionAudiobookBatchPost>? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> reactionAudiobookBatchPost =
-                    d_2.a(d_2.d(ReactionAudiobookBatchIdAdapter, false, 1, null)).a(reader, customScalarAdapters)
+                    ReactionAudiobookBatchIdAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,13 +32,13 @@ object ReactionAudiobookBatchPostAdapter : b_2<AudiobookBatchedReactionMutation.
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AudiobookBatchedReactionMutation.Data
     ) {
-        writer.C0("reactionAudiobookBatchPost")
-        d_2.a(d_2.d(ReactionAudiobookBatchIdAdapter, false, 1, null)).b(
+        writer.name("reactionAudiobookBatchPost")
+        ReactionAudiobookBatchIdAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.reactionAudiobookBatchPost

@@ -1,26 +1,27 @@
 package app.reaction
 
 import app.reaction.operations.PodcastEpisodeBatchedReactionMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-object ReactionPodcastEpisodeBatchPostAdapter : b_2<PodcastEpisodeBatchedReactionMutation.Data> {
+object ReactionPodcastEpisodeBatchPostAdapter : Adapter<PodcastEpisodeBatchedReactionMutation.Data> {
     /**
      * Only index 0, the one entry in RESPONSE_NAMES, assigns a value. Any other index ends the
      * loop, so a name added to the list needs a branch at its own index.
      */
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeBatchedReactionMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeBatchedReactionMutation.Data {
         var reactionPodcastEpisodeBatchPost: List<PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost>? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> reactionPodcastEpisodeBatchPost =
-                    d_2.a(d_2.d(ReactionPodcastEpisodeIdAdapter, false, 1, null)).a(reader, customScalarAdapters)
+                    ReactionPodcastEpisodeIdAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,13 +32,13 @@ object ReactionPodcastEpisodeBatchPostAdapter : b_2<PodcastEpisodeBatchedReactio
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PodcastEpisodeBatchedReactionMutation.Data
     ) {
-        writer.C0("reactionPodcastEpisodeBatchPost")
-        d_2.a(d_2.d(ReactionPodcastEpisodeIdAdapter, false, 1, null)).b(
+        writer.name("reactionPodcastEpisodeBatchPost")
+        ReactionPodcastEpisodeIdAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.reactionPodcastEpisodeBatchPost

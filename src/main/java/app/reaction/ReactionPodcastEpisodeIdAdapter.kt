@@ -1,22 +1,22 @@
 package app.reaction
 
 import app.reaction.operations.PodcastEpisodeBatchedReactionMutation
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-internal object ReactionPodcastEpisodeIdAdapter : b_2<PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost {
+internal object ReactionPodcastEpisodeIdAdapter : Adapter<PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost {
         var id: String? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast fails when the value read is null or is not a String.
-                0 -> id = d_2.a.a(reader, customScalarAdapters) as String
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -26,9 +26,9 @@ internal object ReactionPodcastEpisodeIdAdapter : b_2<PodcastEpisodeBatchedReact
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost) {
-        writer.C0("id")
-        d_2.a.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeBatchedReactionMutation.ReactionPodcastEpisodeBatchPost) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     private val RESPONSE_NAMES = listOf(

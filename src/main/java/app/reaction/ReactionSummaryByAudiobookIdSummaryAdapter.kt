@@ -2,29 +2,29 @@ package app.reaction
 
 import app.graphql.adapters5.SummaryAdapter
 import app.reaction.operations.AudiobookReactionQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-internal object ReactionSummaryByAudiobookIdSummaryAdapter : b_2<AudiobookReactionQuery.ReactionSummaryByAudiobookId> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookReactionQuery.ReactionSummaryByAudiobookId {
+internal object ReactionSummaryByAudiobookIdSummaryAdapter : Adapter<AudiobookReactionQuery.ReactionSummaryByAudiobookId> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookReactionQuery.ReactionSummaryByAudiobookId {
         var __typename: String? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // go back so the fragment adapter reads the same object
-        reader.n()
+        reader.rewind()
         // FragmentsAdapter reads from the same reader position, not from a nested field, so the
         // fragment is built from the object that held __typename.
-        val fragments = FragmentsAdapter.a(reader, customScalarAdapters)
+        val fragments = FragmentsAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException when the object had no __typename field.
         return AudiobookReactionQuery.ReactionSummaryByAudiobookId(
             __typename = __typename!!,
@@ -32,12 +32,12 @@ internal object ReactionSummaryByAudiobookIdSummaryAdapter : b_2<AudiobookReacti
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookReactionQuery.ReactionSummaryByAudiobookId) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookReactionQuery.ReactionSummaryByAudiobookId) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No field name is written before the fragment, unlike __typename above, so the fragment's
         // fields sit beside __typename in one object.
-        FragmentsAdapter.b(writer, customScalarAdapters, value.fragments)
+        FragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     private val RESPONSE_NAMES = listOf(
@@ -48,18 +48,18 @@ internal object ReactionSummaryByAudiobookIdSummaryAdapter : b_2<AudiobookReacti
      * Builds Fragments from SummaryAdapter and stores it as reactionSummaryFragment. It has no
      * RESPONSE_NAMES of its own.
      */
-    private object FragmentsAdapter : b_2<AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments> {
-        override fun a(reader: f_2, customScalarAdapters: w_2): AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments {
+    private object FragmentsAdapter : Adapter<AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments {
             // Runs on every fragment read, right after the caller has made the same call.
-            reader.n()
-            val reactionSummaryFragment = SummaryAdapter.a(reader, customScalarAdapters)
+            reader.rewind()
+            val reactionSummaryFragment = SummaryAdapter.fromJson(reader, customScalarAdapters)
             return AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments(
                 reactionSummaryFragment = reactionSummaryFragment
             )
         }
 
-        override fun b(writer: g_2, customScalarAdapters: w_2, value: AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments) {
-            SummaryAdapter.b(writer, customScalarAdapters, value.reactionSummaryFragment)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudiobookReactionQuery.ReactionSummaryByAudiobookId.Fragments) {
+            SummaryAdapter.toJson(writer, customScalarAdapters, value.reactionSummaryFragment)
         }
     }
 }

@@ -1,23 +1,24 @@
 package app.reaction
 
 import app.reaction.operations.PodcastEpisodeReactionQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-object ReactionSummaryByPodcastEpisodeIdAdapter : b_2<PodcastEpisodeReactionQuery.Data> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeReactionQuery.Data {
+object ReactionSummaryByPodcastEpisodeIdAdapter : Adapter<PodcastEpisodeReactionQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeReactionQuery.Data {
         var reactionSummaryByPodcastEpisodeId: PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The summary is nullable, so a null or missing value is kept as null in Data
                 // instead of throwing like the batch mutation adapters.
-                0 -> reactionSummaryByPodcastEpisodeId = d_2.b(d_2.c(ReactionSummaryByPodcastEpisodeIdSummaryAdapter, true)).a(reader, customScalarAdapters) as PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId?
+                0 -> reactionSummaryByPodcastEpisodeId = ReactionSummaryByPodcastEpisodeIdSummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId?
                 else -> break
             }
         }
@@ -30,9 +31,9 @@ object ReactionSummaryByPodcastEpisodeIdAdapter : b_2<PodcastEpisodeReactionQuer
      * Mirrors the read side with the same nullable adapter chain. Changing one side alone would
      * make reading and writing handle null differently.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeReactionQuery.Data) {
-        writer.C0("reactionSummaryByPodcastEpisodeId")
-        d_2.b(d_2.c(ReactionSummaryByPodcastEpisodeIdSummaryAdapter, true)).b(writer, customScalarAdapters, value.reactionSummaryByPodcastEpisodeId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeReactionQuery.Data) {
+        writer.name("reactionSummaryByPodcastEpisodeId")
+        ReactionSummaryByPodcastEpisodeIdSummaryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.reactionSummaryByPodcastEpisodeId)
     }
 
     private val RESPONSE_NAMES = listOf(

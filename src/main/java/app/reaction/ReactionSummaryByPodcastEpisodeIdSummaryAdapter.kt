@@ -2,29 +2,29 @@ package app.reaction
 
 import app.graphql.adapters5.SummaryAdapter
 import app.reaction.operations.PodcastEpisodeReactionQuery
-import f9.b_2
-import f9.d_2
-import f9.w_2
-import j9.f_2
-import j9.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes responses to and from GraphQL.
  */
-internal object ReactionSummaryByPodcastEpisodeIdSummaryAdapter : b_2<PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId> {
-    override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId {
+internal object ReactionSummaryByPodcastEpisodeIdSummaryAdapter : Adapter<PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId {
         var __typename: String? = null
         while (true) {
-            when (reader.B1(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // go back so the fragment adapter reads the same object
-        reader.n()
+        reader.rewind()
         // FragmentsAdapter reads from the current reader position rather than a nested field, so
         // the fragment comes from the object that held __typename.
-        val fragments = FragmentsAdapter.a(reader, customScalarAdapters)
+        val fragments = FragmentsAdapter.fromJson(reader, customScalarAdapters)
         // __typename!! throws NullPointerException when the object carried no __typename.
         return PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId(
             __typename = __typename!!,
@@ -32,12 +32,12 @@ internal object ReactionSummaryByPodcastEpisodeIdSummaryAdapter : b_2<PodcastEpi
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId) {
-        writer.C0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Unlike __typename, no field name is written before the fragment, so its fields are
         // emitted into the same object beside __typename.
-        FragmentsAdapter.b(writer, customScalarAdapters, value.fragments)
+        FragmentsAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     private val RESPONSE_NAMES = listOf(
@@ -48,18 +48,18 @@ internal object ReactionSummaryByPodcastEpisodeIdSummaryAdapter : b_2<PodcastEpi
      * Wraps SummaryAdapter and stores its result as reactionSummaryFragment. It declares no field
      * names of its own.
      */
-    private object FragmentsAdapter : b_2<PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments> {
-        override fun a(reader: f_2, customScalarAdapters: w_2): PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments {
+    private object FragmentsAdapter : Adapter<PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments {
             // Made on every fragment read, directly after the caller has made the same call.
-            reader.n()
-            val reactionSummaryFragment = SummaryAdapter.a(reader, customScalarAdapters)
+            reader.rewind()
+            val reactionSummaryFragment = SummaryAdapter.fromJson(reader, customScalarAdapters)
             return PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments(
                 reactionSummaryFragment = reactionSummaryFragment
             )
         }
 
-        override fun b(writer: g_2, customScalarAdapters: w_2, value: PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments) {
-            SummaryAdapter.b(writer, customScalarAdapters, value.reactionSummaryFragment)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments) {
+            SummaryAdapter.toJson(writer, customScalarAdapters, value.reactionSummaryFragment)
         }
     }
 }

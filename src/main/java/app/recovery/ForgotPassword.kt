@@ -22,33 +22,33 @@ import authentication.email.components.ContinueButton
 import authentication.email.components.EmailInput
 import authentication.email.components.ErrorPopup
 import authentication.email.components.UiBlockerBox
-import c2.LayoutKt
+import androidx.compose.ui.layout.LayoutKt
 import com.pelmerel.R
-import d0.ScrollKt
+import androidx.compose.foundation.ScrollKt
 import downloads.ui2.TopNavigationBar
-import e1.ComposableLambdaKt
-import e2.ComposeUiNode
-import h0.BoxScope
-import h0.SpacerKt
-import h0.m0_2
-import h2.PainterResources_androidKt
-import h2.StringResources_androidKt
-import j1.Alignment
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.Alignment
 import app.layout2.AlphaKt
-import q2.x_2
-import s0.IconKt
-import s0.TextKt
-import v2.TextAlign
-import w0.Applier
-import w0.ComposablesKt
-import w0.Composer
-import w0.ComposerKt
-import w0.RecomposeScopeImplKt
-import w0.SkippableUpdater
-import w0.Updater
-import x2.Dp
-import y.AnimatedVisibilityKt
-import y.AnimatedVisibilityScope
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.material.IconKt
+import androidx.compose.material.TextKt
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Shows content for a Success state inside a box that animates in. The box is present only while
@@ -82,11 +82,11 @@ private fun AnimatedSuccessForgotPassword(
                 "com.example.app.authentication.email.recovery.ui.AnimatedSuccessForgotPassword (ForgotPassword.kt:120)")
         }
         // Visible only while state is Success. 0.3f and 0.95f are the starting values handed to
-        // the two enter transitions joined with c.
+        // the two enter transitions joined with plus.
         AnimatedVisibilityKt.AnimatedVisibility(
             state is EmailScreenState.Success, null,
-            EnterExitTransitionKt.o(null, 0.3f, 1, null)
-                .c(EnterExitTransitionKt.s(null, 0.95f, 0L, 5, null)), null, null,
+            EnterExitTransitionKt.`fadeIn$default`(null, 0.3f, 1, null)
+                .plus(EnterExitTransitionKt.`scaleIn-L8ZKh-E$default`(null, 0.95f, 0L, 5, null)), null, null,
             ComposableLambdaKt.composableLambda(restartComposer, -94379186, true,
                 { visibilityScope: AnimatedVisibilityScope, innerComposer: Composer, innerChanged: Int ->
                     if (ComposerKt.isTraceInProgress()) {
@@ -118,9 +118,9 @@ private fun AnimatedSuccessForgotPassword(
                         } else {
                             innerComposer.useNode()
                         }
-                        val updaterComposer = Updater.a(innerComposer)
-                        Updater.c(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
-                        Updater.c(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
+                        val updaterComposer = Updater.`constructor-impl`(innerComposer)
+                        Updater.`set-impl`(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
+                        Updater.`set-impl`(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
                         val setKeyHash = uiNode.getSetCompositeKeyHash()
                         // Writes the key hash only on insert or when it differs, so an unchanged
                         // hash triggers no node update.
@@ -128,7 +128,7 @@ private fun AnimatedSuccessForgotPassword(
                             updaterComposer.updateRememberedValue(compositeKeyHash)
                             updaterComposer.apply(compositeKeyHash, setKeyHash)
                         }
-                        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0)
+                        materialized.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(innerComposer)), innerComposer, 0)
                         innerComposer.startReplaceableGroup(2058660585)
                         // The 6 marks the BoxScope argument static, so content never compares it.
                         content.invoke(BoxScopeInstance.INSTANCE, current, innerComposer, 6)
@@ -193,7 +193,7 @@ private fun DefaultForgotPassword(
         val modifier = Modifier.Companion
         // A full-size column scrolled by scrollState. The scroll position starts at 0 and is kept
         // across recompositions.
-        val contentModifier = m0_2.a(ScrollKt.f(SizeKt.f(modifier, 0.0f, 1, null), scrollState, false, null, false, 14, null))
+        val contentModifier = WindowInsetsPadding_androidKt.imePadding(ScrollKt.`verticalScroll$default`(SizeKt.`fillMaxSize$default`(modifier, 0.0f, 1, null), scrollState, false, null, false, 14, null))
         // Scrollable column with the form
         restartComposer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0)
@@ -212,15 +212,15 @@ private fun DefaultForgotPassword(
         } else {
             restartComposer.useNode()
         }
-        val updaterComposer = Updater.a(restartComposer)
-        Updater.c(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
-        Updater.c(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
+        val updaterComposer = Updater.`constructor-impl`(restartComposer)
+        Updater.`set-impl`(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
+        Updater.`set-impl`(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
         val setKeyHash = uiNode.getSetCompositeKeyHash()
         if (updaterComposer.getInserting() || updaterComposer.rememberedValue() != compositeKeyHash) {
             updaterComposer.updateRememberedValue(compositeKeyHash)
             updaterComposer.apply(compositeKeyHash, setKeyHash)
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0)
+        materialized.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(restartComposer)), restartComposer, 0)
         restartComposer.startReplaceableGroup(2058660585)
         // dirtyAll shr 3 and 0x70 moves the callbacks bits from slot 2 here to slot 1 of
         // TopNavigationBar.
@@ -228,10 +228,10 @@ private fun DefaultForgotPassword(
             dirtyAll shr 3 and 0x70, 12)
         // shl 3 and 0x1c00 moves the callbacks bits from slot 2 to slot 3, and 0x180 marks the
         // third argument static.
-        EmailInput(state.emailFieldState, state.continueState.text, x_2.b.b(), callbacks, restartComposer, dirtyAll shl 3 and 0x1c00 or 0x180)
+        EmailInput(state.emailFieldState, state.continueState.text, KeyboardType.Companion.`getEmail-PjHm6EE`(), callbacks, restartComposer, dirtyAll shl 3 and 0x1c00 or 0x180)
         // Ends the scrolled content with 70 dp of empty space. The continue button is drawn
         // afterwards in the same box, over the column.
-        SpacerKt.Spacer(SizeKt.i(modifier, Dp.f(70f)), restartComposer, 6)
+        SpacerKt.Spacer(SizeKt.`height-3ABfNKs`(modifier, Dp.`constructor-impl`(70f)), restartComposer, 6)
         restartComposer.endReplaceableGroup()
         restartComposer.endNode()
         restartComposer.endReplaceableGroup()
@@ -326,7 +326,7 @@ fun ForgotPassword(state: EmailScreenState, callbacks: ForgotPasswordActions, co
                 "com.example.app.authentication.email.recovery.ui.ForgotPassword (ForgotPassword.kt:55)")
         }
         val appColors = restartComposer.consume(AppColorsLocal.getLocalAppColors()) as AppColors
-        val boxModifier = BackgroundKt.d(m0_2.b(SizeKt.f(Modifier.Companion, 0.0f, 1, null)), appColors.background, null, 2, null)
+        val boxModifier = BackgroundKt.`background-bw27NRU$default`(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null)), appColors.background, null, 2, null)
         // Root box holding the default form and the success overlay
         restartComposer.startReplaceableGroup(733328855)
         val measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0)
@@ -345,15 +345,15 @@ fun ForgotPassword(state: EmailScreenState, callbacks: ForgotPasswordActions, co
         } else {
             restartComposer.useNode()
         }
-        val updaterComposer = Updater.a(restartComposer)
-        Updater.c(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
-        Updater.c(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
+        val updaterComposer = Updater.`constructor-impl`(restartComposer)
+        Updater.`set-impl`(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
+        Updater.`set-impl`(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
         val setKeyHash = uiNode.getSetCompositeKeyHash()
         if (updaterComposer.getInserting() || updaterComposer.rememberedValue() != compositeKeyHash) {
             updaterComposer.updateRememberedValue(compositeKeyHash)
             updaterComposer.apply(compositeKeyHash, setKeyHash)
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0)
+        materialized.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(restartComposer)), restartComposer, 0)
         restartComposer.startReplaceableGroup(2058660585)
         val boxScope = BoxScopeInstance.INSTANCE
         // This group wraps the optional Default form, so the slots after it keep their position
@@ -444,14 +444,14 @@ private fun SuccessForgotPassword(
         val typography = restartComposer.consume(TypographyDefaults.getLocalTypography()) as Typography
         val modifier = Modifier.Companion
         val alignment = Alignment.Companion
-        val topBarModifier = boxScope.align(modifier, alignment.m())
+        val topBarModifier = boxScope.align(modifier, alignment.getTopCenter())
         // 0xc00 marks the icon resource argument static. The shift moves the callbacks bits from
         // slot 2 to slot 1.
         TopNavigationBar(TopNavigationBarState(StringResources_androidKt.stringResource(R.string.forgotPassword, restartComposer, 6)), callbacks, topBarModifier,
             R.drawable.ic_close_regular, restartComposer, dirty shr 3 and 0x70 or 0xc00, 0)
-        val columnModifier = PaddingKt.i(SizeKt.f(modifier, 0.0f, 1, null), spaces.large)
-        val horizontalAlignment: Alignment.Horizontal = alignment.g()
-        val verticalArrangement: Arrangement.Vertical = Arrangement.INSTANCE.b()
+        val columnModifier = PaddingKt.`padding-3ABfNKs`(SizeKt.`fillMaxSize$default`(modifier, 0.0f, 1, null), spaces.large)
+        val horizontalAlignment: Alignment.Horizontal = alignment.getCenterHorizontally()
+        val verticalArrangement: Arrangement.Vertical = Arrangement.INSTANCE.getCenter()
         // Column with the confirmation icon and texts
         restartComposer.startReplaceableGroup(-483455358)
         // 54 is 6 + 48, which marks both the arrangement and the alignment arguments static.
@@ -471,30 +471,30 @@ private fun SuccessForgotPassword(
         } else {
             restartComposer.useNode()
         }
-        val updaterComposer = Updater.a(restartComposer)
-        Updater.c(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
-        Updater.c(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
+        val updaterComposer = Updater.`constructor-impl`(restartComposer)
+        Updater.`set-impl`(updaterComposer, measurePolicy, uiNode.getSetMeasurePolicy())
+        Updater.`set-impl`(updaterComposer, localMap, uiNode.getSetResolvedCompositionLocals())
         val setKeyHash = uiNode.getSetCompositeKeyHash()
         if (updaterComposer.getInserting() || updaterComposer.rememberedValue() != compositeKeyHash) {
             updaterComposer.updateRememberedValue(compositeKeyHash)
             updaterComposer.apply(compositeKeyHash, setKeyHash)
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0)
+        materialized.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(restartComposer)), restartComposer, 0)
         restartComposer.startReplaceableGroup(2058660585)
-        val iconModifier = SizeKt.p(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, spaces.medium, 7, null), Dp.f(36f))
-        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_mark_played, restartComposer, 6), "", iconModifier, appColors.primary, restartComposer, 56, 0)
+        val iconModifier = SizeKt.`size-3ABfNKs`(PaddingKt.`padding-qDBjuR0$default`(modifier, 0.0f, 0.0f, 0.0f, spaces.medium, 7, null), Dp.`constructor-impl`(36f))
+        IconKt.`Icon-ww6aTOc`(PainterResources_androidKt.painterResource(R.drawable.ic_mark_played, restartComposer, 6), "", iconModifier, appColors.primary, restartComposer, 56, 0)
         // state.email fills the title's format argument. 70 marks the id static (6) and the
         // argument array changed (64), since a new array is built on every pass.
         val title = StringResources_androidKt.stringResource(R.string.forgotPasswordCheckInboxTitle, arrayOf<Any?>(state.email), restartComposer, 70)
         val titleStyle = typography.title3
         val textAlign = TextAlign.Companion
-        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0,
+        TextKt.`Text--4IGK_g`(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.`box-impl`(textAlign.`getCenter-e0LSkKk`()), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0,
             0, 65022)
         // The subtitle is drawn at 0.7 alpha, dimmer than the title.
         val subtitleModifier = AlphaKt.alpha(modifier, 0.7f)
         val subtitle = StringResources_androidKt.stringResource(R.string.forgotPasswordCheckInboxSubtitle, restartComposer, 6)
         val subtitleStyle = typography.body2
-        TextKt.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
+        TextKt.`Text--4IGK_g`(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.`box-impl`(textAlign.`getCenter-e0LSkKk`()), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
             48, 0, 65020)
         restartComposer.endReplaceableGroup()
         restartComposer.endNode()
@@ -502,7 +502,7 @@ private fun SuccessForgotPassword(
         restartComposer.endReplaceableGroup()
         // Placed after the column has closed, so the button is a child of the box and is aligned
         // over the full-size column rather than inside it.
-        val bottomButtonModifier = boxScope.align(PaddingKt.i(SizeKt.h(modifier, 0.0f, 1, null), spaces.medium), alignment.b())
+        val bottomButtonModifier = boxScope.align(PaddingKt.`padding-3ABfNKs`(SizeKt.`fillMaxWidth$default`(modifier, 0.0f, 1, null), spaces.medium), alignment.getBottomCenter())
         LargeButton(StringResources_androidKt.stringResource(R.string.goBackToLogin, restartComposer, 6), callbacks::onBack, bottomButtonModifier, false, null, null, null, null,
             null, null, restartComposer, 0, 1016)
         if (ComposerKt.isTraceInProgress()) {

@@ -61,7 +61,7 @@ class FirebaseRemoteConfigService: CrashSessionController {
    * hasEntry to tell the two cases apart.
    */
   override fun getEntry(key: String): RemoteConfigValue = values[key] ?: run {
-    Logger.forest.tag("DefaultRemoteConfigService").log("Configuration item $key now found")
+    Logger.forest.tag("DefaultRemoteConfigService").debug("Configuration item $key now found")
     RemoteConfigValue.default
   }
 

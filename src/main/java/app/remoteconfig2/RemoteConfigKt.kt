@@ -1,8 +1,8 @@
 package app.remoteconfig2
 
-import com.google.firebase.c_2
+import com.google.firebase.Firebase
 
 /**
  * The receiver is never read; every call returns CountryFlag.getInstance().
  */
-fun c_2.remoteConfig(): CountryFlag = CountryFlag.getInstance()
+fun Firebase.remoteConfig(): CountryFlag = CountryFlag.getInstance()

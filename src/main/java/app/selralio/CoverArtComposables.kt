@@ -1,7 +1,8 @@
 package app.selralio
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -19,35 +20,35 @@ object CoverArtComposables {
   /**
    * Crop scales the image to fill its bounds and cuts the overflow instead of letterboxing.
    */
-  val gradient1Content: @Composable h0.b_2.() -> Unit = {
+  val gradient1Content: @Composable BoxScope.() -> Unit = {
     Image(
       painter = painterResource(R.drawable.img_audio_intro_gradient1),
       contentDescription = "",
       modifier = Modifier
-        .p(200.dp)
-        .clip(LocalAppShapes.current.e()),
+        .size(200.dp)
+        .clip(LocalAppShapes.current.small),
       contentScale = ContentScale.Crop,
     )
   }
 
-  val gradient2Content: @Composable h0.b_2.() -> Unit = {
+  val gradient2Content: @Composable BoxScope.() -> Unit = {
     Image(
       painter = painterResource(R.drawable.img_audio_intro_gradient2),
       contentDescription = "",
       modifier = Modifier
-        .p(200.dp)
-        .clip(LocalAppShapes.current.e()),
+        .size(200.dp)
+        .clip(LocalAppShapes.current.small),
       contentScale = ContentScale.Crop,
     )
   }
 
-  val gradient3Content: @Composable h0.b_2.() -> Unit = {
+  val gradient3Content: @Composable BoxScope.() -> Unit = {
     Image(
       painter = painterResource(R.drawable.img_audio_intro_gradient3),
       contentDescription = "",
       modifier = Modifier
-        .p(200.dp)
-        .clip(LocalAppShapes.current.e()),
+        .size(200.dp)
+        .clip(LocalAppShapes.current.small),
       contentScale = ContentScale.Crop,
     )
   }

@@ -1,7 +1,7 @@
 package app.session;
 
-import y10.EnumEntries;
-import y10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order: BACKWARD 0, FORWARD 1, NONE 2.

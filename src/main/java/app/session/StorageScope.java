@@ -1,7 +1,7 @@
 package app.session;
 
-import y10.EnumEntries;
-import y10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, so reordering constants changes any ordinal-based behaviour.

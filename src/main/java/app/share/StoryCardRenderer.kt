@@ -15,9 +15,9 @@ import android.util.Size
 import androidx.core.content.res.ResourcesCompat
 import app.graphics.BitmapEffects
 import com.pelmerel.R
-import h7.b_2
-import ib.c_2
-import jb.d_2
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileOutputStream
 
@@ -25,16 +25,16 @@ class StoryCardRenderer(
     private val context: Context,
     private val parameters: Parameters,
     private val onResults: (Result<ResultData>) -> Unit,
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         renderStoryCard(resource, transition)
     }
 
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    fun renderStoryCard(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    fun renderStoryCard(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val pelmerelLogoBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.pelmerel_logo)
         val logoScale = 0.5f
         val scaledPelmerelLogoHeight = (pelmerelLogoBitmap.height * logoScale).toInt()
@@ -86,7 +86,7 @@ class StoryCardRenderer(
             drawTextLayout(subtitleLayout, currentY, canvas)
         }
 
-        b_2.b(resource).a {
+        Palette.from(resource).generate {
             onResults(Result.success(ResultData(file, it)))
         }
     }
@@ -211,7 +211,7 @@ class StoryCardRenderer(
         val exclusive: Boolean,
     )
 
-    data class ResultData(val file: File, val palette: b_2?)
+    data class ResultData(val file: File, val palette: Palette?)
 
     companion object
 }

@@ -16,23 +16,23 @@ import androidx.core.graphics.toRectF
 import app.graphics.applyRoundedCorners
 import app.share.StoryCardRenderer
 import com.pelmerel.R
-import h7.b_2
-import ib.c_2
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.target.CustomTarget
 import java.io.File
 import java.io.FileOutputStream
-import jb.d_2
+import com.bumptech.glide.request.transition.Transition
 
 internal class ShareImageTarget(
     private val context: Context,
     private val parameters: Parameters,
     private val onResults: (Result<StoryCardRenderer.ResultData>) -> Unit,
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // No-op
     }
 
-    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val titleLayout =
             buildLayout(
                 text = parameters.title,
@@ -73,7 +73,7 @@ internal class ShareImageTarget(
             }
         // onResults fires only inside this callback, after the PNG is written, so every success
         // carries both the file and the palette.
-        b_2.b(resource).a { palette ->
+        Palette.from(resource).generate { palette ->
             onResults(Result.success(StoryCardRenderer.ResultData(bitmapFile, palette)))
         }
     }

@@ -2,8 +2,8 @@ package app.startup;
 
 import android.app.Activity;
 import app.tracing.TraceLifecycle;
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class StartupComponent implements Factory {
     /**
@@ -11,6 +11,6 @@ public abstract class StartupComponent implements Factory {
      * StartupHandlerFactory.
      */
     public static StartupListener createComponent(Activity mainActivity, TraceLifecycle traceLifecycle) {
-        return (StartupListener) Preconditions.d(StartupHandlerFactory.INSTANCE.create(mainActivity, traceLifecycle));
+        return (StartupListener) Preconditions.checkNotNullFromProvides(StartupHandlerFactory.INSTANCE.create(mainActivity, traceLifecycle));
     }
 }

@@ -7,7 +7,7 @@ import app.usecase2.CoroutineUseCase
 import outcome.Either
 
 class ReflectFeedRepository(
-    private val apiClient: d9.b_2,
+    private val apiClient: com.apollographql.apollo3.ApolloClient,
     coroutineScopeProvider: ApiProvider,
 ) : CoroutineUseCase<CoroutineUseCase.UpdateSuccess, Either<*, List<WrapUpPage>>>(coroutineScopeProvider) {
 
@@ -21,12 +21,12 @@ class ReflectFeedRepository(
     suspend fun fetchFeedItems(
         success: CoroutineUseCase.UpdateSuccess,
     ): Either<*, List<WrapUpPage>> =
-        apiClient.T(ReflectQuery()).mapBody(
+        apiClient.query(ReflectQuery()).mapBody(
             { data ->
                 data.userReflect.mapNotNull { it.toFeedItem() }
             },
             emptyList(),
-            l9.h_2.NetworkFirst,
+            com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst,
         )
 
     private fun ReflectQuery.UserReflect.toFeedItem(): WrapUpPage? {

@@ -4,5 +4,5 @@ public interface WrappedDataSource {
     /**
      * The return is typed Object; nothing here fixes the loaded data's type.
      */
-    Object loadWrappedData(w10.d_2 continuation);
+    Object loadWrappedData(kotlin.coroutines.Continuation continuation);
 }

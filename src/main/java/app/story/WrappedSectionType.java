@@ -10,7 +10,7 @@ public enum WrappedSectionType {
     CREATOR_MESSAGE("creator_message"),
     OUTRO("outro");
     
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Snake-case key per constant, e.g. TOP_PODCASTS gives "top_podcasts"; renaming a constant
      * leaves its key unchanged.

@@ -1,7 +1,7 @@
 package app.story;
 
 public interface WrappedStoryController {
-    r20.f_2 getState();
+    kotlinx.coroutines.flow.Flow getState();
     void pause();
     void resume();
     /**

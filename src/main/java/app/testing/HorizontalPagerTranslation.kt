@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlin.math.abs
-import z.d0_2
+import androidx.compose.animation.core.LinearEasing
 
 @OptIn(ExperimentalFoundationApi::class)
 fun Modifier.horizontalTranslationByOffset(pagerState: PagerState, page: Int, limit: Double, pixels: Int) = composed {
@@ -16,6 +16,6 @@ fun Modifier.horizontalTranslationByOffset(pagerState: PagerState, page: Int, li
         if (limit == 1.0) return@graphicsLayer
         // The shift's sign follows which side of the current position the page lies on.
         val direction = if (pageOffset < 0) -pixels else pixels
-        translationX = d0_2.c().a(abs(pageOffset)) * direction
+        translationX = LinearEasing.transform(abs(pageOffset)) * direction
     }
 }

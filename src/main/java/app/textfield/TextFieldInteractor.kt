@@ -43,7 +43,7 @@ class TextFieldInteractor(
    * Logs, then rethrows, so the failure still propagates.
    */
   override suspend fun FlowCollector<TextFieldState>.onError(error: Throwable) {
-    Logger.forest.tag("DefaultTextFieldInteractor").e(error.message, error)
+    Logger.forest.tag("DefaultTextFieldInteractor").error(error.message, error)
     throw error
   }
 

@@ -2,10 +2,10 @@ package app.typography;
 
 import com.pelmerel.R;
 
-import p2.FontFamily;
-import p2.FontFamilyKt;
-import p2.FontKt;
-import p2.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One family built from six font resources, light through black, each tied to one weight; heavy is

@@ -3,9 +3,15 @@ package app.ui;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import p1.o1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 
-import w0.k_2;
+import com.bumptech.glide.request.RequestListener;
+import com.skydoves.landscapist.CircularReveal;
+import com.skydoves.landscapist.palette.BitmapPalette;
 
 /**
  * Holds no state: each method passes all its arguments unchanged, in the same order, to
@@ -14,22 +20,22 @@ import w0.k_2;
 public abstract class ScreenBridge {
     public static final void render(
             Object moduleTitle,
-            androidx.compose.ui.e_2 modifier,
+            Modifier modifier,
             Function2 errorModelInit,
             Function2 errorModel,
-            hb.g_2 onEvent,
-            j1.b_2 navController,
-            c2.f_2 itemOnMoreClick,
+            RequestListener onEvent,
+            Alignment navController,
+            ContentScale itemOnMoreClick,
             String isProfileExist,
             float dialogs,
-            o1_2 sheets,
-            yz.a_2 initialText,
-            a00.b_2 inAppNotification,
+            ColorFilter sheets,
+            CircularReveal initialText,
+            BitmapPalette inAppNotification,
             int placeholderText,
             Function4 emailProblemFlow,
             Function4 milliVerifyTitle,
             Function4 section,
-            k_2 numberFieldType,
+            Composer numberFieldType,
             int enterMilliCode,
             int callback,
             int afterTextChanged) {
@@ -40,21 +46,21 @@ public abstract class ScreenBridge {
 
     public static final void renderWithState(
             Object sections,
-            androidx.compose.ui.e_2 modifier,
+            Modifier modifier,
             Function2 novelApi,
             Function2 novelSentPlaybackStatus,
-            hb.g_2 onEvent,
-            j1.b_2 navController,
-            c2.f_2 itemOnMoreClick,
+            RequestListener onEvent,
+            Alignment navController,
+            ContentScale itemOnMoreClick,
             String isProfileExist,
             float outOfAppFlow,
-            o1_2 loginRouter,
-            yz.a_2 onPauseOnResume,
-            a00.b_2 inAppNotification,
+            ColorFilter loginRouter,
+            CircularReveal onPauseOnResume,
+            BitmapPalette inAppNotification,
             Object item,
             Object onPlayStateChanged,
             int onPlayBackSpeedChanged,
-            k_2 numberFieldType,
+            Composer numberFieldType,
             int enterMilliCode,
             int callback,
             int afterTextChanged) {

@@ -1,6 +1,7 @@
 package app.usecase2
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import logging.Logger
@@ -23,7 +24,7 @@ abstract class NetworkRetryingFlowUseCase<Params : Any?, Type>(
         return networkStateService.observe().flatMapLatest { state ->
             Logger.forest.tag("RetryingFlowUseCase").debug("State: $state - ${javaClass.name}")
             if (state != NetworkType.UNKNOWN) {
-                r20.h_2.p(createFlow(params))
+                createFlow(params).conflate()
             } else {
                 emptyFlow()
             }

@@ -1,5 +1,9 @@
 package app.util
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
 import java.util.regex.Pattern
 
 private val URL_PATTERN = Pattern.compile(
@@ -35,10 +39,10 @@ fun findUrls(text: String): List<LinkInfo> {
  */
 fun String.buildLinkifiedText(
     color: Long,
-): k2.d_2 {
-    val builder = k2.d_2.a_2()
+): AnnotatedString {
+    val builder = AnnotatedString.Builder()
     // The text is appended first, so positions from findUrls line up with the builder's content.
-    builder.g(this)
+    builder.append(this)
 
     // Find all URLs, style as links, and annotate
     val linkInfos = findUrls(this)
@@ -46,22 +50,22 @@ fun String.buildLinkifiedText(
     // the prefixed url.
     linkInfos.forEach { linkInfo ->
         // Style
-        builder.c(
-            k2.z_2(
-                color = color,
-                textDecoration = v2.k_2.b.d(),
+        builder.addStyle(
+            SpanStyle(
+                color = Color(color.toULong()),
+                textDecoration = TextDecoration.Underline,
             ),
             linkInfo.start,
             linkInfo.end
         )
 
         // Annotate
-        builder.a(
+        builder.addStringAnnotation(
             "URL",
             linkInfo.url,
             linkInfo.start,
             linkInfo.end
         )
     }
-    return builder.n()
+    return builder.toAnnotatedString()
 }

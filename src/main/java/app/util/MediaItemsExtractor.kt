@@ -1,15 +1,15 @@
 package app.util
 
-import androidx.media3.common.r_2
+import androidx.media3.common.Player
 
 object MediaItemsExtractor {
     /**
-     * Collects Z0(i) for each index below V0(); empty when V0() is 0.
+     * Collects getMediaItemAt(i) for each index below mediaItemCount; empty when it is 0.
      */
-    fun r_2.toList(): List<Any?> {
+    fun Player.toList(): List<Any?> {
         val items = ArrayList<Any?>()
-        for (i in 0 until V0()) {
-            items.add(Z0(i))
+        for (i in 0 until mediaItemCount) {
+            items.add(getMediaItemAt(i))
         }
         return items
     }

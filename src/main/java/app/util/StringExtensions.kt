@@ -1,6 +1,7 @@
 package app.util
 
 import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import logging.Logger
 
 /**
@@ -23,9 +24,9 @@ fun parseColorOrDefault(hex: String?, default: Long): Long {
             val chars = hex.substring(1, 4)
             val pairs = chars.map { "$it$it" }
             val fullHex = "#${pairs.joinToString("")}"
-            p1.p1_2.b(Color.parseColor(fullHex))
+            ComposeColor(Color.parseColor(fullHex)).value.toLong()
         } else {
-            p1.p1_2.b(Color.parseColor(hex))
+            ComposeColor(Color.parseColor(hex)).value.toLong()
         }
 
         convertedColor
@@ -33,7 +34,7 @@ fun parseColorOrDefault(hex: String?, default: Long): Long {
         Logger
             .tag("StringExt")
             .log(
-                "Unsupported color hex provided: $hex | Returning default color: ${p1.n1_2.z(default)}",
+                "Unsupported color hex provided: $hex | Returning default color: ${ComposeColor(default.toULong())}",
                 e
             )
         default

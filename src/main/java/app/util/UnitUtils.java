@@ -28,6 +28,6 @@ public abstract class UnitUtils {
      * activity's.
      */
     public static final int dpToPx(int dp) {
-        return c20.a_2.d(TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics()));
+        return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics()));
     }
 }

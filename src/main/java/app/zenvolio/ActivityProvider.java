@@ -6,8 +6,8 @@ import app.settings2.SleepTimer;
 
 import app.router.events.VideoStoriesNotifier;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ActivityProvider implements Factory {
    /**
@@ -15,6 +15,6 @@ public abstract class ActivityProvider implements Factory {
     * VideoStoriesNotifier.
     */
    public static VideoStoriesNotifier provideNavigator(SleepTimer sleepTimer, Activity activity) {
-      return (VideoStoriesNotifier)Preconditions.d(VideoPlayerFactory.instance.createSharingController(sleepTimer, activity));
+      return (VideoStoriesNotifier)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createSharingController(sleepTimer, activity));
    }
 }

@@ -9,8 +9,8 @@ import app.router.events.VideoStoriesNotifier;
 import app.usecase2.FetchVideoUseCase;
 import app.usecase2.PodcastFollowUseCase;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class CoordinatorProvider implements Factory {
    /**
@@ -18,6 +18,6 @@ public abstract class CoordinatorProvider implements Factory {
     * through unchanged, in the order that factory method takes them.
     */
    public static VideoStoriesContract provideCoordinator(PlayerContract player, Router router, FetchVideoUseCase fetchVideoUseCase, AnalyticsBridge analytics, VideoStoriesNotifier notifier, PodcastFollowUseCase followUseCase) {
-      return (VideoStoriesContract)Preconditions.d(VideoPlayerFactory.instance.createVideoStoriesPresenter(player, router, fetchVideoUseCase, analytics, notifier, followUseCase));
+      return (VideoStoriesContract)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createVideoStoriesPresenter(player, router, fetchVideoUseCase, analytics, notifier, followUseCase));
    }
 }

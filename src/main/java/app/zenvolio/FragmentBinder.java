@@ -7,8 +7,8 @@ import app.player.controller.Player;
 import app.router.events.PlayerContract;
 import app.router.events.PlayerRepository;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class FragmentBinder implements Factory {
    /**
@@ -16,6 +16,6 @@ public abstract class FragmentBinder implements Factory {
     * repository, player and fragment, typed as PlayerContract.
     */
    public static PlayerContract provideHost(PlayerRepository repository, Player player, Fragment fragment) {
-      return (PlayerContract)Preconditions.d(VideoPlayerFactory.instance.createPlayerController(repository, player, fragment));
+      return (PlayerContract)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createPlayerController(repository, player, fragment));
    }
 }

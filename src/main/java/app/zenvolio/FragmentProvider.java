@@ -6,8 +6,8 @@ import app.modal.builders.ModalBundleFactory;
 
 import app.router.events.Router;
 
-import q00.Factory;
-import q00.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class FragmentProvider implements Factory {
    /**
@@ -15,6 +15,6 @@ public abstract class FragmentProvider implements Factory {
     * the bundle factory.
     */
    public static Router provideViewModel(Fragment fragment, ModalBundleFactory bundleFactory) {
-      return (Router)Preconditions.d(VideoPlayerFactory.instance.createRouter(fragment, bundleFactory));
+      return (Router)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createRouter(fragment, bundleFactory));
    }
 }

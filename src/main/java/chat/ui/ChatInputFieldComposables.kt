@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme2.LocalTypography
 import com.pelmerel.R
-import h0.b0_2
+import androidx.compose.foundation.layout.RowScope
 
 internal object ChatInputFieldComposables {
     /**
@@ -22,7 +22,7 @@ internal object ChatInputFieldComposables {
     /**
      * Send button icon. Its content description gives screen readers a label for the arrow.
      */
-    val lambda2: @Composable b0_2.() -> Unit = {
+    val lambda2: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_up_bold),
             contentDescription = stringResource(R.string.accessibilityChatSendMessage)

@@ -2,7 +2,7 @@ package chat.ui
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.g_2
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -29,7 +29,7 @@ fun PreviousSearchesButton(
   AnimatedVisibility(
     visible = (historyState.preloadedHistoryAvailable || historyState.hasMoreHistoryMessages) && !isVisible,
     enter = fadeIn(),
-    exit = g_2.A(),
+    exit = fadeOut(),
     modifier = modifier,
   ) {
     // While history loads, the spinner takes the button's place, so onClick cannot fire again

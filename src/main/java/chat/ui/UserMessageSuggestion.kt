@@ -9,15 +9,15 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c0_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
 import com.pelmerel.R
-import j1.b_2
-import v2.t_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * The whole row is the tap target, so tapping either the text or the icon calls onClick.
@@ -25,17 +25,17 @@ import v2.t_2
 @Composable
 fun InputSuggestion(text: String, onClick: () -> Unit) {
     Row(
-        modifier = c0_2.h(Modifier)
+        modifier = Modifier.fillMaxWidth()
             .clickable { onClick() },
-        horizontalArrangement = d_2.a.d(),
-        verticalAlignment = b_2.a.i()
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
 
         Text(
             text = text,
             modifier = Modifier.padding(SpacesDefaults.localSpaces.current.medium),
             color = AppColorsLocal.localColors.current.suggestionContent,
-            overflow = t_2.a.b(),
+            overflow = TextOverflow.Ellipsis,
             style = TypographyDefaults.localTypography.current.body,
         )
 

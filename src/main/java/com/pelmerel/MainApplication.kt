@@ -108,6 +108,10 @@ class MainApplication :
          */
         val isStoreBuild = "store" == BackendType.STORE.value
         /**
+         * Performance traces are not recorded while a Detox test session drives the app.
+         */
+        val isTracingDisabled get() = isDetoxSessionActive
+        /**
          * Null until onCreate reaches its assignment. The setter is private, so only this class
          * writes it.
          */
@@ -250,7 +254,7 @@ class MainApplication :
         } catch (e: Exception) {
             // Any other failure, such as a missing method or a result that is not a Bundle, is
             // logged and startup continues.
-            Logger.forest.tag("MainApplication").e(e.message, e)
+            Logger.forest.tag("MainApplication").error(e.message, e)
         }
     }
 
@@ -328,7 +332,7 @@ class MainApplication :
         lifecycle.addObserver(screenEventsPublisher)
         lifecycle.addObserver(appStartUpMonitor)
         lifecycle.addObserver(appVisibilityFlow)
-        initializersManager.initialize(context = this)
+        initializersManager.initialize(this)
         initImageLoader()
         startApplicationEvents()
         applyUiTheme()

@@ -63,7 +63,7 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
     lateinit var playerSettingsRepository: PlayerSettings
 
     private var orientationListener: OrientationEventListener? = null
-    private val disposables = d10.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Keep the screen on only for looping video that is buffering or idle, so the display does not
@@ -239,7 +239,7 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 

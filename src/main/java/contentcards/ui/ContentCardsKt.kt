@@ -83,7 +83,7 @@ fun ContentCardsContainer(
         // Report position and seen cards again whenever one of these interactions arrives
         state.interactionSource.interactions
             .onEach { interaction ->
-                if (interaction is g0.c_2 || interaction is g0.a_2) {
+                if (interaction is androidx.compose.foundation.interaction.DragInteraction.Stop || interaction is androidx.compose.foundation.interaction.DragInteraction.Cancel) {
                     state.dispatchRange(callbacks)
                     state.dispatchSeen(states, callbacks)
                 }

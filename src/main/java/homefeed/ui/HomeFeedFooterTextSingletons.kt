@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import com.pelmerel.R
-import i2.t_2
+import androidx.compose.ui.semantics.contentDescription
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
 import theme.TypographyLocal
@@ -38,7 +38,7 @@ private object HomeFeedFooterTextSingletons {
                 .semantics(mergeDescendants = true) {
                     // The merged node takes the title from footerDescription(), so it is read as
                     // one item instead of three.
-                    t_2.L(this, title)
+                    contentDescription = title
                 },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

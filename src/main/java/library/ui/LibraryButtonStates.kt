@@ -2,13 +2,13 @@ package library.ui
 
 import app.library2.LibrarySection
 import com.pelmerel.R
-import i20.a_2
-import i20.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Keeps the input order, giving one button per section, duplicates included.
  */
-fun List<LibrarySection>.toButtonStates(): c_2 {
+fun List<LibrarySection>.toButtonStates(): ImmutableList<LibraryButtonState> {
     val navigationItems =
         map { destination ->
             val (labelRes, iconRes) =
@@ -21,5 +21,5 @@ fun List<LibrarySection>.toButtonStates(): c_2 {
             LibraryButtonState(destination, labelRes, iconRes)
         }
 
-    return a_2.f(navigationItems)
+    return navigationItems.toImmutableList()
 }

@@ -1,10 +1,10 @@
 package library.ui
 
-import i20.a_2
-import i20.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 data class LibraryUIState(
-    val list: c_2,
+    val list: ImmutableList<LibraryButtonState>,
 ) {
     companion object {
         /**
@@ -12,7 +12,7 @@ data class LibraryUIState(
          */
         private val defaultStateLazy =
             lazy {
-                LibraryUIState(list = a_2.a())
+                LibraryUIState(list = persistentListOf())
             }
 
         val default: LibraryUIState get() = defaultStateLazy.value

@@ -1,7 +1,7 @@
 package media.browser
 
 import androidx.media3.common.MediaItem
-import androidx.media3.session.d6_2
+import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.LibraryResult
 import app.playback3.MediaItemFactory
 import app.playback3.toMediaItem
@@ -11,8 +11,9 @@ import app.theme.toMediaItem
 import app.usecase2.SearchUseCase
 import app.dispatchers.ApiProvider
 import app.player.controller.PlaybackSourceFactory
-import o20.p2_2
-import o20.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.guava.future
+import kotlinx.coroutines.SupervisorJob
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -31,8 +32,8 @@ class PodcastSearchMediaTree(
      */
     private val masterQueueManager2: PlayerController = masterQueueManager
     private val coroutineScope = coroutineScopeProvider.provide(
-            x0_2.c()
-                    + p2_2.b(null)
+            Dispatchers.Main
+                    + SupervisorJob()
     )
 
     // Media nodes keyed by the item's queue ID
@@ -52,7 +53,7 @@ class PodcastSearchMediaTree(
         nodesById[mediaItem.mediaId] = mediaNode
 
         val queueID = mediaItem
-            .f.b.toString()
+            .mediaMetadata.title.toString()
         // Entries here are overwritten but never removed by clearQueue.
         nodesByQueueId[queueID] = mediaNode
 
@@ -189,7 +190,7 @@ class PodcastSearchMediaTree(
      * an exception.
      */
     override fun fetchAlbum(query: String): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
-        coroutineScope.b {
+        coroutineScope.future {
             when (val result =
                 searchPodcastEpisodesByQueryUseCase.search(
                     SearchUseCase.SearchParams(
@@ -220,7 +221,7 @@ class PodcastSearchMediaTree(
     override fun updateSettings(idsQueries: Map<String, String?>): ListenableFuture<List<MediaItem>> {
         refreshAll()
 
-        return coroutineScope.b {
+        return coroutineScope.future {
             // A null or empty value falls back to the existing node for the key. A failed search
             // also falls back, but a successful search with no results drops the entry.
             val mediaItems = idsQueries.entries.mapNotNull { entry ->
@@ -256,7 +257,7 @@ class PodcastSearchMediaTree(
     /**
      * The command is not inspected; the root item is always the answer.
      */
-    override fun sendCommand(command: d6_2.b_2?): ListenableFuture<LibraryResult<MediaItem>> {
+    override fun sendCommand(command: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<MediaItem>> {
         refreshAll()
 
         // Returns the root item

@@ -1,6 +1,6 @@
 package media.browser;
 
-import androidx.media3.session.d6_2;
+import androidx.media3.session.MediaLibraryService;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -19,5 +19,5 @@ public interface SessionFutureApi
 
     ListenableFuture updateSettings(Map patch);
 
-    ListenableFuture sendCommand(d6_2.b_2 command);
+    ListenableFuture sendCommand(MediaLibraryService.LibraryParams command);
 }

@@ -1,7 +1,6 @@
 package platform.decoder
 
 import androidx.core.util.Pools
-import androidx.core.util.f_2
 import buffers.NoOpBufferPool
 import memory.BitmapPool
 import memory.PoolFactory
@@ -33,7 +32,7 @@ object DecoderFactory {
 
     private fun createActualBufferPool(poolFactory: PoolFactory): Pools.Pool<ByteBuffer> {
         val poolSize = poolFactory.getBufferPoolSize()
-        val decodeBuffers:  f_2<ByteBuffer> = f_2(poolSize)
+        val decodeBuffers:  Pools.SimplePool<ByteBuffer> = Pools.SimplePool(poolSize)
         // Fills the pool up front with poolSize buffers of NoOpBufferPool.bufferSize() bytes each,
         // so early acquires get a ready buffer. A pool size of zero leaves it empty.
         for (i in 0 until poolSize) {

@@ -3,14 +3,14 @@ package reactions.ui;
 import app.theme2.AppColors;
 import app.theme2.AppColorsLocal;
 
-import p1.Color;
-import p1.Shape;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
 
 import app.designsystem.buttons.DefaultIconButtonParameters;
 import app.designsystem.buttons.IconButtonParameters;
 
-import w0.Composer;
-import w0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Icon button look for the player reactions. Everything comes from the default parameters except

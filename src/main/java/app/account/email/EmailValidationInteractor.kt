@@ -99,7 +99,7 @@ class EmailValidationInteractor(
      * Only the error type changes; the rest of the current state is kept.
      */
     override suspend fun onError(collector: FlowCollector<EmailValidationState>, e: Throwable) {
-        Logger.forest.tag("DefaultEmailValidationInteractor").e(e.message, e)
+        Logger.forest.tag("DefaultEmailValidationInteractor").error(e.message, e)
         collector.emit(
             state.value.copy(
                 errorType = AuthState.ErrorType.UNKNOWN

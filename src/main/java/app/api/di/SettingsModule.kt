@@ -61,9 +61,9 @@ object SettingsModule {
         // Only the async settings take appScope. provideSyncStorage gets the same AppState and
         // SettingsHolder without a scope.
         return DataStoreAsyncSettings(
-            preferences = dataStorePreferences,
+            dataStore = dataStorePreferences,
             appScope = appScope,
-            typeSettings = typeSettings,
+            settings = typeSettings,
         )
     }
     
@@ -79,8 +79,8 @@ object SettingsModule {
         typeSettings: SettingsHolder,
     ): PreferenceSource {
         return DataStoreSyncSettings(
-            preferences = dataStorePreferences,
-            typeSettings = typeSettings,
+            dataStore = dataStorePreferences,
+            settingsHolder = typeSettings,
         )
     }
     

@@ -17,6 +17,6 @@ class QueueRouterImpl(
      */
     override fun onItemClick(item: AudioPlayerItem) {
         modalsCoordinator.showModal(EpisodeDarkModal(toEpisodeDarkModalItem(item)))
-        Logger.forest.tag("QueueRouterImpl").log("onItemClick item = $item")
+        Logger.forest.tag("QueueRouterImpl").debug("onItemClick item = $item")
     }
 }

@@ -97,7 +97,7 @@ class DefaultAuthenticationWelcomeInteractor(
      * Errors are only logged; nothing is emitted, so the state stays as it was.
      */
     override suspend fun onError(collector: FlowCollector<WelcomeState>, e: Throwable) {
-        Logger.forest.tag("DefaultAuthenticationWelcomeInteractor").e(e.message, e)
+        Logger.forest.tag("DefaultAuthenticationWelcomeInteractor").error(e.message, e)
     }
 
     companion object

@@ -68,7 +68,7 @@ fun ContentCardV2(
 
             else -> {
                 // Other card types are only logged and leave an empty padded box.
-                Logger.forest.tag("ContentCardV2Composable").d("Unsupported content card state $state for version '2' content cards.")
+                Logger.forest.tag("ContentCardV2Composable").debug("Unsupported content card state $state for version '2' content cards.")
             }
         }
     }

@@ -44,7 +44,7 @@ public final class AccessTokenQuery {
         DEFAULT_SIZE = 8;
     }
 
-    public final List getTokenMutationFields() {
+    public final List<CompiledSelection> getTokenMutationFields() {
         return tokenMutationFields;
     }
 

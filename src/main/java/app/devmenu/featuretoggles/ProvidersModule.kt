@@ -1,6 +1,6 @@
 package app.devmenu.featuretoggles
 
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.analytics3.DefaultFeaturesManager
 import app.analytics3.FeatureExperimentsTracker
 import app.analytics3.FeatureObserver
@@ -42,7 +42,7 @@ object ProvidersModule {
         coroutineScopeProvider: ApiProvider,
     ): DevMenuProvider = FirebaseFeatureToggleProvider(remoteConfigService, coroutineScopeProvider)
 
-    fun provideFirebaseProvider(client: ApiClient, appScope: AppScope): DevMenuProvider =
+    fun provideFirebaseProvider(client: ApolloClient, appScope: AppScope): DevMenuProvider =
         FeatureTogglesRepository(client, appScope)
 
     /**

@@ -170,7 +170,7 @@ class HomeFeedViewModel(
                     interactor.emit(RecallEvent.DismissCard(id))
                 }
                 else -> {
-                    Logger.forest.tag("RecallCallbacks").d("Unhandled menu item: $menuItem")
+                    Logger.forest.tag("RecallCallbacks").debug("Unhandled menu item: $menuItem")
                 }
             }
         }

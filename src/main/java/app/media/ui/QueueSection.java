@@ -10,5 +10,5 @@ public enum QueueSection {
     SMART_QUEUE_HEADER,
     QUEUE_ITEM;
 
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

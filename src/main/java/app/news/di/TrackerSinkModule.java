@@ -2,13 +2,13 @@ package app.news.di;
 
 import app.flow.ActivityHolder;
 import app.news.playback.PlayerEventSink;
-import q00.d_2;
+import dagger.internal.Factory;
 
-public abstract class TrackerSinkModule implements d_2 {
+public abstract class TrackerSinkModule implements Factory {
     /**
      * The sink depends only on ActivityHolder.
      */
     public static PlayerEventSink provideTrackerSink(ActivityHolder activityHolder) {
-        return (PlayerEventSink) q00.c_2.d(NewsModule.INSTANCE.providePlayerEventSink(activityHolder));
+        return (PlayerEventSink) dagger.internal.Preconditions.checkNotNullFromProvides(NewsModule.INSTANCE.providePlayerEventSink(activityHolder));
     }
 }

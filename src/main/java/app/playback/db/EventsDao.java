@@ -1,19 +1,19 @@
 package app.playback.db;
 
 import app.storage.models.EventsStorage;
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * locked is an int; getUnlockedEvents returns only rows where it is 0.
  */
 public interface EventsDao {
-    Object deleteByUuid(String uuid, d_2 continuation);
+    Object deleteByUuid(String uuid, Continuation continuation);
 
-    Object updateLocked(String uuid, int locked, d_2 continuation);
+    Object updateLocked(String uuid, int locked, Continuation continuation);
 
-    Object insert(EventsStorage eventsStorage, d_2 continuation);
+    Object insert(EventsStorage eventsStorage, Continuation continuation);
 
-    Object unlockAll(d_2 continuation);
+    Object unlockAll(Continuation continuation);
 
-    Object getUnlockedEvents(int limit, d_2 continuation);
+    Object getUnlockedEvents(int limit, Continuation continuation);
 }

@@ -1,13 +1,13 @@
 package app.playback.db;
 
 import app.storage.models.FeatureToggle;
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * getOverrides returns an array holding only rows whose isLocalOverride is 1.
  */
 public interface FeatureToggleDao {
-    Object getOverrides(d_2 continuation);
+    Object getOverrides(Continuation continuation);
 
-    Object insert(FeatureToggle featureToggle, d_2 continuation);
+    Object insert(FeatureToggle featureToggle, Continuation continuation);
 }

@@ -7,17 +7,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n7.j_2;
-import n7.r_2;
-import n7.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p7.b_2;
+import androidx.room.util.DBUtil;
 
-import r7.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import u10.c0_2;
+import kotlin.Unit;
 
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.storage.models.FeatureToggle;
 
@@ -26,75 +26,75 @@ import app.storage.models.FeatureToggle;
  * meaning true.
  */
 public final class FeatureToggleDaoImpl implements FeatureToggleDao {
-    private final r_2 database;
-    private final j_2 insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
     private final converters.TimestampParser dateConverter = new converters.TimestampParser();
 
     public static List getEmptyList() {
         return Collections.EMPTY_LIST;
     }
 
-    public FeatureToggleDaoImpl(r_2 __db) {
+    public FeatureToggleDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new j_2(__db) {
-            @Override // n7.j_2
-            protected String e() {
+        this.insertionAdapter = new EntityInsertionAdapter(__db) {
+            @Override // androidx.room.EntityInsertionAdapter
+            protected String createQuery() {
                 // Inserting a toggle that clashes with an existing row replaces the old row under
                 // INSERT OR REPLACE.
                 return "INSERT OR REPLACE INTO `featureToggle` (`featureId`,`datetime`,`isEnabled`,`isDefault`,`isLocalOverride`) VALUES (?,?,?,?,?)";
             }
 
-            @Override // n7.j_2
-            protected void i(k_2 statement, Object obj) {
+            @Override // androidx.room.EntityInsertionAdapter
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (FeatureToggle) obj);
             }
 
-            protected void bind(k_2 statement, FeatureToggle entity) {
+            protected void bind(SupportSQLiteStatement statement, FeatureToggle entity) {
                 if (entity.getFeatureId() == null) {
-                    statement.v1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, entity.getFeatureId());
+                    statement.bindString(1, entity.getFeatureId());
                 }
                 // A null datetime, or a null conversion result, is stored as NULL.
                 Long timestamp = FeatureToggleDaoImpl.this.dateConverter.toTimestamp(entity.getDatetime());
                 if (timestamp == null) {
-                    statement.v1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d1(2, timestamp.longValue());
+                    statement.bindLong(2, timestamp.longValue());
                 }
-                statement.d1(3, entity.isEnabled() ? 1L : 0L);
-                statement.d1(4, entity.isDefault() ? 1L : 0L);
-                statement.d1(5, entity.isLocalOverride() ? 1L : 0L);
+                statement.bindLong(3, entity.isEnabled() ? 1L : 0L);
+                statement.bindLong(4, entity.isDefault() ? 1L : 0L);
+                statement.bindLong(5, entity.isLocalOverride() ? 1L : 0L);
             }
         };
     }
 
     @Override // app.playback.db.FeatureToggleDao
-    public Object insert(final FeatureToggle featureToggle, d_2 continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable<c0_2>() {
+    public Object insert(final FeatureToggle featureToggle, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public c0_2 call() throws Exception {
-                FeatureToggleDaoImpl.this.database.j();
+            public Unit call() throws Exception {
+                FeatureToggleDaoImpl.this.database.beginTransaction();
                 try {
-                    FeatureToggleDaoImpl.this.insertionAdapter.j(featureToggle);
-                    FeatureToggleDaoImpl.this.database.I();
-                    return c0_2.a;
+                    FeatureToggleDaoImpl.this.insertionAdapter.insert(featureToggle);
+                    FeatureToggleDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    FeatureToggleDaoImpl.this.database.n();
+                    FeatureToggleDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.playback.db.FeatureToggleDao
-    public Object getOverrides(d_2 continuation) {
+    public Object getOverrides(Continuation continuation) {
         // The query has zero bind arguments. Columns are read by position 0 to 4, so the SELECT
         // order must stay in step with the reads below.
-        final u_2 query = u_2.a("SELECT `featureToggle`.`featureId` AS `featureId`, `featureToggle`.`datetime` AS `datetime`, `featureToggle`.`isEnabled` AS `isEnabled`, `featureToggle`.`isDefault` AS `isDefault`, `featureToggle`.`isLocalOverride` AS `isLocalOverride` FROM featureToggle WHERE isLocalOverride = 1", 0);
-        return androidx.room.a_2.b(this.database, false, b_2.a(), new Callable<FeatureToggle[]>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `featureToggle`.`featureId` AS `featureId`, `featureToggle`.`datetime` AS `datetime`, `featureToggle`.`isEnabled` AS `isEnabled`, `featureToggle`.`isDefault` AS `isDefault`, `featureToggle`.`isLocalOverride` AS `isLocalOverride` FROM featureToggle WHERE isLocalOverride = 1", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<FeatureToggle[]>() {
             @Override // java.util.concurrent.Callable
             public FeatureToggle[] call() throws Exception {
-                Cursor cursor = b_2.c(FeatureToggleDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FeatureToggleDaoImpl.this.database, query, false, null);
                 try {
                     // The array is sized from the row count and filled in cursor order; no rows
                     // gives an empty array.

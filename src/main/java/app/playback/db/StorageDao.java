@@ -1,15 +1,15 @@
 package app.playback.db;
 
 import app.storage.models.AsyncStorageEntity;
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * getValue yields null for an absent key or a NULL value; upsert overwrites.
  */
 public interface StorageDao {
-    Object getValue(String key, d_2 continuation);
+    Object getValue(String key, Continuation continuation);
 
-    Object upsert(AsyncStorageEntity asyncStorageEntity, d_2 continuation);
+    Object upsert(AsyncStorageEntity asyncStorageEntity, Continuation continuation);
 
-    Object deleteByKey(String key, d_2 continuation);
+    Object deleteByKey(String key, Continuation continuation);
 }

@@ -6,19 +6,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n7.i_2;
-import n7.j_2;
-import n7.r_2;
-import n7.u_2;
-import n7.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import p7.b_2;
+import androidx.room.util.DBUtil;
 
-import r7.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import u10.c0_2;
+import kotlin.Unit;
 
-import w10.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.storage.models.AsyncStorageEntity;
 
@@ -27,10 +27,10 @@ import app.storage.models.AsyncStorageEntity;
  * runs even when the statement throws.
  */
 public final class StorageDaoImpl implements StorageDao {
-    private final r_2 database;
-    private final j_2 insertionAdapter;
-    private final x_2 deleteAdapter;
-    private final i_2 updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
     /**
      * Returns the shared immutable empty list; adding to it throws UnsupportedOperationException.
@@ -39,112 +39,130 @@ public final class StorageDaoImpl implements StorageDao {
         return Collections.EMPTY_LIST;
     }
 
-    public StorageDaoImpl(r_2 __db) {
+    public StorageDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new j_2(__db) {
-            @Override // n7.j_2
-            protected String e() {
+        this.insertionAdapter = new EntityInsertionAdapter(__db) {
+            @Override // androidx.room.EntityInsertionAdapter
+            protected String createQuery() {
                 // INSERT OR REPLACE lets upsert overwrite a clashing row instead of failing on the
                 // duplicate.
                 return "INSERT OR REPLACE INTO `Storage` (`key`,`value`) VALUES (?,?)";
             }
 
-            @Override // n7.j_2
-            protected void i(k_2 statement, Object obj) {
+            @Override // androidx.room.EntityInsertionAdapter
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 bind(statement, (AsyncStorageEntity) obj);
             }
 
-            protected void bind(k_2 statement, AsyncStorageEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, AsyncStorageEntity entity) {
                 // Parameter 1 is the key and 2 the value, matching the INSERT column order. Null
-                // fields take the v1 branch instead of p.
+                // fields take the bindNull branch instead of bindString.
                 if (entity.getKey() == null) {
-                    statement.v1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, entity.getKey());
+                    statement.bindString(1, entity.getKey());
                 }
                 if (entity.getValue() == null) {
-                    statement.v1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.getValue());
+                    statement.bindString(2, entity.getValue());
                 }
             }
         };
-        this.updateAdapter = new i_2(__db) {
-            @Override // n7.i_2
-            protected String e() {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            protected String createQuery() {
                 return "UPDATE OR ABORT `Storage` SET `key` = ?,`value` = ? WHERE `key` = ?";
             }
+
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                // SET key, value, then the WHERE key: the entity's own key is bound twice.
+                AsyncStorageEntity entity = (AsyncStorageEntity) obj;
+                if (entity.getKey() == null) {
+                    statement.bindNull(1);
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(1, entity.getKey());
+                    statement.bindString(3, entity.getKey());
+                }
+                if (entity.getValue() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getValue());
+                }
+            }
         };
-        this.deleteAdapter = new x_2(__db) {
-            @Override // n7.x_2
-            public String e() {
+        this.deleteAdapter = new SharedSQLiteStatement(__db) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
                 return "DELETE FROM Storage WHERE `key` = ?";
             }
         };
     }
 
     @Override // app.playback.db.StorageDao
-    public Object upsert(final AsyncStorageEntity asyncStorageEntity, d_2 continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable<c0_2>() {
+    public Object upsert(final AsyncStorageEntity asyncStorageEntity, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public c0_2 call() throws Exception {
-                StorageDaoImpl.this.database.j();
+            public Unit call() throws Exception {
+                StorageDaoImpl.this.database.beginTransaction();
                 try {
-                    StorageDaoImpl.this.insertionAdapter.j(asyncStorageEntity);
-                    StorageDaoImpl.this.database.I();
-                    return c0_2.a;
+                    StorageDaoImpl.this.insertionAdapter.insert(asyncStorageEntity);
+                    StorageDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StorageDaoImpl.this.database.n();
+                    StorageDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.playback.db.StorageDao
-    public Object deleteByKey(final String key, d_2 continuation) {
-        return androidx.room.a_2.c(this.database, true, new Callable<c0_2>() {
+    public Object deleteByKey(final String key, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public c0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement comes from the adapter and goes back through h in the outer
                 // finally, after the inner finally has already run.
-                k_2 statement = StorageDaoImpl.this.deleteAdapter.b();
+                SupportSQLiteStatement statement = StorageDaoImpl.this.deleteAdapter.acquire();
                 String boundKey = key;
                 if (boundKey == null) {
-                    statement.v1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, boundKey);
+                    statement.bindString(1, boundKey);
                 }
                 try {
-                    StorageDaoImpl.this.database.j();
+                    StorageDaoImpl.this.database.beginTransaction();
                     try {
-                        statement.H();
-                        StorageDaoImpl.this.database.I();
-                        return c0_2.a;
+                        statement.executeUpdateDelete();
+                        StorageDaoImpl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        StorageDaoImpl.this.database.n();
+                        StorageDaoImpl.this.database.endTransaction();
                     }
                 } finally {
-                    StorageDaoImpl.this.deleteAdapter.h(statement);
+                    StorageDaoImpl.this.deleteAdapter.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // app.playback.db.StorageDao
-    public Object getValue(String key, d_2 continuation) {
-        final u_2 query = u_2.a("SELECT value FROM Storage WHERE `key` = ?", 1);
+    public Object getValue(String key, Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT value FROM Storage WHERE `key` = ?", 1);
         if (key == null) {
-            query.v1(1);
+            query.bindNull(1);
         } else {
-            query.p(1, key);
+            query.bindString(1, key);
         }
-        return androidx.room.a_2.b(this.database, false, b_2.a(), new Callable<String>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<String>() {
             @Override // java.util.concurrent.Callable
             public String call() throws Exception {
                 String value = null;
                 // Only the first row is read. The cursor is closed before the query is released,
                 // both in finally.
-                Cursor cursor = b_2.c(StorageDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(StorageDaoImpl.this.database, query, false, null);
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         value = cursor.getString(0);

@@ -16,7 +16,7 @@ public interface PlayerSettings {
 
    boolean isPlaying();
 
-   r20.f_2 getSource();
+   kotlinx.coroutines.flow.Flow getSource();
 
    boolean isShuffling();
 

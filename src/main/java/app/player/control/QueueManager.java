@@ -9,5 +9,5 @@ public interface QueueManager {
     void setQueue(List value, String id);
     String getCurrentId();
     boolean isQueued(String resId);
-    Object loadQueueItem(String id, w10.d_2 continuation);
+    Object loadQueueItem(String id, kotlin.coroutines.Continuation continuation);
 }

@@ -11,5 +11,5 @@ import outcome.Either;
 public interface PlaybackSourceFactory {
     Either createFromItem(AudioPlayerItem item);
 
-    Either createFromMedia(androidx.media3.common.l_2 mediaItem);
+    Either createFromMedia(androidx.media3.common.MediaItem mediaItem);
 }

@@ -20,7 +20,7 @@ public interface Player extends PlayerListener {
 
     Either getCurrentSource();
 
-    r20.m0_2 getPlaybackStateFlow();
+    kotlinx.coroutines.flow.StateFlow getPlaybackStateFlow();
 
     void setShuffle(boolean shuffle);
 
@@ -47,7 +47,7 @@ public interface Player extends PlayerListener {
 
     void stop();
 
-    r20.m0_2 getBufferState();
+    kotlinx.coroutines.flow.StateFlow getBufferState();
 
-    r20.b0_2 getPositionFlow();
+    kotlinx.coroutines.flow.SharedFlow getPositionFlow();
 }

@@ -8,9 +8,9 @@ import app.player.state.PlayerType;
 public interface PlayerControl extends PlayerListener {
     void setUiListener(PlayerType playerType);
 
-    r20.m0_2 getPlaybackState();
+    kotlinx.coroutines.flow.StateFlow getPlaybackState();
 
     void setVolume(double volume);
 
-    r20.b0_2 getProgressFlow();
+    kotlinx.coroutines.flow.SharedFlow getProgressFlow();
 }

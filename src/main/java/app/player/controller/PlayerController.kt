@@ -1,7 +1,7 @@
 package app.player.controller
 
-import androidx.media3.common.r_2
-import androidx.media3.common.z_2
+import androidx.media3.common.Player as Media3Player
+import androidx.media3.common.Tracks
 import app.content2.Playlist
 import app.dispatchers.AppScope
 import app.playback.settings.PlayerSettings
@@ -41,30 +41,30 @@ internal class PlayerController(
      * running in appScope.mainScope.
      */
     private var playerJob: Job? = null
-    private var player: r_2? = null
+    private var player: Media3Player? = null
     /**
-     * The same object is passed to U at bind and to R at unbind.
+     * The same object is passed to addListener at bind and to removeListener at unbind.
      */
     private val playerListener =
-        object : r_2.d_2 {
+        object : Media3Player.Listener {
             // Starts true, so the first tracks report that has a subtitle counts as its first
             // appearance.
             private var noSubtitles: Boolean = true
 
-            override fun V(
+            override fun onSurfaceSizeChanged(
                 repeatMode: Int,
                 reason: Int,
             ) {
-                super.V(repeatMode, reason)
+                super.onSurfaceSizeChanged(repeatMode, reason)
                 // Any nonzero repeatMode enables subtitles and zero disables them. For example, 0
                 // gives setSubtitlesEnabled(false).
                 setSubtitlesEnabled(repeatMode != 0)
             }
 
-            override fun l0(tracks: z_2) {
-                super.l0(tracks)
+            override fun onTracksChanged(tracks: Tracks) {
+                super.onTracksChanged(tracks)
 
-                val hasSubtitle = tracks.l(2)
+                val hasSubtitle = tracks.containsType(2)
 
                 // Disable the track type once when it first becomes available
                 if (noSubtitles && hasSubtitle) {
@@ -74,14 +74,14 @@ internal class PlayerController(
                 // to present, and again only after they disappear and return.
                 noSubtitles = !hasSubtitle
 
-                if (tracks.k(2)) {
+                if (tracks.isTypeSelected(2)) {
                     return
                 }
 
                 // This enable is issued after any disable above in the same callback, so it takes
                 // effect only if runOrQueue keeps call order.
                 if (hasSubtitle && playerSettingsRepo.isLooping) {
-                    val pref = player?.B()?.b() == 0
+                    val pref = player?.currentTimeline?.windowCount == 0
                     if (pref) {
                         return
                     }
@@ -109,16 +109,16 @@ internal class PlayerController(
      * Holds the same value as player. setPlayer updates both so collectors see every bind and
      * unbind.
      */
-    private val playerState = MutableStateFlow<r_2?>(null)
+    private val playerState = MutableStateFlow<Media3Player?>(null)
 
-    override val bufferState: StateFlow<r_2?> = playerState
+    override val bufferState: StateFlow<Media3Player?> = playerState
 
     init {
         setState(2)
     }
 
-    private fun setPlayer(player: r_2?) {
-        playerState.setValue(player)
+    private fun setPlayer(player: Media3Player?) {
+        playerState.value = player
         this.player = player
     }
 
@@ -150,8 +150,8 @@ internal class PlayerController(
 
         // These calls read player before setPlayer(null) clears it. If the order were reversed,
         // they would hit null and do nothing.
-        player?.R(playerListener)
-        player?.u0()
+        player?.removeListener(playerListener)
+        player?.clearVideoSurface()
         playerJob?.cancel()
 
         setPlayer(null)
@@ -164,18 +164,18 @@ internal class PlayerController(
     fun setSubtitlesEnabled(enable: Boolean) {
         runOrQueue {
             player?.apply {
-                G0(
-                    Y()
-                        .L()
-                        .R(2, !enable)
-                        .C(),
+                setTrackSelectionParameters(
+                    trackSelectionParameters
+                        .buildUpon()
+                        .setTrackTypeDisabled(2, !enable)
+                        .build(),
                 )
             }
         }
     }
 
     override fun play() {
-        runOrQueue { player?.a() }
+        runOrQueue { player?.pause() }
     }
 
     override fun setShuffle(enable: Boolean) {
@@ -184,7 +184,7 @@ internal class PlayerController(
                 .tag("PLAYER_CONTROLLER")
                 .log("PlayerController | set autoplay: $enable")
 
-            player?.J(enable)
+            player?.playWhenReady = enable
         }
     }
 
@@ -206,16 +206,16 @@ internal class PlayerController(
         // Both checks must return Right before any player call is queued. The first Left skips
         // resolve and goes to emitEvent, which also stops the player.
         return playerUserAccessValidator.createFromMedia(playbackStateFlow.value.currentMediaItem)
-            .flatMap { playerStreamAccessValidator.resolve(playbackStateFlow.value.currentMediaItem.b) }
+            .flatMap { playerStreamAccessValidator.resolve(playbackStateFlow.value.currentMediaItem.mediaId) }
             .onRight {
                 runOrQueue {
-                    if (player?.e() != 3) {
-                        player?.h()
+                    if (player?.playbackState != 3) {
+                        player?.prepare()
                     }
-                    if (player?.e() == 4) {
+                    if (player?.playbackState == 4) {
                         seekTo(0)
                     }
-                    player?.c()
+                    player?.play()
                 }
             }
             .onLeft(::emitEvent)
@@ -228,46 +228,46 @@ internal class PlayerController(
                 .log("PlayerController | seek to: $position")
 
             // Negative positions are clamped, so -500 seeks to 0.
-            player?.i(max(position, 0))
+            player?.seekTo(max(position, 0))
         }
     }
 
     override fun pause() {
-        runOrQueue { player?.k() }
+        runOrQueue { player?.seekToNextMediaItem() }
     }
 
     override fun setRepeatMode(repeatMode: Int) {
-        runOrQueue { player?.w0(repeatMode) }
+        runOrQueue { player?.seekToDefaultPosition(repeatMode) }
     }
 
     override fun next() {
-        runOrQueue { player?.n() }
+        runOrQueue { player?.seekToNext() }
     }
 
     override fun previous() {
-        runOrQueue { player?.o() }
+        runOrQueue { player?.seekToPrevious() }
     }
 
     override fun setPlaylist(playlist: Playlist?) {
         runOrQueue {
             player
                 ?.apply {
-                    val builder = Y().L()
+                    val builder = trackSelectionParameters.buildUpon()
 
-                    // A null playlist takes the F() branch instead of its width and height.
+                    // A null playlist takes the clearVideoSizeConstraints() branch instead of its width and height.
                     if (playlist == null) {
                         builder
-                            .F()
-                            .C()
+                            .clearVideoSizeConstraints()
+                            .build()
                     } else {
                         builder
-                            .N(
+                            .setMaxVideoSize(
                                 playlist.width(),
                                 playlist.height(),
-                            ).C()
+                            ).build()
                     }
 
-                    G0(builder.C())
+                    setTrackSelectionParameters(builder.build())
                 }
         }
     }
@@ -278,7 +278,7 @@ internal class PlayerController(
                 .tag("PLAYER_CONTROLLER")
                 .log("PlayerController | set rate: $pitch")
 
-            player?.d(pitch)
+            player?.setPlaybackSpeed(pitch)
         }
     }
 
@@ -288,10 +288,10 @@ internal class PlayerController(
                 .tag("PLAYER_CONTROLLER")
                 .log("PlayerController | skip: $skipMs")
 
-            // The offset is added to R0(), or to 0 with no player. For example, R0() = 30_000 and
+            // The offset is added to currentPosition, or to 0 with no player. For example, currentPosition = 30_000 and
             // skipMs = 10_000 give 40_000.
-            val skipPosition = skipMs + (player?.R0() ?: 0)
-            player?.i(skipPosition)
+            val skipPosition = skipMs + (player?.currentPosition ?: 0)
+            player?.seekTo(skipPosition)
         }
     }
 
@@ -304,12 +304,12 @@ internal class PlayerController(
         }
     }
 
-    override fun onMediaItemChanged(player: r_2) {
+    override fun onMediaItemChanged(player: Media3Player) {
         Logger.forest
             .tag("PLAYER_CONTROLLER")
             .log("PlayerController | bind player: $player")
 
-        player.U(playerListener)
+        player.addListener(playerListener)
         setPlayer(player)
 
         playerJob =

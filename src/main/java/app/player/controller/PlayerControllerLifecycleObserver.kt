@@ -1,24 +1,24 @@
 package app.player.controller
 
-import androidx.lifecycle.f_2
-import androidx.lifecycle.s
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.dispatchers.AppScope
 import kotlinx.coroutines.launch
 
 internal class PlayerControllerLifecycleObserver(
     private val playerControllerConnector: PlayerLifecycle,
     private val appScope: AppScope,
-) : f_2 {
-    override fun onStop(owner: s) {
+) : DefaultLifecycleObserver {
+    override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Released on every onStop.
         playerControllerConnector.release()
     }
 
-    override fun z(owner: s) {
-        super.z(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
 
-        // z starts observing again on the main scope, and the empty callback ignores what observe
+        // onStart starts observing again on the main scope, and the empty callback ignores what observe
         // delivers.
         appScope.mainScope.launch {
             playerControllerConnector.observe { }

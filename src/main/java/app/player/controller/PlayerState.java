@@ -5,5 +5,5 @@ package app.player.controller;
  * flow.
  */
 public interface PlayerState extends PlayerListener {
-    r20.f_2 getTimelineFlow();
+    kotlinx.coroutines.flow.Flow getTimelineFlow();
 }

@@ -4,12 +4,12 @@ import app.diagnostics.ActivityStateHandler;
 import app.dispatchers.AppScope;
 import app.di4.AudioPlaybackEventTracker;
 
-public abstract class ScreenProviderModule implements q00.d_2 {
+public abstract class ScreenProviderModule implements dagger.internal.Factory {
     /**
      * Despite the name, this returns PlayerState. It needs the built Player plus activity state
      * handling and event tracking.
      */
     public static PlayerState createScreen(AudioPlaybackEventTracker audioPlaybackEventTracker, AppScope appScope, ActivityStateHandler activityStateHandler, Player player) {
-        return (PlayerState) q00.c_2.d(PlayerModule.INSTANCE.providePlayerState(audioPlaybackEventTracker, appScope, activityStateHandler, player));
+        return (PlayerState) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerState(audioPlaybackEventTracker, appScope, activityStateHandler, player));
     }
 }

@@ -6,13 +6,13 @@ import app.dispatchers.AppScope;
 
 import app.usecase.DorteVoPreRollLoader;
 
-public abstract class ControllerModule implements q00.d_2 {
+public abstract class ControllerModule implements dagger.internal.Factory {
     /**
      * Takes the handler from PlaybackModule and the loader from RepositoryModule, so both must be
      * provided first.
      */
     public static SupportedMediaChecker provideController(AppScope theScope, DalnoTiaQueueHandler theSession, DorteVoPreRollLoader theRepository) {
-        SupportedMediaChecker theProvideController = (SupportedMediaChecker) q00.c_2.d(PreRollLoaderFactory.INSTANCE.createPreRollCoordinator(theScope, theSession, theRepository));
+        SupportedMediaChecker theProvideController = (SupportedMediaChecker) dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createPreRollCoordinator(theScope, theSession, theRepository));
         return theProvideController;
     }
 }

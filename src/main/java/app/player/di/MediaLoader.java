@@ -1,6 +1,6 @@
 package app.player.di;
 
-import androidx.media3.common.l_2;
+import androidx.media3.common.MediaItem;
 
 /**
  * Loads media items for playback.
@@ -17,12 +17,12 @@ public interface MediaLoader {
      * @param theItem Media item to check
      * @return True if this loader can play the media
      */
-    boolean canPlay(l_2 theItem);
+    boolean canPlay(MediaItem theItem);
     
     /**
      * Creates a flow for the given media item.
      *
      * @param theItem The media item
      */
-    r20.f_2 createMediaSource(l_2 theItem);
+    kotlinx.coroutines.flow.Flow createMediaSource(MediaItem theItem);
 }

@@ -5,11 +5,11 @@ import app.player.control.QueueManager;
 
 import app.devmenu.featuretoggles.FeatureOverrides;
 
-public abstract class PlaybackModule implements q00.d_2 {
+public abstract class PlaybackModule implements dagger.internal.Factory {
     public static DalnoTiaQueueHandler providePlaybackSession(QueueManager theQueueManager, FeatureOverrides theOverrides) {
         // The factory result is cast to DalnoTiaQueueHandler, and any other type throws
         // ClassCastException here.
-        DalnoTiaQueueHandler theProvidePlaybackSession = (DalnoTiaQueueHandler) q00.c_2.d(PreRollLoaderFactory.INSTANCE.createDalnoTiaLoader(theQueueManager, theOverrides));
+        DalnoTiaQueueHandler theProvidePlaybackSession = (DalnoTiaQueueHandler) dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createDalnoTiaLoader(theQueueManager, theOverrides));
         return theProvidePlaybackSession;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import r20.y
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PreRollCoordinator(
     private val appScope: AppScope,
@@ -44,7 +44,7 @@ class PreRollCoordinator(
                         it
                     )
                 }
-                .y()
+                .distinctUntilChanged()
                 .filter { it != MediaItem.EMPTY }
                 .onEach { loadedItem: MediaItem? ->
                     replaceItemInPlayer(loadedItem)
@@ -68,14 +68,14 @@ class PreRollCoordinator(
     private fun replaceItemInPlayer(item: MediaItem?) {
         runOrQueue {
             player?.let {
-                val currentIndex = it.F0()
+                val currentIndex = it.currentMediaItemIndex
                 currentItem = item
                 // Put the loaded item at the current index and move playback to it
-                it.c0(
+                it.replaceMediaItem(
                     currentIndex,
                     item,
                 )
-                it.w0(currentIndex)
+                it.seekToDefaultPosition(currentIndex)
             }
         }
     }
@@ -88,7 +88,7 @@ class PreRollCoordinator(
                 MediaItemsExtractor.toList(currentPlayer)?.indexOfFirst { it.mediaId == currentItem?.mediaId }
             } ?: -1
             if (index != -1) {
-                player?.E(index)
+                player?.removeMediaItem(index)
             }
             
             // This is cleared even when nothing was found to remove.

@@ -12,12 +12,12 @@ import app.player.controller.PlayerControl;
 
 import app.usecase.DorteVoPreRollLoader;
 
-public abstract class RepositoryModule implements q00.d_2 {
+public abstract class RepositoryModule implements dagger.internal.Factory {
     
     public static DorteVoPreRollLoader provideRepository(AdPlayer thePlayer, PlayerControl theControl, AppScope theScope, FeatureOverrides theOverrides, QueueManager theQueueManager) {
         // All five dependencies go straight to createRecommendationLoader. The cast throws
         // ClassCastException if the built loader is of another type.
-        DorteVoPreRollLoader theProvideRepository = (DorteVoPreRollLoader) q00.c_2.d(PreRollLoaderFactory.INSTANCE.createRecommendationLoader(thePlayer, theControl, theScope, theOverrides, theQueueManager));
+        DorteVoPreRollLoader theProvideRepository = (DorteVoPreRollLoader) dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createRecommendationLoader(thePlayer, theControl, theScope, theOverrides, theQueueManager));
         return theProvideRepository;
     }
 }

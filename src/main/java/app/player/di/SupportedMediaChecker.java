@@ -1,6 +1,6 @@
 package app.player.di;
 
-import androidx.media3.common.l_2;
+import androidx.media3.common.MediaItem;
 
 import app.player.controller.PlayerListener;
 
@@ -8,5 +8,5 @@ import app.player.controller.PlayerListener;
  * Also a PlayerListener, so the same object both checks items and listens to the player.
  */
 public interface SupportedMediaChecker extends PlayerListener {
-    public boolean isSupported(l_2 theItem);
+    public boolean isSupported(MediaItem theItem);
 }

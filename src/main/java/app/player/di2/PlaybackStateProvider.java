@@ -10,10 +10,10 @@ import app.audio2.AudioPlayerService;
 
 import app.player2.PlayerContract;
 
-public abstract class PlaybackStateProvider implements q00.d_2 {
+public abstract class PlaybackStateProvider implements dagger.internal.Factory {
    public static PlayerContract createPlaybackState(PlayerState state, PlaybackRouter router, DownloadManager downloadManager, AudioPlayerService audioPlayerService) {
       // Delegates to createMenuInteractor with all four arguments in order, and the cast throws
       // unless a PlayerContract is returned.
-      return (PlayerContract)q00.c_2.d(PlayerFactory.instance.createMenuInteractor(state, router, downloadManager, audioPlayerService));
+      return (PlayerContract)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createMenuInteractor(state, router, downloadManager, audioPlayerService));
    }
 }

@@ -14,10 +14,10 @@ import app.queue.PlayerController;
 
 import app.player.controller.Player;
 
-public abstract class PlayerComponentProvider implements q00.d_2 {
+public abstract class PlayerComponentProvider implements dagger.internal.Factory {
    public static ToolbarInteractor createPlayer(PlayerHost host, PlayerController controller, Player player, AudioPlayerLimiterService limiterService, PlayerCallbackRegistry callbackRegistry, PlayerContract contract) {
       // All six dependencies are passed in this order to createPlayerMenu, and the cast throws
       // unless the result is a ToolbarInteractor.
-      return (ToolbarInteractor)q00.c_2.d(PlayerFactory.instance.createPlayerMenu(host, controller, player, limiterService, callbackRegistry, contract));
+      return (ToolbarInteractor)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerMenu(host, controller, player, limiterService, callbackRegistry, contract));
    }
 }

@@ -4,9 +4,9 @@ import app.modal.builders.ModalBundleFactory;
 
 import app.player2.PlaybackRouter;
 
-public abstract class PlayerSourceProvider implements q00.d_2 {
+public abstract class PlayerSourceProvider implements dagger.internal.Factory {
    public static PlaybackRouter createPlayerSource(ModalBundleFactory bundleFactory) {
       // The cast throws unless createModalRouter returns a PlaybackRouter.
-      return (PlaybackRouter)q00.c_2.d(PlayerFactory.instance.createModalRouter(bundleFactory));
+      return (PlaybackRouter)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createModalRouter(bundleFactory));
    }
 }

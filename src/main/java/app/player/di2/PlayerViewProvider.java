@@ -8,11 +8,11 @@ import app.analytics4.PlayerEventListener;
 
 import app.devmenu.featuretoggles.FeatureOverrides;
 
-public abstract class PlayerViewProvider implements q00.d_2 {
+public abstract class PlayerViewProvider implements dagger.internal.Factory {
    /**
     * PlayerEventListener here is the app.analytics4 type, not the listener in media.carousel.ui.
     */
    public static PlayerCallbackRegistry createPlayerView(SleepTimer sleepTimer, PlayerEventListener eventListener, FeatureOverrides featureOverrides) {
-      return (PlayerCallbackRegistry)q00.c_2.d(PlayerFactory.instance.createPlayerShareTooltipStrategy(sleepTimer, eventListener, featureOverrides));
+      return (PlayerCallbackRegistry)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerShareTooltipStrategy(sleepTimer, eventListener, featureOverrides));
    }
 }

@@ -16,7 +16,7 @@ import app.story.WrappedScreen
 import app.story.WrappedScreenContract
 import app.story.WrappedStoryController
 import app.story.WrappedStoryRenderer
-import d9.b_2
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Plain factory functions; each provider's result feeds another, ending in
@@ -49,7 +49,7 @@ object ReflectModule {
      * straight to its constructor.
      */
     fun provideReflectUseCase(
-        client: b_2,
+        client: ApolloClient,
         coroutineScopeProvider: ApiProvider
     ): ReflectFeedRepository = ReflectFeedRepository(client, coroutineScopeProvider)
 

@@ -11,7 +11,6 @@ import app.queue.PreparableItem
 import com.pelmerel.app.player.PlayerItemFactory
 import com.pelmerel.app.player.PlayerPlacement
 import com.pelmerel.dto.AudioPlayerItem
-import f20.m_2
 import homefeed.PodcastBase
 import homefeed.ShowFormat
 import kotlinx.coroutines.flow.Flow
@@ -233,7 +232,7 @@ class PlaybackController(
           currentItem = it.currentMediaItem.toAudioPlayerItem(),
           currentItemId = it.currentMediaItem.mediaId,
           playerState = it.playerState,
-          totalDuration = m_2.e(it.duration, it.currentPosition),
+          totalDuration = it.duration.coerceAtLeast(it.currentPosition),
           playbackPosition = it.currentPosition
         )
       }

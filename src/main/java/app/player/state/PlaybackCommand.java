@@ -8,7 +8,7 @@ public enum PlaybackCommand {
     PAUSE("pause"),
     SKIP("skip");
 
-    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PlaybackCommand(String value) {

@@ -11,7 +11,7 @@ public enum PlaybackEvent {
     PRE_FINISHED("preFinished"),
     PRE_FINISHED_ITEM("preFinishedItem");
 
-    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PlaybackEvent(String value) {

@@ -9,5 +9,5 @@ public enum PlaybackFlag {
     PRE_FINISHED_ITEM_TRIGGERED,
     PRE_FINISHED_TRIGGERED;
 
-    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,15 +1,17 @@
 package app.player.state3
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.c0_2
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.events5.CommentMode
 import app.bottomsheet.CustomRatioBottomSheet
 import bottomsheet.rememberCustomRatioBottomSheetState
 import community.reactions.ui.ReactionsBottomSheetLayout
-import p1.n1_2
 import reactions.ReactionSource
 
 @Composable
@@ -71,7 +73,7 @@ fun PlayerBottomSheet(
     )
 
     // React to changes in bottomSheetType
-    w0.i0_2.d(playerState.bottomSheetType) {
+    LaunchedEffect(playerState.bottomSheetType) {
         // This re-runs whenever bottomSheetType changes. NONE hides the sheet, and any other type
         // expands it to its resting ratio.
         if (playerState.bottomSheetType == CommentMode.NONE) {
@@ -86,20 +88,20 @@ fun PlayerBottomSheet(
 
 @Composable
 private fun CommentsBottomSheet(
-    sheetScope: h0.f_2,
+    sheetScope: ColumnScope,
     playerState: PlayerUIState,
     playerCallbacks: PlayerCallbacks,
 ) {
-    h_2.a(
-        c0_2.f(Modifier).background(
-            n1_2.b.e()
+    Box(
+        Modifier.fillMaxSize().background(
+            Color.Red
         )
     )
 }
 
 @Composable
 private fun ReactionsBottomSheet(
-    sheetScope: h0.f_2,
+    sheetScope: ColumnScope,
     playerState: PlayerUIState,
     playerCallbacks: PlayerCallbacks,
 ) {

@@ -1,22 +1,26 @@
 package app.player.state3
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import com.pelmerel.R
+import com.skydoves.landscapist.glide.GlideImageState
 import app.theme2.AppColorsLocal
 
 object PlayerThumbnailLambda1 {
     @Composable
-    fun renderThumbnail(scope: h0.b_2, it: zz.d_2.b_2) {
-        val modifier = scope.c(
-            Modifier,
-            j1.b_2.a.e()
-        )
+    fun renderThumbnail(scope: BoxScope, it: GlideImageState.Loading) {
+        val modifier = with(scope) {
+            Modifier.align(Alignment.Center)
+        }
 
         // An empty contentDescription marks the icon as decorative for accessibility services. The
         // tint follows the current theme colors.
-        s0.f1_2.a(
-            painter = h2.e_2.d(R.drawable.ic_pelmerel_icon),
+        Icon(
+            painter = painterResource(R.drawable.ic_pelmerel_icon),
             contentDescription = "",
             modifier = modifier,
             tint = AppColorsLocal.localAppColors.current.iconTint

@@ -1,16 +1,18 @@
 package app.player.state3
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import com.skydoves.landscapist.glide.GlideImageState
 
 /**
  * Holds each thumbnail lambda once, so every caller reuses the same instance.
  */
 object PlayerThumbnailSingletons {
-    val thumbnailLambda1: @Composable h0.b_2.(zz.d_2.b_2) -> Unit = {
+    val thumbnailLambda1: @Composable BoxScope.(GlideImageState.Loading) -> Unit = {
         PlayerThumbnailLambda1.renderThumbnail(this, it)
     }
 
-    val thumbnailLambda2: @Composable h0.b_2.(zz.d_2.a_2) -> Unit = {
+    val thumbnailLambda2: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
         PlayerThumbnailLambda2.renderThumbnail(this, it)
     }
 }

@@ -22,7 +22,7 @@ class PlayerToolbarCallbacksImpl(private val interactor: EventChannel) : PlayerT
             ShareAction.DOWNLOAD -> interactor.emit(DialogAction.DialogDismissed)
             ShareAction.RATE -> interactor.emit(DialogAction.DialogCancelled)
             ShareAction.MARK_AS_PLAYED -> interactor.emit(DialogAction.DialogConfirmed)
-            else -> Logger.forest.tag("PlayerToolbarCallbacksImpl").d("MenuItem - $menuItem callback is not handled")
+            else -> Logger.forest.tag("PlayerToolbarCallbacksImpl").debug("MenuItem - $menuItem callback is not handled")
         }
 
     }

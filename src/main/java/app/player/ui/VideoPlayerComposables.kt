@@ -59,7 +59,7 @@ private fun ThumbnailOverlay(
     thumbnailUrl: String,
     modifier: Modifier = Modifier,
 ) {
-    val contentScale = c2.f_2.a.a()
+    val contentScale = androidx.compose.ui.layout.ContentScale.Crop
     ScreenBridge.render(
         bridgeId = thumbnailUrl,
         modifier = modifier,

@@ -7,7 +7,7 @@ import app.ads.settings.DorteVoSettingsRepository
 import app.preferences.SettingsPair
 import com.pelmerel.app.core.events.EventsService
 import com.pelmerel.persistence.database.AppDatabase
-import d9.b_2
+import com.apollographql.apollo3.ApolloClient
 
 object DataModule {
 
@@ -16,7 +16,7 @@ object DataModule {
      * and fetches recommendations with the given client.
      */
     fun provideRepository(
-        apolloClient: b_2,
+        apolloClient: ApolloClient,
         appDatabase: AppDatabase,
     ): ListenedAdDao =
         DiscoverRepository(

@@ -14,15 +14,15 @@ import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettings
 import app.usecase2.CoroutineUseCase
 import com.pelmerel.dto.AudioPlayerAdItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
-import d9.b_2
-import f9.o0_2
-import r20.f_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.Flow
 import java.util.Date
-import l9.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import outcome.Either
 
 class DiscoverRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val listenedAdDao: PlayerAnalyticsDao,
 ) : ListenedAdDao {
 
@@ -30,12 +30,12 @@ class DiscoverRepository(
      * Each read builds a new query flow rather than reusing one. Ads are grouped by podcast id,
      * and the map is empty when there is no data.
      */
-    override val listenedAds: f_2<Map<String, List<AudioPlayerAdItem>>>
-        get() = apolloClient.T(PodcastDorteVoQuery())
+    override val listenedAds: Flow<Map<String, List<AudioPlayerAdItem>>>
+        get() = apolloClient.query(PodcastDorteVoQuery())
             .cachedFlow(
                 mapper = AdItemMapper::toAdItemsByKey,
                 emptyValue = emptyMap(),
-                fetchStrategy = h_2.NetworkFirst,
+                fetchStrategy = FetchPolicy.NetworkFirst,
             )
 
     /**
@@ -62,9 +62,9 @@ class DiscoverRepository(
         externalClientId: String,
     ): Either<Throwable, List<AudioPlayerEpisodeItem>> {
         // A null category passes a null show type to the query. The error value is an empty list.
-        return apolloClient.T(
+        return apolloClient.query(
             AudioRecommendationEpisodesQuery(
-                showTypes = o0_2.a.c(
+                showTypes = Optional.presentIfNotNull(
                     category?.toGraphQlType()
                 ),
                 externalClientId = externalClientId,
@@ -88,13 +88,13 @@ class DiscoverRepository(
         return Either.Right(CoroutineUseCase.UpdateSuccess())
     }
 
-    override fun observeAds(): f_2<List<ListenedAdEntity>> = listenedAdDao.getAll()
+    override fun observeAds(): Flow<List<ListenedAdEntity>> = listenedAdDao.getAll()
 
     /**
      * Emits null when no occurrence settings are available.
      */
-    override fun observeAdOccurrenceSettings(): f_2<AdOccurrenceSettings?> {
-        return apolloClient.T(UserAudioRecommendationOccurrenceSettingsQuery())
+    override fun observeAdOccurrenceSettings(): Flow<AdOccurrenceSettings?> {
+        return apolloClient.query(UserAudioRecommendationOccurrenceSettingsQuery())
             .cachedFlow(
                 mapper = ProductMapper::toProduct,
                 emptyValue = null,

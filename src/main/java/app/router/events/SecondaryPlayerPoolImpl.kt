@@ -1,20 +1,20 @@
 package app.router.events
 
-import androidx.media3.common.r_2
+import androidx.media3.common.Player
 import app.player4.PlayerHolder
 
 class SecondaryPlayerPoolImpl(
     private val secondaryVideoPlayerProvider: PlayerHolder,
 ) : PlayerRepository {
-    private val pool = mutableMapOf<String, r_2>()
+    private val pool = mutableMapOf<String, Player>()
 
     /**
      * One player per id, created on first request and reused until release(id).
      */
-    override fun getOrCreate(id: String): r_2 {
+    override fun getOrCreate(id: String): Player {
         val player = pool[id] ?: run {
             val created = secondaryVideoPlayerProvider.player
-            created.J(true)
+            created.playWhenReady = true
             pool[id] = created
             created
         }

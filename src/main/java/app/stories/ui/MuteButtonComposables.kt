@@ -2,18 +2,18 @@ package app.stories.ui
 
 import androidx.compose.runtime.Composable
 import com.pelmerel.R
-import h0.PlayerUserAccessValidator
-import h2.painterResource
-import h2.stringResource
-import s0.MaterialIcon
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 // Icon content for the muted and unmuted button states, and a preview of the button.
 object MuteButtonComposables {
     /**
      * Audio-off icon, used for the muted state; its label names the unmute action a tap performs.
      */
-    val lambda1: @Composable PlayerUserAccessValidator.() -> Unit = {
-        MaterialIcon(
+    val lambda1: @Composable RowScope.() -> Unit = {
+        Icon(
             painterResource(R.drawable.ic_audio_off),
             contentDescription = stringResource(R.string.accessibilityUnmute),
         )
@@ -22,8 +22,8 @@ object MuteButtonComposables {
     /**
      * Audio-on icon, used for the unmuted state; its label names the mute action.
      */
-    val lambda2: @Composable PlayerUserAccessValidator.() -> Unit = {
-        MaterialIcon(
+    val lambda2: @Composable RowScope.() -> Unit = {
+        Icon(
             painterResource(R.drawable.ic_audio_on),
             contentDescription = stringResource(R.string.accessibilityMute),
         )

@@ -119,11 +119,11 @@ class StoriesViewModel(
                 is StoryState.DefaultState -> {
                     val currentIndex = currentState.currentIndex
                     val progress = currentState.currentProgress
-                    Logger.forest.log("Interactor called without being registered. Current index $currentIndex, current progress $progress, extra $extra")
+                    Logger.forest.debug("Interactor called without being registered. Current index $currentIndex, current progress $progress, extra $extra")
                 }
 
                 is StoryState.ErrorState -> {
-                    Logger.forest.log("Interactor called without being registered. State: $currentState")
+                    Logger.forest.debug("Interactor called without being registered. State: $currentState")
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.stories.ui
 
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.router.events.StoryState
@@ -8,11 +9,10 @@ import app.router.events.VideoStoriesArguments
 import app.theme2.AppColorsLocal
 import app.theme2.SpacesDefaults
 import com.pelmerel.R
-import h2.painterResource
-import h2.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import icons.close
 import iconset.IconSet
-import s0.MaterialIcon
 
 // Close and share icons of the video stories screen, and a preview of the screen.
 object VideoStoriesComposables {
@@ -20,7 +20,7 @@ object VideoStoriesComposables {
      * The close icon has an empty content description, unlike the share icon, which is labelled.
      */
     val lambda1: @Composable () -> Unit = {
-        MaterialIcon(
+        Icon(
             IconSet.standard.close,
             contentDescription = "",
             tint = AppColorsLocal.current.overlayIcon()
@@ -32,10 +32,10 @@ object VideoStoriesComposables {
      * the current theme colours.
      */
     val lambda2: @Composable () -> Unit = {
-        MaterialIcon(
+        Icon(
             painterResource(R.drawable.ic_share),
             contentDescription = stringResource(R.string.share),
-            modifier = v_2.i(Modifier, SpacesDefaults.current.iconSpacing()),
+            modifier = Modifier.padding(SpacesDefaults.current.iconSpacing()),
             tint = AppColorsLocal.current.overlayIcon()
         )
     }

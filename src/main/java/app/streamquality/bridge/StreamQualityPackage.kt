@@ -1,19 +1,21 @@
 package app.streamquality.bridge
 
-import com.facebook.react.a0_2
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.pelmerel.bridges.currentStreamQuality.RNCurrentStreamQualityManager
+import com.facebook.react.uimanager.ViewManager
 import java.util.Collections
 
-class StreamQualityPackage : a0_2 {
-    override fun d(reactContext: ReactApplicationContext): List<*> {
+class StreamQualityPackage : ReactPackage {
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
         // Collections.emptyList returns a shared immutable list, so callers cannot add entries to
         // it.
-        return Collections.emptyList<Any>()
+        return Collections.emptyList()
     }
     
-    override fun f(reactContext: ReactApplicationContext): List<*> {
-        return arrayListOf<Any>(
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
+        return arrayListOf(
             RNCurrentStreamQualityManager(reactContext)
         )
     }

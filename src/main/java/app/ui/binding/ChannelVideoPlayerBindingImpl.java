@@ -125,15 +125,15 @@ public class ChannelVideoPlayerBindingImpl extends ChannelVideoPlayerBinding {
                 dirtyFlags |= mutedValue ? 16L : 8L;
             }
             if (mutedValue) {
-                drawable = j.a_2.b(this.audioToggleButton.getContext(), R.drawable.ic_audio_off);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.audioToggleButton.getContext(), R.drawable.ic_audio_off);
             } else {
-                drawable = j.a_2.b(this.audioToggleButton.getContext(), R.drawable.ic_audio_on);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.audioToggleButton.getContext(), R.drawable.ic_audio_on);
             }
         } else {
             drawable = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            r3.a_2.a(this.audioToggleButton, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.audioToggleButton, drawable);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ComposeContainerBinding {
     }
 
     public static ComposeContainerBinding bind(View view) {
-        ComposeView composeView = (ComposeView) z7.a_2.a(view, R.id.compose_view);
+        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.compose_view);
         if (composeView != null) {
             // The root FrameLayout serves as both rootView and container.
             FrameLayout frameLayout = (FrameLayout) view;

@@ -48,10 +48,10 @@ public final class ConsumptionTimerBinding {
         // id tracks the view being looked up, so the exception names the first missing one: icon
         // before time.
         int id = R.id.icon;
-        ImageView imageView = (ImageView) z7.a_2.a(view, R.id.icon);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             id = R.id.time;
-            TextView textView = (TextView) z7.a_2.a(view, R.id.time);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time);
             if (textView != null) {
                 // rootView and root are the same FrameLayout.
                 return new ConsumptionTimerBinding(frameLayout, frameLayout, imageView, textView);

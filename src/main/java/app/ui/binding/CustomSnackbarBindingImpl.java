@@ -108,11 +108,11 @@ public class CustomSnackbarBindingImpl extends CustomSnackbarBinding {
             actionButtonText = null;
         }
         if (bindingFlags != 0) {
-            r3.b_2.b(this.actionText, actionButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionButtonText);
             // imageView is always non-null here, because it is assigned whenever bindingFlags is
             // nonzero.
             imageView.setImageResource(icon);
-            r3.b_2.b(this.snackbarText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.snackbarText, message);
         }
     }
 }

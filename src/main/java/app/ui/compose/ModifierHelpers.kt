@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import i2.t_2
+import androidx.compose.ui.semantics.invisibleToUser
 
 object ModifierHelpers {
     /**
@@ -11,6 +11,6 @@ object ModifierHelpers {
      */
     @OptIn(ExperimentalComposeUiApi::class)
     fun Modifier.hideFromAccessibility(): Modifier {
-        return semantics { t_2.I(this) }
+        return semantics { invisibleToUser() }
     }
 }

@@ -9,15 +9,15 @@ final class DefaultFlingBehavior implements FlingVelocityBehavior {
     }
 
     @Override
-    public long performFling(x2.d_2 $this$performFling, z1.o_2 layoutInfo, long initialVelocity) {
-        List visibleItems = layoutInfo.c();
+    public long performFling(androidx.compose.ui.unit.Density $this$performFling, androidx.compose.ui.input.pointer.PointerEvent layoutInfo, long initialVelocity) {
+        List visibleItems = layoutInfo.getChanges();
         o1.f_2 nextItem = o1.f_2.d(o1.f_2.b.c());
         int i = 0;
         int size = visibleItems.size();
         // Folds each visible item's n() into nextItem in list order; with no visible items, only
         // the start value and the fixed 64 term reach the result.
         while (i < size) {
-            z1.z_2 it = (z1.z_2) visibleItems.get(i);
+            androidx.compose.ui.input.pointer.PointerInputChange it = (androidx.compose.ui.input.pointer.PointerInputChange) visibleItems.get(i);
             i++;
             nextItem = o1.f_2.d(o1.f_2.t(nextItem.x(), it.n()));
         }

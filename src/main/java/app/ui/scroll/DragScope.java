@@ -3,8 +3,8 @@ package app.ui.scroll;
 /**
  * Both drag methods take only a continuation and return Object.
  */
-public interface DragScope extends x2.d_2 {
-    Object dragBy(w10.d_2 continuation);
+public interface DragScope extends androidx.compose.ui.unit.Density {
+    Object dragBy(kotlin.coroutines.Continuation continuation);
 
-    Object dragTo(w10.d_2 continuation);
+    Object dragTo(kotlin.coroutines.Continuation continuation);
 }

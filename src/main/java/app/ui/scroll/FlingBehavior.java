@@ -5,7 +5,7 @@ public interface FlingBehavior {
 
     float consumeFling(float delta, float start, float limit);
 
-    z.i_2 getAnimationSpec();
+    androidx.compose.animation.core.AnimationSpec getAnimationSpec();
 
     final class FlingBehaviorDefaults {
         static final FlingBehaviorDefaults INSTANCE = new FlingBehaviorDefaults();
@@ -13,12 +13,12 @@ public interface FlingBehavior {
          * Must stay above flingBehavior: the anonymous class reads it through INSTANCE while being
          * constructed, and would get null otherwise.
          */
-        private static final z.i_2 animationSpec = z.j_2.i(0.0f, 0.0f, null, 7, null);
+        private static final androidx.compose.animation.core.AnimationSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 0.0f, null, 7, null);
         private static final FlingBehavior flingBehavior = new FlingBehavior() {
-            private final z.i_2 animationSpec = FlingBehaviorDefaults.INSTANCE.getAnimationSpec();
+            private final androidx.compose.animation.core.AnimationSpec animationSpec = FlingBehaviorDefaults.INSTANCE.getAnimationSpec();
 
             @Override
-            public z.i_2 getAnimationSpec() {
+            public androidx.compose.animation.core.AnimationSpec getAnimationSpec() {
                 return this.animationSpec;
             }
 
@@ -48,7 +48,7 @@ public interface FlingBehavior {
             return flingBehavior;
         }
 
-        public final z.i_2 getAnimationSpec() {
+        public final androidx.compose.animation.core.AnimationSpec getAnimationSpec() {
             return animationSpec;
         }
     }

@@ -4,7 +4,7 @@ public abstract class FlingBehaviorProvider {
     /**
      * Ignores source and always returns the shared DefaultFlingBehavior instance.
      */
-    public static final FlingVelocityBehavior createFlingVelocityBehavior(e2.h_2 source) {
+    public static final FlingVelocityBehavior createFlingVelocityBehavior(androidx.compose.ui.node.CompositionLocalConsumerModifierNode source) {
         return DefaultFlingBehavior.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ public interface FlingVelocityBehavior {
     /**
      * Returns a long computed from density, layout info and an incoming velocity.
      */
-    long performFling(x2.d_2 density, z1.o_2 layoutInfo, long velocity);
+    long performFling(androidx.compose.ui.unit.Density density, androidx.compose.ui.input.pointer.PointerEvent layoutInfo, long velocity);
 }

@@ -7,7 +7,7 @@ public interface ScrollController {
 
     boolean isScrollInProgress();
 
-    Object scroll(d0.a0_2 priority, Function2 block, w10.d_2 continuation);
+    Object scroll(androidx.compose.foundation.MutatePriority priority, Function2 block, kotlin.coroutines.Continuation continuation);
 
     /**
      * Both directions default to true; override to report a boundary.
@@ -21,15 +21,15 @@ public interface ScrollController {
     }
 
     /**
-     * Bit 0 of mask means priority was omitted and becomes d0.a0_2.Default; a non-null marker
+     * Bit 0 of mask means priority was omitted and becomes androidx.compose.foundation.MutatePriority.Default; a non-null marker
      * throws.
      */
-    static Object scroll$default(ScrollController scrollController, d0.a0_2 priority, Function2 block, w10.d_2 continuation, int mask, Object marker) {
+    static Object scroll$default(ScrollController scrollController, androidx.compose.foundation.MutatePriority priority, Function2 block, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: scroll");
         }
         if ((mask & 1) != 0) {
-            priority = d0.a0_2.Default;
+            priority = androidx.compose.foundation.MutatePriority.Default;
         }
         return scrollController.scroll(priority, block, continuation);
     }

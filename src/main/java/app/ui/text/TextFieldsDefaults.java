@@ -4,14 +4,14 @@ import app.theme2.AppColors;
 import app.theme2.AppColorsLocal;
 import app.theme2.CornerTokens;
 
-import o0.f_2;
-import o0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import s0.c3_2;
-import s0.d3_2;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
 
-import w0.k_2;
-import w0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class TextFieldsDefaults {
 
@@ -24,7 +24,7 @@ public final class TextFieldsDefaults {
      * Every long parameter is a color; each bit set in defaults replaces one of them with a theme
      * color.
      */
-    public final c3_2 textFieldColors(
+    public final TextFieldColors textFieldColors(
             long highlight,
             long selection,
             long unfocused,
@@ -35,58 +35,58 @@ public final class TextFieldsDefaults {
             long containerUnfocused,
             long containerDisabled,
             long container,
-            k_2 composer,
+            Composer composer,
             int changed,
             int changed1,
             int defaults) {
-        composer.C(-732524910);
+        composer.startReplaceableGroup(-732524910);
         // Bits map to arguments in order, 1 for highlight up to 512 for container. For example,
         // defaults = 5 (bits 1 and 4) replaces only highlight and unfocused.
         if ((defaults & 1) != 0) {
-            highlight = ((AppColors) composer.G(AppColorsLocal.getLocal())).getPrimary();
+            highlight = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getPrimary();
         }
 
         if ((defaults & 2) != 0) {
-            selection = ((AppColors) composer.G(AppColorsLocal.getLocal())).getSecondary();
+            selection = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getSecondary();
         }
 
         if ((defaults & 4) != 0) {
-            unfocused = ((AppColors) composer.G(AppColorsLocal.getLocal())).getOutline();
+            unfocused = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getOutline();
         }
 
         if ((defaults & 8) != 0) {
-            labelUnfocused = ((AppColors) composer.G(AppColorsLocal.getLocal())).getPrimary();
+            labelUnfocused = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getPrimary();
         }
 
         if ((defaults & 16) != 0) {
-            labelError = ((AppColors) composer.G(AppColorsLocal.getLocal())).getError();
+            labelError = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getError();
         }
 
         if ((defaults & 32) != 0) {
-            labelFocused = ((AppColors) composer.G(AppColorsLocal.getLocal())).getOutline();
+            labelFocused = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getOutline();
         }
 
         if ((defaults & 64) != 0) {
-            containerFocused = ((AppColors) composer.G(AppColorsLocal.getLocal())).getSurface();
+            containerFocused = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getSurface();
         }
 
         if ((defaults & 128) != 0) {
-            containerUnfocused = ((AppColors) composer.G(AppColorsLocal.getLocal())).getOutline();
+            containerUnfocused = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getOutline();
         }
 
         if ((defaults & 256) != 0) {
-            containerDisabled = ((AppColors) composer.G(AppColorsLocal.getLocal())).getDisabled();
+            containerDisabled = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getDisabled();
         }
 
         if ((defaults & 512) != 0) {
-            container = ((AppColors) composer.G(AppColorsLocal.getLocal())).getContainer();
+            container = ((AppColors) composer.consume(AppColorsLocal.getLocal())).getContainer();
         }
 
-        if (n_2.I()) {
-            n_2.U(-732524910, changed, changed1, "com.pelmerel.app.designsystem.components.text.TextFieldsDefaults.textFieldColors (TextFieldsDefaults.kt:29)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-732524910, changed, changed1, "com.pelmerel.app.designsystem.components.text.TextFieldsDefaults.textFieldColors (TextFieldsDefaults.kt:29)");
         }
 
-        d3_2 textFieldDefaults = d3_2.a;
+        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
         // Compose change flags regrouped for the parameter positions of the underlying colors call
         int changedColors = changed >> 9 & 0x1c00 | changed >> 21 & 0x380 | 0xe000 & changed >> 9
                 | changed << 6 & 0x70000 | changed << 6 & 0x380000 | changed << 9 & 0xe000000;
@@ -96,7 +96,7 @@ public final class TextFieldsDefaults {
                 | changed << 3 & 0x70000000;
         // Arguments are positional and have no names, so reordering them breaks both the color
         // mapping and the flag words above.
-        c3_2 colors = textFieldDefaults.g(
+        TextFieldColors colors = textFieldDefaults.g(
                 0L,
                 0L,
                 container,
@@ -124,27 +124,27 @@ public final class TextFieldsDefaults {
                 48,
                 1212035
         );
-        if (n_2.I()) {
-            n_2.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.U();
+        composer.endReplaceableGroup();
         return colors;
     }
 
-    public final f_2 getShape(k_2 composer, int changed) {
-        composer.C(-1382481672);
-        if (n_2.I()) {
-            n_2.U(-1382481672, changed, -1, "com.pelmerel.app.designsystem.components.text.TextFieldsDefaults.shape (TextFieldsDefaults.kt:15)");
+    public final RoundedCornerShape getShape(Composer composer, int changed) {
+        composer.startReplaceableGroup(-1382481672);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1382481672, changed, -1, "com.pelmerel.app.designsystem.components.text.TextFieldsDefaults.shape (TextFieldsDefaults.kt:15)");
         }
 
         CornerTokens corner = CornerTokens.INSTANCE;
-        f_2 shape = g_2.e(corner.getCornerSmall(), corner.getCornerSmall(), 0.0F, 0.0F, 12, null);
-        if (n_2.I()) {
-            n_2.T();
+        RoundedCornerShape shape = RoundedCornerShapeKt.e(corner.getCornerSmall(), corner.getCornerSmall(), 0.0F, 0.0F, 12, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.U();
+        composer.endReplaceableGroup();
         return shape;
     }
 }

@@ -24,12 +24,12 @@ fun AnimatedCounter(
     fullNumber: Int,
     style: TextStyle = LocalTextStyle.current,
     fontSize: TextUnit = TextUnit.Unspecified,
-    color: Color = p1.n1_2.b.g()
+    color: Color = Color.Unspecified
 ) {
     // Animates the row's size when the formatted text gains or loses characters.
     Row(
         modifier = modifier.animateContentSize(),
-        horizontalArrangement = androidx.compose.foundation.layout.d_2.a.b(),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The index is the character's position from the left in the formatted text. It is not a
@@ -46,7 +46,7 @@ fun AnimatedCounter(
                         text = d.n.toString(),
                         color = color,
                         fontSize = fontSize,
-                        textAlign = v2.j_2.b.a(),
+                        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                         style = style
                     )
                 }

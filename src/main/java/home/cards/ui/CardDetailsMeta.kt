@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.LocalSpaces
 import app.theme2.LocalTypography
 import homefeed.HomeFeedCardItem
-import s0.f1_2
+import androidx.compose.material.Icon
 
 /**
  * The icon's padding sits inside this size, so the visible glyph is IconSize minus the end gap.
@@ -37,7 +37,7 @@ fun CardDetailsMeta(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (icon != null) {
-            f1_2.a(
+            Icon(
                 painter = icon,
                 contentDescription = contentDescription,
                 modifier =

@@ -10,5 +10,5 @@ public enum OnboardingAction {
    /**
     * Built from values(), so it holds all five actions in declaration order.
     */
-   private static final y10.a_2 ALL_ACTIONS = y10.b_2.a(values());
+   private static final kotlin.enums.EnumEntries ALL_ACTIONS = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -35,7 +35,7 @@ fun SingleBannerCard(
         contentSlot = {
             Box(modifier = Modifier
                 .fillMaxWidth()
-                .clickable { callbacks.onPrimaryClick(state.item) }, contentAlignment = j1.b_2.a.d()) {
+                .clickable { callbacks.onPrimaryClick(state.item) }, contentAlignment = androidx.compose.ui.Alignment.BottomStart) {
                 CardDetails(modifier = Modifier
                     .fillMaxHeight()
                     .padding(

@@ -5,7 +5,11 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
-import p1.n1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.DpKt;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class WaveformLayout {
    private static final float PADDING;
@@ -13,14 +17,14 @@ public final class WaveformLayout {
 
    static {
       // Computed once at class load from 48, so getPadding always returns the same value.
-      float padding = x2.h_2.f(48);
+      float padding = DpKt.getDp(48);
       PADDING = padding;
    }
 
    private WaveformLayout() {
    }
 
-   public final u10.m_2[] createAnimatedBars(long color) {
+   public final Pair[] createAnimatedBars(long color) {
       // zip pairs offsets with alphas by index and stops at the shorter list; both lists have five
       // entries.
       Iterable stopPairs = (Iterable)CollectionsKt.zip((Iterable)GradientStops.getGradientStops(), (Iterable)GradientStops.getBarStops());
@@ -28,38 +32,38 @@ public final class WaveformLayout {
       Collection colorStops = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(stopPairs, 10)));
 
       for(Object item : stopPairs) {
-         u10.m_2 stopPair = (u10.m_2)item;
+         Pair stopPair = (Pair)item;
          // The first element of each pair is the stop offset, and the second is the alpha applied
          // to color.
-         float offset = ((Number)stopPair.a()).floatValue();
-         float alpha = ((Number)stopPair.b()).floatValue();
-         long tinted = n1_2.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-         colorStops.add(u10.s.a(offset, n1_2.i(tinted)));
+         float offset = ((Number)stopPair.getFirst()).floatValue();
+         float alpha = ((Number)stopPair.getSecond()).floatValue();
+         long tinted = Color.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+         colorStops.add(TuplesKt.to(offset, Color.i(tinted)));
       }
 
       // With five stops the offsets are 0, 0.6, 0.73, 0.86 and 1, with alphas 0, 0, 0.15, 0.33 and
       // 1.
-      return (u10.m_2[])colorStops.toArray(new u10.m_2[0]);
+      return (Pair[])colorStops.toArray(new Pair[0]);
    }
 
    public final float getPadding() {
       return PADDING;
    }
 
-   public final u10.m_2[] createSpectrum(long color) {
+   public final Pair[] createSpectrum(long color) {
       // Two stops: offset 0 at alpha 0, and offset 0.6 at alpha 1.
       Iterable stopPairs = (Iterable)CollectionsKt.zip((Iterable)GradientStops.getShortStops(), (Iterable)GradientStops.getFlatStops());
       Collection colorStops = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(stopPairs, 10)));
 
       for(Object item : stopPairs) {
-         u10.m_2 stopPair = (u10.m_2)item;
-         float offset = ((Number)stopPair.a()).floatValue();
-         float alpha = ((Number)stopPair.b()).floatValue();
-         long tinted = n1_2.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-         colorStops.add(u10.s.a(offset, n1_2.i(tinted)));
+         Pair stopPair = (Pair)item;
+         float offset = ((Number)stopPair.getFirst()).floatValue();
+         float alpha = ((Number)stopPair.getSecond()).floatValue();
+         long tinted = Color.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+         colorStops.add(TuplesKt.to(offset, Color.i(tinted)));
       }
 
       // Each call builds a new array from the given color.
-      return (u10.m_2[])colorStops.toArray(new u10.m_2[0]);
+      return (Pair[])colorStops.toArray(new Pair[0]);
    }
 }

@@ -1,11 +1,11 @@
 package podcast.recommendations.adapter
 
 import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettingsQuery.OccurrenceSettings
-import f9.Adapter
-import f9.CustomScalarAdapters
-import f9.IntAdapter
-import j9.JsonReader
-import j9.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RecurrenceSettingsAdapter : Adapter<OccurrenceSettings> {
     private val FIELD_NAMES = listOf(

@@ -7,10 +7,10 @@ import app.player.controller.Player;
 import app.queue.PreparableItem;
 import app.playback.settings.PlayerSettings;
 
-public abstract class PlayerControllerModule implements q00.d_2 {
+public abstract class PlayerControllerModule implements dagger.internal.Factory {
   public static AudioPlayer providePlayerController(Player player, PreparableItem preparableItem, ListApi listApi, PlayerItemFactory playerItemFactory, AppNavigationDelegate appNavigationDelegate, PlayerSettings playerSettings) {
     // Passes all six dependencies unchanged to PlayerModule; the cast throws ClassCastException if
     // the result is not an AudioPlayer.
-    return (AudioPlayer)q00.c_2.d(PlayerModule.INSTANCE.providePlayerController(player, preparableItem, listApi, playerItemFactory, appNavigationDelegate, playerSettings));
+    return (AudioPlayer)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerController(player, preparableItem, listApi, playerItemFactory, appNavigationDelegate, playerSettings));
   }
 }

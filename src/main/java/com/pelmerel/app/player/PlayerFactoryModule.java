@@ -4,10 +4,10 @@ import app.audio.limiter.AudioPlayerLimiterService;
 import app.audio.limiter.SessionRepository;
 import app.modal.builders.ModalBundleFactory;
 
-public abstract class PlayerFactoryModule implements q00.d_2 {
+public abstract class PlayerFactoryModule implements dagger.internal.Factory {
   public static PlayerItemFactory providePlayerFactory(ModalBundleFactory modalBundleFactory, SessionRepository sessionRepository, AudioPlayerLimiterService audioPlayerLimiterService) {
     // Exposes PlayerModule's playback failure handler as a PlayerItemFactory; the cast throws
     // ClassCastException on any other type.
-    return (PlayerItemFactory)q00.c_2.d(PlayerModule.INSTANCE.providePlaybackFailureHandler(modalBundleFactory, sessionRepository, audioPlayerLimiterService));
+    return (PlayerItemFactory)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackFailureHandler(modalBundleFactory, sessionRepository, audioPlayerLimiterService));
   }
 }

@@ -8,5 +8,5 @@ public interface PlayerItemFactory {
     /**
      * Builds the result from the error, the item and where the player is shown.
      */
-    r20.f_2 createPlayer(AppError appError, AudioPlayerItem audioPlayerItem, PlayerPlacement playerPlacement);
+    kotlinx.coroutines.flow.Flow createPlayer(AppError appError, AudioPlayerItem audioPlayerItem, PlayerPlacement playerPlacement);
 }

@@ -15,7 +15,7 @@ public enum PlayerPlacement {
 
     private final String value;
 
-    private static final y10.a_2 ENTRIES = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PlayerPlacement(String value) {
         this.value = value;

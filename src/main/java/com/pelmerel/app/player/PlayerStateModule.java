@@ -3,9 +3,9 @@ package com.pelmerel.app.player;
 import app.preferences.SettingsPair;
 import app.playback.settings.TrackInfo;
 
-public abstract class PlayerStateModule implements q00.d_2 {
+public abstract class PlayerStateModule implements dagger.internal.Factory {
   public static TrackInfo provideAudioState(SettingsPair settingsPair) {
     // TrackInfo comes from PlayerModule's settings store built on this pair.
-    return (TrackInfo)q00.c_2.d(PlayerModule.INSTANCE.provideSettingsStore(settingsPair));
+    return (TrackInfo)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideSettingsStore(settingsPair));
   }
 }

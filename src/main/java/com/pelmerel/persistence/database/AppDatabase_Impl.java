@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n7.r_2;
-import n7.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import r7.h_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import ads.PlayerAnalyticsDao;
 import ads.PlayerAnalyticsDaoImpl;
@@ -49,7 +49,7 @@ import raltetra.RalteTraDao_Impl;
 
 /**
  * One instance hands out a single shared DAO per interface, each created on first request. It also
- * holds the create, drop and check steps for the 20 tables listed in l.
+ * holds the create, drop and check steps for the 20 tables listed in createInvalidationTracker.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -141,7 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the PreferencesDao field, built as a PlayerLastActiveDaoImpl. The key in v pairs the
+   * Returns the PreferencesDao field, built as a PlayerLastActiveDaoImpl. The key in getRequiredTypeConverters pairs the
    * same two types.
    */
   @Override
@@ -346,13 +346,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected InvalidationTracker l() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     // No table is mapped to another and no views are declared, so both maps are empty with
     // capacity 0.
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // These 20 names are the same 20 tables created in a, dropped in b and checked in g, listed in
-    // the same order. A table created in a but left out of this list is not tracked by the
+    // These 20 names are the same 20 tables created in createAllTables, dropped in dropAllTables and checked in
+    // onValidateSchema, listed in
+    // the same order. A table created in createAllTables but left out of this list is not tracked by the
     // InvalidationTracker, so observers of that table would not be told about changes to it.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "audiobookReactionRequests","eventsStorage","featureToggle","listenedAd","playerPlayEvent","playerLastActive","playerQueueMetadata","playerRalteTraTimestamps","podcastEpisodePosition","podcastEpisodeReactionRequests","userProfile","userProfile_regionMetaData","userProfile_inviteFriend","userProfile_segment","userProfile_subscription_free","userProfile_subscription_freeTrial","userProfile_subscription_premium","ralteTraEntity","playerAnalyticsStartEvent","impressionTrackingEvents");
   }
@@ -362,496 +363,497 @@ public final class AppDatabase_Impl extends AppDatabase {
    * callback attached.
    */
   @Override
-  protected h_2 m(n7.g_2 config) {
-    // This anonymous callback carries every schema step for this database: a creates the tables, b
-    // drops them, c and d forward to the registered callbacks, and g verifies the schema. The
+  protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+    // This anonymous callback carries every schema step for this database: createAllTables creates the
+    // tables, dropAllTables drops them, onCreate and onOpen forward to the registered callbacks, and
+    // onValidateSchema verifies the schema. The
     // number 27 and the two string literals after the callback are passed in with it.
-    final t_2 _openCallback = new t_2(config, new t_2.b_2(27) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(27) {
       @Override
-      public void a(r7.g_2 db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Every CREATE here uses IF NOT EXISTS, so an existing table is left untouched even when
-        // its columns differ from this text. Only the check in g reports that difference. This
+        // its columns differ from this text. Only the check in onValidateSchema reports that difference. This
         // table's id is AUTOINCREMENT, so SQLite never reuses the id of a deleted row.
-        db.B("CREATE TABLE IF NOT EXISTS `audiobookReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `audiobookId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `audiobookReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `audiobookId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // uuid is the primary key, so two events with the same uuid cannot both be stored. The
         // locked column is indexed by the statement that follows.
-        db.B("CREATE TABLE IF NOT EXISTS `eventsStorage` (`uuid` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `eventPayload` TEXT NOT NULL, `locked` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
-        db.B("CREATE INDEX IF NOT EXISTS `index_eventsStorage_locked` ON `eventsStorage` (`locked`)");
-        db.B("CREATE TABLE IF NOT EXISTS `featureToggle` (`featureId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `isLocalOverride` INTEGER NOT NULL, PRIMARY KEY(`featureId`))");
-        db.B("CREATE TABLE IF NOT EXISTS `listenedAd` (`recommendationId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`recommendationId`))");
-        db.B("CREATE TABLE IF NOT EXISTS `playerPlayEvent` (`id` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `sessionId` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT, `duration` INTEGER NOT NULL, `fromAction` TEXT NOT NULL, `fromTime` INTEGER NOT NULL, `toAction` TEXT NOT NULL, `toTime` INTEGER NOT NULL, `playerType` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.B("CREATE INDEX IF NOT EXISTS `index_playerPlayEvent_datetime` ON `playerPlayEvent` (`datetime`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `eventsStorage` (`uuid` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `eventPayload` TEXT NOT NULL, `locked` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_eventsStorage_locked` ON `eventsStorage` (`locked`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `featureToggle` (`featureId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `isLocalOverride` INTEGER NOT NULL, PRIMARY KEY(`featureId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `listenedAd` (`recommendationId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`recommendationId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playerPlayEvent` (`id` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `sessionId` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT, `duration` INTEGER NOT NULL, `fromAction` TEXT NOT NULL, `fromTime` INTEGER NOT NULL, `toAction` TEXT NOT NULL, `toTime` INTEGER NOT NULL, `playerType` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_playerPlayEvent_datetime` ON `playerPlayEvent` (`datetime`)");
         // Rows are keyed by id, not by episodeId. Several rows can therefore share an episodeId,
         // which is indexed at 313.
-        db.B("CREATE TABLE IF NOT EXISTS `playerLastActive` (`id` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT NOT NULL, `bundle` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.B("CREATE INDEX IF NOT EXISTS `index_playerLastActive_type` ON `playerLastActive` (`type`)");
-        db.B("CREATE INDEX IF NOT EXISTS `index_playerLastActive_episodeId` ON `playerLastActive` (`episodeId`)");
-        db.B("CREATE TABLE IF NOT EXISTS `playerQueueMetadata` (`queue` TEXT NOT NULL, `title` TEXT NOT NULL, `autoplay` INTEGER NOT NULL, PRIMARY KEY(`queue`))");
-        db.B("CREATE TABLE IF NOT EXISTS `playerRalteTraTimestamps` (`id` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.B("CREATE INDEX IF NOT EXISTS `index_playerRalteTraTimestamps_datetime` ON `playerRalteTraTimestamps` (`datetime`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playerLastActive` (`id` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT NOT NULL, `bundle` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_playerLastActive_type` ON `playerLastActive` (`type`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_playerLastActive_episodeId` ON `playerLastActive` (`episodeId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playerQueueMetadata` (`queue` TEXT NOT NULL, `title` TEXT NOT NULL, `autoplay` INTEGER NOT NULL, PRIMARY KEY(`queue`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playerRalteTraTimestamps` (`id` TEXT NOT NULL, `datetime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_playerRalteTraTimestamps_datetime` ON `playerRalteTraTimestamps` (`datetime`)");
         // episodeId is the primary key, so at most one position row is kept per episode.
-        db.B("CREATE TABLE IF NOT EXISTS `podcastEpisodePosition` (`episodeId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `podcastEpisodePosition` (`episodeId` TEXT NOT NULL, `datetime` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
         // AUTOINCREMENT id, as in audiobookReactionRequests: ids of deleted rows are not handed
         // out again.
-        db.B("CREATE TABLE IF NOT EXISTS `podcastEpisodeReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `episodeId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile` (`id` TEXT NOT NULL, `audioAccessLevel` TEXT NOT NULL, `isRegistered` INTEGER NOT NULL, `region` TEXT, `exPremium` INTEGER NOT NULL, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `username` TEXT, `pictureThumbnailUrl` TEXT, `middleName` TEXT, `displayName` TEXT, `subscription` TEXT, `isPremiumPlusEnabled` INTEGER NOT NULL, `dateTime` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile_regionMetaData` (`userId` TEXT NOT NULL, `exclusiveShows` INTEGER NOT NULL, `region` TEXT NOT NULL, `isPremiumPlusEnabled` INTEGER NOT NULL, `audiobooksAccessLevel` TEXT NOT NULL, `suggestionPodcastsPlaylistId` TEXT NOT NULL, `suggestionAudiobooksPlaylistId` TEXT NOT NULL, `premiumListenLimit` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile_inviteFriend` (`userId` TEXT NOT NULL, `invitedUserTimeDuration` INTEGER NOT NULL, `invitedUserTimeDurationUnit` TEXT NOT NULL, `inviterTimeDuration` INTEGER NOT NULL, `inviterTimeDurationUnit` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `bannerText` TEXT NOT NULL, `modalImageUrl` TEXT NOT NULL, `modalTitle` TEXT NOT NULL, `modalDescription` TEXT NOT NULL, `modalButton` TEXT NOT NULL, `shareMessage` TEXT NOT NULL, `referrerLink` TEXT NOT NULL, `isBannerVisible` INTEGER NOT NULL, `referralCode` TEXT NOT NULL, PRIMARY KEY(`userId`))");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile_segment` (`userId` TEXT NOT NULL, `segment` TEXT, PRIMARY KEY(`userId`))");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile_subscription_free` (`id` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `isFreeTrialUsed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile_subscription_freeTrial` (`id` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `isFinished` INTEGER NOT NULL, `finishesDatetime` TEXT NOT NULL, `isPlus` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.B("CREATE TABLE IF NOT EXISTS `userProfile_subscription_premium` (`id` INTEGER NOT NULL, `isCancelled` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `nextBilling` TEXT NOT NULL, `isPlus` INTEGER NOT NULL, `productId` TEXT, `paymentPeriodType` TEXT NOT NULL, `paymentProviderType` TEXT NOT NULL, `paymentPlanType` TEXT NOT NULL, `isFreeTrial` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.B("CREATE TABLE IF NOT EXISTS `ralteTraEntity` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `dateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `podcastEpisodeReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `episodeId` TEXT NOT NULL, `podcastId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile` (`id` TEXT NOT NULL, `audioAccessLevel` TEXT NOT NULL, `isRegistered` INTEGER NOT NULL, `region` TEXT, `exPremium` INTEGER NOT NULL, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `username` TEXT, `pictureThumbnailUrl` TEXT, `middleName` TEXT, `displayName` TEXT, `subscription` TEXT, `isPremiumPlusEnabled` INTEGER NOT NULL, `dateTime` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile_regionMetaData` (`userId` TEXT NOT NULL, `exclusiveShows` INTEGER NOT NULL, `region` TEXT NOT NULL, `isPremiumPlusEnabled` INTEGER NOT NULL, `audiobooksAccessLevel` TEXT NOT NULL, `suggestionPodcastsPlaylistId` TEXT NOT NULL, `suggestionAudiobooksPlaylistId` TEXT NOT NULL, `premiumListenLimit` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile_inviteFriend` (`userId` TEXT NOT NULL, `invitedUserTimeDuration` INTEGER NOT NULL, `invitedUserTimeDurationUnit` TEXT NOT NULL, `inviterTimeDuration` INTEGER NOT NULL, `inviterTimeDurationUnit` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `bannerText` TEXT NOT NULL, `modalImageUrl` TEXT NOT NULL, `modalTitle` TEXT NOT NULL, `modalDescription` TEXT NOT NULL, `modalButton` TEXT NOT NULL, `shareMessage` TEXT NOT NULL, `referrerLink` TEXT NOT NULL, `isBannerVisible` INTEGER NOT NULL, `referralCode` TEXT NOT NULL, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile_segment` (`userId` TEXT NOT NULL, `segment` TEXT, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile_subscription_free` (`id` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `isFreeTrialUsed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile_subscription_freeTrial` (`id` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `isFinished` INTEGER NOT NULL, `finishesDatetime` TEXT NOT NULL, `isPlus` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `userProfile_subscription_premium` (`id` INTEGER NOT NULL, `isCancelled` INTEGER NOT NULL, `startedDatetime` TEXT NOT NULL, `nextBilling` TEXT NOT NULL, `isPlus` INTEGER NOT NULL, `productId` TEXT, `paymentPeriodType` TEXT NOT NULL, `paymentProviderType` TEXT NOT NULL, `paymentPlanType` TEXT NOT NULL, `isFreeTrial` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ralteTraEntity` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `dateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The primary key is episodeId rather than sessionId, so at most one start event row
         // exists per episode at any time.
-        db.B("CREATE TABLE IF NOT EXISTS `playerAnalyticsStartEvent` (`accessLevel` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT NOT NULL, `duration` INTEGER NOT NULL, `fromAction` TEXT NOT NULL, `fromPosition` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playerAnalyticsStartEvent` (`accessLevel` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `episodeId` TEXT NOT NULL, `type` TEXT NOT NULL, `duration` INTEGER NOT NULL, `fromAction` TEXT NOT NULL, `fromPosition` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
         // AUTOINCREMENT id as well. metadataTrackingId and payloadData are the only nullable
         // columns.
-        db.B("CREATE TABLE IF NOT EXISTS `impressionTrackingEvents` (`createdAt` TEXT NOT NULL, `name` TEXT NOT NULL, `userId` TEXT NOT NULL, `userRegion` TEXT NOT NULL, `version` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `metadataTrackingId` TEXT, `payloadData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `impressionTrackingEvents` (`createdAt` TEXT NOT NULL, `name` TEXT NOT NULL, `userId` TEXT NOT NULL, `userRegion` TEXT NOT NULL, `version` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `metadataTrackingId` TEXT, `payloadData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // The master table and its row come last, after every entity table and index above. The
         // hash row is therefore written only once all the earlier statements have been issued.
-        db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // OR REPLACE keeps room_master_table at a single row with id 42 no matter how often this
         // runs. The hash literal written here is the same literal passed after the callback near
-        // the end of m, so any schema change has to update both together or they will no longer
+        // the end of createOpenHelper, so any schema change has to update both together or they will no longer
         // agree.
-        db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e6785905f9e1de42d669bf2c42c91')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e6785905f9e1de42d669bf2c42c91')");
       }
 
-      // Drops all 20 tables first, then hands db to each registered callback. Every callback's b
-      // therefore runs after the tables are gone.
+      // Drops all 20 tables first, then hands db to each registered callback. Every callback's
+      // onDestructiveMigration therefore runs after the tables are gone.
       @Override
-      public void b(r7.g_2 db) {
-        db.B("DROP TABLE IF EXISTS `audiobookReactionRequests`");
-        db.B("DROP TABLE IF EXISTS `eventsStorage`");
-        db.B("DROP TABLE IF EXISTS `featureToggle`");
-        db.B("DROP TABLE IF EXISTS `listenedAd`");
-        db.B("DROP TABLE IF EXISTS `playerPlayEvent`");
-        db.B("DROP TABLE IF EXISTS `playerLastActive`");
-        db.B("DROP TABLE IF EXISTS `playerQueueMetadata`");
-        db.B("DROP TABLE IF EXISTS `playerRalteTraTimestamps`");
-        db.B("DROP TABLE IF EXISTS `podcastEpisodePosition`");
-        db.B("DROP TABLE IF EXISTS `podcastEpisodeReactionRequests`");
-        db.B("DROP TABLE IF EXISTS `userProfile`");
-        db.B("DROP TABLE IF EXISTS `userProfile_regionMetaData`");
-        db.B("DROP TABLE IF EXISTS `userProfile_inviteFriend`");
-        db.B("DROP TABLE IF EXISTS `userProfile_segment`");
-        db.B("DROP TABLE IF EXISTS `userProfile_subscription_free`");
-        db.B("DROP TABLE IF EXISTS `userProfile_subscription_freeTrial`");
-        db.B("DROP TABLE IF EXISTS `userProfile_subscription_premium`");
-        db.B("DROP TABLE IF EXISTS `ralteTraEntity`");
-        db.B("DROP TABLE IF EXISTS `playerAnalyticsStartEvent`");
-        db.B("DROP TABLE IF EXISTS `impressionTrackingEvents`");
-        // The callback list h is read each time this runs, not when the callback was built, so
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `audiobookReactionRequests`");
+        db.execSQL("DROP TABLE IF EXISTS `eventsStorage`");
+        db.execSQL("DROP TABLE IF EXISTS `featureToggle`");
+        db.execSQL("DROP TABLE IF EXISTS `listenedAd`");
+        db.execSQL("DROP TABLE IF EXISTS `playerPlayEvent`");
+        db.execSQL("DROP TABLE IF EXISTS `playerLastActive`");
+        db.execSQL("DROP TABLE IF EXISTS `playerQueueMetadata`");
+        db.execSQL("DROP TABLE IF EXISTS `playerRalteTraTimestamps`");
+        db.execSQL("DROP TABLE IF EXISTS `podcastEpisodePosition`");
+        db.execSQL("DROP TABLE IF EXISTS `podcastEpisodeReactionRequests`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile_regionMetaData`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile_inviteFriend`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile_segment`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile_subscription_free`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile_subscription_freeTrial`");
+        db.execSQL("DROP TABLE IF EXISTS `userProfile_subscription_premium`");
+        db.execSQL("DROP TABLE IF EXISTS `ralteTraEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `playerAnalyticsStartEvent`");
+        db.execSQL("DROP TABLE IF EXISTS `impressionTrackingEvents`");
+        // The callback list mCallbacks is read each time this runs, not when the callback was built, so
         // callbacks added later are included. A null list is skipped.
-        final List<? extends r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (r_2.b_2 _callback : _callbacks) {
-            _callback.b(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
-      // Does nothing but forward db to each registered callback's a. When h is null, nothing runs.
+      // Does nothing but forward db to each registered callback's onCreate. When mCallbacks is null, nothing runs.
       @Override
-      public void c(r7.g_2 db) {
-        final List<? extends r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (r_2.b_2 _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
-      // The field a is set to db before C(db) and before the callbacks run, so both run with the
+      // The field mDatabase is set to db before internalInitInvalidationTracker(db) and before the callbacks run, so both run with the
       // field already holding this db.
       @Override
-      public void d(r7.g_2 db) {
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.C(db);
-        final List<? extends r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (r_2.b_2 _callback : _callbacks) {
-            _callback.c(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       // Has an empty body, so nothing is done on this step.
       @Override
-      public void e(r7.g_2 db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(r7.g_2 db) {
-        p7.b_2.b(db);
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each table's expected schema with the one found in the database
       @Override
-      public t_2.c_2 g(r7.g_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Each capacity argument equals the table's column count, e.g. 5 here for five columns.
         // Every entry must agree with the CREATE TABLE text at 304 in name, type, NOT NULL,
         // primary key and default. Any difference makes the equals check below fail.
-        final HashMap<String, p7.f_2.a_2> _columnsAudiobookReactionRequests = new HashMap<String, p7.f_2.a_2>(5);
-        _columnsAudiobookReactionRequests.put("emojiId", new p7.f_2.a_2("emojiId", "TEXT", true, 0, null, 1));
-        _columnsAudiobookReactionRequests.put("reactionAtTime", new p7.f_2.a_2("reactionAtTime", "INTEGER", true, 0, null, 1));
-        _columnsAudiobookReactionRequests.put("audiobookId", new p7.f_2.a_2("audiobookId", "TEXT", true, 0, null, 1));
-        _columnsAudiobookReactionRequests.put("source", new p7.f_2.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsAudiobookReactionRequests.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAudiobookReactionRequests = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsAudiobookReactionRequests.put("emojiId", new androidx.room.util.TableInfo.Column("emojiId", "TEXT", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("reactionAtTime", new androidx.room.util.TableInfo.Column("reactionAtTime", "INTEGER", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("audiobookId", new androidx.room.util.TableInfo.Column("audiobookId", "TEXT", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("source", new androidx.room.util.TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsAudiobookReactionRequests.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         final HashSet _foreignKeysAudiobookReactionRequests = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesAudiobookReactionRequests = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoAudiobookReactionRequests = new p7.f_2("audiobookReactionRequests", _columnsAudiobookReactionRequests, _foreignKeysAudiobookReactionRequests, _indicesAudiobookReactionRequests);
-        final p7.f_2 _existingAudiobookReactionRequests = p7.f_2.a(db, "audiobookReactionRequests");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesAudiobookReactionRequests = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoAudiobookReactionRequests = new androidx.room.util.TableInfo("audiobookReactionRequests", _columnsAudiobookReactionRequests, _foreignKeysAudiobookReactionRequests, _indicesAudiobookReactionRequests);
+        final androidx.room.util.TableInfo _existingAudiobookReactionRequests = androidx.room.util.TableInfo.read(db, "audiobookReactionRequests");
         // The method returns on the first table that differs, so tables checked after it are not
         // compared in that run. The message names the table and its entity class and prints both
         // the expected and the found schema.
         if (!_infoAudiobookReactionRequests.equals(_existingAudiobookReactionRequests)) {
-          return new t_2.c_2(false, "audiobookReactionRequests(com.pelmerel.app.features.community.reactions.domain.batching.room.AudiobookReactionRequestEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "audiobookReactionRequests(com.pelmerel.app.features.community.reactions.domain.batching.room.AudiobookReactionRequestEntity).\n"
                   + " Expected:\n" + _infoAudiobookReactionRequests + "\n"
                   + " Found:\n" + _existingAudiobookReactionRequests);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsEventsStorage = new HashMap<String, p7.f_2.a_2>(4);
-        _columnsEventsStorage.put("uuid", new p7.f_2.a_2("uuid", "TEXT", true, 1, null, 1));
-        _columnsEventsStorage.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
-        _columnsEventsStorage.put("eventPayload", new p7.f_2.a_2("eventPayload", "TEXT", true, 0, null, 1));
-        _columnsEventsStorage.put("locked", new p7.f_2.a_2("locked", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsEventsStorage = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsEventsStorage.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+        _columnsEventsStorage.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
+        _columnsEventsStorage.put("eventPayload", new androidx.room.util.TableInfo.Column("eventPayload", "TEXT", true, 0, null, 1));
+        _columnsEventsStorage.put("locked", new androidx.room.util.TableInfo.Column("locked", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysEventsStorage = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesEventsStorage = new HashSet<p7.f_2.e_2>(1);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesEventsStorage = new HashSet<androidx.room.util.TableInfo.Index>(1);
         // Index name, uniqueness, column and ASC order must match the CREATE INDEX statement at
         // 306, or this table fails the check.
-        _indicesEventsStorage.add(new p7.f_2.e_2("index_eventsStorage_locked", false, Arrays.asList("locked"), Arrays.asList("ASC")));
-        final p7.f_2 _infoEventsStorage = new p7.f_2("eventsStorage", _columnsEventsStorage, _foreignKeysEventsStorage, _indicesEventsStorage);
-        final p7.f_2 _existingEventsStorage = p7.f_2.a(db, "eventsStorage");
+        _indicesEventsStorage.add(new androidx.room.util.TableInfo.Index("index_eventsStorage_locked", false, Arrays.asList("locked"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoEventsStorage = new androidx.room.util.TableInfo("eventsStorage", _columnsEventsStorage, _foreignKeysEventsStorage, _indicesEventsStorage);
+        final androidx.room.util.TableInfo _existingEventsStorage = androidx.room.util.TableInfo.read(db, "eventsStorage");
         if (!_infoEventsStorage.equals(_existingEventsStorage)) {
-          return new t_2.c_2(false, "eventsStorage(com.pelmerel.persistence.entity.EventsStorage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "eventsStorage(com.pelmerel.persistence.entity.EventsStorage).\n"
                   + " Expected:\n" + _infoEventsStorage + "\n"
                   + " Found:\n" + _existingEventsStorage);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsFeatureToggle = new HashMap<String, p7.f_2.a_2>(5);
-        _columnsFeatureToggle.put("featureId", new p7.f_2.a_2("featureId", "TEXT", true, 1, null, 1));
-        _columnsFeatureToggle.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
-        _columnsFeatureToggle.put("isEnabled", new p7.f_2.a_2("isEnabled", "INTEGER", true, 0, null, 1));
-        _columnsFeatureToggle.put("isDefault", new p7.f_2.a_2("isDefault", "INTEGER", true, 0, null, 1));
-        _columnsFeatureToggle.put("isLocalOverride", new p7.f_2.a_2("isLocalOverride", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFeatureToggle = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsFeatureToggle.put("featureId", new androidx.room.util.TableInfo.Column("featureId", "TEXT", true, 1, null, 1));
+        _columnsFeatureToggle.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
+        _columnsFeatureToggle.put("isEnabled", new androidx.room.util.TableInfo.Column("isEnabled", "INTEGER", true, 0, null, 1));
+        _columnsFeatureToggle.put("isDefault", new androidx.room.util.TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
+        _columnsFeatureToggle.put("isLocalOverride", new androidx.room.util.TableInfo.Column("isLocalOverride", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysFeatureToggle = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesFeatureToggle = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoFeatureToggle = new p7.f_2("featureToggle", _columnsFeatureToggle, _foreignKeysFeatureToggle, _indicesFeatureToggle);
-        final p7.f_2 _existingFeatureToggle = p7.f_2.a(db, "featureToggle");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesFeatureToggle = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoFeatureToggle = new androidx.room.util.TableInfo("featureToggle", _columnsFeatureToggle, _foreignKeysFeatureToggle, _indicesFeatureToggle);
+        final androidx.room.util.TableInfo _existingFeatureToggle = androidx.room.util.TableInfo.read(db, "featureToggle");
         if (!_infoFeatureToggle.equals(_existingFeatureToggle)) {
-          return new t_2.c_2(false, "featureToggle(com.pelmerel.persistence.entity.FeatureToggle).\n"
+          return new RoomOpenHelper.ValidationResult(false, "featureToggle(com.pelmerel.persistence.entity.FeatureToggle).\n"
                   + " Expected:\n" + _infoFeatureToggle + "\n"
                   + " Found:\n" + _existingFeatureToggle);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsListenedAd = new HashMap<String, p7.f_2.a_2>(3);
-        _columnsListenedAd.put("recommendationId", new p7.f_2.a_2("recommendationId", "TEXT", true, 1, null, 1));
-        _columnsListenedAd.put("podcastId", new p7.f_2.a_2("podcastId", "TEXT", true, 0, null, 1));
-        _columnsListenedAd.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsListenedAd = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsListenedAd.put("recommendationId", new androidx.room.util.TableInfo.Column("recommendationId", "TEXT", true, 1, null, 1));
+        _columnsListenedAd.put("podcastId", new androidx.room.util.TableInfo.Column("podcastId", "TEXT", true, 0, null, 1));
+        _columnsListenedAd.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysListenedAd = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesListenedAd = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoListenedAd = new p7.f_2("listenedAd", _columnsListenedAd, _foreignKeysListenedAd, _indicesListenedAd);
-        final p7.f_2 _existingListenedAd = p7.f_2.a(db, "listenedAd");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesListenedAd = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoListenedAd = new androidx.room.util.TableInfo("listenedAd", _columnsListenedAd, _foreignKeysListenedAd, _indicesListenedAd);
+        final androidx.room.util.TableInfo _existingListenedAd = androidx.room.util.TableInfo.read(db, "listenedAd");
         if (!_infoListenedAd.equals(_existingListenedAd)) {
-          return new t_2.c_2(false, "listenedAd(com.pelmerel.app.features.ads.dortevo.persistence.ListenedAdEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "listenedAd(com.pelmerel.app.features.ads.dortevo.persistence.ListenedAdEntity).\n"
                   + " Expected:\n" + _infoListenedAd + "\n"
                   + " Found:\n" + _existingListenedAd);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPlayerPlayEvent = new HashMap<String, p7.f_2.a_2>(11);
-        _columnsPlayerPlayEvent.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsPlayerPlayEvent.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("sessionId", new p7.f_2.a_2("sessionId", "TEXT", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPlayerPlayEvent = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+        _columnsPlayerPlayEvent.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPlayerPlayEvent.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("sessionId", new androidx.room.util.TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("episodeId", new androidx.room.util.TableInfo.Column("episodeId", "TEXT", true, 0, null, 1));
         // type is the one nullable column in playerPlayEvent, matching `type` TEXT without NOT
         // NULL at 309.
-        _columnsPlayerPlayEvent.put("type", new p7.f_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsPlayerPlayEvent.put("duration", new p7.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("fromAction", new p7.f_2.a_2("fromAction", "TEXT", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("fromTime", new p7.f_2.a_2("fromTime", "INTEGER", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("toAction", new p7.f_2.a_2("toAction", "TEXT", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("toTime", new p7.f_2.a_2("toTime", "INTEGER", true, 0, null, 1));
-        _columnsPlayerPlayEvent.put("playerType", new p7.f_2.a_2("playerType", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsPlayerPlayEvent.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("fromAction", new androidx.room.util.TableInfo.Column("fromAction", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("fromTime", new androidx.room.util.TableInfo.Column("fromTime", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("toAction", new androidx.room.util.TableInfo.Column("toAction", "TEXT", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("toTime", new androidx.room.util.TableInfo.Column("toTime", "INTEGER", true, 0, null, 1));
+        _columnsPlayerPlayEvent.put("playerType", new androidx.room.util.TableInfo.Column("playerType", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysPlayerPlayEvent = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesPlayerPlayEvent = new HashSet<p7.f_2.e_2>(1);
-        _indicesPlayerPlayEvent.add(new p7.f_2.e_2("index_playerPlayEvent_datetime", false, Arrays.asList("datetime"), Arrays.asList("ASC")));
-        final p7.f_2 _infoPlayerPlayEvent = new p7.f_2("playerPlayEvent", _columnsPlayerPlayEvent, _foreignKeysPlayerPlayEvent, _indicesPlayerPlayEvent);
-        final p7.f_2 _existingPlayerPlayEvent = p7.f_2.a(db, "playerPlayEvent");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPlayerPlayEvent = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesPlayerPlayEvent.add(new androidx.room.util.TableInfo.Index("index_playerPlayEvent_datetime", false, Arrays.asList("datetime"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoPlayerPlayEvent = new androidx.room.util.TableInfo("playerPlayEvent", _columnsPlayerPlayEvent, _foreignKeysPlayerPlayEvent, _indicesPlayerPlayEvent);
+        final androidx.room.util.TableInfo _existingPlayerPlayEvent = androidx.room.util.TableInfo.read(db, "playerPlayEvent");
         if (!_infoPlayerPlayEvent.equals(_existingPlayerPlayEvent)) {
-          return new t_2.c_2(false, "playerPlayEvent(com.pelmerel.persistence.entity.PlayerPlayEvent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playerPlayEvent(com.pelmerel.persistence.entity.PlayerPlayEvent).\n"
                   + " Expected:\n" + _infoPlayerPlayEvent + "\n"
                   + " Found:\n" + _existingPlayerPlayEvent);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPlayerLastActive = new HashMap<String, p7.f_2.a_2>(5);
-        _columnsPlayerLastActive.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsPlayerLastActive.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 0, null, 1));
-        _columnsPlayerLastActive.put("type", new p7.f_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsPlayerLastActive.put("bundle", new p7.f_2.a_2("bundle", "TEXT", true, 0, null, 1));
-        _columnsPlayerLastActive.put("sortIndex", new p7.f_2.a_2("sortIndex", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPlayerLastActive = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsPlayerLastActive.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPlayerLastActive.put("episodeId", new androidx.room.util.TableInfo.Column("episodeId", "TEXT", true, 0, null, 1));
+        _columnsPlayerLastActive.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPlayerLastActive.put("bundle", new androidx.room.util.TableInfo.Column("bundle", "TEXT", true, 0, null, 1));
+        _columnsPlayerLastActive.put("sortIndex", new androidx.room.util.TableInfo.Column("sortIndex", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPlayerLastActive = new HashSet(0);
         // The two index entries match 312 and 313. Both sit in a HashSet, so the order they are
         // added in does not affect the comparison.
-        final HashSet<p7.f_2.e_2> _indicesPlayerLastActive = new HashSet<p7.f_2.e_2>(2);
-        _indicesPlayerLastActive.add(new p7.f_2.e_2("index_playerLastActive_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
-        _indicesPlayerLastActive.add(new p7.f_2.e_2("index_playerLastActive_episodeId", false, Arrays.asList("episodeId"), Arrays.asList("ASC")));
-        final p7.f_2 _infoPlayerLastActive = new p7.f_2("playerLastActive", _columnsPlayerLastActive, _foreignKeysPlayerLastActive, _indicesPlayerLastActive);
-        final p7.f_2 _existingPlayerLastActive = p7.f_2.a(db, "playerLastActive");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPlayerLastActive = new HashSet<androidx.room.util.TableInfo.Index>(2);
+        _indicesPlayerLastActive.add(new androidx.room.util.TableInfo.Index("index_playerLastActive_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
+        _indicesPlayerLastActive.add(new androidx.room.util.TableInfo.Index("index_playerLastActive_episodeId", false, Arrays.asList("episodeId"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoPlayerLastActive = new androidx.room.util.TableInfo("playerLastActive", _columnsPlayerLastActive, _foreignKeysPlayerLastActive, _indicesPlayerLastActive);
+        final androidx.room.util.TableInfo _existingPlayerLastActive = androidx.room.util.TableInfo.read(db, "playerLastActive");
         if (!_infoPlayerLastActive.equals(_existingPlayerLastActive)) {
-          return new t_2.c_2(false, "playerLastActive(com.pelmerel.persistence.entity.PlayerLastActive).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playerLastActive(com.pelmerel.persistence.entity.PlayerLastActive).\n"
                   + " Expected:\n" + _infoPlayerLastActive + "\n"
                   + " Found:\n" + _existingPlayerLastActive);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPlayerQueueMetadata = new HashMap<String, p7.f_2.a_2>(3);
-        _columnsPlayerQueueMetadata.put("queue", new p7.f_2.a_2("queue", "TEXT", true, 1, null, 1));
-        _columnsPlayerQueueMetadata.put("title", new p7.f_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsPlayerQueueMetadata.put("autoplay", new p7.f_2.a_2("autoplay", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPlayerQueueMetadata = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsPlayerQueueMetadata.put("queue", new androidx.room.util.TableInfo.Column("queue", "TEXT", true, 1, null, 1));
+        _columnsPlayerQueueMetadata.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsPlayerQueueMetadata.put("autoplay", new androidx.room.util.TableInfo.Column("autoplay", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPlayerQueueMetadata = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesPlayerQueueMetadata = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoPlayerQueueMetadata = new p7.f_2("playerQueueMetadata", _columnsPlayerQueueMetadata, _foreignKeysPlayerQueueMetadata, _indicesPlayerQueueMetadata);
-        final p7.f_2 _existingPlayerQueueMetadata = p7.f_2.a(db, "playerQueueMetadata");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPlayerQueueMetadata = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoPlayerQueueMetadata = new androidx.room.util.TableInfo("playerQueueMetadata", _columnsPlayerQueueMetadata, _foreignKeysPlayerQueueMetadata, _indicesPlayerQueueMetadata);
+        final androidx.room.util.TableInfo _existingPlayerQueueMetadata = androidx.room.util.TableInfo.read(db, "playerQueueMetadata");
         if (!_infoPlayerQueueMetadata.equals(_existingPlayerQueueMetadata)) {
-          return new t_2.c_2(false, "playerQueueMetadata(com.pelmerel.persistence.entity.PlayerQueueMetadata).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playerQueueMetadata(com.pelmerel.persistence.entity.PlayerQueueMetadata).\n"
                   + " Expected:\n" + _infoPlayerQueueMetadata + "\n"
                   + " Found:\n" + _existingPlayerQueueMetadata);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPlayerRalteTraTimestamps = new HashMap<String, p7.f_2.a_2>(2);
-        _columnsPlayerRalteTraTimestamps.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsPlayerRalteTraTimestamps.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPlayerRalteTraTimestamps = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsPlayerRalteTraTimestamps.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPlayerRalteTraTimestamps.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPlayerRalteTraTimestamps = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesPlayerRalteTraTimestamps = new HashSet<p7.f_2.e_2>(1);
-        _indicesPlayerRalteTraTimestamps.add(new p7.f_2.e_2("index_playerRalteTraTimestamps_datetime", false, Arrays.asList("datetime"), Arrays.asList("ASC")));
-        final p7.f_2 _infoPlayerRalteTraTimestamps = new p7.f_2("playerRalteTraTimestamps", _columnsPlayerRalteTraTimestamps, _foreignKeysPlayerRalteTraTimestamps, _indicesPlayerRalteTraTimestamps);
-        final p7.f_2 _existingPlayerRalteTraTimestamps = p7.f_2.a(db, "playerRalteTraTimestamps");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPlayerRalteTraTimestamps = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesPlayerRalteTraTimestamps.add(new androidx.room.util.TableInfo.Index("index_playerRalteTraTimestamps_datetime", false, Arrays.asList("datetime"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoPlayerRalteTraTimestamps = new androidx.room.util.TableInfo("playerRalteTraTimestamps", _columnsPlayerRalteTraTimestamps, _foreignKeysPlayerRalteTraTimestamps, _indicesPlayerRalteTraTimestamps);
+        final androidx.room.util.TableInfo _existingPlayerRalteTraTimestamps = androidx.room.util.TableInfo.read(db, "playerRalteTraTimestamps");
         if (!_infoPlayerRalteTraTimestamps.equals(_existingPlayerRalteTraTimestamps)) {
-          return new t_2.c_2(false, "playerRalteTraTimestamps(com.pelmerel.persistence.entity.PlayerRalteTraTimestamp).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playerRalteTraTimestamps(com.pelmerel.persistence.entity.PlayerRalteTraTimestamp).\n"
                   + " Expected:\n" + _infoPlayerRalteTraTimestamps + "\n"
                   + " Found:\n" + _existingPlayerRalteTraTimestamps);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPodcastEpisodePosition = new HashMap<String, p7.f_2.a_2>(3);
-        _columnsPodcastEpisodePosition.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 1, null, 1));
-        _columnsPodcastEpisodePosition.put("datetime", new p7.f_2.a_2("datetime", "INTEGER", true, 0, null, 1));
-        _columnsPodcastEpisodePosition.put("position", new p7.f_2.a_2("position", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastEpisodePosition = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsPodcastEpisodePosition.put("episodeId", new androidx.room.util.TableInfo.Column("episodeId", "TEXT", true, 1, null, 1));
+        _columnsPodcastEpisodePosition.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
+        _columnsPodcastEpisodePosition.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPodcastEpisodePosition = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesPodcastEpisodePosition = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoPodcastEpisodePosition = new p7.f_2("podcastEpisodePosition", _columnsPodcastEpisodePosition, _foreignKeysPodcastEpisodePosition, _indicesPodcastEpisodePosition);
-        final p7.f_2 _existingPodcastEpisodePosition = p7.f_2.a(db, "podcastEpisodePosition");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPodcastEpisodePosition = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoPodcastEpisodePosition = new androidx.room.util.TableInfo("podcastEpisodePosition", _columnsPodcastEpisodePosition, _foreignKeysPodcastEpisodePosition, _indicesPodcastEpisodePosition);
+        final androidx.room.util.TableInfo _existingPodcastEpisodePosition = androidx.room.util.TableInfo.read(db, "podcastEpisodePosition");
         if (!_infoPodcastEpisodePosition.equals(_existingPodcastEpisodePosition)) {
-          return new t_2.c_2(false, "podcastEpisodePosition(com.pelmerel.persistence.entity.PodcastEpisodePosition).\n"
+          return new RoomOpenHelper.ValidationResult(false, "podcastEpisodePosition(com.pelmerel.persistence.entity.PodcastEpisodePosition).\n"
                   + " Expected:\n" + _infoPodcastEpisodePosition + "\n"
                   + " Found:\n" + _existingPodcastEpisodePosition);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPodcastEpisodeReactionRequests = new HashMap<String, p7.f_2.a_2>(6);
-        _columnsPodcastEpisodeReactionRequests.put("emojiId", new p7.f_2.a_2("emojiId", "TEXT", true, 0, null, 1));
-        _columnsPodcastEpisodeReactionRequests.put("reactionAtTime", new p7.f_2.a_2("reactionAtTime", "INTEGER", true, 0, null, 1));
-        _columnsPodcastEpisodeReactionRequests.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 0, null, 1));
-        _columnsPodcastEpisodeReactionRequests.put("podcastId", new p7.f_2.a_2("podcastId", "TEXT", true, 0, null, 1));
-        _columnsPodcastEpisodeReactionRequests.put("source", new p7.f_2.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsPodcastEpisodeReactionRequests.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastEpisodeReactionRequests = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsPodcastEpisodeReactionRequests.put("emojiId", new androidx.room.util.TableInfo.Column("emojiId", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("reactionAtTime", new androidx.room.util.TableInfo.Column("reactionAtTime", "INTEGER", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("episodeId", new androidx.room.util.TableInfo.Column("episodeId", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("podcastId", new androidx.room.util.TableInfo.Column("podcastId", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("source", new androidx.room.util.TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsPodcastEpisodeReactionRequests.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         final HashSet _foreignKeysPodcastEpisodeReactionRequests = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesPodcastEpisodeReactionRequests = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoPodcastEpisodeReactionRequests = new p7.f_2("podcastEpisodeReactionRequests", _columnsPodcastEpisodeReactionRequests, _foreignKeysPodcastEpisodeReactionRequests, _indicesPodcastEpisodeReactionRequests);
-        final p7.f_2 _existingPodcastEpisodeReactionRequests = p7.f_2.a(db, "podcastEpisodeReactionRequests");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPodcastEpisodeReactionRequests = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoPodcastEpisodeReactionRequests = new androidx.room.util.TableInfo("podcastEpisodeReactionRequests", _columnsPodcastEpisodeReactionRequests, _foreignKeysPodcastEpisodeReactionRequests, _indicesPodcastEpisodeReactionRequests);
+        final androidx.room.util.TableInfo _existingPodcastEpisodeReactionRequests = androidx.room.util.TableInfo.read(db, "podcastEpisodeReactionRequests");
         if (!_infoPodcastEpisodeReactionRequests.equals(_existingPodcastEpisodeReactionRequests)) {
-          return new t_2.c_2(false, "podcastEpisodeReactionRequests(com.pelmerel.app.features.community.reactions.domain.batching.room.PodcastEpisodeReactionRequestsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "podcastEpisodeReactionRequests(com.pelmerel.app.features.community.reactions.domain.batching.room.PodcastEpisodeReactionRequestsEntity).\n"
                   + " Expected:\n" + _infoPodcastEpisodeReactionRequests + "\n"
                   + " Found:\n" + _existingPodcastEpisodeReactionRequests);
         }
         // Capacity 15 matches the fifteen userProfile columns declared at 319.
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfile = new HashMap<String, p7.f_2.a_2>(15);
-        _columnsUserProfile.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsUserProfile.put("audioAccessLevel", new p7.f_2.a_2("audioAccessLevel", "TEXT", true, 0, null, 1));
-        _columnsUserProfile.put("isRegistered", new p7.f_2.a_2("isRegistered", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfile = new HashMap<String, androidx.room.util.TableInfo.Column>(15);
+        _columnsUserProfile.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsUserProfile.put("audioAccessLevel", new androidx.room.util.TableInfo.Column("audioAccessLevel", "TEXT", true, 0, null, 1));
+        _columnsUserProfile.put("isRegistered", new androidx.room.util.TableInfo.Column("isRegistered", "INTEGER", true, 0, null, 1));
         // region and the other columns marked false here are exactly the userProfile columns
         // declared without NOT NULL at 319.
-        _columnsUserProfile.put("region", new p7.f_2.a_2("region", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("exPremium", new p7.f_2.a_2("exPremium", "INTEGER", true, 0, null, 1));
-        _columnsUserProfile.put("email", new p7.f_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("firstName", new p7.f_2.a_2("firstName", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("lastName", new p7.f_2.a_2("lastName", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("username", new p7.f_2.a_2("username", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("pictureThumbnailUrl", new p7.f_2.a_2("pictureThumbnailUrl", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("middleName", new p7.f_2.a_2("middleName", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("displayName", new p7.f_2.a_2("displayName", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("subscription", new p7.f_2.a_2("subscription", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("isPremiumPlusEnabled", new p7.f_2.a_2("isPremiumPlusEnabled", "INTEGER", true, 0, null, 1));
+        _columnsUserProfile.put("region", new androidx.room.util.TableInfo.Column("region", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("exPremium", new androidx.room.util.TableInfo.Column("exPremium", "INTEGER", true, 0, null, 1));
+        _columnsUserProfile.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("firstName", new androidx.room.util.TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("lastName", new androidx.room.util.TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("username", new androidx.room.util.TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("pictureThumbnailUrl", new androidx.room.util.TableInfo.Column("pictureThumbnailUrl", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("middleName", new androidx.room.util.TableInfo.Column("middleName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("displayName", new androidx.room.util.TableInfo.Column("displayName", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("subscription", new androidx.room.util.TableInfo.Column("subscription", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("isPremiumPlusEnabled", new androidx.room.util.TableInfo.Column("isPremiumPlusEnabled", "INTEGER", true, 0, null, 1));
         // The "''" default mirrors DEFAULT '' in the userProfile CREATE text at 319. Changing
         // either side without the other makes this table fail the check.
-        _columnsUserProfile.put("dateTime", new p7.f_2.a_2("dateTime", "TEXT", true, 0, "''", 1));
+        _columnsUserProfile.put("dateTime", new androidx.room.util.TableInfo.Column("dateTime", "TEXT", true, 0, "''", 1));
         final HashSet _foreignKeysUserProfile = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfile = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfile = new p7.f_2("userProfile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile);
-        final p7.f_2 _existingUserProfile = p7.f_2.a(db, "userProfile");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfile = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfile = new androidx.room.util.TableInfo("userProfile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile);
+        final androidx.room.util.TableInfo _existingUserProfile = androidx.room.util.TableInfo.read(db, "userProfile");
         if (!_infoUserProfile.equals(_existingUserProfile)) {
-          return new t_2.c_2(false, "userProfile(com.pelmerel.persistence.entity.UserProfile).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile(com.pelmerel.persistence.entity.UserProfile).\n"
                   + " Expected:\n" + _infoUserProfile + "\n"
                   + " Found:\n" + _existingUserProfile);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfileRegionMetaData = new HashMap<String, p7.f_2.a_2>(8);
-        _columnsUserProfileRegionMetaData.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 1, null, 1));
-        _columnsUserProfileRegionMetaData.put("exclusiveShows", new p7.f_2.a_2("exclusiveShows", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileRegionMetaData.put("region", new p7.f_2.a_2("region", "TEXT", true, 0, null, 1));
-        _columnsUserProfileRegionMetaData.put("isPremiumPlusEnabled", new p7.f_2.a_2("isPremiumPlusEnabled", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileRegionMetaData.put("audiobooksAccessLevel", new p7.f_2.a_2("audiobooksAccessLevel", "TEXT", true, 0, null, 1));
-        _columnsUserProfileRegionMetaData.put("suggestionPodcastsPlaylistId", new p7.f_2.a_2("suggestionPodcastsPlaylistId", "TEXT", true, 0, null, 1));
-        _columnsUserProfileRegionMetaData.put("suggestionAudiobooksPlaylistId", new p7.f_2.a_2("suggestionAudiobooksPlaylistId", "TEXT", true, 0, null, 1));
-        _columnsUserProfileRegionMetaData.put("premiumListenLimit", new p7.f_2.a_2("premiumListenLimit", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfileRegionMetaData = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+        _columnsUserProfileRegionMetaData.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+        _columnsUserProfileRegionMetaData.put("exclusiveShows", new androidx.room.util.TableInfo.Column("exclusiveShows", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("region", new androidx.room.util.TableInfo.Column("region", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("isPremiumPlusEnabled", new androidx.room.util.TableInfo.Column("isPremiumPlusEnabled", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("audiobooksAccessLevel", new androidx.room.util.TableInfo.Column("audiobooksAccessLevel", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("suggestionPodcastsPlaylistId", new androidx.room.util.TableInfo.Column("suggestionPodcastsPlaylistId", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("suggestionAudiobooksPlaylistId", new androidx.room.util.TableInfo.Column("suggestionAudiobooksPlaylistId", "TEXT", true, 0, null, 1));
+        _columnsUserProfileRegionMetaData.put("premiumListenLimit", new androidx.room.util.TableInfo.Column("premiumListenLimit", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysUserProfileRegionMetaData = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfileRegionMetaData = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfileRegionMetaData = new p7.f_2("userProfile_regionMetaData", _columnsUserProfileRegionMetaData, _foreignKeysUserProfileRegionMetaData, _indicesUserProfileRegionMetaData);
-        final p7.f_2 _existingUserProfileRegionMetaData = p7.f_2.a(db, "userProfile_regionMetaData");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfileRegionMetaData = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfileRegionMetaData = new androidx.room.util.TableInfo("userProfile_regionMetaData", _columnsUserProfileRegionMetaData, _foreignKeysUserProfileRegionMetaData, _indicesUserProfileRegionMetaData);
+        final androidx.room.util.TableInfo _existingUserProfileRegionMetaData = androidx.room.util.TableInfo.read(db, "userProfile_regionMetaData");
         if (!_infoUserProfileRegionMetaData.equals(_existingUserProfileRegionMetaData)) {
-          return new t_2.c_2(false, "userProfile_regionMetaData(com.pelmerel.persistence.entity.UserProfileRegionMetadata).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile_regionMetaData(com.pelmerel.persistence.entity.UserProfileRegionMetadata).\n"
                   + " Expected:\n" + _infoUserProfileRegionMetaData + "\n"
                   + " Found:\n" + _existingUserProfileRegionMetaData);
         }
         // Capacity 15 matches the fifteen userProfile_inviteFriend columns declared at 321, all of
         // them NOT NULL.
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfileInviteFriend = new HashMap<String, p7.f_2.a_2>(15);
-        _columnsUserProfileInviteFriend.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 1, null, 1));
-        _columnsUserProfileInviteFriend.put("invitedUserTimeDuration", new p7.f_2.a_2("invitedUserTimeDuration", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("invitedUserTimeDurationUnit", new p7.f_2.a_2("invitedUserTimeDurationUnit", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("inviterTimeDuration", new p7.f_2.a_2("inviterTimeDuration", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("inviterTimeDurationUnit", new p7.f_2.a_2("inviterTimeDurationUnit", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("imageUrl", new p7.f_2.a_2("imageUrl", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("bannerText", new p7.f_2.a_2("bannerText", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("modalImageUrl", new p7.f_2.a_2("modalImageUrl", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("modalTitle", new p7.f_2.a_2("modalTitle", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("modalDescription", new p7.f_2.a_2("modalDescription", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("modalButton", new p7.f_2.a_2("modalButton", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("shareMessage", new p7.f_2.a_2("shareMessage", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("referrerLink", new p7.f_2.a_2("referrerLink", "TEXT", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("isBannerVisible", new p7.f_2.a_2("isBannerVisible", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileInviteFriend.put("referralCode", new p7.f_2.a_2("referralCode", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfileInviteFriend = new HashMap<String, androidx.room.util.TableInfo.Column>(15);
+        _columnsUserProfileInviteFriend.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+        _columnsUserProfileInviteFriend.put("invitedUserTimeDuration", new androidx.room.util.TableInfo.Column("invitedUserTimeDuration", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("invitedUserTimeDurationUnit", new androidx.room.util.TableInfo.Column("invitedUserTimeDurationUnit", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("inviterTimeDuration", new androidx.room.util.TableInfo.Column("inviterTimeDuration", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("inviterTimeDurationUnit", new androidx.room.util.TableInfo.Column("inviterTimeDurationUnit", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("imageUrl", new androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("bannerText", new androidx.room.util.TableInfo.Column("bannerText", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalImageUrl", new androidx.room.util.TableInfo.Column("modalImageUrl", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalTitle", new androidx.room.util.TableInfo.Column("modalTitle", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalDescription", new androidx.room.util.TableInfo.Column("modalDescription", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("modalButton", new androidx.room.util.TableInfo.Column("modalButton", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("shareMessage", new androidx.room.util.TableInfo.Column("shareMessage", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("referrerLink", new androidx.room.util.TableInfo.Column("referrerLink", "TEXT", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("isBannerVisible", new androidx.room.util.TableInfo.Column("isBannerVisible", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileInviteFriend.put("referralCode", new androidx.room.util.TableInfo.Column("referralCode", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysUserProfileInviteFriend = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfileInviteFriend = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfileInviteFriend = new p7.f_2("userProfile_inviteFriend", _columnsUserProfileInviteFriend, _foreignKeysUserProfileInviteFriend, _indicesUserProfileInviteFriend);
-        final p7.f_2 _existingUserProfileInviteFriend = p7.f_2.a(db, "userProfile_inviteFriend");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfileInviteFriend = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfileInviteFriend = new androidx.room.util.TableInfo("userProfile_inviteFriend", _columnsUserProfileInviteFriend, _foreignKeysUserProfileInviteFriend, _indicesUserProfileInviteFriend);
+        final androidx.room.util.TableInfo _existingUserProfileInviteFriend = androidx.room.util.TableInfo.read(db, "userProfile_inviteFriend");
         if (!_infoUserProfileInviteFriend.equals(_existingUserProfileInviteFriend)) {
-          return new t_2.c_2(false, "userProfile_inviteFriend(com.pelmerel.persistence.entity.UserProfileInviteFriend).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile_inviteFriend(com.pelmerel.persistence.entity.UserProfileInviteFriend).\n"
                   + " Expected:\n" + _infoUserProfileInviteFriend + "\n"
                   + " Found:\n" + _existingUserProfileInviteFriend);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSegment = new HashMap<String, p7.f_2.a_2>(2);
-        _columnsUserProfileSegment.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfileSegment = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsUserProfileSegment.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 1, null, 1));
         // segment is nullable, matching `segment` TEXT without NOT NULL at 322. userId is the
         // primary key.
-        _columnsUserProfileSegment.put("segment", new p7.f_2.a_2("segment", "TEXT", false, 0, null, 1));
+        _columnsUserProfileSegment.put("segment", new androidx.room.util.TableInfo.Column("segment", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysUserProfileSegment = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfileSegment = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfileSegment = new p7.f_2("userProfile_segment", _columnsUserProfileSegment, _foreignKeysUserProfileSegment, _indicesUserProfileSegment);
-        final p7.f_2 _existingUserProfileSegment = p7.f_2.a(db, "userProfile_segment");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfileSegment = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfileSegment = new androidx.room.util.TableInfo("userProfile_segment", _columnsUserProfileSegment, _foreignKeysUserProfileSegment, _indicesUserProfileSegment);
+        final androidx.room.util.TableInfo _existingUserProfileSegment = androidx.room.util.TableInfo.read(db, "userProfile_segment");
         if (!_infoUserProfileSegment.equals(_existingUserProfileSegment)) {
-          return new t_2.c_2(false, "userProfile_segment(com.pelmerel.persistence.entity.UserProfileSegment).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile_segment(com.pelmerel.persistence.entity.UserProfileSegment).\n"
                   + " Expected:\n" + _infoUserProfileSegment + "\n"
                   + " Found:\n" + _existingUserProfileSegment);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSubscriptionFree = new HashMap<String, p7.f_2.a_2>(3);
-        _columnsUserProfileSubscriptionFree.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserProfileSubscriptionFree.put("startedDatetime", new p7.f_2.a_2("startedDatetime", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionFree.put("isFreeTrialUsed", new p7.f_2.a_2("isFreeTrialUsed", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfileSubscriptionFree = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsUserProfileSubscriptionFree.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserProfileSubscriptionFree.put("startedDatetime", new androidx.room.util.TableInfo.Column("startedDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFree.put("isFreeTrialUsed", new androidx.room.util.TableInfo.Column("isFreeTrialUsed", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysUserProfileSubscriptionFree = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfileSubscriptionFree = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfileSubscriptionFree = new p7.f_2("userProfile_subscription_free", _columnsUserProfileSubscriptionFree, _foreignKeysUserProfileSubscriptionFree, _indicesUserProfileSubscriptionFree);
-        final p7.f_2 _existingUserProfileSubscriptionFree = p7.f_2.a(db, "userProfile_subscription_free");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfileSubscriptionFree = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfileSubscriptionFree = new androidx.room.util.TableInfo("userProfile_subscription_free", _columnsUserProfileSubscriptionFree, _foreignKeysUserProfileSubscriptionFree, _indicesUserProfileSubscriptionFree);
+        final androidx.room.util.TableInfo _existingUserProfileSubscriptionFree = androidx.room.util.TableInfo.read(db, "userProfile_subscription_free");
         if (!_infoUserProfileSubscriptionFree.equals(_existingUserProfileSubscriptionFree)) {
-          return new t_2.c_2(false, "userProfile_subscription_free(com.pelmerel.persistence.entity.UserProfileSubscriptionFree).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile_subscription_free(com.pelmerel.persistence.entity.UserProfileSubscriptionFree).\n"
                   + " Expected:\n" + _infoUserProfileSubscriptionFree + "\n"
                   + " Found:\n" + _existingUserProfileSubscriptionFree);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSubscriptionFreeTrial = new HashMap<String, p7.f_2.a_2>(5);
-        _columnsUserProfileSubscriptionFreeTrial.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserProfileSubscriptionFreeTrial.put("startedDatetime", new p7.f_2.a_2("startedDatetime", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionFreeTrial.put("isFinished", new p7.f_2.a_2("isFinished", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileSubscriptionFreeTrial.put("finishesDatetime", new p7.f_2.a_2("finishesDatetime", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionFreeTrial.put("isPlus", new p7.f_2.a_2("isPlus", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfileSubscriptionFreeTrial = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsUserProfileSubscriptionFreeTrial.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("startedDatetime", new androidx.room.util.TableInfo.Column("startedDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("isFinished", new androidx.room.util.TableInfo.Column("isFinished", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("finishesDatetime", new androidx.room.util.TableInfo.Column("finishesDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionFreeTrial.put("isPlus", new androidx.room.util.TableInfo.Column("isPlus", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysUserProfileSubscriptionFreeTrial = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfileSubscriptionFreeTrial = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfileSubscriptionFreeTrial = new p7.f_2("userProfile_subscription_freeTrial", _columnsUserProfileSubscriptionFreeTrial, _foreignKeysUserProfileSubscriptionFreeTrial, _indicesUserProfileSubscriptionFreeTrial);
-        final p7.f_2 _existingUserProfileSubscriptionFreeTrial = p7.f_2.a(db, "userProfile_subscription_freeTrial");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfileSubscriptionFreeTrial = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfileSubscriptionFreeTrial = new androidx.room.util.TableInfo("userProfile_subscription_freeTrial", _columnsUserProfileSubscriptionFreeTrial, _foreignKeysUserProfileSubscriptionFreeTrial, _indicesUserProfileSubscriptionFreeTrial);
+        final androidx.room.util.TableInfo _existingUserProfileSubscriptionFreeTrial = androidx.room.util.TableInfo.read(db, "userProfile_subscription_freeTrial");
         if (!_infoUserProfileSubscriptionFreeTrial.equals(_existingUserProfileSubscriptionFreeTrial)) {
-          return new t_2.c_2(false, "userProfile_subscription_freeTrial(com.pelmerel.persistence.entity.UserProfileSubscriptionFreeTrial).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile_subscription_freeTrial(com.pelmerel.persistence.entity.UserProfileSubscriptionFreeTrial).\n"
                   + " Expected:\n" + _infoUserProfileSubscriptionFreeTrial + "\n"
                   + " Found:\n" + _existingUserProfileSubscriptionFreeTrial);
         }
         // Capacity 10 matches the ten columns at 325. productId is the only nullable one.
-        final HashMap<String, p7.f_2.a_2> _columnsUserProfileSubscriptionPremium = new HashMap<String, p7.f_2.a_2>(10);
-        _columnsUserProfileSubscriptionPremium.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("isCancelled", new p7.f_2.a_2("isCancelled", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("startedDatetime", new p7.f_2.a_2("startedDatetime", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("nextBilling", new p7.f_2.a_2("nextBilling", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("isPlus", new p7.f_2.a_2("isPlus", "INTEGER", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("productId", new p7.f_2.a_2("productId", "TEXT", false, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("paymentPeriodType", new p7.f_2.a_2("paymentPeriodType", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("paymentProviderType", new p7.f_2.a_2("paymentProviderType", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("paymentPlanType", new p7.f_2.a_2("paymentPlanType", "TEXT", true, 0, null, 1));
-        _columnsUserProfileSubscriptionPremium.put("isFreeTrial", new p7.f_2.a_2("isFreeTrial", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserProfileSubscriptionPremium = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
+        _columnsUserProfileSubscriptionPremium.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("isCancelled", new androidx.room.util.TableInfo.Column("isCancelled", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("startedDatetime", new androidx.room.util.TableInfo.Column("startedDatetime", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("nextBilling", new androidx.room.util.TableInfo.Column("nextBilling", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("isPlus", new androidx.room.util.TableInfo.Column("isPlus", "INTEGER", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("productId", new androidx.room.util.TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("paymentPeriodType", new androidx.room.util.TableInfo.Column("paymentPeriodType", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("paymentProviderType", new androidx.room.util.TableInfo.Column("paymentProviderType", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("paymentPlanType", new androidx.room.util.TableInfo.Column("paymentPlanType", "TEXT", true, 0, null, 1));
+        _columnsUserProfileSubscriptionPremium.put("isFreeTrial", new androidx.room.util.TableInfo.Column("isFreeTrial", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysUserProfileSubscriptionPremium = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesUserProfileSubscriptionPremium = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoUserProfileSubscriptionPremium = new p7.f_2("userProfile_subscription_premium", _columnsUserProfileSubscriptionPremium, _foreignKeysUserProfileSubscriptionPremium, _indicesUserProfileSubscriptionPremium);
-        final p7.f_2 _existingUserProfileSubscriptionPremium = p7.f_2.a(db, "userProfile_subscription_premium");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserProfileSubscriptionPremium = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserProfileSubscriptionPremium = new androidx.room.util.TableInfo("userProfile_subscription_premium", _columnsUserProfileSubscriptionPremium, _foreignKeysUserProfileSubscriptionPremium, _indicesUserProfileSubscriptionPremium);
+        final androidx.room.util.TableInfo _existingUserProfileSubscriptionPremium = androidx.room.util.TableInfo.read(db, "userProfile_subscription_premium");
         if (!_infoUserProfileSubscriptionPremium.equals(_existingUserProfileSubscriptionPremium)) {
-          return new t_2.c_2(false, "userProfile_subscription_premium(com.pelmerel.persistence.entity.UserProfileSubscriptionPremium).\n"
+          return new RoomOpenHelper.ValidationResult(false, "userProfile_subscription_premium(com.pelmerel.persistence.entity.UserProfileSubscriptionPremium).\n"
                   + " Expected:\n" + _infoUserProfileSubscriptionPremium + "\n"
                   + " Found:\n" + _existingUserProfileSubscriptionPremium);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsRalteTraEntity = new HashMap<String, p7.f_2.a_2>(5);
-        _columnsRalteTraEntity.put("id", new p7.f_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsRalteTraEntity.put("position", new p7.f_2.a_2("position", "INTEGER", true, 0, null, 1));
-        _columnsRalteTraEntity.put("duration", new p7.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsRalteTraEntity.put("type", new p7.f_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsRalteTraEntity.put("dateTime", new p7.f_2.a_2("dateTime", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRalteTraEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsRalteTraEntity.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsRalteTraEntity.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsRalteTraEntity.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsRalteTraEntity.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsRalteTraEntity.put("dateTime", new androidx.room.util.TableInfo.Column("dateTime", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysRalteTraEntity = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesRalteTraEntity = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoRalteTraEntity = new p7.f_2("ralteTraEntity", _columnsRalteTraEntity, _foreignKeysRalteTraEntity, _indicesRalteTraEntity);
-        final p7.f_2 _existingRalteTraEntity = p7.f_2.a(db, "ralteTraEntity");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesRalteTraEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoRalteTraEntity = new androidx.room.util.TableInfo("ralteTraEntity", _columnsRalteTraEntity, _foreignKeysRalteTraEntity, _indicesRalteTraEntity);
+        final androidx.room.util.TableInfo _existingRalteTraEntity = androidx.room.util.TableInfo.read(db, "ralteTraEntity");
         if (!_infoRalteTraEntity.equals(_existingRalteTraEntity)) {
-          return new t_2.c_2(false, "ralteTraEntity(com.pelmerel.app.core.media.processors.raltetra.RalteTraEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ralteTraEntity(com.pelmerel.app.core.media.processors.raltetra.RalteTraEntity).\n"
                   + " Expected:\n" + _infoRalteTraEntity + "\n"
                   + " Found:\n" + _existingRalteTraEntity);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsPlayerAnalyticsStartEvent = new HashMap<String, p7.f_2.a_2>(7);
-        _columnsPlayerAnalyticsStartEvent.put("accessLevel", new p7.f_2.a_2("accessLevel", "TEXT", true, 0, null, 1));
-        _columnsPlayerAnalyticsStartEvent.put("sessionId", new p7.f_2.a_2("sessionId", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPlayerAnalyticsStartEvent = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+        _columnsPlayerAnalyticsStartEvent.put("accessLevel", new androidx.room.util.TableInfo.Column("accessLevel", "TEXT", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("sessionId", new androidx.room.util.TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
         // episodeId is marked as the primary key here, matching PRIMARY KEY(`episodeId`) at 327.
-        _columnsPlayerAnalyticsStartEvent.put("episodeId", new p7.f_2.a_2("episodeId", "TEXT", true, 1, null, 1));
-        _columnsPlayerAnalyticsStartEvent.put("type", new p7.f_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsPlayerAnalyticsStartEvent.put("duration", new p7.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsPlayerAnalyticsStartEvent.put("fromAction", new p7.f_2.a_2("fromAction", "TEXT", true, 0, null, 1));
-        _columnsPlayerAnalyticsStartEvent.put("fromPosition", new p7.f_2.a_2("fromPosition", "INTEGER", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("episodeId", new androidx.room.util.TableInfo.Column("episodeId", "TEXT", true, 1, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("fromAction", new androidx.room.util.TableInfo.Column("fromAction", "TEXT", true, 0, null, 1));
+        _columnsPlayerAnalyticsStartEvent.put("fromPosition", new androidx.room.util.TableInfo.Column("fromPosition", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPlayerAnalyticsStartEvent = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesPlayerAnalyticsStartEvent = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoPlayerAnalyticsStartEvent = new p7.f_2("playerAnalyticsStartEvent", _columnsPlayerAnalyticsStartEvent, _foreignKeysPlayerAnalyticsStartEvent, _indicesPlayerAnalyticsStartEvent);
-        final p7.f_2 _existingPlayerAnalyticsStartEvent = p7.f_2.a(db, "playerAnalyticsStartEvent");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPlayerAnalyticsStartEvent = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoPlayerAnalyticsStartEvent = new androidx.room.util.TableInfo("playerAnalyticsStartEvent", _columnsPlayerAnalyticsStartEvent, _foreignKeysPlayerAnalyticsStartEvent, _indicesPlayerAnalyticsStartEvent);
+        final androidx.room.util.TableInfo _existingPlayerAnalyticsStartEvent = androidx.room.util.TableInfo.read(db, "playerAnalyticsStartEvent");
         if (!_infoPlayerAnalyticsStartEvent.equals(_existingPlayerAnalyticsStartEvent)) {
-          return new t_2.c_2(false, "playerAnalyticsStartEvent(com.pelmerel.app.core.media.controller.data.PlayerAnalyticsStartEvent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playerAnalyticsStartEvent(com.pelmerel.app.core.media.controller.data.PlayerAnalyticsStartEvent).\n"
                   + " Expected:\n" + _infoPlayerAnalyticsStartEvent + "\n"
                   + " Found:\n" + _existingPlayerAnalyticsStartEvent);
         }
-        final HashMap<String, p7.f_2.a_2> _columnsImpressionTrackingEvents = new HashMap<String, p7.f_2.a_2>(9);
-        _columnsImpressionTrackingEvents.put("createdAt", new p7.f_2.a_2("createdAt", "TEXT", true, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("name", new p7.f_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("userId", new p7.f_2.a_2("userId", "TEXT", true, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("userRegion", new p7.f_2.a_2("userRegion", "TEXT", true, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("version", new p7.f_2.a_2("version", "TEXT", true, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("sessionId", new p7.f_2.a_2("sessionId", "TEXT", true, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("metadataTrackingId", new p7.f_2.a_2("metadataTrackingId", "TEXT", false, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("payloadData", new p7.f_2.a_2("payloadData", "TEXT", false, 0, null, 1));
-        _columnsImpressionTrackingEvents.put("id", new p7.f_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsImpressionTrackingEvents = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
+        _columnsImpressionTrackingEvents.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("userRegion", new androidx.room.util.TableInfo.Column("userRegion", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("version", new androidx.room.util.TableInfo.Column("version", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("sessionId", new androidx.room.util.TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("metadataTrackingId", new androidx.room.util.TableInfo.Column("metadataTrackingId", "TEXT", false, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("payloadData", new androidx.room.util.TableInfo.Column("payloadData", "TEXT", false, 0, null, 1));
+        _columnsImpressionTrackingEvents.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         final HashSet _foreignKeysImpressionTrackingEvents = new HashSet(0);
-        final HashSet<p7.f_2.e_2> _indicesImpressionTrackingEvents = new HashSet<p7.f_2.e_2>(0);
-        final p7.f_2 _infoImpressionTrackingEvents = new p7.f_2("impressionTrackingEvents", _columnsImpressionTrackingEvents, _foreignKeysImpressionTrackingEvents, _indicesImpressionTrackingEvents);
-        final p7.f_2 _existingImpressionTrackingEvents = p7.f_2.a(db, "impressionTrackingEvents");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesImpressionTrackingEvents = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoImpressionTrackingEvents = new androidx.room.util.TableInfo("impressionTrackingEvents", _columnsImpressionTrackingEvents, _foreignKeysImpressionTrackingEvents, _indicesImpressionTrackingEvents);
+        final androidx.room.util.TableInfo _existingImpressionTrackingEvents = androidx.room.util.TableInfo.read(db, "impressionTrackingEvents");
         if (!_infoImpressionTrackingEvents.equals(_existingImpressionTrackingEvents)) {
-          return new t_2.c_2(false, "impressionTrackingEvents(com.pelmerel.app.core.tracking.domain.batching.room.ImpressionTrackingRequestEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "impressionTrackingEvents(com.pelmerel.app.core.tracking.domain.batching.room.ImpressionTrackingRequestEntity).\n"
                   + " Expected:\n" + _infoImpressionTrackingEvents + "\n"
                   + " Found:\n" + _existingImpressionTrackingEvents);
         }
         // Reached only when all 20 tables have matched.
-        return new t_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b88e6785905f9e1de42d669bf2c42c91", "2cb7a13b0d39d8d2a5a70e7d93d6a86f");
     // The callback built above goes into the helper configuration here. Without it, none of the
     // create, drop or check steps would be part of the helper.
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a).d(config.b).c(_openCallback).b();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -859,7 +861,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Ignores the map it is given and always returns a new, empty list.
    */
   @Override
-  public List o(final Map autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     return new ArrayList<>();
   }
 
@@ -867,14 +869,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Always returns a new, empty set.
    */
   @Override
-  public Set u() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   // Type converters each DAO needs, keyed by the DAO type
   @Override
-  protected Map<Class<?>, List<Class<?>>> v() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Holds 15 entries, one per DAO field. Each key is the interface type that a getter returns,
     // and each value comes from the same implementation class that getter builds. Adding a DAO
     // needs a field, a getter and an entry here.

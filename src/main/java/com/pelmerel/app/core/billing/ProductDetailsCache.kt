@@ -1,14 +1,14 @@
 package com.pelmerel.app.core.billing
 
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * In-memory store of billing details; new entries are merged in and replace older ones by key.
  */
-class ProductDetailsCache : BillingPayloadStore<f_2> {
-  private val details = mutableMapOf<String, f_2>()
+class ProductDetailsCache : BillingPayloadStore<ProductDetails> {
+  private val details = mutableMapOf<String, ProductDetails>()
 
-  override fun setPayload(newDetails: Map<String, f_2>) {
+  override fun setPayload(newDetails: Map<String, ProductDetails>) {
     // Merges without clearing, so keys absent from newDetails keep their earlier values.
     getPayload().putAll(newDetails)
   }
@@ -16,7 +16,7 @@ class ProductDetailsCache : BillingPayloadStore<f_2> {
   /**
    * This is the live backing map, so callers' changes alter the store.
    */
-  override fun getPayload(): MutableMap<String, f_2> {
+  override fun getPayload(): MutableMap<String, ProductDetails> {
     return details
   }
 }

@@ -2,7 +2,7 @@ package com.pelmerel.app.core.billing;
 
 import android.app.Activity;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation;
  * The Object returns and Continuation parameters are Kotlin suspend functions as seen from Java.
  * The throws clauses list the billing failures each call can raise.
  */
-public interface PurchaseManager extends r_2 {
+public interface PurchaseManager extends LifecycleObserver {
     Object fetchAvailableProducts(Continuation continuation) throws BillingResponseErrorException.AvailableProductsNotFound, BillingResponseErrorException.BillingBaseOfferNotFoundException, BillingResponseErrorException.BillingClientNotFoundException, BillingResponseErrorException.BillingLibraryNotUpdated, BillingResponseErrorException.ProductDetailsQueryException;
 
     String getCurrentUserId();
 
-    r20.f_2 getPurchaseFlow();
+    kotlinx.coroutines.flow.Flow getPurchaseFlow();
 
-    r_2 getPurchaseStates();
+    LifecycleObserver getPurchaseStates();
 
     void release();
 

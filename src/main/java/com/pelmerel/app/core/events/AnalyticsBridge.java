@@ -7,14 +7,14 @@ import java.util.Map;
 public interface AnalyticsBridge {
     void setUserProperties(Map properties);
 
-    Object callBridgeMethod(String str, ReadableMap readableMap, w10.d_2 continuation);
+    Object callBridgeMethod(String str, ReadableMap readableMap, kotlin.coroutines.Continuation continuation);
 
     /**
      * Accepts only AnalyticsEvent constants, and the map carries that event's properties.
      */
     void trackEvent(AnalyticsEvent analyticsEvent, Map map);
 
-    r20.f_2 observeEvents();
+    kotlinx.coroutines.flow.Flow observeEvents();
 
     void updateConfig(ReadableMap readableMap);
 }

@@ -12,8 +12,8 @@ import app.audio.limiter.NetworkMonitor;
  * Combines the uploader from provideEventStore with the device, network, activity-state and
  * database inputs. provideEventHandler depends on the bridge returned here.
  */
-public abstract class AnalyticsBridgeModule implements q00.d_2 {
+public abstract class AnalyticsBridgeModule implements dagger.internal.Factory {
     public static AnalyticsBridge provideAnalyticsBridge(Context context, AnalyticsTracker analyticsTracker, DeviceInfo deviceInfo, NetworkMonitor networkMonitor, ActivityStateHandler activityStateHandler, AppDatabase database, EventUploader eventUploader) {
-        return q00.c_2.d(EventsModule.INSTANCE.createEventsService(context, analyticsTracker, deviceInfo, networkMonitor, activityStateHandler, database, eventUploader));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsService(context, analyticsTracker, deviceInfo, networkMonitor, activityStateHandler, database, eventUploader));
     }
 }

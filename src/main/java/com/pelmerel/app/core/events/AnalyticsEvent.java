@@ -321,5 +321,5 @@ public enum AnalyticsEvent {
     /**
      * Built from values(), so it holds every constant in declaration order.
      */
-    private static final y10.a_2 entries = y10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

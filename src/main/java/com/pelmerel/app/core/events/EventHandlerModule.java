@@ -5,8 +5,8 @@ import app.dispatchers.ApiProvider;
 /**
  * Needs an AnalyticsBridge, so the bridge and its EventUploader must be provided first.
  */
-public abstract class EventHandlerModule implements q00.d_2 {
+public abstract class EventHandlerModule implements dagger.internal.Factory {
     public static AnalyticsEventSink provideEventHandler(EventFlowSource eventFlowSource, AnalyticsBridge analyticsBridge, ApiProvider apiProvider) {
-        return q00.c_2.d(EventsModule.INSTANCE.createEventsStarter(eventFlowSource, analyticsBridge, apiProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsStarter(eventFlowSource, analyticsBridge, apiProvider));
     }
 }

@@ -6,8 +6,8 @@ import app.buildhost.BuildHostSelector;
 /**
  * Provides the EventUploader that provideAnalyticsBridge requires.
  */
-public abstract class EventStoreModule implements q00.d_2 {
+public abstract class EventStoreModule implements dagger.internal.Factory {
     public static EventUploader provideEventStore(ApiServiceProvider apiServiceProvider, BuildHostSelector buildHostSelector) {
-        return q00.c_2.d(EventsModule.INSTANCE.createEventsApi(apiServiceProvider, buildHostSelector));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsApi(apiServiceProvider, buildHostSelector));
     }
 }

@@ -7,8 +7,8 @@ import app.dispatchers.AppScope;
 /**
  * Returns EventCallbacks from createEventsTracker, which needs an EventSink and the AppDatabase.
  */
-public abstract class EventTrackerModule implements q00.d_2 {
+public abstract class EventTrackerModule implements dagger.internal.Factory {
     public static EventCallbacks provideEventTracker(EventSink eventSink, AppScope appScope, AppDatabase database, Resolver deviceInfoProvider) {
-        return q00.c_2.d(EventsModule.INSTANCE.createEventsTracker(eventSink, appScope, database, deviceInfoProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsTracker(eventSink, appScope, database, deviceInfoProvider));
     }
 }

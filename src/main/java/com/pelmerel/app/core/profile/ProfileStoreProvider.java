@@ -2,10 +2,10 @@ package com.pelmerel.app.core.profile;
 
 import app.dispatchers.ApiProvider;
 
-public abstract class ProfileStoreProvider implements q00.d_2 {
-  public static ProfileRemoteRepository provideProfileStore(d9.b_2 client, ApiProvider provider) {
+public abstract class ProfileStoreProvider implements dagger.internal.Factory {
+  public static ProfileRemoteRepository provideProfileStore(com.apollographql.apollo3.ApolloClient client, ApiProvider provider) {
     // Forwards both arguments to UserProfileProvider.INSTANCE and casts to
     // ProfileRemoteRepository.
-    return (ProfileRemoteRepository) q00.c_2.d(UserProfileProvider.INSTANCE.createUserProfileSyncService(client, provider));
+    return (ProfileRemoteRepository) dagger.internal.Preconditions.checkNotNullFromProvides(UserProfileProvider.INSTANCE.createUserProfileSyncService(client, provider));
   }
 }

@@ -3,7 +3,7 @@ package com.pelmerel.app.core.profile;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.f_2;
+import androidx.room.RoomDatabaseKt;
 
 import app.storage.models.UserProfileSubscriptionFree;
 import app.storage.models.UserProfileSubscriptionFreeTrial;
@@ -15,148 +15,148 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function1;
 
-import n7.j_2;
-import n7.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import u10.c0_2;
+import kotlin.Unit;
 
 /**
  * Reads, writes and clears the three subscription tables: free, freeTrial and premium. Reads
  * return only one row per table.
  */
 public final class SubscriptionDaoImpl extends ProfileSyncTask {
-    private final n7.r_2 database;
-    private final j_2 freeInsertionAdapter;
-    private final j_2 freeTrialInsertionAdapter;
-    private final j_2 premiumInsertionAdapter;
-    private final x_2 deleteFreeStatement;
-    private final x_2 deleteFreeTrialStatement;
-    private final x_2 deletePremiumStatement;
+    private final androidx.room.RoomDatabase database;
+    private final EntityInsertionAdapter freeInsertionAdapter;
+    private final EntityInsertionAdapter freeTrialInsertionAdapter;
+    private final EntityInsertionAdapter premiumInsertionAdapter;
+    private final SharedSQLiteStatement deleteFreeStatement;
+    private final SharedSQLiteStatement deleteFreeTrialStatement;
+    private final SharedSQLiteStatement deletePremiumStatement;
 
-    public SubscriptionDaoImpl(n7.r_2 database) {
+    public SubscriptionDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        freeInsertionAdapter = new j_2(database) {
+        freeInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Bind indexes are 1-based and follow this column list; change both together or
                 // values land in the wrong columns.
                 return "INSERT OR REPLACE INTO `userProfile_subscription_free` (`id`,`startedDatetime`,`isFreeTrialUsed`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(r7.k_2 statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindValues(statement, (UserProfileSubscriptionFree) entity);
             }
 
-            protected void bindValues(r7.k_2 statement, UserProfileSubscriptionFree entity) {
-                statement.d1(1, entity.getId());
+            protected void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, UserProfileSubscriptionFree entity) {
+                statement.bindLong(1, entity.getId());
                 // Nullable strings branch on null; the fetch methods map a NULL column back to
                 // null.
                 if (entity.getStartedDatetime() == null) {
-                    statement.v1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.getStartedDatetime());
+                    statement.bindString(2, entity.getStartedDatetime());
                 }
                 // Booleans are stored as 1 or 0; fetch reads any non-zero value as true.
-                statement.d1(3, (long) (entity.isFreeTrialUsed() ? 1 : 0));
+                statement.bindLong(3, (long) (entity.isFreeTrialUsed() ? 1 : 0));
             }
         };
-        freeTrialInsertionAdapter = new j_2(database) {
+        freeTrialInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Five placeholders, filled as indexes 1 to 5 in this column order.
                 return "INSERT OR REPLACE INTO `userProfile_subscription_freeTrial` (`id`,`startedDatetime`,`isFinished`,`finishesDatetime`,`isPlus`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            protected void i(r7.k_2 statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindValues(statement, (UserProfileSubscriptionFreeTrial) entity);
             }
 
-            protected void bindValues(r7.k_2 statement, UserProfileSubscriptionFreeTrial entity) {
-                statement.d1(1, entity.getId());
+            protected void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, UserProfileSubscriptionFreeTrial entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getStartedDatetime() == null) {
-                    statement.v1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.getStartedDatetime());
+                    statement.bindString(2, entity.getStartedDatetime());
                 }
-                statement.d1(3, (long) (entity.isFinished() ? 1 : 0));
+                statement.bindLong(3, (long) (entity.isFinished() ? 1 : 0));
                 if (entity.getFinishesDatetime() == null) {
-                    statement.v1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, entity.getFinishesDatetime());
+                    statement.bindString(4, entity.getFinishesDatetime());
                 }
-                statement.d1(5, (long) (entity.isPlus() ? 1 : 0));
+                statement.bindLong(5, (long) (entity.isPlus() ? 1 : 0));
             }
         };
-        premiumInsertionAdapter = new j_2(database) {
+        premiumInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Ten placeholders; bindValues fills indexes 1 to 10 in this exact column order,
                 // starting with id then isCancelled.
                 return "INSERT OR REPLACE INTO `userProfile_subscription_premium` (`id`,`isCancelled`,`startedDatetime`,`nextBilling`,`isPlus`,`productId`,`paymentPeriodType`,`paymentProviderType`,`paymentPlanType`,`isFreeTrial`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(r7.k_2 statement, Object entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 bindValues(statement, (UserProfileSubscriptionPremium) entity);
             }
 
-            protected void bindValues(r7.k_2 statement, UserProfileSubscriptionPremium entity) {
-                statement.d1(1, entity.getId());
-                statement.d1(2, (long) (entity.isCancelled() ? 1 : 0));
+            protected void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, UserProfileSubscriptionPremium entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, (long) (entity.isCancelled() ? 1 : 0));
                 if (entity.getStartedDatetime() == null) {
-                    statement.v1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, entity.getStartedDatetime());
+                    statement.bindString(3, entity.getStartedDatetime());
                 }
                 if (entity.getNextBilling() == null) {
-                    statement.v1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, entity.getNextBilling());
+                    statement.bindString(4, entity.getNextBilling());
                 }
-                statement.d1(5, (long) (entity.isPlus() ? 1 : 0));
+                statement.bindLong(5, (long) (entity.isPlus() ? 1 : 0));
                 // productId, paymentPeriodType, paymentProviderType and paymentPlanType may each
                 // be null independently.
                 if (entity.getProductId() == null) {
-                    statement.v1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, entity.getProductId());
+                    statement.bindString(6, entity.getProductId());
                 }
                 if (entity.getPaymentPeriodType() == null) {
-                    statement.v1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, entity.getPaymentPeriodType());
+                    statement.bindString(7, entity.getPaymentPeriodType());
                 }
                 if (entity.getPaymentProviderType() == null) {
-                    statement.v1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.p(8, entity.getPaymentProviderType());
+                    statement.bindString(8, entity.getPaymentProviderType());
                 }
                 if (entity.getPaymentPlanType() == null) {
-                    statement.v1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.p(9, entity.getPaymentPlanType());
+                    statement.bindString(9, entity.getPaymentPlanType());
                 }
-                statement.d1(10, (long) (entity.isFreeTrial() ? 1 : 0));
+                statement.bindLong(10, (long) (entity.isFreeTrial() ? 1 : 0));
             }
         };
-        deleteFreeStatement = new x_2(database) {
+        deleteFreeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // No WHERE clause: every row of the table is removed.
                 return "DELETE FROM userProfile_subscription_free";
             }
         };
-        deleteFreeTrialStatement = new x_2(database) {
+        deleteFreeTrialStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM userProfile_subscription_freeTrial";
             }
         };
-        deletePremiumStatement = new x_2(database) {
+        deletePremiumStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM userProfile_subscription_premium";
             }
         };
@@ -169,34 +169,34 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     // Runs the inherited transaction body.
-    private Object runInTransaction(w10.d_2 continuation) {
+    private Object runInTransaction(kotlin.coroutines.Continuation continuation) {
         // This helper reaches the superclass body; calling runSync here would re-enter the
         // override below without end.
         return super.runSync(continuation);
     }
 
     @Override
-    public Object deleteFree(w10.d_2 continuation) {
-        return androidx.room.a_2.c(database, true, new Callable() {
+    public Object deleteFree(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
+            public Unit call() {
                 // The outer finally runs after the inner one even when H throws, so the statement
                 // from b always goes back through h.
-                r7.k_2 statement = deleteFreeStatement.b();
-                c0_2 result;
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteFreeStatement.acquire();
+                Unit result;
                 try {
-                    database.j();
+                    database.beginTransaction();
                     try {
-                        statement.H();
+                        statement.executeUpdateDelete();
                         // Skipped if H throws, while n in the finally still runs; result is then
                         // never set and the exception propagates.
-                        database.I();
-                        result = c0_2.a;
+                        database.setTransactionSuccessful();
+                        result = Unit.INSTANCE;
                     } finally {
-                        database.n();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteFreeStatement.h(statement);
+                    deleteFreeStatement.release(statement);
                 }
                 return result;
             }
@@ -204,24 +204,24 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object deleteFreeTrial(w10.d_2 continuation) {
+    public Object deleteFreeTrial(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the freeTrial table.
-        return androidx.room.a_2.c(database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
-                r7.k_2 statement = deleteFreeTrialStatement.b();
-                c0_2 result;
+            public Unit call() {
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteFreeTrialStatement.acquire();
+                Unit result;
                 try {
-                    database.j();
+                    database.beginTransaction();
                     try {
-                        statement.H();
-                        database.I();
-                        result = c0_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        result = Unit.INSTANCE;
                     } finally {
-                        database.n();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteFreeTrialStatement.h(statement);
+                    deleteFreeTrialStatement.release(statement);
                 }
                 return result;
             }
@@ -229,24 +229,24 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object deletePremium(w10.d_2 continuation) {
+    public Object deletePremium(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the premium table.
-        return androidx.room.a_2.c(database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
-                r7.k_2 statement = deletePremiumStatement.b();
-                c0_2 result;
+            public Unit call() {
+                androidx.sqlite.db.SupportSQLiteStatement statement = deletePremiumStatement.acquire();
+                Unit result;
                 try {
-                    database.j();
+                    database.beginTransaction();
                     try {
-                        statement.H();
-                        database.I();
-                        result = c0_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        result = Unit.INSTANCE;
                     } finally {
-                        database.n();
+                        database.endTransaction();
                     }
                 } finally {
-                    deletePremiumStatement.h(statement);
+                    deletePremiumStatement.release(statement);
                 }
                 return result;
             }
@@ -254,23 +254,23 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object runSync(w10.d_2 continuation) {
+    public Object runSync(kotlin.coroutines.Continuation continuation) {
         // Wraps the inherited body; the lambda passes on the continuation it receives, not the
         // outer one.
-        return f_2.d(database, (Function1<w10.d_2, Object>) transactionContinuation -> runInTransaction(transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(database, (Function1<kotlin.coroutines.Continuation, Object>) transactionContinuation -> runInTransaction(transactionContinuation), continuation);
     }
 
     @Override
-    public Object fetchProfiles(w10.d_2 continuation) {
+    public Object fetchProfiles(kotlin.coroutines.Continuation continuation) {
         // Reads the free table. SELECT order fixes the cursor indexes 0 to 2 used below.
-        final n7.u_2 query = n7.u_2.a("SELECT `userProfile_subscription_free`.`id` AS `id`, `userProfile_subscription_free`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_free`.`isFreeTrialUsed` AS `isFreeTrialUsed` FROM userProfile_subscription_free",
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `userProfile_subscription_free`.`id` AS `id`, `userProfile_subscription_free`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_free`.`isFreeTrialUsed` AS `isFreeTrialUsed` FROM userProfile_subscription_free",
                 0);
-        CancellationSignal signal = p7.b_2.a();
-        return androidx.room.a_2.b(database, false, signal, new Callable() {
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable() {
             @Override
             public UserProfileSubscriptionFree call() {
                 UserProfileSubscriptionFree result = null;
-                Cursor cursor = p7.b_2.c(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     // Only the first row is read: an empty table yields null and extra rows are
                     // ignored.
@@ -292,16 +292,16 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object fetchSubscriptions(w10.d_2 continuation) {
+    public Object fetchSubscriptions(kotlin.coroutines.Continuation continuation) {
         // Reads the freeTrial table; cursor indexes 0 to 4 follow this SELECT order.
-        final n7.u_2 query = n7.u_2.a("SELECT `userProfile_subscription_freeTrial`.`id` AS `id`, `userProfile_subscription_freeTrial`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_freeTrial`.`isFinished` AS `isFinished`, `userProfile_subscription_freeTrial`.`finishesDatetime` AS `finishesDatetime`, `userProfile_subscription_freeTrial`.`isPlus` AS `isPlus` FROM userProfile_subscription_freeTrial",
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `userProfile_subscription_freeTrial`.`id` AS `id`, `userProfile_subscription_freeTrial`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_freeTrial`.`isFinished` AS `isFinished`, `userProfile_subscription_freeTrial`.`finishesDatetime` AS `finishesDatetime`, `userProfile_subscription_freeTrial`.`isPlus` AS `isPlus` FROM userProfile_subscription_freeTrial",
                 0);
-        CancellationSignal signal = p7.b_2.a();
-        return androidx.room.a_2.b(database, false, signal, new Callable() {
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable() {
             @Override
             public UserProfileSubscriptionFreeTrial call() {
                 UserProfileSubscriptionFreeTrial result = null;
-                Cursor cursor = p7.b_2.c(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(0);
@@ -321,17 +321,17 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object fetchPremium(w10.d_2 continuation) {
+    public Object fetchPremium(kotlin.coroutines.Continuation continuation) {
         // Reads the premium table; cursor indexes 0 to 9 follow this SELECT order and the
         // constructor's argument order.
-        final n7.u_2 query = n7.u_2.a("SELECT `userProfile_subscription_premium`.`id` AS `id`, `userProfile_subscription_premium`.`isCancelled` AS `isCancelled`, `userProfile_subscription_premium`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_premium`.`nextBilling` AS `nextBilling`, `userProfile_subscription_premium`.`isPlus` AS `isPlus`, `userProfile_subscription_premium`.`productId` AS `productId`, `userProfile_subscription_premium`.`paymentPeriodType` AS `paymentPeriodType`, `userProfile_subscription_premium`.`paymentProviderType` AS `paymentProviderType`, `userProfile_subscription_premium`.`paymentPlanType` AS `paymentPlanType`, `userProfile_subscription_premium`.`isFreeTrial` AS `isFreeTrial` FROM userProfile_subscription_premium",
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `userProfile_subscription_premium`.`id` AS `id`, `userProfile_subscription_premium`.`isCancelled` AS `isCancelled`, `userProfile_subscription_premium`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_premium`.`nextBilling` AS `nextBilling`, `userProfile_subscription_premium`.`isPlus` AS `isPlus`, `userProfile_subscription_premium`.`productId` AS `productId`, `userProfile_subscription_premium`.`paymentPeriodType` AS `paymentPeriodType`, `userProfile_subscription_premium`.`paymentProviderType` AS `paymentProviderType`, `userProfile_subscription_premium`.`paymentPlanType` AS `paymentPlanType`, `userProfile_subscription_premium`.`isFreeTrial` AS `isFreeTrial` FROM userProfile_subscription_premium",
                 0);
-        CancellationSignal signal = p7.b_2.a();
-        return androidx.room.a_2.b(database, false, signal, new Callable() {
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable() {
             @Override
             public UserProfileSubscriptionPremium call() {
                 UserProfileSubscriptionPremium result = null;
-                Cursor cursor = p7.b_2.c(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(0);
@@ -357,55 +357,55 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object applyProfileChange(final UserProfileSubscriptionFree profile, w10.d_2 continuation) {
+    public Object applyProfileChange(final UserProfileSubscriptionFree profile, kotlin.coroutines.Continuation continuation) {
         // Writes the free table. INSERT OR REPLACE replaces a row that clashes on a unique key
         // instead of failing.
-        return androidx.room.a_2.c(database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
-                database.j();
+            public Unit call() {
+                database.beginTransaction();
                 try {
-                    freeInsertionAdapter.j(profile);
-                    database.I();
-                    return c0_2.a;
+                    freeInsertionAdapter.insert(profile);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object applySubscriptionChange(final UserProfileSubscriptionFreeTrial subscription, w10.d_2 continuation) {
+    public Object applySubscriptionChange(final UserProfileSubscriptionFreeTrial subscription, kotlin.coroutines.Continuation continuation) {
         // Writes the freeTrial table, same sequence as applyProfileChange.
-        return androidx.room.a_2.c(database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
-                database.j();
+            public Unit call() {
+                database.beginTransaction();
                 try {
-                    freeTrialInsertionAdapter.j(subscription);
-                    database.I();
-                    return c0_2.a;
+                    freeTrialInsertionAdapter.insert(subscription);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object applyStateChange(final UserProfileSubscriptionPremium state, w10.d_2 continuation) {
+    public Object applyStateChange(final UserProfileSubscriptionPremium state, kotlin.coroutines.Continuation continuation) {
         // Writes the premium table, same sequence as applyProfileChange.
-        return androidx.room.a_2.c(database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
-            public c0_2 call() {
-                database.j();
+            public Unit call() {
+                database.beginTransaction();
                 try {
-                    premiumInsertionAdapter.j(state);
-                    database.I();
-                    return c0_2.a;
+                    premiumInsertionAdapter.insert(state);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function1;
 
-import n7.j_2;
-import n7.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import u10.c0_2;
+import kotlin.Unit;
 
 /**
  * Room-style DAO over four tables: userProfile plus three child tables keyed by userId. On reads,
@@ -29,33 +29,33 @@ import u10.c0_2;
  * statements empty whole tables.
  */
 public final class UserProfileDao_Impl extends UserProfileDao {
-  private final n7.r_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final j_2 __insertionAdapterOfUserProfile;
+  private final EntityInsertionAdapter __insertionAdapterOfUserProfile;
 
-  private final j_2 __insertionAdapterOfInviteFriend;
+  private final EntityInsertionAdapter __insertionAdapterOfInviteFriend;
 
-  private final j_2 __insertionAdapterOfRegionMetaData;
+  private final EntityInsertionAdapter __insertionAdapterOfRegionMetaData;
 
-  private final j_2 __insertionAdapterOfSegment;
+  private final EntityInsertionAdapter __insertionAdapterOfSegment;
 
-  private final x_2 __deleteUserProfileStatement;
+  private final SharedSQLiteStatement __deleteUserProfileStatement;
 
-  private final x_2 __deleteRegionMetaDataStatement;
+  private final SharedSQLiteStatement __deleteRegionMetaDataStatement;
 
-  private final x_2 __deleteInviteFriendStatement;
+  private final SharedSQLiteStatement __deleteInviteFriendStatement;
 
-  private final x_2 __deleteSegmentStatement;
+  private final SharedSQLiteStatement __deleteSegmentStatement;
 
   /**
    * Every adapter and delete statement shares this __db. The column order in each INSERT string
    * must match the bind indexes used in the matching bind* method.
    */
-  public UserProfileDao_Impl(final n7.r_2 __db) {
+  public UserProfileDao_Impl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserProfile = new j_2(__db) {
+    this.__insertionAdapterOfUserProfile = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE deletes any row that conflicts on a unique or primary key and inserts
         // the new one. The 15 columns here are bound at indexes 1..15, in this order, by
         // bindUserProfile.
@@ -63,72 +63,72 @@ public final class UserProfileDao_Impl extends UserProfileDao {
       }
 
       @Override
-      protected void i(final r7.k_2 statement, final Object entity) {
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindUserProfile(statement, (UserProfile) entity);
       }
     };
-    this.__insertionAdapterOfInviteFriend = new j_2(__db) {
+    this.__insertionAdapterOfInviteFriend = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The 15 columns are bound at indexes 1..15, in this order, by bindInviteFriend. A
         // conflicting row is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `userProfile_inviteFriend` (`userId`,`invitedUserTimeDuration`,`invitedUserTimeDurationUnit`,`inviterTimeDuration`,`inviterTimeDurationUnit`,`imageUrl`,`bannerText`,`modalImageUrl`,`modalTitle`,`modalDescription`,`modalButton`,`shareMessage`,`referrerLink`,`isBannerVisible`,`referralCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final r7.k_2 statement, final Object entity) {
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindInviteFriend(statement, (UserProfileInviteFriend) entity);
       }
     };
-    this.__insertionAdapterOfRegionMetaData = new j_2(__db) {
+    this.__insertionAdapterOfRegionMetaData = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The 8 columns are bound at indexes 1..8, in this order, by bindRegionMetaData.
         return "INSERT OR REPLACE INTO `userProfile_regionMetaData` (`userId`,`exclusiveShows`,`region`,`isPremiumPlusEnabled`,`audiobooksAccessLevel`,`suggestionPodcastsPlaylistId`,`suggestionAudiobooksPlaylistId`,`premiumListenLimit`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final r7.k_2 statement, final Object entity) {
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindRegionMetaData(statement, (UserProfileRegionMetadata) entity);
       }
     };
-    this.__insertionAdapterOfSegment = new j_2(__db) {
+    this.__insertionAdapterOfSegment = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The 2 columns are bound at indexes 1..2 by bindSegment.
         return "INSERT OR REPLACE INTO `userProfile_segment` (`userId`,`segment`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(final r7.k_2 statement, final Object entity) {
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         bindSegment(statement, (UserProfileSegment) entity);
       }
     };
-    this.__deleteUserProfileStatement = new x_2(__db) {
+    this.__deleteUserProfileStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so running this empties the whole table.
         final String _query = "DELETE FROM userProfile";
         return _query;
       }
     };
-    this.__deleteRegionMetaDataStatement = new x_2(__db) {
+    this.__deleteRegionMetaDataStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM userProfile_regionMetaData";
         return _query;
       }
     };
-    this.__deleteInviteFriendStatement = new x_2(__db) {
+    this.__deleteInviteFriendStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM userProfile_inviteFriend";
         return _query;
       }
     };
-    this.__deleteSegmentStatement = new x_2(__db) {
+    this.__deleteSegmentStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM userProfile_segment";
         return _query;
       }
@@ -136,45 +136,45 @@ public final class UserProfileDao_Impl extends UserProfileDao {
   }
 
   @Override
-  public Object deleteAllInTransaction(final w10.d_2 arg0) {
+  public Object deleteAllInTransaction(final kotlin.coroutines.Continuation arg0) {
     // Runs the inherited implementation inside a database transaction
-    return RoomDatabaseKt.d(__db,
-        (Function1<w10.d_2, Object>) continuation -> UserProfileDao_Impl.super.deleteAllInTransaction(continuation),
+    return RoomDatabaseKt.withTransaction(__db,
+        (Function1<kotlin.coroutines.Continuation, Object>) continuation -> UserProfileDao_Impl.super.deleteAllInTransaction(continuation),
         arg0);
   }
 
   @Override
   public Object upsertProfileInTransaction(final UserProfileDataWrapper profileData,
-      final w10.d_2 arg1) {
+      final kotlin.coroutines.Continuation arg1) {
     // Runs the inherited implementation inside a database transaction
-    return RoomDatabaseKt.d(__db,
-        (Function1<w10.d_2, Object>) continuation -> UserProfileDao_Impl.super.upsertProfileInTransaction(profileData, continuation),
+    return RoomDatabaseKt.withTransaction(__db,
+        (Function1<kotlin.coroutines.Continuation, Object>) continuation -> UserProfileDao_Impl.super.upsertProfileInTransaction(profileData, continuation),
         arg1);
   }
 
   /**
    * This reads nothing. It runs the unconditional DELETE on userProfile_inviteFriend and returns
-   * c0_2.a.
+   * Unit.INSTANCE.
    */
   @Override
-  public Object fetchInviteFriend(final w10.d_2 p) {
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+  public Object fetchInviteFriend(final kotlin.coroutines.Continuation p) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        final r7.k_2 _stmt = __deleteInviteFriendStatement.b();
+      public Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteInviteFriendStatement.acquire();
         try {
           // Begin, mark successful and end the transaction around the delete
-          __db.j();
+          __db.beginTransaction();
           try {
-            _stmt.H();
-            __db.I();
-            return c0_2.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.n();
+            __db.endTransaction();
           }
         } finally {
-          // h runs in the outer finally, after n(), whether the delete succeeded or threw.
-          __deleteInviteFriendStatement.h(_stmt);
+          // release runs in the outer finally, after endTransaction(), whether the delete succeeded or threw.
+          __deleteInviteFriendStatement.release(_stmt);
         }
       }
     }, p);
@@ -182,51 +182,51 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   /**
    * This reads nothing. It runs the unconditional DELETE on userProfile_regionMetaData and returns
-   * c0_2.a.
+   * Unit.INSTANCE.
    */
   @Override
-  public Object fetchRegionMetadata(final w10.d_2 p) {
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+  public Object fetchRegionMetadata(final kotlin.coroutines.Continuation p) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        final r7.k_2 _stmt = __deleteRegionMetaDataStatement.b();
+      public Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteRegionMetaDataStatement.acquire();
         try {
-          __db.j();
+          __db.beginTransaction();
           try {
-            _stmt.H();
-            __db.I();
-            return c0_2.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.n();
+            __db.endTransaction();
           }
         } finally {
-          __deleteRegionMetaDataStatement.h(_stmt);
+          __deleteRegionMetaDataStatement.release(_stmt);
         }
       }
     }, p);
   }
 
   /**
-   * This reads nothing. It runs the unconditional DELETE on userProfile and returns c0_2.a,
+   * This reads nothing. It runs the unconditional DELETE on userProfile and returns Unit.INSTANCE,
    * leaving the three child tables untouched.
    */
   @Override
-  public Object fetchUser(final w10.d_2 p) {
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+  public Object fetchUser(final kotlin.coroutines.Continuation p) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        final r7.k_2 _stmt = __deleteUserProfileStatement.b();
+      public Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteUserProfileStatement.acquire();
         try {
-          __db.j();
+          __db.beginTransaction();
           try {
-            _stmt.H();
-            __db.I();
-            return c0_2.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.n();
+            __db.endTransaction();
           }
         } finally {
-          __deleteUserProfileStatement.h(_stmt);
+          __deleteUserProfileStatement.release(_stmt);
         }
       }
     }, p);
@@ -234,25 +234,25 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   /**
    * This reads nothing. It runs the unconditional DELETE on userProfile_segment and returns
-   * c0_2.a.
+   * Unit.INSTANCE.
    */
   @Override
-  public Object fetchSegment(final w10.d_2 p) {
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+  public Object fetchSegment(final kotlin.coroutines.Continuation p) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        final r7.k_2 _stmt = __deleteSegmentStatement.b();
+      public Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteSegmentStatement.acquire();
         try {
-          __db.j();
+          __db.beginTransaction();
           try {
-            _stmt.H();
-            __db.I();
-            return c0_2.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.n();
+            __db.endTransaction();
           }
         } finally {
-          __deleteSegmentStatement.h(_stmt);
+          __deleteSegmentStatement.release(_stmt);
         }
       }
     }, p);
@@ -263,18 +263,18 @@ public final class UserProfileDao_Impl extends UserProfileDao {
    * rows. The result is null when userProfile is empty.
    */
   @Override
-  public Object getProfileWithRelations(final w10.d_2 arg0) {
+  public Object getProfileWithRelations(final kotlin.coroutines.Continuation arg0) {
     final String _sql = "SELECT `userProfile`.`id` AS `id`, `userProfile`.`audioAccessLevel` AS `audioAccessLevel`, `userProfile`.`isRegistered` AS `isRegistered`, `userProfile`.`region` AS `region`, `userProfile`.`exPremium` AS `exPremium`, `userProfile`.`email` AS `email`, `userProfile`.`firstName` AS `firstName`, `userProfile`.`lastName` AS `lastName`, `userProfile`.`username` AS `username`, `userProfile`.`pictureThumbnailUrl` AS `pictureThumbnailUrl`, `userProfile`.`middleName` AS `middleName`, `userProfile`.`displayName` AS `displayName`, `userProfile`.`subscription` AS `subscription`, `userProfile`.`isPremiumPlusEnabled` AS `isPremiumPlusEnabled`, `userProfile`.`dateTime` AS `dateTime` FROM userProfile";
-    final n7.u_2 _statement = n7.u_2.a(_sql, 0);
-    final CancellationSignal _cancellationSignal = p7.b_2.a();
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<UserProfileDataWrapper>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<UserProfileDataWrapper>() {
       @Override
       public UserProfileDataWrapper call() throws Exception {
-        // The profile query and the three child queries run between j() and n(), so all four reads
+        // The profile query and the three child queries run between beginTransaction() and endTransaction(), so all four reads
         // fall inside one transaction.
-        __db.j();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = p7.b_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
             // Each map is keyed by profile id and holds null placeholders until the child query
             // fills them. Because ArrayMap keeps one entry per key, a repeated id is queried only
@@ -455,36 +455,36 @@ public final class UserProfileDao_Impl extends UserProfileDao {
             } else {
               _result = null;
             }
-            // This is reached only after the result is built. If anything above throws, I() is
+            // This is reached only after the result is built. If anything above throws, setTransactionSuccessful() is
             // skipped, but the finally blocks still close the cursor, release _statement and call
-            // n().
-            __db.I();
+            // endTransaction().
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          __db.n();
+          __db.endTransaction();
         }
       }
     }, arg0);
   }
 
   @Override
-  public Object saveUser(final UserProfile user, final w10.d_2 p) {
-    // If the insert throws, I() is skipped and n() still runs in finally.
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+  public Object saveUser(final UserProfile user, final kotlin.coroutines.Continuation p) {
+    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Begin, mark successful and end the transaction around the insert
-        __db.j();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfUserProfile.j(user);
-          __db.I();
-          return c0_2.a;
+          __insertionAdapterOfUserProfile.insert(user);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.n();
+          __db.endTransaction();
         }
       }
     }, p);
@@ -492,18 +492,18 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   @Override
   public Object saveInviteFriend(final UserProfileInviteFriend inviteFriend,
-      final w10.d_2 p) {
-    // If the insert throws, I() is skipped and n() still runs in finally.
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+      final kotlin.coroutines.Continuation p) {
+    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        __db.j();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfInviteFriend.j(inviteFriend);
-          __db.I();
-          return c0_2.a;
+          __insertionAdapterOfInviteFriend.insert(inviteFriend);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.n();
+          __db.endTransaction();
         }
       }
     }, p);
@@ -511,36 +511,36 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   @Override
   public Object saveRegionMetadata(final UserProfileRegionMetadata regionMetadata,
-      final w10.d_2 p) {
-    // If the insert throws, I() is skipped and n() still runs in finally.
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+      final kotlin.coroutines.Continuation p) {
+    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        __db.j();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfRegionMetaData.j(regionMetadata);
-          __db.I();
-          return c0_2.a;
+          __insertionAdapterOfRegionMetaData.insert(regionMetadata);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.n();
+          __db.endTransaction();
         }
       }
     }, p);
   }
 
   @Override
-  public Object saveSegment(final UserProfileSegment segment, final w10.d_2 p) {
-    // If the insert throws, I() is skipped and n() still runs in finally.
-    return CoroutinesRoom.c(__db, true, new Callable<c0_2>() {
+  public Object saveSegment(final UserProfileSegment segment, final kotlin.coroutines.Continuation p) {
+    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public c0_2 call() throws Exception {
-        __db.j();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfSegment.j(segment);
-          __db.I();
-          return c0_2.a;
+          __insertionAdapterOfSegment.insert(segment);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.n();
+          __db.endTransaction();
         }
       }
     }, p);
@@ -560,37 +560,37 @@ public final class UserProfileDao_Impl extends UserProfileDao {
     if (_map.size() > 999) {
       // The lambda calls this same method on each sub-map, so every chunk passes through the empty
       // and size checks again.
-      p7.d_2.a(_map, false, (Function1<ArrayMap, c0_2>) _tmpMap -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (Function1<ArrayMap, Unit>) _tmpMap -> {
         __fetchRelationshipuserProfileRegionMetaDataAscomPelmerelAppCoreProfileUserProfileRegionMetadata(_tmpMap);
-        return c0_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = p7.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId`,`exclusiveShows`,`region`,`isPremiumPlusEnabled`,`audiobooksAccessLevel`,`suggestionPodcastsPlaylistId`,`suggestionAudiobooksPlaylistId`,`premiumListenLimit` FROM `userProfile_regionMetaData` WHERE `userId` IN (");
     final int _inputSize = _map.size();
-    p7.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bind argument per key. For example, 3 keys give _argCount 3, with keyAt(0..2)
     // bound at indexes 1..3.
     final int _argCount = 0 + _inputSize;
-    final n7.u_2 _stmt = n7.u_2.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       final String _item = _map.keyAt(_i);
       // A null key binds SQL NULL, which compares unknown inside IN and matches no row. The caller
       // in this class adds no null keys.
       if (_item == null) {
-        _stmt.v1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = p7.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = p7.a_2.c(_cursor, "userId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "userId");
       // A -1 result leaves every value null, and the finally still closes the cursor.
       if (_itemKeyIndex == -1) {
         return;
@@ -669,34 +669,34 @@ public final class UserProfileDao_Impl extends UserProfileDao {
     if (_map.size() > 999) {
       // The lambda calls this same method on each sub-map, so every chunk passes through the empty
       // and size checks again.
-      p7.d_2.a(_map, false, (Function1<ArrayMap, c0_2>) _tmpMap -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (Function1<ArrayMap, Unit>) _tmpMap -> {
         __fetchRelationshipuserProfileInviteFriendAscomPelmerelAppCoreProfileUserProfileInviteFriend(_tmpMap);
-        return c0_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = p7.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId`,`invitedUserTimeDuration`,`invitedUserTimeDurationUnit`,`inviterTimeDuration`,`inviterTimeDurationUnit`,`imageUrl`,`bannerText`,`modalImageUrl`,`modalTitle`,`modalDescription`,`modalButton`,`shareMessage`,`referrerLink`,`isBannerVisible`,`referralCode` FROM `userProfile_inviteFriend` WHERE `userId` IN (");
     final int _inputSize = _map.size();
-    p7.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bind argument per key, bound at 1-based indexes in keyAt order.
     final int _argCount = 0 + _inputSize;
-    final n7.u_2 _stmt = n7.u_2.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       final String _item = _map.keyAt(_i);
       if (_item == null) {
-        _stmt.v1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = p7.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = p7.a_2.c(_cursor, "userId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "userId");
       // A -1 result leaves every value null, and the finally still closes the cursor.
       if (_itemKeyIndex == -1) {
         return;
@@ -815,34 +815,34 @@ public final class UserProfileDao_Impl extends UserProfileDao {
     if (_map.size() > 999) {
       // The lambda calls this same method on each sub-map, so every chunk passes through the empty
       // and size checks again.
-      p7.d_2.a(_map, false, (Function1<ArrayMap, c0_2>) _tmpMap -> {
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, (Function1<ArrayMap, Unit>) _tmpMap -> {
         __fetchRelationshipuserProfileSegmentAscomPelmerelAppCoreProfileUserProfileSegment(_tmpMap);
-        return c0_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = p7.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId`,`segment` FROM `userProfile_segment` WHERE `userId` IN (");
     final int _inputSize = _map.size();
-    p7.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bind argument per key, bound at 1-based indexes in keyAt order.
     final int _argCount = 0 + _inputSize;
-    final n7.u_2 _stmt = n7.u_2.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _map.size(); _i++) {
       final String _item = _map.keyAt(_i);
       if (_item == null) {
-        _stmt.v1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.p(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = p7.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = p7.a_2.c(_cursor, "userId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "userId");
       // A -1 result leaves every value null, and the finally still closes the cursor.
       if (_itemKeyIndex == -1) {
         return;
@@ -884,75 +884,75 @@ public final class UserProfileDao_Impl extends UserProfileDao {
    * and booleans are written as 1 or 0 through d1, the same encoding getProfileWithRelations reads
    * back as nonzero-is-true.
    */
-  private void bindUserProfile(final r7.k_2 statement, final UserProfile entity) {
+  private void bindUserProfile(final androidx.sqlite.db.SupportSQLiteStatement statement, final UserProfile entity) {
     if (entity.getUserId() == null) {
-      statement.v1(1);
+      statement.bindNull(1);
     } else {
-      statement.p(1, entity.getUserId());
+      statement.bindString(1, entity.getUserId());
     }
     if (entity.getAudioAccessLevel() == null) {
-      statement.v1(2);
+      statement.bindNull(2);
     } else {
-      statement.p(2, entity.getAudioAccessLevel());
+      statement.bindString(2, entity.getAudioAccessLevel());
     }
     final int _tmp;
     _tmp = entity.isRegistered() ? 1 : 0;
-    statement.d1(3, _tmp);
+    statement.bindLong(3, _tmp);
     if (entity.getRegion() == null) {
-      statement.v1(4);
+      statement.bindNull(4);
     } else {
-      statement.p(4, entity.getRegion());
+      statement.bindString(4, entity.getRegion());
     }
     final int _tmp_1;
     _tmp_1 = entity.isExPremium() ? 1 : 0;
-    statement.d1(5, _tmp_1);
+    statement.bindLong(5, _tmp_1);
     if (entity.getEmail() == null) {
-      statement.v1(6);
+      statement.bindNull(6);
     } else {
-      statement.p(6, entity.getEmail());
+      statement.bindString(6, entity.getEmail());
     }
     if (entity.getFirstName() == null) {
-      statement.v1(7);
+      statement.bindNull(7);
     } else {
-      statement.p(7, entity.getFirstName());
+      statement.bindString(7, entity.getFirstName());
     }
     if (entity.getLastName() == null) {
-      statement.v1(8);
+      statement.bindNull(8);
     } else {
-      statement.p(8, entity.getLastName());
+      statement.bindString(8, entity.getLastName());
     }
     if (entity.getUsername() == null) {
-      statement.v1(9);
+      statement.bindNull(9);
     } else {
-      statement.p(9, entity.getUsername());
+      statement.bindString(9, entity.getUsername());
     }
     if (entity.getPictureThumbnailUrl() == null) {
-      statement.v1(10);
+      statement.bindNull(10);
     } else {
-      statement.p(10, entity.getPictureThumbnailUrl());
+      statement.bindString(10, entity.getPictureThumbnailUrl());
     }
     if (entity.getMiddleName() == null) {
-      statement.v1(11);
+      statement.bindNull(11);
     } else {
-      statement.p(11, entity.getMiddleName());
+      statement.bindString(11, entity.getMiddleName());
     }
     if (entity.getDisplayName() == null) {
-      statement.v1(12);
+      statement.bindNull(12);
     } else {
-      statement.p(12, entity.getDisplayName());
+      statement.bindString(12, entity.getDisplayName());
     }
     if (entity.getSubscription() == null) {
-      statement.v1(13);
+      statement.bindNull(13);
     } else {
-      statement.p(13, entity.getSubscription());
+      statement.bindString(13, entity.getSubscription());
     }
     final int _tmp_2;
     _tmp_2 = entity.isPremiumPlusEnabled() ? 1 : 0;
-    statement.d1(14, _tmp_2);
+    statement.bindLong(14, _tmp_2);
     if (entity.getDateTime() == null) {
-      statement.v1(15);
+      statement.bindNull(15);
     } else {
-      statement.p(15, entity.getDateTime());
+      statement.bindString(15, entity.getDateTime());
     }
   }
 
@@ -960,71 +960,71 @@ public final class UserProfileDao_Impl extends UserProfileDao {
    * Indexes 1..15 follow the column order of the userProfile_inviteFriend INSERT. The two
    * durations are bound directly as ints, and isBannerVisible is bound as 1 or 0.
    */
-  private void bindInviteFriend(final r7.k_2 statement, final UserProfileInviteFriend entity) {
+  private void bindInviteFriend(final androidx.sqlite.db.SupportSQLiteStatement statement, final UserProfileInviteFriend entity) {
     if (entity.getUserId() == null) {
-      statement.v1(1);
+      statement.bindNull(1);
     } else {
-      statement.p(1, entity.getUserId());
+      statement.bindString(1, entity.getUserId());
     }
-    statement.d1(2, entity.getInvitedUserTimeDuration());
+    statement.bindLong(2, entity.getInvitedUserTimeDuration());
     if (entity.getInvitedUserTimeDurationUnit() == null) {
-      statement.v1(3);
+      statement.bindNull(3);
     } else {
-      statement.p(3, entity.getInvitedUserTimeDurationUnit());
+      statement.bindString(3, entity.getInvitedUserTimeDurationUnit());
     }
-    statement.d1(4, entity.getInviterTimeDuration());
+    statement.bindLong(4, entity.getInviterTimeDuration());
     if (entity.getInviterTimeDurationUnit() == null) {
-      statement.v1(5);
+      statement.bindNull(5);
     } else {
-      statement.p(5, entity.getInviterTimeDurationUnit());
+      statement.bindString(5, entity.getInviterTimeDurationUnit());
     }
     if (entity.getImageUrl() == null) {
-      statement.v1(6);
+      statement.bindNull(6);
     } else {
-      statement.p(6, entity.getImageUrl());
+      statement.bindString(6, entity.getImageUrl());
     }
     if (entity.getBannerText() == null) {
-      statement.v1(7);
+      statement.bindNull(7);
     } else {
-      statement.p(7, entity.getBannerText());
+      statement.bindString(7, entity.getBannerText());
     }
     if (entity.getModalImageUrl() == null) {
-      statement.v1(8);
+      statement.bindNull(8);
     } else {
-      statement.p(8, entity.getModalImageUrl());
+      statement.bindString(8, entity.getModalImageUrl());
     }
     if (entity.getModalTitle() == null) {
-      statement.v1(9);
+      statement.bindNull(9);
     } else {
-      statement.p(9, entity.getModalTitle());
+      statement.bindString(9, entity.getModalTitle());
     }
     if (entity.getModalDescription() == null) {
-      statement.v1(10);
+      statement.bindNull(10);
     } else {
-      statement.p(10, entity.getModalDescription());
+      statement.bindString(10, entity.getModalDescription());
     }
     if (entity.getModalButton() == null) {
-      statement.v1(11);
+      statement.bindNull(11);
     } else {
-      statement.p(11, entity.getModalButton());
+      statement.bindString(11, entity.getModalButton());
     }
     if (entity.getShareMessage() == null) {
-      statement.v1(12);
+      statement.bindNull(12);
     } else {
-      statement.p(12, entity.getShareMessage());
+      statement.bindString(12, entity.getShareMessage());
     }
     if (entity.getReferrerLink() == null) {
-      statement.v1(13);
+      statement.bindNull(13);
     } else {
-      statement.p(13, entity.getReferrerLink());
+      statement.bindString(13, entity.getReferrerLink());
     }
     final int _tmp;
     _tmp = entity.isBannerVisible() ? 1 : 0;
-    statement.d1(14, _tmp);
+    statement.bindLong(14, _tmp);
     if (entity.getReferralCode() == null) {
-      statement.v1(15);
+      statement.bindNull(15);
     } else {
-      statement.p(15, entity.getReferralCode());
+      statement.bindString(15, entity.getReferralCode());
     }
   }
 
@@ -1033,53 +1033,53 @@ public final class UserProfileDao_Impl extends UserProfileDao {
    * and premiumListenLimit are bound directly as ints, and isPremiumPlusEnabled is bound as 1 or
    * 0.
    */
-  private void bindRegionMetaData(final r7.k_2 statement, final UserProfileRegionMetadata entity) {
+  private void bindRegionMetaData(final androidx.sqlite.db.SupportSQLiteStatement statement, final UserProfileRegionMetadata entity) {
     if (entity.getUserId() == null) {
-      statement.v1(1);
+      statement.bindNull(1);
     } else {
-      statement.p(1, entity.getUserId());
+      statement.bindString(1, entity.getUserId());
     }
-    statement.d1(2, entity.getExclusiveShows());
+    statement.bindLong(2, entity.getExclusiveShows());
     if (entity.getRegion() == null) {
-      statement.v1(3);
+      statement.bindNull(3);
     } else {
-      statement.p(3, entity.getRegion());
+      statement.bindString(3, entity.getRegion());
     }
     final int _tmp;
     _tmp = entity.isPremiumPlusEnabled() ? 1 : 0;
-    statement.d1(4, _tmp);
+    statement.bindLong(4, _tmp);
     if (entity.getAudiobooksAccessLevel() == null) {
-      statement.v1(5);
+      statement.bindNull(5);
     } else {
-      statement.p(5, entity.getAudiobooksAccessLevel());
+      statement.bindString(5, entity.getAudiobooksAccessLevel());
     }
     if (entity.getSuggestionPodcastsPlaylistId() == null) {
-      statement.v1(6);
+      statement.bindNull(6);
     } else {
-      statement.p(6, entity.getSuggestionPodcastsPlaylistId());
+      statement.bindString(6, entity.getSuggestionPodcastsPlaylistId());
     }
     if (entity.getSuggestionAudiobooksPlaylistId() == null) {
-      statement.v1(7);
+      statement.bindNull(7);
     } else {
-      statement.p(7, entity.getSuggestionAudiobooksPlaylistId());
+      statement.bindString(7, entity.getSuggestionAudiobooksPlaylistId());
     }
-    statement.d1(8, entity.getPremiumListenLimit());
+    statement.bindLong(8, entity.getPremiumListenLimit());
   }
 
   /**
    * Index 1 is userId and index 2 is segment, matching the userProfile_segment INSERT. Either
    * value may be bound as null.
    */
-  private void bindSegment(final r7.k_2 statement, final UserProfileSegment entity) {
+  private void bindSegment(final androidx.sqlite.db.SupportSQLiteStatement statement, final UserProfileSegment entity) {
     if (entity.getUserId() == null) {
-      statement.v1(1);
+      statement.bindNull(1);
     } else {
-      statement.p(1, entity.getUserId());
+      statement.bindString(1, entity.getUserId());
     }
     if (entity.getSegment() == null) {
-      statement.v1(2);
+      statement.bindNull(2);
     } else {
-      statement.p(2, entity.getSegment());
+      statement.bindString(2, entity.getSegment());
     }
   }
 

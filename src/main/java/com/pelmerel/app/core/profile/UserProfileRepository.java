@@ -5,19 +5,19 @@ import app.session.StorageScope;
 import app.bridge.model.UserProfileEntity;
 
 public interface UserProfileRepository {
-    Object saveUserProfile(UserProfileEntity item, w10.d_2 continuation);
+    Object saveUserProfile(UserProfileEntity item, kotlin.coroutines.Continuation continuation);
 
-    Object fetchUserProfile(StorageScope storageScope, w10.d_2 continuation);
+    Object fetchUserProfile(StorageScope storageScope, kotlin.coroutines.Continuation continuation);
 
-    Object fetchCachedProfile(w10.d_2 continuation);
+    Object fetchCachedProfile(kotlin.coroutines.Continuation continuation);
 
-    Object fetchUserProfileById(String str, w10.d_2 continuation);
+    Object fetchUserProfileById(String str, kotlin.coroutines.Continuation continuation);
 
     /**
      * Default-argument bridge: bit 0 of i marks storageScope as omitted, and REMOTE replaces it. A
      * non-null obj always throws.
      */
-    static Object fetchUserProfile$default(UserProfileRepository userProfileRepository, StorageScope storageScope, w10.d_2 continuation, int i, Object obj) {
+    static Object fetchUserProfile$default(UserProfileRepository userProfileRepository, StorageScope storageScope, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchUserProfile");
         }

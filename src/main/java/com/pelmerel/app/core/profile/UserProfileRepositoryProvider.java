@@ -3,11 +3,11 @@ package com.pelmerel.app.core.profile;
 import com.pelmerel.persistence.database.AppDatabase;
 import com.pelmerel.persistence.database.AsyncStorageDatabase;
 
-public abstract class UserProfileRepositoryProvider implements q00.d_2 {
-  public static UserProfileRepository provideUserProfileRepository(d9.b_2 client,
+public abstract class UserProfileRepositoryProvider implements dagger.internal.Factory {
+  public static UserProfileRepository provideUserProfileRepository(com.apollographql.apollo3.ApolloClient client,
       AsyncStorageDatabase storage, AppDatabase db) {
     // Only forwards its three arguments to UserProfileProvider.INSTANCE; the result is cast to
     // UserProfileRepository.
-    return (UserProfileRepository) q00.c_2.d(UserProfileProvider.INSTANCE.createUserProfileRepository(client, storage, db));
+    return (UserProfileRepository) dagger.internal.Preconditions.checkNotNullFromProvides(UserProfileProvider.INSTANCE.createUserProfileRepository(client, storage, db));
   }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleObserver
 import app.ui.binding.ActivityWebViewBinding
 import app.share3.ShareHelper
 import com.pelmerel.R
@@ -76,9 +76,9 @@ class WebViewActivity : AppCompatActivity() {
         }
 
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            t(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -116,7 +116,7 @@ class WebViewActivity : AppCompatActivity() {
     companion object {
         private const val KEY_URL = "URL"
         private const val KEY_TITLE = "TITLE"
-        private var lifecycleObserver: r_2? = null
+        private var lifecycleObserver: LifecycleObserver? = null
 
         fun start(activity: Activity, url: String, title: String?) {
             val intent = Intent(activity, WebViewActivity::class.java)

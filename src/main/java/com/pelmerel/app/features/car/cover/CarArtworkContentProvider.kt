@@ -54,7 +54,7 @@ class CarArtworkContentProvider : ContentProvider() {
         // real target path rather than the path as written.
         val file = resolveCanonicalFile(uri)
         if (!isInRootDir(file)) {
-            Logger.forest.tag("CarArtworkContentProvider").d("Security exception for Android Auto cover $file")
+            Logger.forest.tag("CarArtworkContentProvider").debug("Security exception for Android Auto cover $file")
             throw SecurityException("File is not in root: $file")
         }
         // Always opened read-only, whatever mode the caller asked for.
@@ -68,7 +68,7 @@ class CarArtworkContentProvider : ContentProvider() {
         return try {
             file.canonicalFile
         } catch (e: IOException) {
-            Logger.forest.tag("CarArtworkContentProvider").d("Failed to get canonical file for $file")
+            Logger.forest.tag("CarArtworkContentProvider").debug("Failed to get canonical file for $file")
             // An IOException reaches openFile callers as IllegalArgumentException, not as
             // FileNotFoundException.
             throw IllegalArgumentException("Failed to get canonical file: $file")
