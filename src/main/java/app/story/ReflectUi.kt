@@ -28,9 +28,9 @@ private fun WrapUpPage.IntroPage.toIntroItem(): ReflectPage.IntroPage {
     // `hasEnoughData` decides only the intro wording: the past-threshold title when the feed had
     // pages, the no-activity title otherwise.
     if (hasEnoughData) {
-        titleRes = R.string.featureReflect_introTitlePastThreshold
+        title = R.string.featureReflect_introTitlePastThreshold
     } else {
-        titleRes = R.string.featureReflect_introTitleNoActivity
+        title = R.string.featureReflect_introTitleNoActivity
     }
     return ReflectPage.IntroPage(
         R.drawable.reflect_intro_outro_background,

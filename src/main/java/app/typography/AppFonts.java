@@ -4,7 +4,6 @@ import com.pelmerel.R;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
@@ -12,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * registered as extra bold, so styles asking for ExtraBold get it.
  */
 public abstract class AppFonts {
-    private static final FontFamily fontFamily = FontFamilyKt.FontFamily(FontKt.Font$default(R.font.podimodiatype_light, FontWeight.Companion.getLight(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_regular, FontWeight.Companion.getNormal(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_medium, FontWeight.Companion.getMedium(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_bold, FontWeight.Companion.getBold(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_heavy, FontWeight.Companion.getExtraBold(), 0, 0, 12, (Object) null), FontKt.Font$default(R.font.podimodiatype_black, FontWeight.Companion.getBlack(), 0, 0, 12, (Object) null));
+    private static final FontFamily fontFamily = FontFamilyKt.FontFamily(app.theme2.FontResources.font(R.font.podimodiatype_light, FontWeight.Companion.getLight()), app.theme2.FontResources.font(R.font.podimodiatype_regular, FontWeight.Companion.getNormal()), app.theme2.FontResources.font(R.font.podimodiatype_medium, FontWeight.Companion.getMedium()), app.theme2.FontResources.font(R.font.podimodiatype_bold, FontWeight.Companion.getBold()), app.theme2.FontResources.font(R.font.podimodiatype_heavy, FontWeight.Companion.getExtraBold()), app.theme2.FontResources.font(R.font.podimodiatype_black, FontWeight.Companion.getBlack()));
 
     public static final FontFamily getFontFamily() {
         return fontFamily;

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.R
+import com.pelmerel.R
 import app.chat2.ChatState
 import app.designsystem.buttons.ButtonsDefaults
 import app.designsystem.buttons.SmallCircleButton

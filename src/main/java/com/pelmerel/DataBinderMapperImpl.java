@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ActivityNewMainBindingImpl;
+import app.ui.binding.ReactLoadingBindingImpl;
 import app.ui.binding.ActivityWebViewBindingImpl;
 import app.ui.binding.ChannelVideoPlayerBindingImpl;
 import app.ui.binding.CustomSnackbarBindingImpl;
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
             case 1:
                if ("layout/activity_new_main_0".equals(tag)) {
-                  return new ActivityNewMainBindingImpl(component, view);
+                  return new ReactLoadingBindingImpl(component, view);
                }
                throw new IllegalArgumentException("The tag for activity_new_main is invalid. Received: " + tag);
             case 2:

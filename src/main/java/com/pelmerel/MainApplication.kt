@@ -7,14 +7,19 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.dylanvann.fastimage.FastImageViewPackage
 import com.facebook.hermes.reactexecutor.HermesExecutorFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactHost
 import com.facebook.react.defaults.DefaultReactNativeHost
+import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
 import com.pelmerel.app.contentcards.react.ContentCardsModulePackage
+import com.swmansion.gesturehandler.RNGestureHandlerPackage
 import com.pelmerel.app.contentcards.react.ContentCardsViewPackage
 import com.pelmerel.app.core.events.EventCallbacks
 import com.pelmerel.app.core.events.ScreenEventLogger
@@ -67,7 +72,7 @@ import app.di.FeatureFlags
 import app.di.TabNavigator
 import app.diagnostics.ActivityStateHandler
 import app.dispatchers.AppScope
-import encoding.decodeBase64
+import app.bridge.decodeBase64
 import extensions.ExtensionsPackage
 import app.authentication.facebook.FacebookReactPackage
 import app.devmenu.featuretoggles.FeatureOverrides
@@ -159,10 +164,10 @@ class MainApplication :
             // A new list is built on every call, so callers never share one instance.
             override fun getPackages(): List<ReactPackage> =
                 mutableListOf<ReactPackage>().apply {
-                    add(nf.r_2())
+                    add(MainReactPackage())
                     add(RNBranchPackage())
                     add(FastImageViewPackage())
-                    add(com.swmansion.gesturehandler.react.l_2())
+                    add(RNGestureHandlerPackage())
                     add(NativeNavigationPackage())
                     add(AudioPlayerPackage())
                     add(DarkButtonPackage())
@@ -193,7 +198,6 @@ class MainApplication :
                     add(GradientViewManagerPackage())
                     add(PlayerScrollViewPackage())
                     add(ChannelVideoTrailerPackage())
-                    add(tz.a_2())
                     add(FirebaseTokenServicePackage())
                     add(AddonsPackage())
                     add(StreamQualityPackage())
@@ -225,9 +229,9 @@ class MainApplication :
         }
 
     private fun initImageLoader() {
-        com.dylanvann.fastimage.j_2
-            .a(applicationContext)
-            .D(hb.h_2().g(sa.a_2.a))
+        Glide
+            .with(applicationContext)
+            .setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
     }
 
     /**

@@ -19,7 +19,6 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import outcome.Either
-import t20.b
 
 class PodcastSearchMediaTree(
     masterQueueManager: PlayerController,

@@ -251,3 +251,18 @@ fun TextButton(
 ) {
     MediumTextButton(text, onClick, modifier, enabled, colors, textStyle, contentPadding)
 }
+
+/** A medium outlined button with a one-line label. */
+@Composable
+fun ActionButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    border: BorderStroke? = ButtonsDefaults.stroke(),
+    colors: ButtonColors = ButtonsDefaults.outlinedButtonColors(),
+    textStyle: TextStyle = TypographyDefaults.current.label2,
+) {
+    MediumOutlinedButton(onClick = onClick, modifier = modifier, border = border, colors = colors) {
+        ButtonLabel(text, textStyle)
+    }
+}

@@ -42,7 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.R
+import com.pelmerel.R
 import app.devmenu.SearchDomain
 import app.switches.SwitchItem
 import app.theme2.AppColorsLocal

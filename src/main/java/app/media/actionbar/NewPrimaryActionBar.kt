@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.R
+import com.pelmerel.R
 import app.testing.PlayerElement
 import app.testing.testIdTag
 import app.player.state.PlayerState.PlayerStateIdle

@@ -73,7 +73,7 @@ class PreRollCoordinator(
                 // Put the loaded item at the current index and move playback to it
                 it.replaceMediaItem(
                     currentIndex,
-                    item,
+                    item!!,
                 )
                 it.seekToDefaultPosition(currentIndex)
             }

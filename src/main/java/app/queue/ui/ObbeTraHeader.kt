@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.pelmerel.R
 import app.designsystem.buttons.ButtonsDefaults
 import app.designsystem.buttons.SmallTextButton
 import app.theme.QueueMode

@@ -13,7 +13,7 @@ public interface FlingBehavior {
          * Must stay above flingBehavior: the anonymous class reads it through INSTANCE while being
          * constructed, and would get null otherwise.
          */
-        private static final androidx.compose.animation.core.AnimationSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 0.0f, null, 7, null);
+        private static final androidx.compose.animation.core.AnimationSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMedium, null);
         private static final FlingBehavior flingBehavior = new FlingBehavior() {
             private final androidx.compose.animation.core.AnimationSpec animationSpec = FlingBehaviorDefaults.INSTANCE.getAnimationSpec();
 

@@ -5,7 +5,6 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.DpKt;
 
 import kotlin.Pair;
@@ -37,8 +36,8 @@ public final class WaveformLayout {
          // to color.
          float offset = ((Number)stopPair.getFirst()).floatValue();
          float alpha = ((Number)stopPair.getSecond()).floatValue();
-         long tinted = Color.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-         colorStops.add(TuplesKt.to(offset, Color.i(tinted)));
+         long tinted = WaveformColors.copyWithAlpha(color, alpha);
+         colorStops.add(TuplesKt.to(offset, WaveformColors.boxColor(tinted)));
       }
 
       // With five stops the offsets are 0, 0.6, 0.73, 0.86 and 1, with alphas 0, 0, 0.15, 0.33 and
@@ -59,8 +58,8 @@ public final class WaveformLayout {
          Pair stopPair = (Pair)item;
          float offset = ((Number)stopPair.getFirst()).floatValue();
          float alpha = ((Number)stopPair.getSecond()).floatValue();
-         long tinted = Color.q(color, alpha, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-         colorStops.add(TuplesKt.to(offset, Color.i(tinted)));
+         long tinted = WaveformColors.copyWithAlpha(color, alpha);
+         colorStops.add(TuplesKt.to(offset, WaveformColors.boxColor(tinted)));
       }
 
       // Each call builds a new array from the given color.

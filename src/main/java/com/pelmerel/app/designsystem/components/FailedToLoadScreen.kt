@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.ActionButton
+import app.designsystem.buttons.ActionButton
 import app.theme2.AppColorsLocal
 import theme.AppTheme
 import theme.TypographyLocal
