@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import buttons.IconTextButton
 import app.designsystem.buttons.OutlinedButtonWithSpinner
-import buttons.PrimaryButton
+import app.designsystem.buttons.LargeButton
 import com.pelmerel.R
 import dialogs.DialogResult
 import dialogs.nativeAlertDialog
@@ -256,7 +256,7 @@ private fun CardButtons(
             adButtonColors()
         }
 
-        PrimaryButton(
+        LargeButton(
             text = text,
             onClick = onSubscribeClick,
             modifier = Modifier.weight(0.5f),

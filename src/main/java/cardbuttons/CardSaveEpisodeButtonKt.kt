@@ -1,7 +1,9 @@
 package cardbuttons
 
 import androidx.compose.runtime.Composable
-import buttons.selectableDrawableButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import app.designsystem.buttons.SelectableDrawableButton
 import home.cards.ui.WaveformLayout
 import com.pelmerel.R
 import homefeed.HomeFeedCardItem
@@ -9,9 +11,9 @@ import homefeed.HomeFeedCardItem
 @Composable
 fun CardSaveEpisodeButton(
     cardItem: HomeFeedCardItem,
-    onClick: () -> Unit, color: Long,
+    onClick: () -> Unit, color: Color,
 ) {
     // The saved state comes from isFollowing, and the same color is used whether the button is
     // selected or not.
-    selectableDrawableButton(selected = cardItem.isFollowing, color = color, selectedColor = color, selectedIcon = R.drawable.ic_save_remove_regular, icon = R.drawable.ic_save_regular, padding = WaveformLayout.padding, onClick = onClick)
+    SelectableDrawableButton(selected = cardItem.isFollowing, selectedColor = color, unselectedColor = color, selectedIconRes = R.drawable.ic_save_remove_regular, unselectedIconRes = R.drawable.ic_save_regular, padding = Dp(WaveformLayout.INSTANCE.padding), onClick = onClick)
 }

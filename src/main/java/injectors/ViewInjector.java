@@ -1,7 +1,7 @@
 package injectors;
 
 /**
- * Marker for the generated component that injects at this scope; it declares no members.
+ * Marker for the generated component that injects at view scope; it declares no members.
  */
 public interface ViewInjector {
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import app.designsystem.buttons.IconButtonPainter
+import app.designsystem.buttons.IconButton
 import app.designsystem.circleplay.CirclePlayButton
 import app.designsystem.circleplay.CirclePlayButtonUIState
 import app.react.DateTimeUtils
@@ -123,12 +123,12 @@ fun RecallCardDismissButton (
   } else {
     LocalAppColors.current.iconDefault
   }
-  IconButtonPainter(
+  IconButton(
     painter,
     string,
     onClick,
     modifier.testIdTag(PlayerElement.RECALL_DISMISS),
-    colors = DismissIconColors(color)
+    parameters = DismissIconParameters(color)
   )
 }
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.effects.LazyListEffects
+import app.designsystem.effects.ReportVisibleIndexesEffect
 import app.events4.EventSink
 import app.events4.ImpressionParentInfo
 import app.events4.ImpressionTrackingMetadata
@@ -47,7 +47,7 @@ fun RecallList(
         SnapLayoutInfoProvider(listState) { _, _, _, _, _ -> 0 }
     }
     val flingBehavior = rememberSnapFlingBehavior(snapLayoutInfoProvider)
-    LazyListEffects.ReportVisibleIndexesEffect(listState) { callbacks.onVisibleItemsChanged(it) }
+    ReportVisibleIndexesEffect(listState) { callbacks.onVisibleItemsChanged(it) }
 
     LazyRow(
         modifier = modifier.fillMaxWidth(),

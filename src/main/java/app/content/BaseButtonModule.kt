@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.designsystem.buttons.ButtonsDefaults
-import buttons.SmallButton
+import app.designsystem.buttons.SmallButton
 import material.Text
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
@@ -24,7 +24,7 @@ abstract class BaseButtonModule : ContentItem {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DimensLocal.current.size4x),
-            colors = ButtonsDefaults.colors(primary = AppColorsLocal.current.primary)
+            colors = ButtonsDefaults.colors(containerColor = AppColorsLocal.current.primary)
         ) {
             Text(
                 text = title,

@@ -20,11 +20,11 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
    * stopped in the background.
    */
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-    ActivityHolder.setActivity(activity)
+    ActivityHolder.attach(activity)
   }
 
   override fun onActivityDestroyed(activity: Activity) {
-    ActivityHolder.removeActivity(activity)
+    ActivityHolder.detach(activity)
   }
 
   override fun onActivityPaused(activity: Activity) {
@@ -42,7 +42,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
   override fun onActivityStarted(activity: Activity) {
     // Emitted for every started activity before the type check, so collectors also see activities
     // that get no styling.
-    mutableActivityEvents.k(activity.javaClass)
+    mutableActivityEvents.tryEmit(activity.javaClass)
 
     if (activity !is ReactFragmentActivity) return
 

@@ -85,7 +85,6 @@ import app.chat.di.SchedulerProvider;
 import app.chat.di.SessionProvider2;
 import app.chat.di2.FragmentViewModels;
 import app.chat.di2.ViewModelProviders;
-import app.consent.TrackingConsent;
 import app.core.AudioItemPlayer;
 import app.core.AudioRepositoryProvider;
 import app.core.ClientProvider;
@@ -120,7 +119,6 @@ import app.di.data.LibraryModule;
 import app.di.events.EventHandleFactory;
 import app.di.events.EventSourceFactory;
 import app.di.events.EventStateFactory;
-import app.di.initializers.ActivityInitializer;
 import app.di.initializers.ProviderModule;
 import app.di.managers.ViewModelComponentProviderFactory;
 import app.di.providers2.CheckoutProvider;
@@ -133,6 +131,7 @@ import app.di.providers2.ReaderStateProvider;
 import app.di.providers2.SubscriptionProvider;
 import app.di4.AudioPlaybackEventTracker;
 import app.di4.Destroyable;
+import app.di4.MediaServiceMembersInjector;
 import app.di4.PersistenceModule;
 import app.di4.StorageModule;
 import app.di5.ViewModelLifecycleHolder;
@@ -171,14 +170,12 @@ import app.impression.MapperProvider;
 import app.impression.SessionRepositoryProvider;
 import app.impressions.QueueSyncer;
 import app.install.Stateful;
-import app.launch.StartupHelper;
 import app.lists.ListProcessor;
 import app.location.di.AsyncStorageFactory;
 import app.media.ui.MediaFragment;
 import app.metrics.StopwatchState;
 import app.modal.builders.ModalBundleFactory;
 import app.navigation.ApplicationContextHolder;
-import app.navigation.NavigationManager;
 import app.navigation2.FragmentNavigationFactory;
 import app.navigation2.NavigationComponent;
 import app.navigation2.NavigationComponentFactory;
@@ -213,7 +210,7 @@ import app.player4.PlayerModule;
 import app.playerui.PlayerModuleProvider;
 import app.preferences.SettingsPair;
 import app.preferences.di.PreferencesModule;
-import app.promotions.PromotionRouter;
+import app.promotions.PromotionalOffersManager;
 import app.promotions.PromotionalOfferIdsRepository;
 import app.promotions.PromotionalOfferModule;
 import app.promotions.PromotionsManager;
@@ -259,7 +256,8 @@ import app.start.StartInteractorUtilities;
 import app.startup.MainActivityBinder;
 import app.startup.StartupListener;
 import app.startup2.AppStartUpMonitor;
-import app.storage.LocalStore;
+import com.apollographql.apollo3.ApolloClient;
+import home.feed.banner.BannersSettingsRepository;
 import app.stories.ui.VideoStoriesDialogFragment;
 import app.tracing.TraceLifecycle;
 import app.tracing.TraceLogger;
@@ -317,7 +315,7 @@ import bridge.EventForwarder;
 import bridge.PlayerBridge;
 import bridge.PlayerStateStore;
 import bridge.ProgressTracker;
-import bridge.ReactEventEmitter;
+import app.react.events.ReactEventEmitter;
 import build.BuildInfo;
 import cast.CastButton;
 import cast.FragmentBinder;
@@ -414,6 +412,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import data.repository.ItemRepository;
 import database.DownloadDatabase;
 import deeplinks.DeviceInfo;
@@ -2317,24 +2316,24 @@ public abstract class DaggerAppComponent {
          * application is being injected. Returns the same instance it was given.
          */
         private MainApplication injectMainApplication(MainApplication instance) {
-            MainApplication_MembersInjector.injectAppLifecycleObserver(instance, (app.audio.limiter.AppLifecycleObserver) appLifecycleObserver.get());
-            MainApplication_MembersInjector.injectPlayerControllerLifecycleObserver(instance, (app.player.controller.PlayerControllerLifecycleObserver) provider50.get());
-            MainApplication_MembersInjector.injectBrazeManager(instance, (com.pelmerel.app.helpers.BrazeManager) appHelperSlot.get());
-            MainApplication_MembersInjector.injectFeatureOverrides(instance, (app.devmenu.featuretoggles.FeatureOverrides) featureOverrides.get());
-            MainApplication_MembersInjector.injectActivityStateHandler(instance, (app.diagnostics.ActivityStateHandler) activityStateHandler.get());
-            MainApplication_MembersInjector.injectDismissState(instance, (app.ui.state.DismissState) dismissState.get());
-            MainApplication_MembersInjector.injectAppScope(instance, (app.dispatchers.AppScope) applicationScope.get());
-            MainApplication_MembersInjector.injectActivityLifecycleTracker(instance, (ActivityLifecycleTracker) activityLifecycleTracker.get());
-            MainApplication_MembersInjector.injectCrashSessionController(instance, (app.remoteconfig.CrashSessionController) crashSessionController.get());
-            MainApplication_MembersInjector.injectStartupInitializer(instance, (app.di.initializers.StartupInitializer) contentRepository.get());
-            MainApplication_MembersInjector.injectStopwatchState(instance, (app.metrics.StopwatchState) provider130.get());
-            MainApplication_MembersInjector.injectScreenEventLogger(instance, (com.pelmerel.app.core.events.ScreenEventLogger) sessionTokenStore.get());
-            MainApplication_MembersInjector.injectAppStartUpMonitor(instance, (app.startup2.AppStartUpMonitor) httpLoggingInterceptor.get());
+            MainApplicationMembers.injectAppLifecycleObserver(instance, (app.audio.limiter.AppLifecycleObserver) appLifecycleObserver.get());
+            MainApplicationMembers.injectPlayerControllerLifecycleObserver(instance, (app.player.controller.PlayerControllerLifecycleObserver) provider50.get());
+            MainApplicationMembers.injectBrazeHelper(instance, (com.pelmerel.app.helpers.BrazeManager) appHelperSlot.get());
+            MainApplicationMembers.injectFeatureToggleProvider(instance, (app.devmenu.featuretoggles.FeatureOverrides) featureOverrides.get());
+            MainApplicationMembers.injectActivityTracker(instance, (app.diagnostics.ActivityStateHandler) activityStateHandler.get());
+            MainApplicationMembers.injectNativeAppStartUpFeatureFlag(instance, (app.ui.state.DismissState) dismissState.get());
+            MainApplicationMembers.injectNavigationHelper(instance, (app.dispatchers.AppScope) applicationScope.get());
+            MainApplicationMembers.injectMainApplicationActivityLifecycle(instance, (ActivityLifecycleTracker) activityLifecycleTracker.get());
+            MainApplicationMembers.injectRemoteConfigService(instance, (app.remoteconfig.CrashSessionController) crashSessionController.get());
+            MainApplicationMembers.injectInitializersManager(instance, (app.di.initializers.StartupInitializer) contentRepository.get());
+            MainApplicationMembers.injectAppMetricsProvider(instance, (app.metrics.StopwatchState) provider130.get());
+            MainApplicationMembers.injectScreenEventsPublisher(instance, (com.pelmerel.app.core.events.ScreenEventLogger) sessionTokenStore.get());
+            MainApplicationMembers.injectAppStartUpMonitor(instance, (app.startup2.AppStartUpMonitor) httpLoggingInterceptor.get());
             // This is the only member set from a create method rather than a provider field, so it is
             // built on every injection.
-            MainApplication_MembersInjector.injectCacheBinding(instance, createCacheBinding());
-            MainApplication_MembersInjector.injectEventCallbacks(instance, (com.pelmerel.app.core.events.EventCallbacks) authStore.get());
-            MainApplication_MembersInjector.injectExecutionContext(instance, (app.flow.ExecutionContext) provider154.get());
+            MainApplicationMembers.injectWorkerFactory(instance, createCacheBinding());
+            MainApplicationMembers.injectApplicationEventsPublisher(instance, (com.pelmerel.app.core.events.EventCallbacks) authStore.get());
+            MainApplicationMembers.injectAppVisibilityFlow(instance, (app.flow.ExecutionContext) provider154.get());
             return instance;
         }
 
@@ -2363,7 +2362,7 @@ public abstract class DaggerAppComponent {
          * application's DismissState. Returns the instance it was given.
          */
         private RecommendationsNotificationPublisher injectRecommendationsNotificationPublisher(RecommendationsNotificationPublisher instance) {
-            RecommendationsNotificationPublisher_MembersInjector.injectDismissState(instance, (app.ui.state.DismissState) dismissState.get());
+            RecommendationsPublisherMembers.injectNativeAppStartup(instance, (app.ui.state.DismissState) dismissState.get());
             return instance;
         }
 
@@ -2485,7 +2484,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public app.branch.AuthManager getAuthManager() {
+        public app.branch.AuthManager getBranchManager() {
             // Each accessor below casts the provider's value to the declared return type. If a field is
             // paired with the wrong id, the first call to that accessor throws a ClassCastException.
             return (app.branch.AuthManager) sessionCache.get();
@@ -2515,12 +2514,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public com.pelmerel.app.core.events.FragmentEventTracker getFragmentEventTracker() {
+        public com.pelmerel.app.core.events.FragmentEventTracker getEventsPublisher() {
             return (com.pelmerel.app.core.events.FragmentEventTracker) provider155.get();
         }
 
         @Override
-        public app.sync.HybridSyncManager getHybridSyncManager() {
+        public app.sync.HybridSyncManager hybridSynchronisationManager() {
             // Returns a HybridSyncManager from the field named paywallConfig.
             return (app.sync.HybridSyncManager) paywallConfig.get();
         }
@@ -2541,7 +2540,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public app.audio.limiter.SessionRepository getSessionRepository() {
+        public app.audio.limiter.SessionRepository getUserProfileServiceWrapper() {
             // Reads provider122, not the sessionRepository field. That field is the provider mapped to
             // UploadImpressionsWorker in createWorkerClassMap.
             return (app.audio.limiter.SessionRepository) provider122.get();
@@ -2565,7 +2564,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public app.audio.limiter.AudioPlayerLimiterService getAudioPlayerLimiterService() {
+        public app.audio.limiter.AudioPlayerLimiterService audioPlayerLimiterService() {
             return (app.audio.limiter.AudioPlayerLimiterService) audioLimiterProvider.get();
         }
 
@@ -2575,31 +2574,31 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public app.tracing.TraceLifecycle getTraceLifecycle() {
+        public app.tracing.TraceLifecycle getStartUpTracer() {
             return (app.tracing.TraceLifecycle) provider170.get();
         }
 
         @Override
-        public app.homefeed2.EventListener getEventListener() {
+        public app.homefeed2.EventListener homeFeedActionManager() {
             // The field named playbackState backs this EventListener accessor, while getPlaybackState
             // reads a different field.
             return (app.homefeed2.EventListener) playbackState.get();
         }
 
         @Override
-        public app.queue.PlayerController getPlayerController() {
+        public app.queue.PlayerController getMasterQueueManager() {
             return (app.queue.PlayerController) playerController.get();
         }
 
         @Override
-        public app.dispatchers.AppScope getAppScope() {
+        public app.dispatchers.AppScope appScope() {
             // Uses applicationScope, the same field passed as AppScope into MainApplication and
             // PurchaseHandler. All three therefore draw from one provider.
             return (app.dispatchers.AppScope) applicationScope.get();
         }
 
         @Override
-        public app.analytics.di.AnalyticsTracker getAnalyticsTracker() {
+        public app.analytics.di.AnalyticsTracker getSingularService() {
             // Reads provider180. The field named analyticsTracker is exposed only through the static
             // getAnalyticsTrackerProvider accessor, so the two can yield different objects.
             return (app.analytics.di.AnalyticsTracker) provider180.get();
@@ -2677,22 +2676,22 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public LocalStore getLocalStore() {
-            return (LocalStore) localStoreProvider.get();
+        public BannersSettingsRepository bannersSettingsRepository() {
+            return (BannersSettingsRepository) localStoreProvider.get();
         }
 
         @Override
-        public AppStartUpMonitor getAppStartUpMonitor() {
+        public AppStartUpMonitor getSlowAppStartUpMonitor() {
             return (AppStartUpMonitor) appStartUpMonitorProvider.get();
         }
 
         @Override
-        public PromotionRouter getPromotionRouter() {
-            return (PromotionRouter) promotionRouterProvider.get();
+        public PromotionalOffersManager promotionalOffersManager() {
+            return (PromotionalOffersManager) promotionRouterProvider.get();
         }
 
         @Override
-        public CountryCodeSource getCountryCodeSource() {
+        public CountryCodeRepository getCountryCodeRepository() {
             // Unlike the other getters, this one reads no field of its own type. It calls the
             // factory on every request, with helpers freshly obtained from
             // createAsyncStorageHelper and createDatabaseHelper, so callers should not rely on
@@ -2706,13 +2705,13 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public QueueActionHandler getQueueActionHandler() {
+        public QueueActionHandler getQueueWrapperManager() {
             return (QueueActionHandler) queueActionHandlerProvider.get();
         }
 
         @Override
-        public TrackingConsent getTrackingConsent() {
-            return (TrackingConsent) trackingConsentProvider.get();
+        public ContentCardsManager getContentCardsManager() {
+            return (ContentCardsManager) trackingConsentProvider.get();
         }
 
         @Override
@@ -2721,18 +2720,18 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public NavigationManager getNavigationManager() {
-            return (NavigationManager) navigationManagerProvider.get();
+        public ApplicationContextHolder getApplicationContextHolder() {
+            return (ApplicationContextHolder) navigationManagerProvider.get();
         }
 
         @Override
-        public StartupHelper getStartupHelper() {
-            return (StartupHelper) startupHelperProvider.get();
+        public DismissState getDismissState() {
+            return (DismissState) startupHelperProvider.get();
         }
 
         @Override
-        public app.network.ApiClient getApiClient() {
-            return (app.network.ApiClient) apiClientProvider.get();
+        public ApolloClient apolloClient() {
+            return (ApolloClient) apiClientProvider.get();
         }
 
         @Override
@@ -2750,17 +2749,17 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public SearchHistory getSearchHistory() {
+        public SearchHistory userSettingsRepo() {
             return (SearchHistory) searchHistoryProvider.get();
         }
 
         @Override
-        public ReviewRequester getReviewRequester() {
+        public ReviewRequester reviewRequester() {
             return (ReviewRequester) reviewRequesterProvider.get();
         }
 
         @Override
-        public PurchaseManager getPurchaseManager() {
+        public PurchaseManager purchaseManager() {
             return (PurchaseManager) purchaseManagerProvider.get();
         }
 
@@ -2775,7 +2774,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AnalyticsBridge getAnalyticsBridge() {
+        public AnalyticsBridge getEventsService() {
             return (AnalyticsBridge) analyticsBridgeProvider.get();
         }
 
@@ -2795,17 +2794,17 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public NetworkMonitor getNetworkMonitor() {
+        public NetworkMonitor networkMonitor() {
             return (NetworkMonitor) networkMonitorProvider.get();
         }
 
         @Override
-        public StateHolder getStateHolder() {
+        public StateHolder getDeeplinksManager() {
             return (StateHolder) stateHolderProvider.get();
         }
 
         @Override
-        public DeviceInfo getDeviceInfo() {
+        public DeviceInfo deviceInfo() {
             return (DeviceInfo) deviceInfoProvider.get();
         }
 
@@ -2820,7 +2819,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public app.homefeed2.EventSink getEventSink() {
+        public app.homefeed2.EventSink homeFeedUIEventsManager() {
             return (app.homefeed2.EventSink) eventSinkProvider.get();
         }
 
@@ -2830,7 +2829,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AbTestVariationsProvider getAbTestVariationsProvider() {
+        public AbTestVariationsProvider abTestingService() {
             return (AbTestVariationsProvider) abTestVariationsProviderProvider.get();
         }
 
@@ -2840,7 +2839,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public VolumeControl getVolumeControl() {
+        public VolumeControl rewardsSettingsRepo() {
             return (VolumeControl) volumeControlProvider.get();
         }
 
@@ -3156,7 +3155,7 @@ public abstract class DaggerAppComponent {
                     return new ModalPresenter((ReactEventEmitter) AppComponentImpl.reactEventEmitterProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
 
                     case 67:
-                    return new ReactEventEmitter((ReactNativeHost) AppComponentImpl.reactNativeHostProvider(componentImpl).get(), (AppEventBus) AppComponentImpl.appEventBusProvider(componentImpl).get());
+                    return new ReactUserDataBridge((ReactNativeHost) AppComponentImpl.reactNativeHostProvider(componentImpl).get());
 
                     case 68:
                     return ReactNativeHostFactory.provideReactNativeHost(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
@@ -3359,7 +3358,7 @@ public abstract class DaggerAppComponent {
                     // No dependencies. Each time this case runs, it creates a new adapter instance.
                     case 114: return new PodcastEpisodeAdapter();
                     case 115: return app.di.initializers.ActivityModule.provide(
-                            (ActivityInitializer) AppComponentImpl.getActivityInitializerProvider(componentImpl).get());
+                            (app.di.initializers.AppInitializers) AppComponentImpl.getActivityInitializerProvider(componentImpl).get());
                     case 116: return ProviderModule.provide(
                             (PromotionsManager) AppComponentImpl.getPromotionsManagerProvider(componentImpl).get(),
                             (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(),
@@ -4238,6 +4237,47 @@ public abstract class DaggerAppComponent {
         public ServiceComponentBuilder service(Service service) {
             this.service = (Service) Preconditions.checkNotNull(service);
             return this;
+        }
+    }
+
+    /**
+     * The service-level component. Services depend only on the application component, so every
+     * field it injects comes from an app-level provider; ExoPlayer and the session command source
+     * are built by ExoPlayerModule and PlaybackModule2.
+     */
+    private static final class ServiceComponentImpl extends ServiceScopeComponent {
+        private final AppComponentImpl appComponent;
+
+        private final ServiceComponentImpl serviceComponent = this;
+
+        private ServiceComponentImpl(AppComponentImpl appComponent, Service service) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public void inject(com.pelmerel.app.core.media.MediaService service) {
+            MediaServiceMembersInjector.setPlaybackSettings(service, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
+            MediaServiceMembersInjector.setPlaybackController(service, (media.browser.SessionCommandSource) AppComponentImpl.sessionCommandSourceProvider(appComponent).get());
+            MediaServiceMembersInjector.setMediaNotifier(service, (app.car.FeatureGate) AppComponentImpl.featureGateProvider(appComponent).get());
+            MediaServiceMembersInjector.setSessionCallback(service, (app.auto.CarGeneralEventsPublisher) AppComponentImpl.carGeneralEventsPublisherProvider(appComponent).get());
+            MediaServiceMembersInjector.setAnalyticsReporter(service, (app.cast.CastController) AppComponentImpl.castControllerProvider(appComponent).get());
+            MediaServiceMembersInjector.setAudioPlayer(service, (androidx.media3.exoplayer.ExoPlayer) AppComponentImpl.exoPlayerProvider(appComponent).get());
+            MediaServiceMembersInjector.setPlaybackState(service, (FeatureOverrides) AppComponentImpl.featureOverridesProvider(appComponent).get());
+            MediaServiceMembersInjector.setQueueManager(service, (androidx.media3.cast.MediaItemConverter) AppComponentImpl.mediaItemConverterProvider(appComponent).get());
+            MediaServiceMembersInjector.setDownloadHandler(service, (app.media.service.MediaServiceBinder) AppComponentImpl.mediaServiceBinderProvider(appComponent).get());
+            MediaServiceMembersInjector.setArtworkLoader(service, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            MediaServiceMembersInjector.setRepository(service, (app.news.playback2.NewsSegmentNavigator) AppComponentImpl.newsSegmentNavigatorProvider(appComponent).get());
+            MediaServiceMembersInjector.setSleepTimer(service, (PlayerControl) AppComponentImpl.getPlayerControlProvider(appComponent).get());
+            MediaServiceMembersInjector.setSubscriptionManager(service, (app.analytics4.PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
+            MediaServiceMembersInjector.setEventLogger(service, (app.player.controller.PlaybackSources) AppComponentImpl.playbackSourcesProvider(appComponent).get());
+            MediaServiceMembersInjector.setProgressTracker(service, (app.queue.PlayerQueueController) AppComponentImpl.playerQueueControllerProvider(appComponent).get());
+            MediaServiceMembersInjector.setSchedulerHandle(service, (PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.pelmerel.app.core.media.downloads.AudioDownloadService service) {
+            app.audio.downloads.DownloadServiceMembersInjector.injectCacheDataSourceFactory(service, (offline.DownloadNotifier) AppComponentImpl.downloadNotifierProvider(appComponent).get());
+            app.audio.downloads.DownloadServiceMembersInjector.injectDataSourceFactory(service, (offline.MediaDownloader) AppComponentImpl.mediaDownloaderProvider(appComponent).get());
         }
     }
 
@@ -6003,7 +6043,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(com.pelmerel.bridges.audioConsumptionView.AudioConsumptionView view) {
-            view.setAudioPlayerLimiterService(appComponent.getAudioPlayerLimiterService());
+            view.setAudioPlayerLimiterService(appComponent.audioPlayerLimiterService());
         }
 
         @Override
@@ -6324,7 +6364,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ActivityHolder activityHolder() {
+        public ActivityHolder getActivityHolder() {
             // The holder is resolved through the activity-retained component, not through this
             // one. It therefore follows the retained component's lifetime, which in Hilt outlasts
             // configuration changes that recreate the activity.

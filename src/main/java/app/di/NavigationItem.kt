@@ -104,10 +104,10 @@ class NavigationItem(
         private fun fromMap(map: ReadableMap) = NavigationItem(
                 properties = map.getMapOrNull("properties")?.toBundle(),
                 screen = map.getStringOrNull("screen")
-                        ?.let { RouteName.valueOf(it.toUpperCase(Locale.ROOT)) }
+                        ?.let { RouteName.valueOf(it.uppercase(Locale.ROOT)) }
                         ?: throwNullError(),
                 tab = map.getStringOrNull("tab")
-                        ?.let { MainTab.valueOf(it.toUpperCase(Locale.ROOT)) }
+                        ?.let { MainTab.valueOf(it.uppercase(Locale.ROOT)) }
         )
     }
 }

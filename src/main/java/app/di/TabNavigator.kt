@@ -9,7 +9,7 @@ import app.navigation.NativeViewType
 import app.react.DebugLog
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.uimanager.util.ReactFindViewUtil
-import com.facebook.react.views.scroll.c_2
+import com.facebook.react.views.scroll.ReactScrollView
 import com.pelmerel.app.authentication.email.recovery.ui.ForgotPasswordFragment
 import com.pelmerel.app.authentication.email.ui.EmailValidationFragment
 import com.pelmerel.app.chat.ui.ChatFragment
@@ -135,11 +135,11 @@ object TabNavigator {
                 override fun getNativeId(): String = NativeViewType.SCROLLVIEW.nativeId
 
                 override fun onViewFound(viewFound: View) {
-                    if (viewFound is c_2) {
+                    if (viewFound is ReactScrollView) {
                         // Scrolling touches the view, so it has to happen on the UI thread. Off
                         // that thread it is posted there.
                         if (UiThreadUtil.isOnUiThread()) {
-                            viewFound as c_2
+                            viewFound as ReactScrollView
                             if (animated) {
                                 viewFound.smoothScrollTo(0, 0)
                             } else {
@@ -148,7 +148,7 @@ object TabNavigator {
                         } else {
                             UiThreadUtil.runOnUiThread(
                                 Runnable {
-                                    viewFound as c_2
+                                    viewFound as ReactScrollView
                                     if (animated) {
                                         viewFound.smoothScrollTo(0, 0)
                                     } else {

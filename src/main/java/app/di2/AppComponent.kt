@@ -4,7 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelmerel.app.core.billing.PurchaseManager
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.helpers.BrazeManager
-import app.analytics.bridge.AnalyticsBridgeInterface
 import app.analytics.di.AnalyticsTracker
 import app.audio.downloads.DownloadController
 import app.audio.downloads.PlaybackController
@@ -17,18 +16,25 @@ import app.audio.limiter.ReviewRequester
 import app.audio.limiter.SessionRepository
 import app.billing.sync.ContentCardsManager
 import app.di.ActivityLifecycleTracker
-import app.di.AppLifecycleObserver
-import app.di.AppStateTracker
-import app.dispatchers.AppScope
+import app.di4.Destroyable
+import app.branch.AuthManager
+import app.branch.StateHolder
+import app.buildhost.BuildHostSelector
+import app.devmenu.featuretoggles.FeatureOverrides
 import app.homefeed2.EventListener
-import app.images.CacheImageFetcherAndroid
-import app.images.cache.PodcastImageCacheHelper
+import app.homefeed2.EventSink
+import app.playback5.PlaybackState
+import app.player.controller.PlayerState
+import app.promotions.PromotionalOffersManager
+import app.remoteconfig.CrashSessionController
+import app.tracing.TraceLifecycle
+import app.navigation3.AppNavigationDelegateWrapper
+import com.apollographql.apollo3.ApolloClient
+import app.dispatchers.AppScope
 import app.navigation3.AppNavigationDelegate
-import app.playback.session.StoredAudioSession
 import app.playback.settings.PlayerSettings
 import app.playback.settings.TrackInfo
 import app.playback2.MediaSessionController
-import app.promotions.PromotionRouter
 import app.queue.PlayerController
 import app.queue.PreparableItem
 import app.queue.QueueActionHandler
@@ -36,9 +42,7 @@ import app.settings2.SearchHistory
 import app.settings2.StateSource
 import app.settings2.VolumeControl
 import app.startup2.AppStartUpMonitor
-import app.storage.AsyncStorageModuleWrapperInterface
 import app.sync.HybridSyncManager
-import app.tracking.NavigationTracker
 import app.ui.state.DismissState
 import app.authorization.AuthenticationManager
 import dagger.hilt.EntryPoint
@@ -60,86 +64,84 @@ interface AppComponent {
      * Hilt resolves each accessor by its return type, not by its method name. Every type listed
      * here needs a binding in SingletonComponent, or the Hilt graph fails to compile.
      */
-    fun adProvider(): com.apollographql.apollo3.ApolloClient
-    fun navigationTracker(): NavigationTracker
+    fun apolloClient(): ApolloClient
     /**
      * Callers get the AuthenticationManager binding.
      */
-    fun routeResolver(): AuthenticationManager
-    fun accountStore(): app.homefeed2.AccountRepository
-    fun notificationHelper(): app.remoteconfig.NotificationHelperApi
+    val authenticationManager: AuthenticationManager
 
-    fun networkClient(): ModalsService
+    val modalsService: ModalsService
 
-    fun preferenceStore(): AudioPlayerLimiterService
-    fun cacheStore(): AppNavigationDelegate
+    fun audioPlayerLimiterService(): AudioPlayerLimiterService
+    fun getAppNavigationDelegate(): AppNavigationDelegate
 
-    fun syncManager(): app.sync.SyncScheduler
+    val userProfileServiceWrapper: SessionRepository
+    fun getPlaybackProgressCache(): PlaybackProgressCache
 
-    fun configProvider(): SessionRepository
-    fun remoteConfig(): PlaybackProgressCache
+    fun getPreparableItem(): PreparableItem
+    val playbackController: PlaybackController
 
-    fun downloadManager(): PreparableItem
-    fun downloadQueue(): PlaybackController
-
-    fun sessionManager(): StoredAudioSession
-    fun playerController(): HybridSyncManager
+    fun hybridSynchronisationManager(): HybridSyncManager
 
     /**
      * This is the single instance that AnalyticsModule provides.
      */
-    fun firebaseAnalytics(): FirebaseAnalytics
-    fun eventTracker(): MediaSessionController
-    fun analyticsBridge(): AnalyticsBridgeInterface
-    fun featureFlags(): AsyncStorageModuleWrapperInterface
+    val firebaseAnalytics: FirebaseAnalytics
+    fun getMediaSessionController(): MediaSessionController
+    fun homeFeedActionManager(): EventListener
+    fun homeFeedUIEventsManager(): EventSink
 
-    fun imageLoader(): CacheImageFetcherAndroid
-    fun imageCache(): PodcastImageCacheHelper
-
-    fun eventListener(): EventListener
-
-    fun audioFocusManager(): PlayerController
+    fun getMasterQueueManager(): PlayerController
 
     /**
      * Returns the AppScope binding. A different type bound to the same name would not be picked
      * up.
      */
-    fun purchaseManager(): AppScope
+    fun appScope(): AppScope
 
-    fun workScheduler(): AnalyticsTracker
+    val singularService: AnalyticsTracker
 
-    fun localizationManager(): SearchHistory
+    fun userSettingsRepo(): SearchHistory
 
-    fun helpersRegistry(): BrazeManager
-    fun startupHelper(): DismissState
+    val brazeManager: BrazeManager
+    val dismissState: DismissState
 
-    fun podcastRegistry(): StateSource
-    fun mediaRouter(): PromotionRouter
-    fun timeProvider(): CountryCodeRepository
-    fun eventQueue(): AppStartUpMonitor
-    fun clockSource(): QueueActionHandler
-    fun searchIndex(): ApplicationContextHolder
-    fun uploadService(): ContentCardsManager
-    fun alarmScheduler(): NetworkMonitor
+    val stateSource: StateSource
+    fun promotionalOffersManager(): PromotionalOffersManager
+    val countryCodeRepository: CountryCodeRepository
+    val slowAppStartUpMonitor: AppStartUpMonitor
+    fun getQueueWrapperManager(): QueueActionHandler
+    fun getApplicationContextHolder(): ApplicationContextHolder
+    val contentCardsManager: ContentCardsManager
+    fun networkMonitor(): NetworkMonitor
     /**
      * Callers get the PurchaseManager binding.
      */
-    fun billingManager(): PurchaseManager
-    fun appConfig(): ActivityLifecycleTracker
-    fun appLifecycleObserver(): AppLifecycleObserver
-    fun appStateTracker(): AppStateTracker
-    fun deepLinkHandler(): PlayerSettings
-    fun crashReporter(): AbTestVariationsProvider
-    fun reachabilityMonitor(): BannersSettingsRepository
-    fun webViewBridge(): TrackInfo
-    fun timerService(): ReviewRequester
-    fun eventsHub(): AnalyticsBridge
+    fun purchaseManager(): PurchaseManager
+    val activityLifecycleTracker: ActivityLifecycleTracker
+    fun getPlayerSettings(): PlayerSettings
+    fun abTestingService(): AbTestVariationsProvider
+    fun bannersSettingsRepository(): BannersSettingsRepository
+    val trackInfo: TrackInfo
+    fun reviewRequester(): ReviewRequester
+    fun getEventsService(): AnalyticsBridge
     /**
      * Returns the Player binding. PlayerLifecycle is exposed separately below.
      */
-    fun abTestManager(): Player
-    fun pushTokenStore(): PlayerLifecycle
-    fun playerCache(): DeviceInfo
-    fun focusManager(): DownloadController
-    fun trackingConsent(): VolumeControl
+    val player: Player
+    fun getPlayerLifecycle(): PlayerLifecycle
+    fun deviceInfo(): DeviceInfo
+    val downloadController: DownloadController
+    fun rewardsSettingsRepo(): VolumeControl
+
+    val branchManager: AuthManager
+    val deeplinksManager: StateHolder
+    fun getPlayerState(): PlayerState
+    fun getDestroyable(): Destroyable
+    val buildHostSelector: BuildHostSelector
+    val featureOverrides: FeatureOverrides
+    val crashSessionController: CrashSessionController
+    val playbackState: PlaybackState
+    val startUpTracer: TraceLifecycle
+    val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
 }

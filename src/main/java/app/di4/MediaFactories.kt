@@ -17,7 +17,7 @@ object MediaFactories {
         // Create the HTTP data source factory
         val dataSourceFactory =
             DefaultHttpDataSource.Factory()
-                .setUserAgent(UserAgent.getUserAgent())
+                .setUserAgent(UserAgent.INSTANCE.getUserAgent())
                 .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
                 .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
                 .setAllowCrossProtocolRedirects(true)

@@ -13,7 +13,7 @@ import app.news.playback2.NewsSegmentNavigator;
 import app.player.controller.PlaybackSourceFactory;
 import app.player.controller.PlaybackSources;
 import app.player.controller.PlayerControl;
-import app.queue.PlayerView2;
+import app.queue.PlayerQueueController;
 import app.ui.state.DismissState;
 import media.browser.SessionCommandSource;
 
@@ -28,86 +28,85 @@ public abstract class MediaServiceMembersInjector {
    */
   public static void setPlaybackSettings(
       MediaService instance, AppScope playbackSettings) {
-    instance.playbackSettings = playbackSettings;
+    instance.appScope = playbackSettings;
   }
 
   public static void setPlaybackController(
       MediaService instance, SessionCommandSource playbackController) {
     // SessionCommandSource is the same type that PlaybackModule2.providePlaybackController
     // returns.
-    instance.playbackController = playbackController;
+    instance.browserMediaItemTreeProvider = playbackController;
   }
 
   public static void setMediaNotifier(
       MediaService instance, FeatureGate mediaNotifier) {
-    instance.mediaNotifier = mediaNotifier;
+    instance.carConnectionProvider = mediaNotifier;
   }
 
   public static void setSessionCallback(
       MediaService instance, CarGeneralEventsPublisher sessionCallback) {
-    instance.sessionCallback = sessionCallback;
+    instance.carGeneralEventsPublisher = sessionCallback;
   }
 
   public static void setAnalyticsReporter(
       MediaService instance, CastController analyticsReporter) {
-    instance.analyticsReporter = analyticsReporter;
+    instance.castSessionManager = analyticsReporter;
   }
 
   public static void setAudioPlayer(
       MediaService instance, androidx.media3.exoplayer.ExoPlayer audioPlayer) {
     // androidx.media3.exoplayer.ExoPlayer is the same type that ExoPlayerModule.provideExoPlayer
     // returns.
-    instance.audioPlayer = audioPlayer;
+    instance.exoPlayer = audioPlayer;
   }
 
   public static void setPlaybackState(MediaService instance, FeatureOverrides playbackState) {
-    instance.playbackState = playbackState;
+    instance.featureToggleProvider = playbackState;
   }
 
   public static void setQueueManager(
-      MediaService instance, q4.w_2 queueManager) {
-    // queueManager is typed q4.w_2 and is assigned as given.
-    instance.queueManager = queueManager;
+      MediaService instance, androidx.media3.cast.MediaItemConverter queueManager) {
+    instance.mediaQueueConverter = queueManager;
   }
 
   public static void setDownloadHandler(
       MediaService instance, MediaServiceBinder downloadHandler) {
-    instance.downloadHandler = downloadHandler;
+    instance.mediaServiceBinder = downloadHandler;
   }
 
   public static void setArtworkLoader(
       MediaService instance, DismissState artworkLoader) {
-    instance.artworkLoader = artworkLoader;
+    instance.nativeAppStartup = artworkLoader;
   }
 
   public static void setRepository(
       MediaService instance, NewsSegmentNavigator repository) {
-    instance.repository = repository;
+    instance.newsPlayerControlsHelper = repository;
   }
 
   public static void setSleepTimer(
       MediaService instance, PlayerControl sleepTimer) {
-    instance.sleepTimer = sleepTimer;
+    instance.playbackStateManager = sleepTimer;
   }
 
   public static void setSubscriptionManager(
       MediaService instance,
       PlaybackEventListener subscriptionManager) {
-    instance.subscriptionManager = subscriptionManager;
+    instance.playerEventsPublisher = subscriptionManager;
   }
 
   public static void setEventLogger(
       MediaService instance, PlaybackSources eventLogger) {
-    instance.eventLogger = eventLogger;
+    instance.playbackStateManagerUnused = eventLogger;
   }
 
   public static void setProgressTracker(
-      MediaService instance, PlayerView2 progressTracker) {
-    instance.progressTracker = progressTracker;
+      MediaService instance, PlayerQueueController progressTracker) {
+    instance.playerQueueController = progressTracker;
   }
 
   public static void setSchedulerHandle(
       MediaService instance, PlaybackSourceFactory schedulerHandle) {
-    instance.schedulerHandle = schedulerHandle;
+    instance.playerUserAccessValidator = schedulerHandle;
   }
 }

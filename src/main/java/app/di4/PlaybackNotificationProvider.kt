@@ -41,16 +41,16 @@ class PlaybackNotificationProvider(
             context,
             AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID
         )
-            .k(sessionActivity)
-            .F(R.drawable.ic_pelmerel_icon)
-            .m(context.getString(R.string.playbackErrorNotificationTitle))
-            .l(context.getString(R.string.playbackErrorNotificationMessage))
-            .A(0)
-            .g(true)
+            .setContentIntent(sessionActivity)
+            .setSmallIcon(R.drawable.ic_pelmerel_icon)
+            .setContentTitle(context.getString(R.string.playbackErrorNotificationTitle))
+            .setContentText(context.getString(R.string.playbackErrorNotificationMessage))
+            .setPriority(0)
+            .setAutoCancel(true)
 
         // The fixed ID 413 means repeated failures replace the previous notification instead of
         // stacking.
-        notificationManager.notify(AUDIO_EXCEPTION_NOTIFICATION_ID, builder.c())
+        notificationManager.notify(AUDIO_EXCEPTION_NOTIFICATION_ID, builder.build())
 
         val logger = Logger.forest.tag("MEDIA_SESSION_SERVICE_LISTENER")
         logger

@@ -34,7 +34,7 @@ object PlayerModule {
         val httpDataSourceFactory =
             DefaultHttpDataSource
                 .Factory()
-                .setUserAgent(UserAgent.getUserAgent())
+                .setUserAgent(UserAgent.INSTANCE.getUserAgent())
                 .setConnectTimeoutMs(8000)
                 .setReadTimeoutMs(8000)
                 .setAllowCrossProtocolRedirects(true)
@@ -144,7 +144,7 @@ object PlayerModule {
 
     fun createRenderersFactory(context: Context): androidx.media3.exoplayer.DefaultRenderersFactory =
         androidx.media3.exoplayer.DefaultRenderersFactory(context).apply {
-            j(1)
+            setExtensionRendererMode(1)
         }
 
     // Never allows fewer than 10 retries for a loadable
@@ -153,9 +153,9 @@ object PlayerModule {
          * Raises the inherited retry count to at least 10. A base of 3 becomes 10, 10 stays 10,
          * and 12 stays 12.
          */
-        override fun b(errorCode: Int): Int {
+        override fun getMinimumLoadableRetryCount(errorCode: Int): Int {
             val minimumLoadableRetryCount =
-                super.b(errorCode)
+                super.getMinimumLoadableRetryCount(errorCode)
             return if (minimumLoadableRetryCount <= 10) 10 else minimumLoadableRetryCount
         }
     }

@@ -42,11 +42,11 @@ public class FragmentComponentManager implements GeneratedComponentManager {
    }
 
    public static ContextWrapper createContextWrapper(Context context, Fragment fragment) {
-      return new FragmentContexts.FragmentContextWrapper(context, fragment);
+      return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, fragment);
    }
 
    public static ContextWrapper createInflaterContextWrapper(LayoutInflater inflater, Fragment fragment) {
-      return new FragmentContexts.FragmentContextWrapper(inflater, fragment);
+      return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, fragment);
    }
 
    // Strips context wrappers until an Activity or a non-wrapper context is reached.

@@ -67,7 +67,7 @@ fun FakeAlertDialog(
                     .padding(top = spaces.medium)
                     .fillMaxWidth(),
                 colors = ButtonsDefaults.colors(
-                    backgroundColor = AppColorsLocal.current.primaryText
+                    containerColor = AppColorsLocal.current.primaryText
                 )
             )
         }

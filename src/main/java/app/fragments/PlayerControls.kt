@@ -127,7 +127,7 @@ private fun PreviewSlotExample() {
 
     AudioPlayerIconButton(
         onClick = { },
-        icon = R.drawable.ic_rewind_15,
+        iconRes = R.drawable.ic_rewind_15,
         contentDescription = stringResource(R.string.accessibilitySeekBack),
         modifier = modifier,
         enabled = true

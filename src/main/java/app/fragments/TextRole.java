@@ -1,7 +1,7 @@
 package app.fragments;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum TextRole {
    MainText,

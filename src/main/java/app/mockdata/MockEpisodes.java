@@ -58,7 +58,7 @@ import recall.RecallEpisodeType;
 
 import banner.BannerState;
 
-import theme.ThemeMode;
+import com.pelmerel.app.designsystem.ThemeMode;
 
 /**
  * Fixed player, feed, profile and reaction values, all built once in the static block below. Every

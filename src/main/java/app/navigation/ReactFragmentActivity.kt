@@ -48,7 +48,7 @@ abstract class ReactFragmentActivity : ReactActivity() {
      */
     private fun emitScreenVisibility(fragment: BaseScreenFragment, visible: Boolean) {
         val eventEmitter =
-            A().currentReactContext?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
+            reactInstanceManager.currentReactContext?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 ?: return
         eventEmitter.emit(
             "rnNativeNavigation.screenVisibilityChange",

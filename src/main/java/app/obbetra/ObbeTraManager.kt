@@ -198,7 +198,7 @@ class ObbeTraManager(
             val savedPosition = mediaQueueRepository.getLastSavedPosition(item)
             val queueItem = MediaQueueItem2(
                 audioPlayerItem = item,
-                playerPosition = savedPosition,
+                startFrom = savedPosition,
                 queueName = ThemeVariant.PRIMARY,
                 queueType = QueueMode.MANUAL,
             )
@@ -221,7 +221,7 @@ class ObbeTraManager(
             val savedPosition = mediaQueueRepository.getLastSavedPosition(item)
             val queueItem = MediaQueueItem2(
                 audioPlayerItem = item,
-                playerPosition = savedPosition,
+                startFrom = savedPosition,
                 queueName = ThemeVariant.PRIMARY,
                 queueType = QueueMode.MANUAL,
             )

@@ -42,16 +42,16 @@ class QueueRepository(
 
             // Without stored metadata the queue has an empty display name and autoplay turned on.
             val mediaQueue = MediaQueue(
-                queueName = name,
-                queueMode = name.toQueueMode(),
-                displayName = metadata?.title.orEmpty(),
-                willAutoplay = metadata?.isAutoplay ?: true,
+                name = name,
+                queueType = name.toQueueMode(),
+                title = metadata?.title.orEmpty(),
+                autoplay = metadata?.isAutoplay ?: true,
                 items = items.map { item ->
                     MediaQueueItem2(
                         audioPlayerItem = item,
                         startFrom = item.getLastSavedPosition(isPrefetch = true),
                         queueName = name,
-                        queueMode = name.toQueueMode()
+                        queueType = name.toQueueMode()
                     )
                 }
             )
@@ -69,7 +69,7 @@ class QueueRepository(
      */
     override suspend fun saveItem(queue: MediaQueue): Either<AppError, CoroutineUseCase.UpdateSuccess> {
         return try {
-            val queueType = queue.queueName.toQueueType()
+            val queueType = queue.name.toQueueType()
             appDatabase.subscriptionDao.getByCode(queueType.value)
 
             queue.items.forEachIndexed { index, mediaQueueItem ->
@@ -106,7 +106,7 @@ class QueueRepository(
                     MediaQueueItem2(
                         audioPlayerItem = lastActiveItem,
                         startFrom = lastActiveItem.getLastSavedPosition(isPrefetch = true),
-                        queueMode = QueueMode.MANUAL,
+                        queueType = QueueMode.MANUAL,
                         queueName = ThemeVariant.PRIMARY
                     )
                 )

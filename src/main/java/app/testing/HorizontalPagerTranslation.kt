@@ -11,7 +11,7 @@ import androidx.compose.animation.core.LinearEasing
 @OptIn(ExperimentalFoundationApi::class)
 fun Modifier.horizontalTranslationByOffset(pagerState: PagerState, page: Int, limit: Double, pixels: Int) = composed {
     graphicsLayer {
-        val pageOffset = pagerState.getOffsetFractionForPage(page)
+        val pageOffset = pagerState.getOffsetDistanceInPages(page)
         // A limit of exactly 1.0 leaves the page untranslated.
         if (limit == 1.0) return@graphicsLayer
         // The shift's sign follows which side of the current position the page lies on.

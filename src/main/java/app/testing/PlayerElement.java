@@ -1,7 +1,7 @@
 package app.testing;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a test id string. The id does not always follow the constant's name.

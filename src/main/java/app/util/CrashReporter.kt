@@ -1,12 +1,12 @@
 package app.util
 
-import a10.ErrorSink
+import io.reactivex.rxjava3.core.CompletableEmitter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object CrashReporter {
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
-    fun ErrorSink.reportError(t: Throwable, ignoredExceptions: List<Class<*>> = emptyList()) {
+    fun CompletableEmitter.reportError(t: Throwable, ignoredExceptions: List<Class<*>> = emptyList()) {
         // Matches the exact class only; subclasses of an ignored type are still recorded.
         if (!ignoredExceptions.contains(t.javaClass)) {
             crashlytics.recordException(t)

@@ -119,7 +119,7 @@ private fun DownloadsEmpty(state: DownloadListUIState, callbacks: DownloadsTabCa
             onClick = {
                 callbacks.onExploreClicked(state.currentTab)
             },
-            colors = ButtonsDefaults.textButtonColors(aColor = AppColorsLocal.current.highlight)
+            colors = ButtonsDefaults.textButtonColors(contentColor = AppColorsLocal.current.highlight)
         )
     }
 }
@@ -130,7 +130,7 @@ private fun DownloadsHeaderSectionAction(text: String, onClick: () -> Unit) {
         text = text,
         onClick = onClick,
         colors = ButtonsDefaults.textButtonColors(
-            aColor = AppColorsLocal.current.accent
+            contentColor = AppColorsLocal.current.accent
         ),
         textStyle = LocalTypography.current.label,
         contentPadding = PaddingValues(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.designsystem.buttons.IconButtonPainter
+import app.designsystem.buttons.IconButton
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
 import com.pelmerel.R
@@ -66,7 +66,7 @@ fun ReactionsLayout(
             )
 
             // show more reactions
-            IconButtonPainter(
+            IconButton(
                 painter = painterResource(R.drawable.ic_reactions),
                 contentDescription = stringResource(R.string.accessibilityOpenMoreReactions),
                 onClick = {

@@ -1,6 +1,6 @@
 package app.analytics.di
 
-import app.analytics3.FeaturesManager
+import app.analytics3.AnalyticsTracker as FeaturesManager
 
 object SingularServiceFactory {
     /**

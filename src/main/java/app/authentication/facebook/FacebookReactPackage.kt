@@ -10,11 +10,11 @@ class FacebookReactPackage : ReactPackage {
     /**
      * This package exposes no ViewManager instances.
      */
-    override fun d(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
         return emptyList()
     }
 
-    override fun f(reactContext: ReactApplicationContext): List<NativeModule> {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
         // Each call creates a new RNFacebook for the given reactContext.
         return arrayListOf(RNFacebook(reactContext))
     }

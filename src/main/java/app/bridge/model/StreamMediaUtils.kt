@@ -46,7 +46,7 @@ fun StreamMedia.selectHlsAudioUri(): Uri {
         // With no audio rendition, first() throws and the catch returns the stream's own URI.
         return quality ?: keyUris.first()
     } catch (e: Exception) {
-        Logger.forest.tag("STREAM_MEDIA_UTILS").log("HLS parse error: ${e.message}")
+        Logger.forest.tag("STREAM_MEDIA_UTILS").debug("HLS parse error: ${e.message}")
         FirebaseCrashlytics.getInstance().recordException(e)
         mediaUri
     }

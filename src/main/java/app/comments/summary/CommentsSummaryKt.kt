@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.pelmerel.R
 import app.comments.CommentsState
 import app.testing.PlayerElement
 import app.testing.testIdTag

@@ -24,10 +24,16 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.pelmerel.R
+import app.designsystem.buttons.AudioPlayerIconButton
+import app.fragments.TogglePlaybackButton
+import app.testing.PlayerElement
+import app.testing.testIdTag
+import app.theme2.AppColorsLocal
+import app.theme2.TypographyDefaults
 
 @Composable
 fun DefaultPrimaryActionBar(
-    actionBarState: DefaultPrimaryActionBarUiState,
+    actionBarState: DefaultPrimaryActionBarUIState,
     actionBarCallbacks: EventCallbacks,
     modifier: Modifier = Modifier
 ) {
@@ -45,7 +51,7 @@ fun DefaultPrimaryActionBar(
                 actionBarState.playbackRate,
                 modifier = Modifier.size(rowHeight).then(componentModifier),
                 onRateChanged = actionBarCallbacks::changePlaybackRate,
-                isEnabled = visibleElement && !actionBarState.isAudioOffloadEnabled
+                enabled = visibleElement && !actionBarState.isAudioOffloadEnabled
             )
         },
         { _, componentModifier ->
@@ -59,12 +65,12 @@ fun DefaultPrimaryActionBar(
             TogglePlaybackButton(
                 actionBarState.playerState,
                 modifier = componentModifier,
-                onStop = actionBarCallbacks::togglePlayback
+                onClick = actionBarCallbacks::togglePlayback
             )
         },
         { ref, componentModifier ->
             SkipForwardButton(
-                showSkipIntro = actionBarState.skipIntroVisible,
+                showSkipIntro = actionBarState.isSkipIntroVisible,
                 ref,
                 visibleElement,
                 modifier = Modifier.size(rowHeight).then(componentModifier),
@@ -93,7 +99,7 @@ private fun SkipBackButton(
 ) {
     AudioPlayerIconButton(
         onClick = onClick,
-        drawableId = R.drawable.ic_rewind_15,
+        iconRes = R.drawable.ic_rewind_15,
         contentDescription = stringResource(R.string.accessibilitySeekBack),
         modifier = modifier.testIdTag(PlayerElement.PLAYER_BACKWARD),
         enabled = enabled
@@ -128,7 +134,7 @@ private fun ConstraintLayoutScope.SkipForwardButton(
     val contentDescription = if (showSkipIntro) stringResource(R.string.accessibilitySkipIntro) else stringResource(R.string.accessibilitySeekForward)
     AudioPlayerIconButton(
         onClick = onClick,
-        drawableId = imageDrawable,
+        iconRes = imageDrawable,
         contentDescription = contentDescription,
         modifier = modifier.testIdTag(PlayerElement.PLAYER_FORWARD),
         enabled = enabled

@@ -48,8 +48,8 @@ fun NewsPrimaryActionBar(
                 modifier = Modifier.height(
                     rowItemHeight
                 ).then(componentModifier),
-                enabled = isEnabled.value && !actionBarState.audioOffloadEnabled,
-                onPlaybackRateChangeClicked = actionBarCallbacks::changePlaybackRate
+                enabled = isEnabled.value && !actionBarState.isAudioOffloadEnabled,
+                onClick = actionBarCallbacks::changePlaybackRate
             )
         },
         { _, componentModifier ->
@@ -63,7 +63,7 @@ fun NewsPrimaryActionBar(
         },
         { _, componentModifier ->
             TogglePlaybackButton(
-                playerState = actionBarState.playerState,
+                state = actionBarState.playerState,
                 modifier = componentModifier,
                 onClick = actionBarCallbacks::togglePlayback
             )
@@ -80,13 +80,13 @@ fun NewsPrimaryActionBar(
         { ref, componentModifier ->
             SleepTimerButton(
                 sleepAfter = actionBarState.sleepAfter,
-                sleepTimerActive = actionBarState.sleepTimerActive,
+                active = actionBarState.sleepTimerActive,
                 enabled = isEnabled.value,
-                ref = ref,
+                constraintReference = ref,
                 modifier = Modifier.height(
                     rowItemHeight
                 ).then(componentModifier),
-                onToggleSleepTimer = actionBarCallbacks::setSleepTimer
+                onClick = actionBarCallbacks::setSleepTimer
             )
         },
         modifier = modifier.testIdTag(PlayerElement.PLAYER_MAIN_ACTION_BAR)
@@ -104,7 +104,7 @@ private fun SeekBackButton(
     AudioPlayerIconButton(
         onClick = onClick,
         modifier = modifier.testIdTag(PlayerElement.PLAYER_BACKWARD),
-        resId = R.drawable.ic_segment_previous,
+        iconRes = R.drawable.ic_segment_previous,
         contentDescription = accessibilityLabel,
         enabled = enabled
     )
@@ -121,7 +121,7 @@ private fun SeekForwardButton(
     AudioPlayerIconButton(
         onClick = onClick,
         modifier = modifier.testIdTag(PlayerElement.PLAYER_FORWARD),
-        resId = R.drawable.ic_segment_next,
+        iconRes = R.drawable.ic_segment_next,
         contentDescription = accessibilityLabel,
         enabled = enabled
     )

@@ -39,11 +39,11 @@ fun ConstraintLayoutScope.SleepTimerButton(
 
     AudioPlayerIconButton(
         onClick = onClick,
-        icon = R.drawable.ic_sleeptimer,
-        iconDescription = stringResource(id = R.string.accessibilitySleepTimer),
+        iconRes = R.drawable.ic_sleeptimer,
+        contentDescription = stringResource(id = R.string.accessibilitySleepTimer),
         modifier = modifier.testIdTag(PlayerElement.PLAYER_SLEEP_TIMER),
         tint = color,
-        buttonEnabled = enabled,
+        enabled = enabled,
     )
     // Hidden with zero alpha rather than removed, so the label keeps its space and the layout does
     // not shift.

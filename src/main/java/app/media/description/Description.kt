@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.content2.MediaItemType
-import buttons.MediumButton
+import app.designsystem.buttons.MediumButton
 import com.pelmerel.R
 import com.pelmerel.app.designsystem.components.ExpandingLinkifyText
 import androidx.compose.material.ButtonDefaults

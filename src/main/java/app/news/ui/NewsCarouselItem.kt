@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.formatting.DurationFormatter
+import app.react.DurationFormatter
 import app.layout.WindowSizeClass
 import app.layout.WindowSizeClassesLocal
 import app.testing.verticalGradientBackground

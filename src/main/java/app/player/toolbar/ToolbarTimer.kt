@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.pelmerel.R
 import app.designsystem.buttons.ButtonsDefaults
-import app.formatting.DurationFormatter
+import app.react.TimeFormatter
 import app.testing.PlayerElement
 import app.testing.testIdTag
 import app.theme2.AppShapes
@@ -45,13 +45,13 @@ fun Timer(
 
     val buttonColors = if (isRunning) {
         ButtonsDefaults.colors(
-            iconColor = ColorsDefaults.localColors.current.timerActiveIcon,
-            backgroundColor = ColorsDefaults.localColors.current.timerActiveBackground
+            contentColor = ColorsDefaults.localColors.current.timerActiveIcon,
+            containerColor = ColorsDefaults.localColors.current.timerActiveBackground
         )
     } else {
         ButtonsDefaults.colors(
-            iconColor = ColorsDefaults.localColors.current.timerInactiveIcon,
-            backgroundColor = ColorsDefaults.localColors.current.timerInactiveBackground
+            contentColor = ColorsDefaults.localColors.current.timerInactiveIcon,
+            containerColor = ColorsDefaults.localColors.current.timerInactiveBackground
         )
     }
 
@@ -82,7 +82,7 @@ fun Timer(
         // The duration text is shown even at zero, so the inactive timer still shows a formatted
         // value.
         Text(
-            text = DurationFormatter.format(timerDuration, true),
+            text = TimeFormatter.format(timerDuration, true),
             color = buttonColors.contentColor(enabled).value,
             style = TypographyDefaults.localTypography.current.label2
         )

@@ -43,7 +43,7 @@ import app.theme2.ThemeAccessor
 import app.typography.AppFonts
 import app.ui.renderWithState
 import com.pelmerel.R
-import com.pelmerel.app.designsystem.components.AppDivider
+import androidx.compose.material3.HorizontalDivider
 import com.pelmerel.app.player.AudioPlayerViewModel
 
 @Composable
@@ -85,7 +85,7 @@ private fun PlayerBar(playerState: PlayerBarState, callbacks: PlayerBarCallbacks
             .testIdTag(PlayerElement.MINI_PLAYER_ELEMENT)
             .clickable(onClick = callbacks.onRootClicked)
     ) {
-        AppDivider()
+        HorizontalDivider()
         Row(
             modifier = Modifier.weight(1f, fill = true),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -95,7 +95,7 @@ private fun PlayerBar(playerState: PlayerBarState, callbacks: PlayerBarCallbacks
             PlaybackDetails(playerState)
             ActionButtons(playerState, callbacks)
         }
-        AppDivider()
+        HorizontalDivider()
     }
 }
 

@@ -3,7 +3,7 @@ package app.reflect.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.AppColorsLocal
-import com.pelmerel.app.designsystem.components.animatedLinearProgressIndicator
+import com.pelmerel.app.designsystem.components.AnimatedLinearProgressIndicator
 
 @Composable
 fun PageProgress(
@@ -12,9 +12,9 @@ fun PageProgress(
 ) {
     // The unfilled track uses the theme accent colour. Progress is passed to the animated
     // indicator as given.
-    animatedLinearProgressIndicator(
-        progressValue = progress,
+    AnimatedLinearProgressIndicator(
+        progress = progress,
         modifier = modifier,
-        emptyColor = AppColorsLocal.current.accent,
+        trackColor = AppColorsLocal.current.accent,
     )
 }

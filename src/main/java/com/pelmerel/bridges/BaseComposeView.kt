@@ -79,7 +79,7 @@ abstract class BaseComposeView(context: Context) : FrameLayout(context) {
                 .find { it.name == "composition" }
 
             if (compositionField == null) {
-                Logger.forest.tag("RNBaseComposeView").d("composition field is missing")
+                Logger.forest.tag("RNBaseComposeView").debug("composition field is missing")
             }
 
             return compositionField
@@ -96,7 +96,7 @@ abstract class BaseComposeView(context: Context) : FrameLayout(context) {
                 .find { it.name == "parentContext" }
 
             if (parentContextField == null) {
-                Logger.forest.tag("RNBaseComposeView").d("parentContext field is missing")
+                Logger.forest.tag("RNBaseComposeView").debug("parentContext field is missing")
             }
 
             return parentContextField

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects from the constructor, so subclass field initializers run afterwards and could replace
  * injected fields.
  */
-public abstract class HiltAppCompatWidget extends androidx.appcompat.widget.f_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltAppCompatWidget extends androidx.appcompat.widget.AppCompatImageButton implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;

@@ -31,15 +31,15 @@ class RNAudioCache(
     private val reactContext: ReactApplicationContext
 ) : RNBase(reactContext) {
 
-    private val downloadsSettingsRepo: PlaybackState = getEntryPointApplication().downloadsSettingsRepo()
+    private val downloadsSettingsRepo: PlaybackState = getEntryPointApplication().playbackState
 
-    private val networkStateService: NetworkMonitor = getEntryPointApplication().networkStateService()
+    private val networkStateService: NetworkMonitor = getEntryPointApplication().networkMonitor()
 
     private val mediaDownloadsHelper: DownloadController =
-        getEntryPointApplication().mediaDownloadsHelper()
+        getEntryPointApplication().downloadController
 
     private val downloadsAutoDeletionService: PlaybackController =
-        getEntryPointApplication().downloadsAutoDeletionService()
+        getEntryPointApplication().playbackController
 
     private val appScope: AppScope = getEntryPointApplication().appScope()
 

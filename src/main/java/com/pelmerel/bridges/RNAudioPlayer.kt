@@ -34,7 +34,7 @@ import outcome.onLeft
 import outcome.onRight
 import app.player.controller.Player
 import app.player.controller.PlayerLifecycle
-import player.PlayerState
+import app.player.controller.PlayerState
 import app.audio.limiter.AudioPlayerItemMapper
 import app.audio.limiter.PlaybackProgressCache
 import app.audio.limiter.PlayerLastPosition
@@ -69,10 +69,10 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
         getEntryPointApplication().getMediaSessionController()
     private val appNavigationDelegate: AppNavigationDelegate =
         getEntryPointApplication().getAppNavigationDelegate()
-    private val appScope: AppScope = getEntryPointApplication().getAppScope()
+    private val appScope: AppScope = getEntryPointApplication().appScope()
     private val playerController: Player =
         getEntryPointApplication()
-            .getPlayer()
+            .player
     private val playerPositionTracker: PlayerState =
         getEntryPointApplication().getPlayerState()
     private val mediaPreparer: PreparableItem = getEntryPointApplication().getPreparableItem()

@@ -7,7 +7,7 @@ import app.audio.limiter.UserAgent
 import kotlinx.coroutines.launch
 
 class RNDevice(reactContext: ReactApplicationContext) : RNBase(reactContext) {
-    private val deviceInfoHelper = entryPointApplication.getDeviceInfoHelper()
+    private val deviceInfoHelper = entryPointApplication.deviceInfo()
 
     override fun getName(): String = "RNDevice"
 
@@ -59,7 +59,7 @@ class RNDevice(reactContext: ReactApplicationContext) : RNBase(reactContext) {
             "systemVersion" to deviceInfoHelper.osVersion,
             "brand" to deviceInfoHelper.brand,
             "fingerprint" to deviceInfoHelper.fingerprint,
-            "userAgent" to UserAgent.userAgent,
+            "userAgent" to UserAgent.INSTANCE.userAgent,
             "buildName" to deviceInfoHelper.defaultValue
         )
 }

@@ -37,7 +37,7 @@ class RNDownloadStateButtonManager : SimpleViewManager<RNDownloadStateButtonMana
                 val entryPointApplication = EntryPoints.get(context.applicationContext, AppComponent::class.java)
 
                 // A new view model per view instance, so buttons never share download state.
-                itemViewModel = AudioDownloadsViewModel(entryPointApplication.focusManager)
+                itemViewModel = AudioDownloadsViewModel(entryPointApplication.downloadController)
                 binding.viewModel = itemViewModel
             }
 

@@ -23,7 +23,7 @@ class RNFirebaseAnalytics(reactContext: ReactApplicationContext) :
 
 	private val firebaseAnalytics: FirebaseAnalytics = getEntryPointApplication().firebaseAnalytics
 	private val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-	private val appScope = getEntryPointApplication().appScope
+	private val appScope = getEntryPointApplication().appScope()
 
 
 	@ReactMethod

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 
 class RNRemoteConfig(reactContext: ReactApplicationContext) : RNBase(reactContext) {
   private val abTestingService = entryPointApplication.abTestingService()
-  private val remoteConfigService = entryPointApplication.remoteConfigService()
+  private val remoteConfigService = entryPointApplication.crashSessionController
   private val appScope = entryPointApplication.appScope()
 
   override fun getName() = "RNRemoteConfig"

@@ -37,7 +37,7 @@ class RNShare(private val reactContext: ReactApplicationContext) :
 
   private val shareStoryCoordinator = ShareStoryLauncher()
   private val appScope = getEntryPointApplication().appScope()
-  private val eventsService = getEntryPointApplication().eventsService()
+  private val eventsService = getEntryPointApplication().getEventsService()
 
 
   private fun createImageForShareStories(
@@ -221,7 +221,7 @@ class RNShare(private val reactContext: ReactApplicationContext) :
   override fun getConstants(): Map<String, Any> {
     val constants: MutableMap<String, Any> = HashMap()
     // Sent to JS once, when the module's constants are read.
-    constants["userAgent"] = UserAgent.getUserAgent()
+    constants["userAgent"] = UserAgent.INSTANCE.getUserAgent()
     return constants
   }
 

@@ -22,8 +22,8 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
     private val billingHandler = this.entryPointApplication.purchaseManager()
     private val deviceInfoHelper = this.entryPointApplication.deviceInfo()
     private val requestReviewService = this.entryPointApplication.reviewRequester()
-    private val eventsService = this.entryPointApplication.analyticsBridge()
-    private val featureToggleProvider = this.entryPointApplication.featureOverrides()
+    private val eventsService = this.entryPointApplication.getEventsService()
+    private val featureToggleProvider = this.entryPointApplication.featureOverrides
     internal val promotionalOffersManager: PromotionalOffersManager = this.entryPointApplication.promotionalOffersManager()
 
     override val name = "RNStoreManager"

@@ -1,12 +1,12 @@
 package com.pelmerel.dto
 
 import app.bridge.WritableMapConvertible
-import bridge.getDoubleOrNull
-import bridge.getMapOrNull
-import bridge.getStringOrNull
+import app.bridge.getDoubleOrNull
+import app.bridge.getMapOrNull
+import app.bridge.getStringOrNull
 import app.bridge.model.ShowType
 import model.toShowType
-import bridge.putDoubleOrNull
+import app.bridge.putDoubleOrNull
 import app.content2.MediaItemType
 import errors.throwNullError
 import app.graphql.audiorecommendation.PodcastDorteVoQuery

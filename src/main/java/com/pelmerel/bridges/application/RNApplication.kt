@@ -45,14 +45,14 @@ class RNApplication(reactContext: ReactApplicationContext) : RNBase(reactContext
 	 */
 	private val audioPlayerLimiterService: AudioPlayerLimiterService =
 		this.entryPointApplication.audioPlayerLimiterService()
-	private val brazeHelper = this.entryPointApplication.brazeHelper()
-	private val billingHandler = this.entryPointApplication.billingHandler()
+	private val brazeHelper = this.entryPointApplication.brazeManager
+	private val billingHandler = this.entryPointApplication.purchaseManager()
 	private val apolloClient = this.entryPointApplication.apolloClient()
 	private val appScope = this.entryPointApplication.appScope()
-	private val firebaseAnalytics = this.entryPointApplication.firebaseAnalytics()
+	private val firebaseAnalytics = this.entryPointApplication.firebaseAnalytics
 	private val userPropertyRegionKey = "region"
 	private val userSettingsRepo = this.entryPointApplication.userSettingsRepo()
-	private val singularService = this.entryPointApplication.singularService()
+	private val singularService = this.entryPointApplication.singularService
 	private val hybridSynchronisationManager = this.entryPointApplication.hybridSynchronisationManager()
 
 	@ReactMethod

@@ -30,6 +30,6 @@ class RNHostsConfig(reactContext: ReactApplicationContext) : RNBase(reactContext
     fun setHost(position: Int) {
         // The value is treated as a HostType code.
         val hostType = HostType.fromCode(position)
-        hostsConfig.saveHost(hostType)
+        hostsConfig.saveHost(hostType, false)
     }
 }

@@ -53,7 +53,7 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
     private val settingsStorageListener: StateSource =
         getEntryPointApplication().stateSource
     private val appScope: AppScope =
-        getEntryPointApplication().appScope
+        getEntryPointApplication().appScope()
 
     /**
      * addListener and removeListeners exist only because NativeEventEmitter calls them. Emitting

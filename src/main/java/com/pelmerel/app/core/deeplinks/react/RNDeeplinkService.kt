@@ -9,9 +9,9 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.pelmerel.MediaPlayerActivity
 import com.pelmerel.UserContextActivity
 import com.pelmerel.bridges.RNBase
-import deeplinks.BranchManager
+import app.branch.AuthManager as BranchManager
 import app.branch.BranchValue
-import deeplinks.DeeplinksManager
+import app.branch.StateHolder as DeeplinksManager
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class RNDeeplinkService(
     private val branchManager: BranchManager = getEntryPointApplication().branchManager
     private val deeplinksManager: DeeplinksManager = getEntryPointApplication().deeplinksManager
 
-    private val nativeAppStartUpFeatureFlag = getEntryPointApplication().nativeAppStartUpFeatureFlag
+    private val nativeAppStartUpFeatureFlag = getEntryPointApplication().dismissState
 
     companion object {
         private const val TAG = "RNDeeplinkService"
@@ -114,7 +114,7 @@ class RNDeeplinkService(
     fun getInitialDeeplink(promise: Promise) {
         Logger.tag(TAG).i("Waiting for initial deeplink")
         // When the flag is dismissed, JS gets null at once instead of waiting.
-        if (nativeAppStartUpFeatureFlag.isNotDismissed) {
+        if (!nativeAppStartUpFeatureFlag.isDismissed) {
             rnScope.launch {
                 InitialDeeplinkFlow(deeplinksManager.sink)
                     .take(1)
