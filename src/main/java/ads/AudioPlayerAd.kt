@@ -43,8 +43,8 @@ import buttons.IconTextButton
 import app.designsystem.buttons.OutlinedButtonWithSpinner
 import app.designsystem.buttons.LargeButton
 import com.pelmerel.R
-import dialogs.DialogResult
-import dialogs.nativeAlertDialog
+import app.designsystem.dialogs.DialogResult
+import app.designsystem.dialogs.nativeAlertDialog
 import app.ui.ScreenBridge
 import app.dialog.DialogState
 import app.theme2.AppColorsLocal
@@ -69,13 +69,13 @@ fun AudioPlayerAd(
 ) {
     val insets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Bottom).asPaddingValues()
     // the screen height plus the system bar insets, which are then padded away again
-    val height = LocalConfiguration.current.screenHeightDp.dp + insets.calculateBottomPadding() + insets.calculateTopPadding()
+    val screenHeight = LocalConfiguration.current.screenHeightDp.dp + insets.calculateBottomPadding() + insets.calculateTopPadding()
 
     // The height includes both insets and the padding removes them again, so the content area is
     // exactly screenHeightDp tall. For example, 800dp with insets of 24dp top and 48dp bottom
     // gives 872dp, and 800dp remains inside.
     Column(modifier = Modifier
-        .height(height)
+        .height(screenHeight)
         .padding(top = insets.calculateTopPadding(), bottom = insets.calculateBottomPadding())) {
         Toolbar(callbacks::onClose)
 
@@ -269,7 +269,7 @@ private fun CardButtons(
         OutlinedButtonWithSpinner(
             modifier = Modifier.weight(0.5f),
             text = stringResource(id = R.string.APPlay),
-            isLoading = isPlayLoading,
+            spinning = isPlayLoading,
             enabled = isPlayEnabled,
             colors = adButtonColors(),
             border = border,
@@ -319,10 +319,10 @@ private fun Dialogs(state: DialogState, onDialogResult: (DialogResult) -> Unit) 
     // buttons report through onDialogResult.
     if (state.dialogType == DialogState.DialogType.AlternateDialogType) {
         nativeAlertDialog(
-            message = stringResource(R.string.stopRecommendationsDialogMessage),
-            positiveButtonLabel = stringResource(R.string.stopRecommendationsDialogConfirmButton),
-            negativeButtonLabel = stringResource(R.string.cancel),
-            onButtonClick = onDialogResult
+            text = stringResource(R.string.stopRecommendationsDialogMessage),
+            positiveButtonText = stringResource(R.string.stopRecommendationsDialogConfirmButton),
+            negativeButtonText = stringResource(R.string.cancel),
+            onDismiss = onDialogResult
         )
     }
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The result of fetch is delivered through the continuation, so callers must not rely on the

@@ -2,8 +2,6 @@ package authentication
 
 import app.authentication.welcome.AuthProvider
 import auth.LocalizedStrings
-import cn.AuthResult
-import cn.Authenticator
 
 class AuthenticationArgsUseCase(
     private val useCase: AuthenticationUseCase

@@ -7,7 +7,7 @@ import cn.AuthResult
 import cn.AuthResultMapper
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import app.di6.executeRequest
+import app.di6.fetchWithFallback
 
 class AuthenticationUseCase(
     private val client: ApolloClient,
@@ -20,20 +20,19 @@ class AuthenticationUseCase(
      */
     protected suspend fun loadAuthentication(argument: Unit): AuthResult {
         val args = authenticationArgumentsFactory.fetch()
-        // Fetched fields map as id to accountId, description to accountType, and name to
-        // displayName.
+        // Fetched fields map as id to locale, description to countryCode, and name to
+        // currentCountryCode.
         val query = PreregisterQuery(
-            accountId = args.id,
-            accountType = args.description,
-            displayName = args.name
+            locale = args.id,
+            countryCode = args.description,
+            currentCountryCode = args.name
         )
-        // AuthResult.Default is the fallback value, and the mapper reads only the preregister
-        // result status.
-        return executeRequest(
-            dataFlow = client.query(query),
-            mapper = { AuthResultMapper.map(it.preregister.result.status) },
-            defaultValue = AuthResult.Default,
-            strategy = FetchPolicy.NetworkFirst
+        // AuthResult.Default is the fallback value, and the mapper reads only the access token
+        // fragment.
+        return client.query(query).fetchWithFallback(
+            { AuthResultMapper.map(it.accessToken.fragments.accessTokenFragment) },
+            AuthResult.Default,
+            FetchPolicy.NetworkFirst
         )
     }
 }

@@ -1,13 +1,13 @@
 package factory;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.player.controller.PlaybackSourceFactory;
 import app.player.controller.Player;
 import app.queue.PlayerController;
 import app.playback.state.PlayerState;
 
-public abstract class ControllerFactory implements Provider2 {
+public abstract class ControllerFactory implements Factory {
     /**
      * Returns the controls wrapper typed as PlayerState. checkNotNull keeps a null result from
      * reaching callers.

@@ -2,11 +2,11 @@ package factory;
 
 import com.pelmerel.app.core.events.AnalyticsBridge;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.playback.state.PlayerActions;
 
-public abstract class EventsFactory implements Provider2 {
+public abstract class EventsFactory implements Factory {
     /**
      * Returns the events helper as PlayerActions. A null result fails at checkNotNull.
      */

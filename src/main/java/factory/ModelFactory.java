@@ -1,11 +1,11 @@
 package factory;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.modal.builders.ModalBundleFactory;
 import app.playback.state.ProgressListener;
 
-public abstract class ModelFactory implements Provider2 {
+public abstract class ModelFactory implements Factory {
     /**
      * Returns the router as a ProgressListener. A null result fails at checkNotNull.
      */

@@ -1,15 +1,15 @@
 package factory;
 
 import com.pelmerel.app.player.PlayerItemFactory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.playback.settings.TrackInfo;
 import app.playback.state.PlayerActions;
 import app.playback.state.PlayerEventListener;
 import app.playback.state.PlayerState;
 import app.playback.state.ProgressListener;
 
-public abstract class PlayerFactory implements Provider2 {
+public abstract class PlayerFactory implements Factory {
     /**
      * Delegates to providePlayerCoordinator and returns the result as a PlayerEventListener. A
      * null result is stopped at checkNotNull instead of being returned.

@@ -1,23 +1,23 @@
 package jsonwriter
 
-import adapter.ImageSizeAdapter
-import json.JsonValue
-import json.JsonWriter
+import com.apollographql.apollo3.api.Upload
+import com.apollographql.apollo3.api.json.JsonNumber
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.LinkedHashMap
 
 /**
- * Forwards every call to the wrapped writer except ImageSizeAdapter values, which are recorded by
+ * Forwards every call to the wrapped writer except Upload values, which are recorded by
  * path instead of being written. Each override returns this, so chained calls stay on this
  * wrapper.
  */
 class NameTrackingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter {
     private val writer = wrappedWriter
-    private val nameMap = LinkedHashMap<String, ImageSizeAdapter>()
+    private val nameMap = LinkedHashMap<String, Upload>()
 
     /**
      * Returns the live map, not a copy; entries keep insertion order.
      */
-    val names: Map<String, ImageSizeAdapter>
+    val names: Map<String, Upload>
         get() {
             return nameMap
         }
@@ -52,16 +52,16 @@ class NameTrackingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter {
         return this
     }
 
-    override fun value(value: JsonValue): NameTrackingJsonWriter {
+    override fun value(value: JsonNumber): NameTrackingJsonWriter {
         writer.value(value)
         return this
     }
 
     // Remembers the value under the current path and writes null in its place
-    override fun value(value: ImageSizeAdapter): NameTrackingJsonWriter {
+    override fun value(value: Upload): NameTrackingJsonWriter {
         // The path is read before the null is written, so the key names the slot this value fills.
         // A second value at the same path replaces the earlier entry.
-        nameMap[writer.path()] = value
+        nameMap[writer.path] = value
         writer.nullValue()
         return this
     }
@@ -76,9 +76,8 @@ class NameTrackingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter {
         return this
     }
 
-    override fun path(): String {
-        return writer.path()
-    }
+    override val path: String
+        get() = writer.path
 
     override fun beginArray(): NameTrackingJsonWriter {
         writer.beginArray()
@@ -92,6 +91,10 @@ class NameTrackingJsonWriter(wrappedWriter: JsonWriter) : JsonWriter {
 
     override fun close() {
         writer.close()
+    }
+
+    override fun flush() {
+        writer.flush()
     }
 
     override fun name(name: String): NameTrackingJsonWriter {

@@ -2,7 +2,7 @@ package location
 
 import app.di.CurrentCountryCodeQuery
 import app.identity.Credentials
-import app.network.cachedFlow
+import app.di6.cachedFlow
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import logging.Logger

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -66,15 +65,15 @@ fun RecallList(
             // When this item is shown, track it as an impression, with the recallcard's index in the row
             val trackedModifier = if (eventSink != null && impressionParent != null) {
                 Modifier.impressionTracking(
-                    stableKey = recallCard.id,
-                    additionalItemData = ImpressionTrackingMetadata(
-                        element = recallCard.eventId,
+                    key = recallCard.id,
+                    metadata = ImpressionTrackingMetadata(
+                        eventId = recallCard.eventId,
                         verticalIndex = impressionParent.verticalIndex,
                         horizontalIndex = index,
-                        itemId = impressionParent.id,
+                        parentId = impressionParent.id,
                         payload = recallCard.payload,
                     ),
-                    eventSink = eventSink,
+                    impressionState = eventSink,
                 )
             } else Modifier
 
@@ -84,7 +83,7 @@ fun RecallList(
             } else trackedModifier
 
             RecallCard(
-                recallCard = recallCard,
+                uiState = recallCard,
                 callbacks = callbacks,
                 isEnabled = isEnabled,
                 modifier = cardModifier

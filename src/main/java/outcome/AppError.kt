@@ -5,17 +5,17 @@ import app.player.state.ErrorCode
 
 sealed class AppError {
     /**
-     * errorMessage is open so Generic can override it, while TokenExpired fixes its own text.
+     * errorMessage is open so GenericApiError can override it, while TokenExpired fixes its own text.
      */
     sealed class ApiError(open val errorMessage: String?) : AppError() {
         /**
          * Every field but errorMessage has an empty default, so callers may set only what they
          * know.
          */
-        data class Generic(override val errorMessage: String?, val code: String = "", val violation: String = "", val field: String = "", val details: Map<String, Any> = emptyMap(), val cause: Throwable? = null) : ApiError(errorMessage)
+        data class GenericApiError(override val errorMessage: String?, val code: String = "", val violation: String = "", val field: String = "", val details: Map<String, Any> = emptyMap(), val cause: Throwable? = null) : ApiError(errorMessage)
         object TokenExpired : ApiError("Token expired")
     }
-    data class NetworkCheckClass(val error: ErrorCode) : AppError()
+    data class NetworkCheck(val error: ErrorCode) : AppError()
     data class IllegalState(val errorMessage:String?) : AppError()
     data class InternalError(val errorMessage:String?) : AppError()
     object Timeout : AppError()

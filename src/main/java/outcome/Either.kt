@@ -1,30 +1,28 @@
 package outcome
 
-/**
- * Both sides hold Any?, so callers must cast, and null is a legal value on either side.
- */
-sealed class Either {
+sealed class Either<out L, out R> {
     /**
      * Nothing here makes Left mean failure; that meaning comes only from how callers use it.
      */
-    data class Left(val a: Any?) : Either()
-    data class Right(val b: Any?) : Either()
+    // Callers read both sides as value.
+    data class Left<out L>(val a: L) : Either<L, Nothing>() { val value: L get() = a }
+    data class Right<out R>(val b: R) : Either<Nothing, R>() { val value: R get() = b }
 
     /**
      * Folds the `Either` value into a single result.
      *
-     * Depending on the current `Either`, either `fnL` or `fnR` is invoked:
-     * - If this is a `Left`, `fnL` is applied.
-     * - If this is a `Right`, `fnR` is applied.
+     * Depending on the current `Either`, either `ifLeft` or `ifRight` is invoked:
+     * - If this is a `Left`, `ifLeft` is applied.
+     * - If this is a `Right`, `ifRight` is applied.
      *
-     * @param fnL a lambda to transform the `Left` value.
-     * @param fnR a lambda to transform the `Right` value.
-     * @return the transformed result as `Any?`.
+     * @param ifLeft a lambda to transform the `Left` value.
+     * @param ifRight a lambda to transform the `Right` value.
+     * @return the transformed result.
      */
-    fun fold(fnL: (Any?) -> Any?, fnR: (Any?) -> Any?): Any? =
+    fun <T> fold(ifLeft: (L) -> T, ifRight: (R) -> T): T =
         when (this) {
-            is Left -> fnL(this.a)
-            is Right -> fnR(this.b)
+            is Left -> ifLeft(this.a)
+            is Right -> ifRight(this.b)
         }
 
     /**

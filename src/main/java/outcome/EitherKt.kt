@@ -3,16 +3,22 @@ package outcome
 /**
  * A Left is rebuilt with the same value and fn never runs, so it passes through unchanged.
  */
-fun Either.flatMap(fn: (Any?) -> Either): Either =
+fun <L, R, T> Either<L, R>.flatMap(fn: (R) -> Either<L, T>): Either<L, T> =
     when (this) {
         is Either.Left -> Either.Left(this.a)
         is Either.Right -> fn(this.b)
     }
 
+inline fun <L, R, T> Either<L, R>.map(fn: (R) -> T): Either<L, T> =
+    when (this) {
+        is Either.Left -> this
+        is Either.Right -> Either.Right(fn(this.b))
+    }
+
 /**
  * The fallback is used only for Left; a Right holding null still yields null.
  */
-fun Either.getOrElse(fallback: Any?) = when (this) {
+fun <L, R> Either<L, R>.getOrElse(fallback: R) = when (this) {
     is Either.Left -> fallback
     is Either.Right -> this.b
 }
@@ -20,27 +26,27 @@ fun Either.getOrElse(fallback: Any?) = when (this) {
 /**
  * It returns the receiver itself, so calls can be chained.
  */
-fun Either.onLeft(fn: (Any?) -> Unit): Either {
+infix fun <L, R> Either<L, R>.onLeft(fn: (L) -> Unit): Either<L, R> {
     if (this is Either.Left) fn(this.a)
     return this
 }
 
-fun Either.onRight(fn: (Any?) -> Unit): Either {
+infix fun <L, R> Either<L, R>.onRight(fn: (R) -> Unit): Either<L, R> {
     if (this is Either.Right) fn(this.b)
     return this
 }
 
-suspend fun Either.onLeftSuspend(function: suspend (Any?) -> Unit): Either {
+suspend fun <L, R> Either<L, R>.onLeftSuspend(function: suspend (L) -> Unit): Either<L, R> {
     if (this is Either.Left) function(this.a)
     return this
 }
 
-suspend fun Either.onRightSuspend(function: suspend (Any?) -> Unit): Either {
+suspend fun <L, R> Either<L, R>.onRightSuspend(function: suspend (R) -> Unit): Either<L, R> {
     if (this is Either.Right) function(this.b)
     return this
 }
 
-suspend fun Either.flatMapSuspend(function: suspend (Any?) -> Either): Either =
+suspend fun <L, R, T> Either<L, R>.flatMapSuspend(function: suspend (R) -> Either<L, T>): Either<L, T> =
     when (this) {
         is Either.Left -> Either.Left(this.a)
         is Either.Right -> function(this.b)

@@ -2,13 +2,13 @@ package raltetra;
 
 import com.pelmerel.persistence.database.AppDatabase;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Obtains the RalteTraDao from the module, built from the given AppDatabase.
  */
-public abstract class DaoFactory implements Provider2 {
+public abstract class DaoFactory implements Factory {
     public static RalteTraDao provideDao(AppDatabase appDatabase) {
         return (RalteTraDao) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraDao(appDatabase));
     }

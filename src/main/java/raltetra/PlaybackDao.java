@@ -1,6 +1,6 @@
 package raltetra;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Like RalteTraDao, every call reports its result through the continuation.

@@ -1,13 +1,13 @@
 package raltetra;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The RalteTraRepository returned here comes from provideRalteTraMutationHandler, built
  * from playbackDao and the use case.
  */
-public abstract class PlaybackRepositoryFactory implements Provider2 {
+public abstract class PlaybackRepositoryFactory implements Factory {
     public static RalteTraRepository provide(PlaybackDao playbackDao, AutoRalteTraUseCase autoRalteTraUseCase) {
         return (RalteTraRepository) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraMutationHandler(playbackDao, autoRalteTraUseCase));
     }

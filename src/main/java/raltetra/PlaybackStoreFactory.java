@@ -6,8 +6,8 @@ import app.dispatchers.AppScope;
 
 import app.audio.downloads.PlaybackController;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.audio.limiter.NetworkMonitor;
 
@@ -17,7 +17,7 @@ import app.react.events.ReactUserDataBridge;
  * Supplies the RalteTraStore from provideRalteTraProcessor. The arguments are passed in
  * the same order the module method takes them.
  */
-public abstract class PlaybackStoreFactory implements Provider2 {
+public abstract class PlaybackStoreFactory implements Factory {
     public static RalteTraStore provide(NetworkMonitor networkMonitor, ReactUserDataBridge reactUserDataBridge, AppScope appScope, PlaybackController playbackController, Context context, PlaybackDao playbackDao) {
         return (RalteTraStore) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraProcessor(networkMonitor, reactUserDataBridge, appScope, playbackController, context, playbackDao));
     }

@@ -1,9 +1,9 @@
 package raltetra;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class PlayerStateFactory implements Provider2 {
+public abstract class PlayerStateFactory implements Factory {
     /**
      * Builds the PlaybackDao from provideRalteTraRepository, wrapping the RalteTraDao.
      */

@@ -1,6 +1,6 @@
 package raltetra;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 

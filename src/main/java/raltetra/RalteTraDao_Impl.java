@@ -11,7 +11,7 @@ import converters.TimestampParser;
 
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.DBUtil;
 

@@ -1,6 +1,6 @@
 package raltetra;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * fetchAll delivers its result through the continuation, not the Object return.

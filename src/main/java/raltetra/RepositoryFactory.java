@@ -2,8 +2,8 @@ package raltetra;
 
 import app.dispatchers.ApiProvider;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.usecase2.FetchEpisodeUseCase;
 import app.usecase2.FetchItemUseCase;
@@ -12,7 +12,7 @@ import app.usecase2.FetchItemUseCase;
  * Static provider: forwards to RalteTraModule.INSTANCE.provideAutoRalteTraUseCase and
  * returns the result as AutoRalteTraUseCase.
  */
-public abstract class RepositoryFactory implements Provider2 {
+public abstract class RepositoryFactory implements Factory {
     public static AutoRalteTraUseCase create(FetchEpisodeUseCase fetchEpisodeUseCase, FetchItemUseCase fetchItemUseCase, ApiProvider apiProvider) {
         return (AutoRalteTraUseCase) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideAutoRalteTraUseCase(fetchEpisodeUseCase, fetchItemUseCase, apiProvider));
     }

@@ -1,11 +1,11 @@
 package scheduler;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.Disposables;
 
 import java.util.concurrent.TimeUnit;

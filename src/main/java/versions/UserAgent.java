@@ -7,7 +7,7 @@ public abstract class UserAgent {
     // Returns null when the version class is missing at runtime.
     public static String getVersionString() {
         try {
-            return runtime.VersionHolder.VERSION.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -1,13 +1,13 @@
 package app.actions
 
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.auth.ResetPasswordMutation
 import app.di6.executeRequest
 import app.usecase2.UseCaseRunner
-import fetch.FetchStrategy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class NetworkCachedFetcher(
-    private val client: ApiClient,
+    private val client: ApolloClient,
 ) :
     UseCaseRunner(),
     Resolver {
@@ -22,5 +22,5 @@ class NetworkCachedFetcher(
     protected suspend fun fetchCached(email: String) =
         client
             .mutation(ResetPasswordMutation(email))
-            .executeRequest(CachePredicate::test, false, FetchStrategy.NetworkFirst)
+            .executeRequest(CachePredicate::test, false, FetchPolicy.NetworkFirst)
 }

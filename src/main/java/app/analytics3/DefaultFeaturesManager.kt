@@ -142,7 +142,7 @@ class DefaultFeaturesManager(
                 .launchIn(coroutineScopeProvider.provide(Dispatchers.b()))
         } else {
             // Remote providers are not used during detox sessions.
-            if (MainApplication.isDetoxSessionActive()) {
+            if (MainApplication.isDetoxSessionActive) {
                 // This mutates providers, so later flush calls skip these two as well.
                 providers.remove(pelmerelProvider)
                 providers.remove(firebaseProvider)

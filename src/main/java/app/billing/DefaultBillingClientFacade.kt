@@ -16,6 +16,7 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.pelmerel.app.core.billing.BillingPayloadStore
 import com.pelmerel.app.core.billing.BillingResponseErrorException
+import logging.Logger
 
 class DefaultBillingClientFacade(
     private val billingClient: BillingClient,
@@ -26,7 +27,7 @@ class DefaultBillingClientFacade(
     override fun isBillingReady(): Boolean {
         val result = billingClient.isFeatureSupported("fff")
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-            lo.b_2.a.k("DefaultBillingClientFacade").d("isFeatureSupported error ${result.responseCode}")
+            Logger.forest.tag("DefaultBillingClientFacade").debug("isFeatureSupported error ${result.responseCode}")
         }
 
         return result.responseCode == BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED

@@ -2,7 +2,7 @@ package app.billing2;
 
 import com.android.billingclient.api.Purchase;
 import com.pelmerel.app.core.billing.BillingResponseErrorException;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PurchaseVerifier {
    /**

@@ -1,8 +1,8 @@
 package app.billing2
 
-import app.di6.executeRequest
+import app.di6.fetchWithFallback
 import app.dispatchers.ApiProvider
-import app.subscription.VerifySubscriptionPurchaseMutation
+import app.subscription.VerifySubscriptionPurchaseQuery
 import app.usecase2.CoroutineUseCase
 import com.apollographql.apollo3.ApolloClient
 
@@ -12,20 +12,18 @@ import com.apollographql.apollo3.ApolloClient
 class PurchaseVerifier2(
     private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider,
-) : CoroutineUseCase<Boolean, PurchaseVerifier2.Params>(coroutineScopeProvider = coroutineScopeProvider) {
+) : CoroutineUseCase<PurchaseVerifier2.Params, Boolean>(coroutineScopeProvider = coroutineScopeProvider) {
     /**
-     * Resolves to the mutation's success flag; false is the other value passed to executeRequest.
+     * Resolves to the mutation's success flag; false is the other value passed to fetchWithFallback.
      */
     override suspend fun execute(parameters: Params): Boolean =
-        executeRequest(
-            apiRequest =
-                client.query(
-                    VerifySubscriptionPurchaseMutation(
-                        purchaseToken = parameters.purchaseToken,
-                        productId = parameters.productId,
-                    ),
-                ),
-            mapToValue = { response -> response.verifySubscriptionPurchase.success },
+        client.query(
+            VerifySubscriptionPurchaseQuery(
+                purchaseToken = parameters.purchaseToken,
+                productId = parameters.productId,
+            ),
+        ).fetchWithFallback(
+            { response -> response.result.subscriptionValid },
             false,
         )
 

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TokenRegistrar {
    /**

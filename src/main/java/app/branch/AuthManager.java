@@ -2,7 +2,7 @@ package app.branch;
 
 import android.app.Activity;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The prompt methods take an Activity and a Continuation and return an untyped Object.

@@ -24,9 +24,9 @@ class BranchDeepLinkParser : ActionHandler {
     val originalUrl = data.optString(BRANCH_KEY_ORIGINAL_URL).ifEmpty { "" }
 
     return if (deeplinkPath != null) {
-      BranchValue.BranchLink(path = deeplinkPath, originalUrl)
+      BranchValue.BranchLink(deeplinkPath, originalUrl)
     } else {
-      BranchValue.EmptyValue.EMPTY
+      BranchValue.EmptyValue
     }
   }
 

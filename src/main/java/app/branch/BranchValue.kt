@@ -6,6 +6,6 @@ package app.branch
 sealed class BranchValue(open val value: String) {
     object EmptyValue : BranchValue("")
     object NullValue : BranchValue("")
-    data class Branch(override val value: String, val originalValue: String) : BranchValue(value)
-    data class Normal(override val value: String) : BranchValue(value)
+    data class BranchLink(override val value: String, val originalValue: String) : BranchValue(value)
+    data class NormalValue(override val value: String) : BranchValue(value)
 }

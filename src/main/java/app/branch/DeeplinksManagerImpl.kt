@@ -19,7 +19,7 @@ class DeeplinksManagerImpl(
      * The first published value is stored here while the sink still holds NULL_VALUE; later values
      * go through the event channel.
      */
-    private val stateFlow = MutableStateFlow<BranchValue>(BranchValue.NullValue.NULL_VALUE)
+    private val stateFlow = MutableStateFlow<BranchValue>(BranchValue.NullValue)
     /**
      * DROP_OLDEST means tryEmit never fails; beyond five buffered values, the oldest are
      * discarded.
@@ -43,7 +43,7 @@ class DeeplinksManagerImpl(
         get() = stateFlow
 
     private fun publish(value: BranchValue) {
-        if (sink.value == BranchValue.NullValue.NULL_VALUE) {
+        if (sink.value == BranchValue.NullValue) {
             sink.value = value
         } else {
             eventChannel.tryEmit(value)

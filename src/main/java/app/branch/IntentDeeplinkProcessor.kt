@@ -50,7 +50,7 @@ class IntentDeeplinkProcessor(
         val branchValue: BranchValue = if (uri != null && isSupportedUri(uri)) {
             BranchValue.NormalValue(uri.toString())
         } else {
-            BranchValue.EmptyValue.EMPTY
+            BranchValue.EmptyValue
         }
 
         return branchValue

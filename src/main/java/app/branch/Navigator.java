@@ -2,7 +2,7 @@ package app.branch;
 
 import android.app.Activity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface Navigator {
     /**

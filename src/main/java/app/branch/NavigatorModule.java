@@ -1,9 +1,9 @@
 package app.branch;
 
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class NavigatorModule implements Provider2 {
+public abstract class NavigatorModule implements Factory {
     /**
      * Binds the deeplink router, built from authManager and stateHolder, as Navigator.
      */

@@ -1,7 +1,7 @@
 package app.branch;
 
-import flow2.Flow;
-import flow2.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface StateHolder {
     /**

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import app.dispatchers.AppScope;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import media.MediaQueueConverter;
 
@@ -17,7 +17,7 @@ import app.audio.limiter.NetworkMonitor;
  * Static provider for the cast controller. It forwards all five dependencies to
  * CastFactory.INSTANCE and returns the result as a CastController.
  */
-public abstract class CastComponent implements Provider2 {
+public abstract class CastComponent implements Factory {
     public static CastController create(Context context, AppScope appScope, NetworkMonitor networkMonitor, MediaQueueConverter mediaQueueConverter, ConnectionListener connectionListener) {
         return (CastController) Preconditions.checkNotNull(CastFactory.INSTANCE.createCastController(context, appScope, networkMonitor, mediaQueueConverter, connectionListener));
     }

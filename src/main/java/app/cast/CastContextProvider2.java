@@ -1,14 +1,14 @@
 package app.cast;
 
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import media.MediaQueueConverter;
 
 /**
  * Supplies the MediaQueueConverter built by CastFactory.INSTANCE.createMediaItemConverter().
  */
-public abstract class CastContextProvider2 implements Provider2 {
+public abstract class CastContextProvider2 implements Factory {
     public static MediaQueueConverter provide() {
         return (MediaQueueConverter) Preconditions.checkNotNull(CastFactory.INSTANCE.createMediaItemConverter());
     }

@@ -1,6 +1,6 @@
 package app.chat
 
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.chat2.Message2
 import app.dispatchers.AppScope
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import outcome.onLeft
 import outcome.onRight
 
 class ChatHistoryRepositoryImpl(
-    private val client: ApiClient,
+    private val client: ApolloClient,
     private val dataChangesEmitter: TaskRunner,
     appScope: AppScope
 ) : PlaybackController {

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat2.Message2.TypingIndicator
-import app.client.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.dispatchers.AppScope
 import app.messagedocument.ResourceType
 import app.usecase2.AudiobookFollowUseCase
@@ -15,7 +15,7 @@ import outcome.Either
 class SearchSessionRepositoryImpl(
     private val appScope: AppScope,
     private val firestoreRepository: MarkerState,
-    private val client: ApiClient,
+    private val client: ApolloClient,
     private val dataChangesEmitter: TaskRunner,
     private val eventsPublisher: SessionListener,
     private val setFollowUseCases: SetFollowUseCases,

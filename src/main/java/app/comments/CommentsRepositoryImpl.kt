@@ -2,7 +2,7 @@ package app.comments
 
 import feed.GetCommentsUseCase
 import app.model.GetCommentsRequest
-import flow2.Flow
+import kotlinx.coroutines.flow.Flow
 
 class CommentsRepositoryImpl(
     private val getCommentsUseCase: GetCommentsUseCase,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.designsystem.buttons.ButtonsDefaults
 import app.designsystem.buttons.SmallButton
-import material.Text
+import androidx.compose.material.Text
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
 

@@ -3,14 +3,14 @@ package app.content2
 import androidx.media3.common.MediaItem
 import app.playback3.MetadataKey
 import app.playback3.getStringValue
-import app.serialization.PropertyName
+import com.google.gson.annotations.SerializedName
 
 enum class MediaItemType(val typeName: String) {
-    @PropertyName("episode") EPISODE("episode"),
-    @PropertyName("audiobook") AUDIOBOOK("audiobook"),
-    @PropertyName("ad") AD("ad"),
-    @PropertyName("newsEpisode") NEWS_EPISODE("newsEpisode"),
-    @PropertyName("dalnoTia") AUDIO_INTRO("dalnoTia");
+    @SerializedName("episode") EPISODE("episode"),
+    @SerializedName("audiobook") AUDIOBOOK("audiobook"),
+    @SerializedName("ad") AD("ad"),
+    @SerializedName("newsEpisode") NEWS_EPISODE("newsEpisode"),
+    @SerializedName("dalnoTia") AUDIO_INTRO("dalnoTia");
 
     companion object {
         /**

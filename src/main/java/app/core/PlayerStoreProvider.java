@@ -3,11 +3,11 @@ package app.core;
 import app.sync.HybridSyncManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import network.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 
 public abstract class PlayerStoreProvider implements Factory<HybridSyncManager> {
-    public static HybridSyncManager providePlayerStore(ApiClient apolloClient) {
-        // The ApiClient is passed straight through to CoreModule; a null gateway fails injection.
+    public static HybridSyncManager providePlayerStore(ApolloClient apolloClient) {
+        // The ApolloClient is passed straight through to CoreModule; a null gateway fails injection.
         return (HybridSyncManager) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideApolloGateway(apolloClient));
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import elbebex.SuggestionState;
 

@@ -1,8 +1,7 @@
 package app.dalnotia
 
-import app.di6.fetchCacheFirstWithAlternativeResult
-import app.di6.fetchNetworkFirst
-import app.di6.fetchNetworkOnly
+import app.di6.cachedFlow
+import app.di6.fetchWithFallback
 import app.model3.QueueType
 import app.model3.StreamMediaType
 import app.player.control.DalnoTiaRepository
@@ -38,7 +37,7 @@ class ApolloDalnoTiaRepository constructor(
         // The mutation's dismissQueueItem flag is the result, with false as the alternative
         // result.
         return apolloClient.mutation(DismissQueueItemMutation(resourceId, resourceType, queueItemId))
-            .fetchCacheFirstWithAlternativeResult({ it.dismissQueueItem }, false, FetchPolicy.NetworkFirst)
+            .fetchWithFallback({ it.dismissQueueItem }, false, FetchPolicy.NetworkFirst)
     }
 
     override suspend fun generateQueueForItem(
@@ -46,7 +45,7 @@ class ApolloDalnoTiaRepository constructor(
         limit: Int?,
         resourceId: String,
         resourceType: String
-    ): PlayerQueue {
+    ): PlayerQueue? {
         // A null offset or limit is sent as an absent argument rather than an explicit null.
         val queue = apolloClient.mutation(
             GenerateSmartQueueMutation(
@@ -56,7 +55,7 @@ class ApolloDalnoTiaRepository constructor(
                 Optional.presentIfNotNull(limit)
             )
         )
-            .fetchNetworkFirst({ queue ->
+            .fetchWithFallback({ queue ->
                 val generateSmartQueue = queue.generateSmartQueue
                 // The returned queue always carries an empty item list, so callers must fetch the
                 // items through getQueue.
@@ -74,7 +73,7 @@ class ApolloDalnoTiaRepository constructor(
         val queue = apolloClient.query(
             GetPlayerQueueQuery(QueueType.SMART, Optional.presentIfNotNull(offset), Optional.presentIfNotNull(limit))
         )
-            .fetchNetworkOnly({
+            .cachedFlow({
                 val queue = it.playerQueue
                 // This runs on every emitted result, before the PlayerQueue is built. Strategies
                 // without an intro are dropped, so the stored list can be empty.
@@ -86,7 +85,7 @@ class ApolloDalnoTiaRepository constructor(
                 }, queue.id)
                 // Only audiobook and podcast episode items are kept. Items whose fragment can't be
                 // mapped are dropped too.
-                return@fetchNetworkOnly PlayerQueue(
+                return@cachedFlow PlayerQueue(
                     queue.id,
                     QueueMode.fromRawValue(queue.type.rawValue),
                     queue.lastUpdatedOn,

@@ -2834,8 +2834,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Set defaultEntries() {
-            return com.google.common.collect.ImmutableSet.u();
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return com.google.common.collect.ImmutableSet.of();
         }
 
         @Override

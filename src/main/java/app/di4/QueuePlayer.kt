@@ -3,6 +3,7 @@ package app.di4
 import app.analytics4.PlaybackEventListener
 import android.os.Looper
 import android.view.Surface
+import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.TextureView
 import androidx.media3.common.AudioAttributes
@@ -18,6 +19,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.Size
+import androidx.media3.cast.CastPlayer
 import app.auto.CarGeneralEventsPublisher
 import app.content2.MediaItemType
 import app.player.controller.PlaybackSourceFactory
@@ -56,33 +58,33 @@ class QueuePlayer(
         playerType = type
     }
 
-    private fun usesLegacyPlayer() = player is q4.s
+    private fun usesLegacyPlayer() = player is CastPlayer
 
     fun switchPlayer(newPlayer: Player) {
         listeners.forEach {
             // The listeners list mirrors every U and R call, so each listener moves to the new
             // player together with the queue listener.
-            player.R(it)
-            newPlayer.U(it)
+            player.removeListener(it)
+            newPlayer.addListener(it)
         }
-        player.R(queueListener)
-        newPlayer.U(queueListener)
+        player.removeListener(queueListener)
+        newPlayer.addListener(queueListener)
 
-        newPlayer.j(player.l())
-        newPlayer.g0(player.M0())
+        newPlayer.setRepeatMode(player.getRepeatMode())
+        newPlayer.setPlayWhenReady(player.getPlayWhenReady())
         newPlayer.setPlaylistMetadata(player.playlistMetadata)
         newPlayer.setTrackSelectionParameters(player.trackSelectionParameters)
-        newPlayer.m(player.o0())
-        newPlayer.J(player.f0())
+        newPlayer.setVolume(player.getVolume())
+        newPlayer.setShuffleModeEnabled(player.getShuffleModeEnabled())
 
         // The new player is loaded from the mirror and the last index seen by the listener, so its
         // queue matches what this wrapper reports.
-        newPlayer.v0(mediaItems, currentIndex, player.y0())
+        newPlayer.setMediaItems(mediaItems, currentIndex, player.getCurrentPosition())
 
-        newPlayer.h()
+        newPlayer.prepare()
         // These calls go to the old player directly, not through this.t(), so the mirror survives
         // the switch.
-        player.t()
+        player.clearMediaItems()
         player.stop()
         player = newPlayer
 
@@ -99,11 +101,11 @@ class QueuePlayer(
      * declaration; placed above it, U would receive the property before it is assigned.
      */
     init {
-        player.U(queueListener)
+        player.addListener(queueListener)
     }
 
-    override fun h0(): Long {
-        return player.h0()
+    override fun getBufferedPosition(): Long {
+        return player.getBufferedPosition()
     }
 
     override fun getMediaMetadata(): MediaMetadata {
@@ -114,33 +116,33 @@ class QueuePlayer(
         player.setAudioAttributes(audioAttributes, handleAudioFocus)
     }
 
-    override fun J(shuffleModeEnabled: Boolean) {
-        player.J(shuffleModeEnabled)
+    override fun setShuffleModeEnabled(shuffleModeEnabled: Boolean) {
+        player.setShuffleModeEnabled(shuffleModeEnabled)
     }
 
-    override fun k() {
-        player.k()
+    override fun seekToNextMediaItem() {
+        player.seekToNextMediaItem()
     }
 
-    override fun a() {
+    override fun pause() {
         playerEventsPublisher.onPause()
-        player.a()
+        player.pause()
     }
 
     override fun getDeviceInfo(): DeviceInfo {
         return player.deviceInfo
     }
 
-    override fun Q0(mediaItems: MutableList<MediaItem>) {
-        player.Q0(mediaItems)
+    override fun setMediaItems(mediaItems: MutableList<MediaItem>) {
+        player.setMediaItems(mediaItems)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
         }
     }
 
-    override fun t() {
-        player.t()
+    override fun clearMediaItems() {
+        player.clearMediaItems()
         // Clearing the mirror keeps it in step with the emptied player queue.
         mediaItems.clear()
     }
@@ -149,37 +151,37 @@ class QueuePlayer(
         return player.applicationLooper
     }
 
-    override fun b1(): Boolean {
-        return player.b1()
+    override fun isPlaying(): Boolean {
+        return player.isPlaying()
     }
 
-    override fun W0(index: Int): Boolean {
-        return player.W0(index)
+    override fun isCommandAvailable(index: Int): Boolean {
+        return player.isCommandAvailable(index)
     }
 
-    override fun O0(index: Int) {
-        player.O0(index)
+    override fun setDeviceVolume(index: Int) {
+        player.setDeviceVolume(index)
     }
 
-    override fun z0(index: Int, mediaItems: MutableList<MediaItem>) {
+    override fun addMediaItems(index: Int, mediaItems: MutableList<MediaItem>) {
         // An index at or past the mirror's end is turned into an append through K0.
         if (index >= this.mediaItems.size) {
-            K0(mediaItems)
+            addMediaItems(mediaItems)
         } else {
-            player.z0(index, mediaItems)
+            player.addMediaItems(index, mediaItems)
             this.mediaItems.addAll(index, mediaItems)
         }
     }
 
-    override fun V(): Int {
-        return player.V()
+    override fun getPlaybackSuppressionReason(): Int {
+        return player.getPlaybackSuppressionReason()
     }
 
-    override fun e(): Int {
-        return player.e()
+    override fun getPlaybackState(): Int {
+        return player.getPlaybackState()
     }
 
-    override fun G(fromIndex: Int, toIndex: Int) {
+    override fun removeMediaItems(fromIndex: Int, toIndex: Int) {
         val count = mediaItems.size
         // 0 or an out-of-range end index means up to the end of the queue
         val actualToIndex = if (toIndex == 0 || toIndex > count) {
@@ -188,7 +190,7 @@ class QueuePlayer(
             toIndex
         }
         if (actualToIndex > fromIndex) {
-            player.G(fromIndex, actualToIndex)
+            player.removeMediaItems(fromIndex, actualToIndex)
             // Removing from the end of the range backwards keeps the remaining indices in place.
             // Example: fromIndex 2, toIndex 5 removes indices 4, 3, 2. When the clamped end is not
             // above fromIndex, nothing is forwarded or removed.
@@ -198,48 +200,48 @@ class QueuePlayer(
         }
     }
 
-    override fun s0(): Boolean {
-        return player.s0()
+    override fun isLoading(): Boolean {
+        return player.isLoading()
     }
 
     override fun getCurrentTimeline(): Timeline {
         return player.currentTimeline
     }
 
-    override fun c() {
+    override fun play() {
         // c is always called; h runs before it only when the state is anything other than
         // STATE_READY.
-        if (player.e() != Player.STATE_READY) {
-            player.h()
+        if (player.getPlaybackState() != Player.STATE_READY) {
+            player.prepare()
         }
-        player.c()
+        player.play()
     }
 
-    override fun h() {
+    override fun prepare() {
         playerEventsPublisher.onStop()
-        player.h()
+        player.prepare()
     }
 
-    override fun R(listener: Player.Listener) {
-        player.R(listener)
+    override fun removeListener(listener: Player.Listener) {
+        player.removeListener(listener)
         listeners -= listener
     }
 
-    override fun q() = player.q()
+    override fun getCurrentManifest() = player.getCurrentManifest()
 
-    override fun T(playWhenReady: Boolean) {
-        player.T(playWhenReady)
+    override fun setDeviceMuted(playWhenReady: Boolean) {
+        player.setDeviceMuted(playWhenReady)
     }
 
-    override fun y0() = player.y0()
+    override fun getCurrentPosition() = player.getCurrentPosition()
 
-    override fun U(listener: Player.Listener) {
-        player.U(listener)
+    override fun addListener(listener: Player.Listener) {
+        player.addListener(listener)
         listeners += listener
     }
 
-    override fun B0(mediaItem: MediaItem, resetPosition: Boolean) {
-        player.B0(mediaItem, resetPosition)
+    override fun setMediaItem(mediaItem: MediaItem, resetPosition: Boolean) {
+        player.setMediaItem(mediaItem, resetPosition)
         // Setting a single item replaces the whole mirror, not just the current entry.
         mediaItems.apply {
             clear()
@@ -247,19 +249,19 @@ class QueuePlayer(
         }
     }
 
-    override fun c0(index: Int, mediaItem: MediaItem) {
+    override fun addMediaItem(index: Int, mediaItem: MediaItem) {
         // Only an index past the end appends through O; an index equal to the size goes to c0 and
         // is added at the end of the mirror.
         if (index > mediaItems.size) {
-            O(mediaItem)
+            addMediaItem(mediaItem)
         } else {
-            player.c0(index, mediaItem)
+            player.addMediaItem(index, mediaItem)
             mediaItems.add(index, mediaItem)
         }
     }
 
-    override fun x(mediaItems: MutableList<MediaItem>, resetPosition: Boolean) {
-        player.x(mediaItems, resetPosition)
+    override fun setMediaItems(mediaItems: MutableList<MediaItem>, resetPosition: Boolean) {
+        player.setMediaItems(mediaItems, resetPosition)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
@@ -270,85 +272,85 @@ class QueuePlayer(
 
     override fun getMediaItemAt(index: Int): MediaItem = player.getMediaItemAt(index)
 
-    override fun I0(fromIndex: Int, toIndex: Int) {
-        player.I0(fromIndex, toIndex)
+    override fun moveMediaItem(fromIndex: Int, toIndex: Int) {
+        player.moveMediaItem(fromIndex, toIndex)
         val item = mediaItems.removeAt(fromIndex)
         // The mirror is one shorter after the removal, so toIndex is clamped. Example: [a,b,c]
         // with I0(0,5) removes a, then inserts at min(5,2)=2, giving [b,c,a].
         mediaItems.add(min(toIndex, mediaItems.size), item)
     }
 
-    override fun n() {
+    override fun seekToNext() {
         // News episodes move between segments instead of calling n on the wrapped player.
         if (getStringValue(
                 metadata = player.mediaMetadata,
                 key = MetadataKey.TYPE,
-            ) == MediaItemType.NEWS_EPISODE.getTypeName()
+            ) == MediaItemType.NEWS_EPISODE.typeName
         ) {
             newsPlayerControlsHelper.seekToNextSegment(player)
         } else {
-            player.n()
+            player.seekToNext()
         }
     }
 
-    override fun o() {
+    override fun seekToPrevious() {
         if (getStringValue(
                 metadata = player.mediaMetadata,
                 key = MetadataKey.TYPE,
-            ) == MediaItemType.NEWS_EPISODE.getTypeName()
+            ) == MediaItemType.NEWS_EPISODE.typeName
         ) {
             newsPlayerControlsHelper.seekToPreviousSegment(player)
         } else {
-            player.o()
+            player.seekToPrevious()
         }
     }
 
-    override fun A(surfaceView: SurfaceView?) {
-        player.A(surfaceView)
+    override fun setVideoSurfaceView(surfaceView: SurfaceView?) {
+        player.setVideoSurfaceView(surfaceView)
     }
 
-    override fun e0(): Player.Commands {
+    override fun getAvailableCommands(): Player.Commands {
         // The check runs on the wrapped player's current item, which may be null.
-        val isAllowedAccessPlayback = playerUserAccessValidator.createFromMedia(media = player.T0()).isAllowed()
-        val builder: Player.Commands.Builder = player.e0().buildUpon()
+        val isAllowedAccessPlayback = playerUserAccessValidator.createFromMedia(media = player.getCurrentMediaItem()).isAllowed()
+        val builder: Player.Commands.Builder = player.getAvailableCommands().buildUpon()
 
         // When the check fails, every RestrictedCommands entry is applied to the builder;
         // otherwise the wrapped player's commands are returned unchanged.
         if (!isAllowedAccessPlayback) {
             RestrictedCommands.commands().forEach {
-                builder.g(it)
+                builder.remove(it)
             }
         }
 
         return builder.build()
     }
 
-    override fun X0() = player.X0()
+    override fun getSeekBackIncrement() = player.getSeekBackIncrement()
 
-    override fun b0(): Long {
-        return player.b0()
+    override fun getContentPosition(): Long {
+        return player.getContentPosition()
     }
 
-    override fun a0(): Int {
-        return player.a0()
+    override fun getMediaItemCount(): Int {
+        return player.getMediaItemCount()
     }
 
-    override fun I(): PlaybackException? = player.I()
+    override fun getPlayerError(): PlaybackException? = player.getPlayerError()
 
     override fun getDuration(): Long {
         return player.getDuration()
     }
 
-    override fun H0(surfaceView: SurfaceView?) {
-        player.H0(surfaceView)
+    override fun clearVideoSurfaceView(surfaceView: SurfaceView?) {
+        player.clearVideoSurfaceView(surfaceView)
     }
 
-    override fun S0(): Long {
-        return player.S0()
+    override fun getTotalBufferedDuration(): Long {
+        return player.getTotalBufferedDuration()
     }
 
-    override fun J0(fromIndex: Int, toIndex: Int, newIndex: Int) {
-        player.J0(fromIndex, toIndex, newIndex)
+    override fun moveMediaItems(fromIndex: Int, toIndex: Int, newIndex: Int) {
+        player.moveMediaItems(fromIndex, toIndex, newIndex)
         // Removing from the highest index down keeps the lower indices valid, and addFirst
         // restores the original order. Example: [a,b,c,d,e] with J0(1,3,4) removes c then b,
         // giving [b,c] and [a,d,e]; min(4,3)=3 inserts at the end, giving [a,d,e,b,c].
@@ -359,91 +361,91 @@ class QueuePlayer(
         mediaItems.addAll(min(newIndex, mediaItems.size), subList)
     }
 
-    override fun K(mediaItem: MediaItem) {
-        player.K(mediaItem)
+    override fun setMediaItem(mediaItem: MediaItem) {
+        player.setMediaItem(mediaItem)
         mediaItems.apply {
             clear()
             add(mediaItem)
         }
     }
 
-    override fun K0(mediaItems: MutableList<MediaItem>) {
-        player.K0(mediaItems)
+    override fun addMediaItems(mediaItems: MutableList<MediaItem>) {
+        player.addMediaItems(mediaItems)
         this.mediaItems.addAll(mediaItems)
     }
 
-    override fun v0(mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) {
-        player.v0(mediaItems, startIndex, startPositionMs)
+    override fun setMediaItems(mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) {
+        player.setMediaItems(mediaItems, startIndex, startPositionMs)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
         }
     }
 
-    override fun r0(streamType: Int, flags: Int) {
-        return player.r0(streamType, flags)
+    override fun setDeviceVolume(streamType: Int, flags: Int) {
+        return player.setDeviceVolume(streamType, flags)
     }
 
-    override fun y() {
-        player.y()
+    override fun seekToPreviousMediaItem() {
+        player.seekToPreviousMediaItem()
     }
 
-    override fun p(surface: Surface?) {
-        player.p(surface)
+    override fun setVideoSurface(surface: Surface?) {
+        player.setVideoSurface(surface)
     }
 
     override fun setPlaybackParameters(playbackParameters: PlaybackParameters) {
         player.setPlaybackParameters(playbackParameters)
     }
 
-    override fun t0() = player.t0()
+    override fun getSeekForwardIncrement() = player.getSeekForwardIncrement()
 
-    override fun l0(surfaceTextureView: TextureView?) {
-        player.l0(surfaceTextureView)
+    override fun setVideoTextureView(surfaceTextureView: TextureView?) {
+        player.setVideoTextureView(surfaceTextureView)
     }
 
-    override fun i(positionMs: Long) {
-        player.i(positionMs)
+    override fun seekTo(positionMs: Long) {
+        player.seekTo(positionMs)
     }
 
     override fun getPlaybackParameters(): PlaybackParameters = player.playbackParameters
 
-    override fun d0(mediaItemIndex: Int, positionMs: Long) {
-        player.d0(mediaItemIndex, positionMs)
+    override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
+        player.seekTo(mediaItemIndex, positionMs)
     }
 
-    override fun i0(index: Int, mediaItem: MediaItem) {
+    override fun replaceMediaItem(index: Int, mediaItem: MediaItem) {
         // An index outside the mirror is ignored, and neither the player nor the mirror changes.
         if (mediaItems.size > index) {
-            player.i0(index, mediaItem)
+            player.replaceMediaItem(index, mediaItem)
             mediaItems[index] = mediaItem
         }
     }
 
-    override fun D0() = player.D0()
+    override fun getMaxSeekToPreviousPosition() = player.getMaxSeekToPreviousPosition()
 
-    override fun E(index: Int) {
+    override fun removeMediaItem(index: Int) {
         // An index outside the mirror is ignored, and nothing is removed.
         if (mediaItems.size > index) {
-            player.E(index)
+            player.removeMediaItem(index)
             mediaItems.removeAt(index)
         }
     }
 
-    override fun u0() {
-        player.u0()
+    override fun seekBack() {
+        player.seekBack()
     }
 
-    override fun E0(mediaItem: MediaItem, startPositionMs: Long) {
-        player.E0(mediaItem, startPositionMs)
+    override fun setMediaItem(mediaItem: MediaItem, startPositionMs: Long) {
+        player.setMediaItem(mediaItem, startPositionMs)
         mediaItems.apply {
             clear()
             add(mediaItem)
         }
     }
 
-    override fun C(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) {
-        player.C(fromIndex, toIndex, mediaItems)
+    override fun replaceMediaItems(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) {
+        player.replaceMediaItems(fromIndex, toIndex, mediaItems)
         // Only positions fromIndex until toIndex are overwritten, so the mirror's length stays the
         // same; the list must hold at least toIndex - fromIndex items.
         for (i in fromIndex until(toIndex)) {
@@ -455,8 +457,8 @@ class QueuePlayer(
         return player.currentTracks
     }
 
-    override fun v() {
-        player.v()
+    override fun seekForward() {
+        player.seekForward()
     }
 
     override fun getSurfaceSize(): Size = player.surfaceSize
@@ -465,66 +467,66 @@ class QueuePlayer(
         return player.playlistMetadata
     }
 
-    override fun j(repeatMode: Int) {
-        player.j(repeatMode)
+    override fun setRepeatMode(repeatMode: Int) {
+        player.setRepeatMode(repeatMode)
     }
 
     override fun getCurrentCues(): CueGroup = player.currentCues
 
-    override fun S() = player.S()
+    override fun getCurrentLiveOffset() = player.getCurrentLiveOffset()
 
-    override fun d(speed: Float) {
-        player.d(speed)
+    override fun setPlaybackSpeed(speed: Float) {
+        player.setPlaybackSpeed(speed)
     }
 
-    override fun M(mediaItemIndex: Int) {
-        player.M(mediaItemIndex)
+    override fun seekToDefaultPosition(mediaItemIndex: Int) {
+        player.seekToDefaultPosition(mediaItemIndex)
     }
 
     override fun setPlaylistMetadata(mediaMetadata: MediaMetadata) {
         player.setPlaylistMetadata(mediaMetadata)
     }
 
-    override fun g0(shuffleModeEnabled: Boolean) {
-        player.g0(shuffleModeEnabled)
+    override fun setPlayWhenReady(shuffleModeEnabled: Boolean) {
+        player.setPlayWhenReady(shuffleModeEnabled)
     }
 
-    override fun M0() = player.M0()
+    override fun getPlayWhenReady() = player.getPlayWhenReady()
 
-    override fun l() = player.l()
+    override fun getRepeatMode() = player.getRepeatMode()
 
-    override fun L() {
-        player.L()
+    override fun seekToDefaultPosition() {
+        player.seekToDefaultPosition()
     }
 
-    override fun U0() = player.U0()
+    override fun getContentDuration() = player.getContentDuration()
 
-    override fun r() = player.r()
+    override fun hasPreviousMediaItem() = player.hasPreviousMediaItem()
 
-    override fun w() {
-        player.w()
+    override fun clearVideoSurface() {
+        player.clearVideoSurface()
     }
 
-    override fun u() = player.u()
+    override fun hasNextMediaItem() = player.hasNextMediaItem()
 
-    override fun N0() = player.N0()
+    override fun isCurrentMediaItemDynamic() = player.isCurrentMediaItemDynamic()
 
     override fun stop() {
         playerEventsPublisher.onResume()
         player.stop()
     }
 
-    override fun Z(surfaceTextureView: TextureView?) {
-        player.Z(surfaceTextureView)
+    override fun clearVideoTextureView(surfaceTextureView: TextureView?) {
+        player.clearVideoTextureView(surfaceTextureView)
     }
 
-    override fun O(mediaItem: MediaItem) {
-        player.O(mediaItem)
+    override fun addMediaItem(mediaItem: MediaItem) {
+        player.addMediaItem(mediaItem)
         mediaItems += mediaItem
     }
 
-    override fun s(playWhenReady: Boolean, reason: Int) {
-        player.s(playWhenReady, reason)
+    override fun setDeviceMuted(playWhenReady: Boolean, reason: Int) {
+        player.setDeviceMuted(playWhenReady, reason)
     }
 
     override fun getTrackSelectionParameters(): TrackSelectionParameters {
@@ -535,44 +537,44 @@ class QueuePlayer(
         player.setTrackSelectionParameters(parameters)
     }
 
-    override fun A0(): Long {
-        return player.A0()
+    override fun getContentBufferedPosition(): Long {
+        return player.getContentBufferedPosition()
     }
 
-    override fun L0() = player.L0()
+    override fun isCurrentMediaItemLive() = player.isCurrentMediaItemLive()
 
-    override fun o0() = player.o0()
+    override fun getVolume() = player.getVolume()
 
-    override fun F0() = player.F0()
+    override fun getCurrentMediaItemIndex() = player.getCurrentMediaItemIndex()
 
-    override fun H() {
-        player.H()
+    override fun decreaseDeviceVolume() {
+        player.decreaseDeviceVolume()
     }
 
-    override fun P() = player.P()
+    override fun isCurrentMediaItemSeekable() = player.isCurrentMediaItemSeekable()
 
-    override fun R0() = player.R0()
+    override fun isPlayingAd() = player.isPlayingAd()
 
-    override fun T0(): MediaItem? = player.T0()
+    override fun getCurrentMediaItem(): MediaItem? = player.getCurrentMediaItem()
 
-    override fun V0() = player.V0()
+    override fun isDeviceMuted() = player.isDeviceMuted()
 
-    override fun X() {
-        player.X()
+    override fun increaseDeviceVolume() {
+        player.increaseDeviceVolume()
     }
 
-    override fun a1() = player.a1()
+    override fun getCurrentPeriodIndex() = player.getCurrentPeriodIndex()
 
-    override fun b() = player.b()
+    override fun getNextMediaItemIndex() = player.getNextMediaItemIndex()
 
-    override fun f0() = player.f0()
+    override fun getShuffleModeEnabled() = player.getShuffleModeEnabled()
 
-    override fun j0() = player.j0()
+    override fun getPreviousMediaItemIndex() = player.getPreviousMediaItemIndex()
 
-    override fun k0() = player.k0()
+    override fun getBufferedPercentage() = player.getBufferedPercentage()
 
-    override fun m(value: Float) {
-        player.m(value)
+    override fun setVolume(value: Float) {
+        player.setVolume(value)
     }
 
     override fun getVideoSize(): VideoSize {
@@ -588,20 +590,64 @@ class QueuePlayer(
         mediaItems.clear()
     }
 
-    override fun w0(value: Int) {
-        player.w0(value)
+    override fun increaseDeviceVolume(value: Int) {
+        player.increaseDeviceVolume(value)
     }
 
-    override fun x0() = player.x0()
+    override fun getDeviceVolume() = player.getDeviceVolume()
 
-    override fun z(value: Int) {
-        player.z(value)
+    override fun decreaseDeviceVolume(value: Int) {
+        player.decreaseDeviceVolume(value)
+    }
+
+    override fun canAdvertiseSession() = player.canAdvertiseSession()
+
+    @Deprecated("Deprecated in Player")
+    override fun getCurrentWindowIndex() = player.currentMediaItemIndex
+
+    @Deprecated("Deprecated in Player")
+    override fun getNextWindowIndex() = player.nextMediaItemIndex
+
+    @Deprecated("Deprecated in Player")
+    override fun getPreviousWindowIndex() = player.previousMediaItemIndex
+
+    @Deprecated("Deprecated in Player")
+    override fun isCurrentWindowDynamic() = player.isCurrentMediaItemDynamic
+
+    @Deprecated("Deprecated in Player")
+    override fun isCurrentWindowLive() = player.isCurrentMediaItemLive
+
+    @Deprecated("Deprecated in Player")
+    override fun isCurrentWindowSeekable() = player.isCurrentMediaItemSeekable
+
+    override fun getCurrentAdGroupIndex() = player.currentAdGroupIndex
+
+    override fun getCurrentAdIndexInAdGroup() = player.currentAdIndexInAdGroup
+
+    override fun mute() {
+        player.mute()
+    }
+
+    override fun unmute() {
+        player.unmute()
+    }
+
+    override fun clearVideoSurface(surface: Surface?) {
+        player.clearVideoSurface(surface)
+    }
+
+    override fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?) {
+        player.setVideoSurfaceHolder(surfaceHolder)
+    }
+
+    override fun clearVideoSurfaceHolder(surfaceHolder: SurfaceHolder?) {
+        player.clearVideoSurfaceHolder(surfaceHolder)
     }
 
     private inner class QueueListener: Player.Listener {
         override fun onEvents(player: Player, events: Player.Events) {
-            if (events.a(1)) {
-                if (events.a(14)) {
+            if (events.contains(1)) {
+                if (events.contains(14)) {
                 } else {
                     // Returning here leaves onEvents entirely, so the currentIndex update below is
                     // also skipped for this event batch while the mirror is empty.
@@ -609,25 +655,25 @@ class QueuePlayer(
                         return
                     }
                     this@QueuePlayer.listeners.forEach {
-                        val currentIndex = player.F0()
+                        val currentIndex = player.getCurrentMediaItemIndex()
                         // The index comes from the wrapped player and may be past the end of the
                         // mirror, so listeners are called only when the mirror holds that
                         // position.
                         if (currentIndex < mediaItems.size) {
-                            it.M(this@QueuePlayer.mediaItems[currentIndex].f)
+                            it.onMediaMetadataChanged(this@QueuePlayer.mediaItems[currentIndex].mediaMetadata)
                         }
                     }
                 }
             }
 
-            if (events.a(11)
-                || events.a(1)
-                || events.a(0)
+            if (events.contains(11)
+                || events.contains(1)
+                || events.contains(0)
             ) {
-                if (player.currentTimeline.C()) {
+                if (player.currentTimeline.isEmpty) {
                     return
                 }
-                currentIndex = player.F0()
+                currentIndex = player.getCurrentMediaItemIndex()
             }
         }
     }

@@ -107,7 +107,7 @@ private fun ApolloException.toNetworkError(): AppError =
         when (cause) {
             is SocketTimeoutException -> AppError.Timeout
             else -> AppError.ApiError.GenericApiError(
-                message = localizedMessage,
+                errorMessage = localizedMessage,
                 cause = NetworkException(
                     message = localizedMessage,
                     cause = this,
@@ -116,7 +116,7 @@ private fun ApolloException.toNetworkError(): AppError =
         }
     } else {
         AppError.ApiError.GenericApiError(
-            message = localizedMessage,
+            errorMessage = localizedMessage,
             cause = this,
         )
     }
@@ -138,11 +138,11 @@ private fun Error?.toGraphQlError(): AppError.ApiError =
                     errorInfo.message,
                     code = errorInfo.code,
                     violation = errorInfo.violation,
-                    fieldName = errorInfo.field,
+                    field = errorInfo.field,
                 )
         }
     } ?: AppError.ApiError.GenericApiError(
-        message = "Unknown Apollo error",
+        errorMessage = "Unknown Apollo error",
     )
 
 // Returns the transformed data, or the fallback when the request fails or brings no data.
@@ -168,10 +168,19 @@ object ApolloFetcher {
         watch: Boolean = true,
     ): Flow<TResult> = call.cachedFlow(transform, default, fetchSource, refetchSource, watch)
 
+    // The Right holds the transformed data or the default, so it is as nullable as TResult.
+    @Suppress("UNCHECKED_CAST")
     suspend fun <TData : Operation.Data, TResult> executeRequest(
         call: ApolloCall<TData>,
-        transform: (TData) -> TResult?,
-        default: TResult?,
+        transform: (TData) -> TResult,
+        default: TResult,
         fetchSource: FetchPolicy = FetchPolicy.CacheFirst,
-    ): Either<AppError, TResult?> = call.executeRequest(transform, default, fetchSource)
+    ): Either<AppError, TResult> = call.executeRequest(transform, default, fetchSource) as Either<AppError, TResult>
+
+    suspend fun <TData : Operation.Data, TResult> fetchWithFallback(
+        call: ApolloCall<TData>,
+        transform: (TData) -> TResult?,
+        fallback: TResult,
+        fetchSource: FetchPolicy = FetchPolicy.CacheFirst,
+    ): TResult = call.fetchWithFallback(transform, fallback, fetchSource)
 }

@@ -1,7 +1,7 @@
 package app.diagnostics;
 
 import app.flow.ForegroundBackgroundObserver;
-import flow2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ActivityStateHandler extends ForegroundBackgroundObserver {
     void updateActivity(boolean z);

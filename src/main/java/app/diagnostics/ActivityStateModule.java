@@ -2,10 +2,10 @@ package app.diagnostics;
 
 import app.dispatchers.ApiProvider;
 import app.settings2.PlaybackProgress;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ActivityStateModule implements Provider2 {
+public abstract class ActivityStateModule implements Factory {
     /**
      * The session manager from SessionModule is bound as ActivityStateHandler, with both inputs
      * forwarded unchanged.

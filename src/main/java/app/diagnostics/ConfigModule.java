@@ -1,10 +1,10 @@
 package app.diagnostics;
 
 import app.tracing.TraceLogger;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ConfigModule implements Provider2 {
+public abstract class ConfigModule implements Factory {
     /**
      * The tracer created by SessionModule is bound as TraceLogger.
      */

@@ -1,10 +1,10 @@
 package app.diagnostics;
 
 import android.content.Context;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ContextModule implements Provider2 {
+public abstract class ContextModule implements Factory {
     /**
      * Binds the advertising-id provider built from context as this package's Resolver.
      */

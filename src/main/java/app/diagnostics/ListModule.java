@@ -2,10 +2,10 @@ package app.diagnostics;
 
 import app.tracing.TraceLifecycle;
 import app.tracing.TraceLogger;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ListModule implements Provider2 {
+public abstract class ListModule implements Factory {
     /**
      * Wraps the given TraceLogger through SessionModule and binds the result as TraceLifecycle.
      */

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     /**

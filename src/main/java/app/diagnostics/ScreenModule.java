@@ -4,10 +4,10 @@ import app.dispatchers.ApiProvider;
 import app.startup2.AppStartUpMonitor;
 import app.tracing.TraceLogger;
 import com.pelmerel.app.core.events.AnalyticsBridge;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ScreenModule implements Provider2 {
+public abstract class ScreenModule implements Factory {
     /**
      * The event tracker built from these three inputs is bound as AppStartUpMonitor, with each
      * input forwarded unchanged.

@@ -1,10 +1,10 @@
 package app.diagnostics;
 
 import app.metrics.StopwatchState;
-import injection.Preconditions;
-import injection.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class StatsModule implements Provider2 {
+public abstract class StatsModule implements Factory {
     /**
      * Binds the user session store under the StopwatchState type.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
-import yl.EmailAuthActions
+import authentication.email.callbacks.EmailAuthActions
 
 /**
  * Holds the current auth screen state and turns UI actions into ScreenEvents for the interactor.

@@ -1,7 +1,7 @@
 package app.events2;
 
-import coroutines.CoroutineScope;
-import flow2.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Observing needs a coroutine scope; emit accepts any Object, so type checks fall to callers.

@@ -3,7 +3,7 @@ package app.events2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.b_2
+import logging.Logger
 
 abstract class NoOpInteractor(private val initialValue: Any?) : EventChannel {
 
@@ -22,6 +22,6 @@ abstract class NoOpInteractor(private val initialValue: Any?) : EventChannel {
   }
 
   protected open fun logUnregistered(extra: String) {
-    b_2.a.m("Interactor ${this::class.java.name} called without being registered. Extra: $extra")
+    Logger.forest.warn("Interactor ${this::class.java.name} called without being registered. Extra: $extra")
   }
 }

@@ -11,11 +11,14 @@ import app.player6.AudioPlayerCallbacks;
 import app.queue.PlayerController;
 
 import app.player.controller.Player;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import state.PlayerScreenState;
 
 public abstract class PlayerComponentFactory implements dagger.internal.Factory {
 
     /**
-     * Builds the interactor through PlayerModule.createPlayerController, passing all ten
+     * Builds the interactor through PlayerModule.createPlayerController, passing all twelve
      * dependencies in their declared order.
      */
     public static MediaCarouselInteractor create(
@@ -28,11 +31,13 @@ public abstract class PlayerComponentFactory implements dagger.internal.Factory 
             AnalyticsTracker trackAccountConnected,
             PlaybackEvents events,
             TrackInfo trackInfo,
-            AudioPlayerCallbacks callbacks) {
+            AudioPlayerCallbacks callbacks,
+            StateFlow<PlayerScreenState> screenState,
+            Flow<PlayerScreenState> screenStateUpdates) {
 
         // trackAccountConnected fills the AnalyticsTracker slot, whatever its name suggests.
         MediaCarouselInteractor bridge = PlayerModule.INSTANCE.createPlayerController(
-                playerController, player, playerSettings, downloadManager, networkMonitor, router, trackAccountConnected, events, trackInfo, callbacks);
+                playerController, player, playerSettings, downloadManager, networkMonitor, router, trackAccountConnected, events, trackInfo, callbacks, screenState, screenStateUpdates);
 
         return dagger.internal.Preconditions.checkNotNullFromProvides(bridge);
     }

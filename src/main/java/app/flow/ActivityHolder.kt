@@ -1,8 +1,8 @@
 package app.flow
 
 import android.app.Activity
-import components.ComponentManager
-import injection.Components
+import dagger.hilt.EntryPoints
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Holds the activity currently attached to its component.
@@ -15,8 +15,8 @@ class ActivityHolder {
         private fun withActivityProvider(activity: Activity, block: (ActivityHolder) -> Unit) {
             // Activities that are not a ComponentManager are ignored, so attach and detach do
             // nothing for them.
-            if (activity !is ComponentManager) return
-            val provider = Components.get(activity, ActivityProvider::class.java)
+            if (activity !is GeneratedComponentManager<*>) return
+            val provider = EntryPoints.get(activity, ActivityProvider::class.java)
             block(provider.getActivityHolder())
         }
 

@@ -47,9 +47,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.pelmerel.R
-import components.AudioPlayerIconButton
+import app.designsystem.buttons.AudioPlayerIconButton
 import dialogs.ConfirmationDialog
-import dialogs.DialogResult
+import app.designsystem.dialogs.DialogResult
 import domain.SharedEpisodePlayerState
 import domain.SharedEpisodePlayerState.PremiumDialog
 import domain.hasPromotion

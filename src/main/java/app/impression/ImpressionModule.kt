@@ -10,7 +10,7 @@ import app.impressions.QueueSyncer
 import app.lists.ClientItemQuery
 import app.lists.ListProcessor
 import com.pelmerel.persistence.database.AppDatabase
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import data.repository.ImpressionTrackingRepository
 import data.repository.ItemRepository
 import profile.UserProfileServiceWrapper
@@ -20,7 +20,7 @@ import profile.UserProfileServiceWrapper
  */
 object ImpressionModule {
 
-    fun provideImpressionApi(client: ApiClient, coroutineScopeProvider: ApiProvider): ListProcessor =
+    fun provideImpressionApi(client: ApolloClient, coroutineScopeProvider: ApiProvider): ListProcessor =
         ClientItemQuery(client, coroutineScopeProvider)
 
     fun provideImpressionRepository(

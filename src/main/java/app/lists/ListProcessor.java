@@ -1,6 +1,6 @@
 package app.lists;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public interface ListProcessor {

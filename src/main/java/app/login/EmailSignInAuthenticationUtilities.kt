@@ -1,7 +1,7 @@
 package app.login
 
-import cn.AuthenticationInteractor
-import cn.Authenticator
+import authentication.AuthenticationInteractor
+import authentication.Authenticator
 import auth.DataFetcher
 
 /**

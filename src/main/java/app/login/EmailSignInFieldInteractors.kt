@@ -1,6 +1,6 @@
 package app.login
 
-import ol.EmailValidator
+import validation.EmailValidator
 import app.textfield.FieldInteractor
 import app.textfield.TextFieldInteractor
 import passwordfield.PasswordFieldContract
@@ -11,6 +11,6 @@ import passwordfield.PasswordFieldStore
  * password interactors.
  */
 data class EmailSignInFieldInteractors(
-    val emailFieldInteractor: FieldInteractor = TextFieldInteractor(validationFactory = EmailValidator()),
+    val emailFieldInteractor: FieldInteractor = TextFieldInteractor(fieldValidator = EmailValidator()),
     val passwordFieldInteractor: PasswordFieldContract = PasswordFieldStore(),
 )

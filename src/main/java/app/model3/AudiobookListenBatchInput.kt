@@ -13,6 +13,6 @@ data class AudiobookListenBatchInput(
   val toTime: Int,
   val totalTime: Int,
   val sessionId: Optional<String?>,
-  val clientDatetime: Optional<Any?>,
+  val clientDatetime: Optional<String?>,
   val playerType: Optional<ListenPlayerType?>
 )

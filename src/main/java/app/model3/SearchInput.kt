@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.Optional
 @Suppress("UNUSED_PARAMETER", "unused")
 class SearchInput(
   val query: String,
-  val offset: Optional<Int> = Optional.Absent,
-  val limit: Optional<Int> = Optional.Absent,
-  val region: Optional<String> = Optional.Absent,
+  val offset: Optional<Int?> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
+  val region: Optional<String?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

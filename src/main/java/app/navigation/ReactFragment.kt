@@ -58,7 +58,7 @@ abstract class ReactFragment(initialProperties: Bundle? = null) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            setSavedState(arguments?.getBundle("initial_properties"))
+            savedState = arguments?.getBundle("initial_properties")
         }
     }
 
@@ -71,7 +71,7 @@ abstract class ReactFragment(initialProperties: Bundle? = null) :
         // rootView.
         if (reactDelegate == null) {
             val density = this.resources.displayMetrics.density
-            val safeAreaTop = DisplayHelper.topInset
+            val safeAreaTop = DisplayHelper.getTopInset()
             // The inset is only reserved when isAnimated; otherwise every height below is 0.
             val tabBarHeight = if (isAnimated) {
                 this.resources.getDimension(R.dimen.tabbarNavigation).toInt()
@@ -110,7 +110,7 @@ abstract class ReactFragment(initialProperties: Bundle? = null) :
                 // becomes its initial props.
                 appReactDelegate.startReactApplication(
                     /* reactInstanceManager = */ reactInstanceManager,
-                    /* moduleName = */ title,
+                    /* moduleName = */ getTitle(),
                     /* initialProperties = */ this
                 )
                 reactDelegate = appReactDelegate

@@ -53,7 +53,7 @@ abstract class ReactFragmentActivity : ReactActivity() {
         eventEmitter.emit(
             "rnNativeNavigation.screenVisibilityChange",
             Arguments.createMap().apply {
-                putString("componentName", fragment.title)
+                putString("componentName", fragment.getTitle())
                 putString("componentId", fragment.componentId)
                 // A null savedState is sent as an empty map.
                 val propertiesBundle = Arguments.fromBundle(fragment.savedState ?: Bundle())
@@ -138,7 +138,7 @@ abstract class ReactFragmentActivity : ReactActivity() {
                 transaction.replace(containerId, currentFragment)
                 currentFragment
             }
-            screenEventsPublisher.onPlayerItemStarted(targetFragment.title)
+            screenEventsPublisher.onPlayerItemStarted(targetFragment.getTitle())
             callback?.let {
                 // runOnCommit throws once addToBackStack was called on the transaction, so a
                 // tagged add runs the callback at once, before the commit.

@@ -2,12 +2,12 @@ package app.navigation2;
 
 import androidx.fragment.app.Fragment;
 
-import provision.Factory;
-import provision.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class FragmentNavigationFactory implements Factory {
    public static NavigationTarget create(Fragment fragment) {
       // The cast fails unless the router created for this fragment is a NavigationTarget.
-      return (NavigationTarget) ProvisionChecks.checkProvided(RouterFactory.INSTANCE.createRouter(fragment));
+      return (NavigationTarget) Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createRouter(fragment));
    }
 }

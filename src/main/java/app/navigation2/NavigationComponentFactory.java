@@ -1,11 +1,11 @@
 package app.navigation2;
 
-import provision.Factory;
-import provision.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class NavigationComponentFactory implements Factory {
    public static NavigationComponent create(NavigationTarget target) {
       // The cast fails unless the navigator built for this target is a NavigationComponent.
-      return (NavigationComponent) ProvisionChecks.checkProvided(RouterFactory.INSTANCE.createNavigator(target));
+      return (NavigationComponent) Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createNavigator(target));
    }
 }

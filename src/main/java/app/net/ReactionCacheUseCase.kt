@@ -26,7 +26,7 @@ import reactions.ReactionUploadRequest
 class ReactionCacheUseCase(
     private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider
-) : CoroutineUseCase(coroutineScopeProvider), RequestHandler {
+) : CoroutineUseCase<Any?, Either<Any?, Any>>(coroutineScopeProvider), RequestHandler {
 
     companion object
 

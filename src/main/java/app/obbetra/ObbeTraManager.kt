@@ -246,11 +246,11 @@ class ObbeTraManager(
     private fun AudioPlayerItem.withSource(source: String): AudioPlayerItem {
         return when (type) {
             MediaItemType.EPISODE -> {
-                (this as AudioPlayerEpisodeItem).copy(sourceId = source)
+                (this as AudioPlayerEpisodeItem).copy(source = source)
             }
 
             MediaItemType.NEWS_EPISODE -> {
-                (this as AudioPlayerNewsEpisodeItem).copy(sourceId = source)
+                (this as AudioPlayerNewsEpisodeItem).copy(source = source)
             }
 
             else -> this

@@ -1,12 +1,12 @@
 package app.playback;
 
 import app.dispatchers.AppScope;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import raltetra.RalteTraStore;
 import app.player.controller.PlayerControl;
 
-public abstract class ServiceFactory implements Provider2 {
+public abstract class ServiceFactory implements Factory {
     /**
      * Returns the watcher typed as Lifecycle. checkNotNull rejects a null result.
      */

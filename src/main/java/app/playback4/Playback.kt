@@ -41,7 +41,7 @@ private suspend fun observeTrackEvents(source: PointerInputScope, listener: Play
         do {
             val events = awaitPointerEvent()
         } while (events.changes.any { it.id == down.id && it.pressed })
-        listener.onPause()
+        listener.onResume()
     }
 }
 

@@ -3,8 +3,8 @@ package app.preferences;
 import app.datastore.AppState;
 import app.dispatchers.AppScope;
 import app.preferences2.SettingsHolder;
-import coroutines.CoroutineScope;
-import flow2.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import prefs.DataStorePreferences;
 
 public interface PreferenceStore {

@@ -11,7 +11,7 @@ import app.playback3.AppScopedStateQueue
 import app.theme.MediaQueueItem2
 import app.theme.PlaylistAction
 import app.theme.toMediaItem
-import app.util.MediaItemsExtractor
+import app.util.MediaItemsExtractor.toList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -53,7 +53,7 @@ class PlayerQueueController(
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             super.onTimelineChanged(timeline, reason)
             Logger.forest.tag(LOG_TAG)
-                .info("PlayerQueueController | items in player: ${player?.let { MediaItemsExtractor.getMediaItems(it) }?.mapIndexed { index, mediaItem -> "$index - ${mediaItem.mediaMetadata.title}" }}")
+                .info("PlayerQueueController | items in player: ${player?.toList()?.mapIndexed { index, mediaItem -> "$index - ${mediaItem.mediaMetadata.title}" }}")
         }
     }
 

@@ -5,7 +5,7 @@ import app.theme.MediaQueueItem2;
 import app.theme.QueueMode;
 import app.theme.ThemeVariant;
 import com.pelmerel.dto.AudioPlayerItem;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PlayerRepository {
   Object deleteItem(MediaQueueItem2 item, Continuation continuation);

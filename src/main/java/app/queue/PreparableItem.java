@@ -1,7 +1,7 @@
 package app.queue;
 
 import com.pelmerel.dto.AudioPlayerItem;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PreparableItem {
   void doRelease(boolean flag);

@@ -4,7 +4,7 @@ import app.obbetra.QueueAction;
 import com.pelmerel.app.core.events.ScreenType;
 import com.pelmerel.app.player.PlayerPlacement;
 import com.pelmerel.dto.AudioPlayerItem;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
 public interface QueueActionHandler {

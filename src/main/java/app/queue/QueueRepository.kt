@@ -1,6 +1,6 @@
 package app.queue
 
-import bridge.toBundle
+import app.bridge.toBundle
 import com.pelmerel.dto.AudioPlayerItem
 import com.pelmerel.persistence.database.AppDatabase
 import app.util.DurationConverter
@@ -13,7 +13,7 @@ import app.theme.MediaQueue
 import app.theme.MediaQueueItem2
 import app.theme.QueueMode
 import app.theme.ThemeVariant
-import queuemodel.toQueueMode
+import app.theme.toQueueMode
 import queueutil.isWithinThirtyDays
 import queueutil.toQueueType
 import app.audio.limiter.AudioPlayerItemMapper
@@ -58,7 +58,7 @@ class QueueRepository(
 
             Either.Right(mediaQueue)
         } catch (e: RuntimeException) {
-            Logger.tag("MEDIA_QUEUE_REPOSITORY").d(e.message)
+            Logger.tag("MEDIA_QUEUE_REPOSITORY").debug(e.message)
             Either.Left(AppError.InternalError(e.message))
         }
     }
@@ -88,7 +88,7 @@ class QueueRepository(
 
             Either.Right(CoroutineUseCase.UpdateSuccess())
         } catch (e: RuntimeException) {
-            Logger.tag("MEDIA_QUEUE_REPOSITORY").d(e.message)
+            Logger.tag("MEDIA_QUEUE_REPOSITORY").debug(e.message)
             Either.Left(AppError.InternalError(e.message))
         }
     }
@@ -114,7 +114,7 @@ class QueueRepository(
                 Either.Left(AppError.Cancelled)
             }
         } catch (e: RuntimeException) {
-            Logger.tag("MEDIA_QUEUE_REPOSITORY").d(e.message)
+            Logger.tag("MEDIA_QUEUE_REPOSITORY").debug(e.message)
             Either.Left(AppError.InternalError(e.message))
         }
     }
@@ -136,7 +136,7 @@ class QueueRepository(
             audioPlayerDatabase.saveLastActiveItem(item.audioPlayerItem)
             Either.Right(CoroutineUseCase.UpdateSuccess())
         } catch (e: RuntimeException) {
-            Logger.tag("MEDIA_QUEUE_REPOSITORY").d(e.message)
+            Logger.tag("MEDIA_QUEUE_REPOSITORY").debug(e.message)
             Either.Left(AppError.InternalError(e.message))
         }
     }
@@ -154,7 +154,7 @@ class QueueRepository(
 
             Either.Right(CoroutineUseCase.UpdateSuccess())
         } catch (e: RuntimeException) {
-            Logger.tag("MEDIA_QUEUE_REPOSITORY").d(e.message)
+            Logger.tag("MEDIA_QUEUE_REPOSITORY").debug(e.message)
             Either.Left(AppError.InternalError(e.message))
         }
     }
@@ -180,7 +180,7 @@ class QueueRepository(
                 startFrom = positionSeconds
             )
         ) {
-            DurationConverter.secondsToMillis(positionSeconds.toLong())
+            DurationConverter.instance.secondsToMillis(positionSeconds.toLong())
         } else {
             0L
         }

@@ -1,8 +1,8 @@
 package app.reactions;
 
-import flow2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import reactions.ReactionRequest;
 import reactions.ReactionState;

@@ -1,13 +1,13 @@
 package app.recall2
 
 import app.api.RecallRequest
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import recall.RecallEpisodeType
 import recall.toPlayerEpisodeType
-import requests.executeRequest
+import app.di6.executeRequest
 
 class HttpRecallRemoteSource(
-    private val client: ApiClient
+    private val client: ApolloClient
 ) : RecallRemoteSource {
 
     /**
@@ -15,5 +15,5 @@ class HttpRecallRemoteSource(
      * only the response's result field is returned.
      */
     override suspend fun fetchRecall(type: RecallEpisodeType, id: String) =
-        client.execute(RecallRequest(type.toPlayerEpisodeType(), id)).executeRequest({ it.result }, false)
+        client.query(RecallRequest(type.toPlayerEpisodeType(), id)).executeRequest({ it.result }, false)
 }

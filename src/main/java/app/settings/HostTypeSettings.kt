@@ -3,7 +3,7 @@ package app.settings
 import app.preferences.Preference
 import app.preferences.SettingsPair
 import app.settings2.BaseSettingsStore
-import app.buildhost.HostKind
+import app.buildhost.HostType as HostKind
 
 class HostTypeSettings(override val settingsStorage: SettingsPair) : NetworkingSettingsRepo, BaseSettingsStore() {
     enum class HostType(override val value: String) : Preference {

@@ -8,8 +8,8 @@ import app.session2.SessionIdHolder
 import flow.Channel
 import flow.awaitClose
 import flow.trySendBlocking
-import flow2.Flow
-import flow2.callbackFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import logging.Logger
 
 class ReflectPlayerController(

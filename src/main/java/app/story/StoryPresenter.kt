@@ -49,7 +49,7 @@ class StoryPresenter(
             emitAll(flow {
                 emit(ReflectState.Loading)
                 reflectEventsPublisher.playStory(event.startPoint)
-                val storyResult: Either<List<WrapUpPage>> = reflectRepository.loadWrappedData()
+                val storyResult: Either<*, List<WrapUpPage>> = reflectRepository.loadWrappedData()
 
                 if (storyResult is Either.Right) {
                     val dataList: List<WrapUpPage> = storyResult.value

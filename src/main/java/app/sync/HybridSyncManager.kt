@@ -2,7 +2,7 @@ package app.sync
 
 import com.facebook.react.bridge.ReadableMap
 import logging.Logger
-import com.pelmerel.app.network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import sync.strategy.FollowStateSyncStrategy
 
 /**
@@ -10,7 +10,7 @@ import sync.strategy.FollowStateSyncStrategy
  * Each operation type is handled by the first handler that supports it.
  */
 class HybridSyncManager(
-    private val client: ApiClient
+    private val client: ApolloClient
 ) {
     companion object
 

@@ -5,13 +5,13 @@ import app.audio.limiter.NetworkMonitor;
 import app.devmenu.featuretoggles.FeatureOverrides;
 import app.dialog.PlayerStatus;
 
-import provision.Factory;
-import provision.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TokenUseCaseFactory implements Factory {
    public static PlayerStatus create(FeatureOverrides featureOverrides, DorteVoSettingsRepository settingsRepository, NetworkMonitor networkMonitor) {
       // The cast throws ClassCastException unless the module's ads availability manager is a
       // PlayerStatus.
-      return (PlayerStatus) ProvisionChecks.checkProvided(DorteVoModule.INSTANCE.provideAdsAvailabilityManager(featureOverrides, settingsRepository, networkMonitor));
+      return (PlayerStatus) Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideAdsAvailabilityManager(featureOverrides, settingsRepository, networkMonitor));
    }
 }

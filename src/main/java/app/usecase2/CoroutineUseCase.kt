@@ -7,9 +7,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import outcome.Either
 
-abstract class CoroutineUseCase(
+abstract class CoroutineUseCase<in P, out R>(
     coroutineScopeProvider: ApiProvider,
 ) {
     /**
@@ -21,14 +20,14 @@ abstract class CoroutineUseCase(
 
     private val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
 
-    abstract suspend fun execute(input: Any): Either<Any, Any>
+    abstract suspend fun execute(input: P): R
 
     /**
      * Runs the use case in its own scope and delivers the result on the main dispatcher.
      */
     fun runWithCallback(
-        input: Any,
-        onResult: (Either<Any, Any>) -> Unit = { /* no-op by default */ }
+        input: P,
+        onResult: (R) -> Unit = { /* no-op by default */ }
     ) {
         this.scope.launch {
             val result = execute(input)
@@ -39,5 +38,5 @@ abstract class CoroutineUseCase(
         }
     }
 
-    class UseCaseMarker
+    class UpdateSuccess
 }

@@ -33,7 +33,7 @@ fun parseColorOrDefault(hex: String?, default: Long): Long {
     } catch (e: IllegalArgumentException) {
         Logger
             .tag("StringExt")
-            .log(
+            .debug(
                 "Unsupported color hex provided: $hex | Returning default color: ${ComposeColor(default.toULong())}",
                 e
             )

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.react.events.Bridge;
 
-import flow2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ContentPresenter extends Bridge {
    Flow buildRequest(String primary, String secondary);

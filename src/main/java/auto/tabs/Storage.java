@@ -1,7 +1,7 @@
 package auto.tabs;
 
 import app.audio.CarNode;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Storage {
     boolean exists(String id);

@@ -2,7 +2,7 @@ package data.repository;
 
 import java.util.List;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.impression.ImpressionData;
 

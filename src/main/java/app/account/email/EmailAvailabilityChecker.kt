@@ -1,7 +1,7 @@
 package app.account.email
 
 import app.account.email.EmailAvailability.UNDISCLOSED
-import app.auth.UserAvailabilityQuery
+import queries.UserAvailabilityQuery
 import app.di6.ApolloFetcher
 import app.dispatchers.ApiProvider
 import app.model3.UserAvailability
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkOnly
 class EmailAvailabilityChecker(
     private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider
-) : CoroutineUseCase(coroutineScopeProvider), EmailChecker {
+) : CoroutineUseCase<Any?, EmailAvailability>(coroutineScopeProvider), EmailChecker {
     /**
      * Delegates to fetchEmailAvailability, so both entry points return the same result.
      */
@@ -28,7 +28,7 @@ class EmailAvailabilityChecker(
     suspend fun fetchEmailAvailability(email: String): EmailAvailability {
         // Passes UNDISCLOSED as the default result and NetworkOnly as the fetch policy for this
         // query.
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.query(UserAvailabilityQuery(email = email)),
             {
                 it.result.toEmailStatus()

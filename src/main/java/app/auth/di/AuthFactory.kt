@@ -1,6 +1,6 @@
 package app.auth.di
 
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.account.email.AccountStatusListener
 import app.account.email.EmailAvailabilityChecker
 import app.account.email.EmailChecker
@@ -95,7 +95,7 @@ object AuthFactory {
      * createEmailValidationInteractor.
      */
     fun createUserAvailabilityInteractor(
-        client: ApiClient,
+        client: ApolloClient,
         coroutineScopeProvider: ApiProvider
     ): EmailChecker {
         return EmailAvailabilityChecker(client, coroutineScopeProvider)

@@ -1,7 +1,7 @@
 package app.authentication.facebook;
 
 import app.react.events.Bridge;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AsyncSource extends Bridge {
   /**

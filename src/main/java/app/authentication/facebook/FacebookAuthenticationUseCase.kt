@@ -12,23 +12,23 @@ class FacebookAuthenticationUseCase(
     private val client: com.apollographql.apollo3.ApolloClient,
 ) : UseCaseRunner<FacebookAuthenticationArguments, AuthResult>() {
     override suspend fun doRun(arguments: FacebookAuthenticationArguments): Either<AppError, AuthResult> {
-        // The arguments map across names: url goes to siteId, id to name, description to email,
-        // and name to isoCountryCode. Keep this mapping when renaming fields.
+        // The arguments map across names: url goes to preregisterUserId, id to locale, description
+        // to countryCode, and name to currentCountryCode. Keep this mapping when renaming fields.
         val query = FacebookAuthenticationQuery(
-            ctx = arguments.token,
-            siteId = arguments.url,
-            name = arguments.id,
-            email = arguments.description,
-            isoCountryCode = arguments.name
+            token = arguments.token,
+            preregisterUserId = arguments.url,
+            locale = arguments.id,
+            countryCode = arguments.description,
+            currentCountryCode = arguments.name
         )
 
         return ApolloFetcher.executeRequest(
-            fetcher = client.query(query),
-            fetchStrategy = com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst,
-            block = {
-                toAuthResult(it.result.payload.fields)
+            client.query(query),
+            {
+                toAuthResult(it.result.fragments.accessTokenFragment)
             },
-            fallback = AuthResult.Fallback,
+            AuthResult.Fallback,
+            com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst,
         )
     }
 }

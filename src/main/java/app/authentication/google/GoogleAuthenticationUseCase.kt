@@ -4,12 +4,12 @@ import app.graphql.auth2.GoogleAuthenticationQuery
 import app.usecase2.UseCaseRunner
 import authentication.AuthResult
 import authentication.AuthResultMapper
-import graphql.cache.FetchStrategy
-import graphql.client.ApiClient
-import graphql.execution.execute
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.ApolloClient
+import app.di6.fetchWithFallback
 
 class GoogleAuthenticationUseCase(
-    private val client: ApiClient,
+    private val client: ApolloClient,
 ) : UseCaseRunner<GoogleAuthenticationArguments, AuthResult>() {
 
     override suspend fun doRun(arguments: GoogleAuthenticationArguments): AuthResult {
@@ -17,19 +17,19 @@ class GoogleAuthenticationUseCase(
         // LocalizedStrings passed in by the bridge.
         val query = GoogleAuthenticationQuery(
             token = arguments.token,
-            acceptLanguage = arguments.url,
-            clientId = arguments.id,
-            clientTime = arguments.description,
-            platform = arguments.name,
+            preregisterUserId = arguments.url,
+            locale = arguments.id,
+            countryCode = arguments.description,
+            currentCountryCode = arguments.name,
         )
 
         // AuthResult.Unauthorized is passed as the default result, and NetworkFirst is used as the
         // fetch strategy.
         return client.query(query)
-            .execute(
-                mapper = { AuthResultMapper(it.result.result.result) },
-                default = AuthResult.Unauthorized,
-                fetchStrategy = FetchStrategy.NetworkFirst,
+            .fetchWithFallback(
+                { AuthResultMapper(it.result.fragments.accessTokenFragment) },
+                AuthResult.Unauthorized,
+                FetchPolicy.NetworkFirst,
             )
     }
 }

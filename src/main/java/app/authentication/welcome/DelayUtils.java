@@ -1,6 +1,6 @@
 package app.authentication.welcome;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Delay;
 import intrinsics.IntrinsicsKt;
 import math.MathUtils;

@@ -33,7 +33,7 @@ class ConsumptionTrackingRepositoryImpl(
      * null is the failure value here, hence the nullable ListenState.
      */
     override suspend fun fetchShows(): ListenState? {
-        return ApolloFetcher.executeRequest<UserPremiumPlusContentConsumptionQuery.Data, ListenState>(
+        return ApolloFetcher.fetchWithFallback<UserPremiumPlusContentConsumptionQuery.Data, ListenState?>(
             client.query(UserPremiumPlusContentConsumptionQuery()),
             {
                 val episode = it.consumption
@@ -54,7 +54,7 @@ class ConsumptionTrackingRepositoryImpl(
      * sent.
      */
     override suspend fun fetchShowsByIds(ids: List<PlayerPlayEvent>): CoroutineUseCase.UpdateSuccess {
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.mutation(
                 mapToListens(ids)
             ),
@@ -83,9 +83,9 @@ class ConsumptionTrackingRepositoryImpl(
                         fromTime = listen.fromTime,
                         toAction = AudiobookListenToAction.valueOf(listen.toAction.uppercase(Locale.ROOT)),
                         toTime = listen.toTime,
-                        duration = listen.duration,
+                        totalTime = listen.duration,
                         sessionId = Optional.presentIfNotNull(listen.sessionId),
-                        dateTime = Optional.presentIfNotNull(listen.datetime.toIsoString()),
+                        clientDatetime = Optional.presentIfNotNull(listen.datetime.toIsoString()),
                         playerType = Optional.presentIfNotNull(ListenPlayerType.fromValue(listen.playerType))
                     )
                 }
@@ -93,15 +93,15 @@ class ConsumptionTrackingRepositoryImpl(
                 // News episodes are reported in the same podcast-episode list as regular episodes.
                 MediaItemType.EPISODE.typeName, MediaItemType.NEWS_EPISODE.typeName -> {
                     podcastEpisodeListens += PodcastEpisodeListenBatchInput(
-                        podcastEpisodeId = listen.episodeId,
+                        episodeId = listen.episodeId,
                         fromAction = PodcastEpisodeListenFromAction.valueOf(listen.fromAction.uppercase(
                             Locale.ROOT)),
                         fromTime = listen.fromTime,
                         toAction = PodcastEpisodeListenToAction.valueOf(listen.toAction.uppercase(Locale.ROOT)),
                         toTime = listen.toTime,
-                        duration = listen.duration,
+                        totalTime = listen.duration,
                         sessionId = Optional.presentIfNotNull(listen.sessionId),
-                        dateTime = Optional.presentIfNotNull(listen.datetime.toIsoString()),
+                        clientDatetime = Optional.presentIfNotNull(listen.datetime.toIsoString()),
                         playerType = Optional.presentIfNotNull(ListenPlayerType.fromValue(listen.playerType))
                     )
                 }

@@ -20,12 +20,12 @@ class EpisodeCompletionRepositoryImpl(
      * once. Returns the server's isBookmarked.
      */
     override suspend fun updateContent(episodeId: String, bookmarked: Boolean): Boolean {
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client
                 .mutation(
                     PodcastEpisodeBookmarkMutation(
-                        podcastEpisodeId = episodeId,
-                        isBookmarked = bookmarked
+                        episodeId = episodeId,
+                        bookmark = bookmarked
                     )
                 ).optimisticUpdates(
                     PodcastEpisodeBookmarkMutation.Data(

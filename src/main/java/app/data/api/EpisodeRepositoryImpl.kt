@@ -35,7 +35,7 @@ class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
      * from the episode the server returns.
      */
     override suspend fun fetchProgress(episodeId: String): CoroutineUseCase.UpdateSuccess {
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.mutation(PodcastEpisodeAutoRalteTraMutation(episodeId)),
             {
                 val episode = it.episode
@@ -82,7 +82,7 @@ class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
     override suspend fun saveProgress(episodeId: String, ralteTra: Boolean, source: String): CoroutineUseCase.UpdateSuccess {
         // The optimistic Data requires a stream media type that is not known locally, so UNKNOWN
         // is written until the server response replaces it.
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.mutation(PodcastEpisodeRalteTraMutation(episodeId, ralteTra))
                 // Optimistic result written to the cache until the server responds
                 .optimisticUpdates(
@@ -129,10 +129,10 @@ class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
     override suspend fun deleteProgress(query: String): List<AudioPlayerEpisodeItem> {
         // The region is left out of the input as Optional.Absent when PremiumStatus has no current
         // data or no region.
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.query(
                 query = SearchPodcastsQuery(
-                    input = SearchInput(
+                    search = SearchInput(
                         query = query,
                         limit = Optional.presentIfNotNull(1),
                         region = Optional.presentIfNotNull(PremiumStatus.currentData?.region),
@@ -140,7 +140,7 @@ class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
                 )
             ),
             {
-                it.podcast.firstOrNull()?.episodes?.map { episode -> AudioPlayerEpisodeItem.fromGraphqlEpisode(episode.fragments.episodeFragment) } ?: emptyList()
+                it.podcast.firstOrNull()?.episodes?.map { episode -> AudioPlayerEpisodeItem.fromGraphqlEpisodeFeed(episode.fragments.podcastEpisodeGraphqlFragment) } ?: emptyList()
             },
             emptyList(),
         )

@@ -34,7 +34,7 @@ class PlaybackProgressRepositoryImpl(
      * response arrives.
      */
     override suspend fun fetchEpisode(audiobookId: String): CoroutineUseCase.UpdateSuccess {
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.mutation(AudiobookAutoRalteTraMutation(audiobookId)),
             {
                 mediaPlayerEventsHelper.onTrackChanged(
@@ -69,7 +69,7 @@ class PlaybackProgressRepositoryImpl(
     override suspend fun fetchEpisodeList(audiobookId: String, ralteTra: Boolean, source: String): CoroutineUseCase.UpdateSuccess {
         // Apollo applies the optimistic data to the normalized cache at once and discards it when
         // the mutation finishes, successfully or not.
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client.mutation(AudiobookRalteTraMutation(audiobookId, ralteTra))
                 // Optimistic result written to the cache until the server responds
                 .optimisticUpdates(

@@ -22,7 +22,7 @@ class PlayedStateRepositoryImpl(
         audiobookId: String,
         subscribed: Boolean
     ): Boolean {
-        return ApolloFetcher.executeRequest(
+        return ApolloFetcher.fetchWithFallback(
             client
                 .mutation(
                     AudiobookAddToUserLibraryMutation(audiobookId, subscribed)
@@ -51,13 +51,13 @@ class PlayedStateRepositoryImpl(
     }
 
     /**
-     * Follow state of the podcast with this id; only isFollowed is read from the result.
+     * Follow state of the podcast with this id; only isFollowing is read from the result.
      */
     override fun observeSubscription(id: String): Flow<Boolean> {
         return ApolloFetcher.cachedFlow(
             client.query(PodcastFollowedQuery(id)),
             {
-                it.podcast.userState.isFollowed
+                it.podcast.userStats.isFollowing
             },
             false,
             FetchPolicy.NetworkFirst,

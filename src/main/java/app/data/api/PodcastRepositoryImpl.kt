@@ -3,9 +3,8 @@ package app.data.api
 import app.di.ChannelEpisodesQuery
 import app.di.FollowPodcastMutation
 import app.di.PodcastFollowedQuery
-import app.di6.executeWithFallback
+import app.di6.cachedFlow
 import app.di6.fetchWithFallback
-import app.di6.watchWithFallback
 import app.model3.PodcastEpisodeSorting
 import app.react.events.ReactUserDataBridge
 import com.pelmerel.dto.AudioPlayerEpisodeItem
@@ -36,7 +35,7 @@ class PodcastRepositoryImpl(
     override fun observeList(id: String): Flow<Boolean> {
         // The follow flag comes from the podcast's user stats, with false given as the fallback
         // value and NetworkFirst as the policy.
-        return client.query(PodcastFollowedQuery(id)).watchWithFallback(
+        return client.query(PodcastFollowedQuery(id)).cachedFlow(
             { it.podcast.userStats.isFollowing },
             false,
             FetchPolicy.NetworkFirst,
@@ -57,7 +56,7 @@ class PodcastRepositoryImpl(
         return client.mutation(FollowPodcastMutation(showId, isFollowed))
             .optimisticUpdates(FollowPodcastMutation.Data(
                 podcast = FollowPodcastMutation.Podcast(showId, FollowPodcastMutation.UserStats(isFollowed))))
-            .executeWithFallback(
+            .fetchWithFallback(
                 {
                     // React is told the id and status from the response data rather than the
                     // call's arguments.
@@ -84,11 +83,11 @@ class PodcastRepositoryImpl(
             ChannelEpisodesQuery(
             podcastId = id,
             limit = page,
-            skip = skip,
-            orderByCreatedAsc = Optional.presentIfNotNull(if (ascending) PodcastEpisodeSorting.PUBLISHED_ASCENDING else PodcastEpisodeSorting.PUBLISHED_DESCENDING)))
+            offset = skip,
+            sorting = Optional.presentIfNotNull(if (ascending) PodcastEpisodeSorting.PUBLISHED_ASCENDING else PodcastEpisodeSorting.PUBLISHED_DESCENDING)))
                 .fetchWithFallback(
                     { data ->
-                        data.episodes.map { AudioPlayerEpisodeItem.fromGraphqlEpisode(it.fragments.episodeFragment) }
+                        data.episodes.map { AudioPlayerEpisodeItem.fromGraphqlEpisode(it.fragments.episodeBase) }
                     },
                     emptyList()
                 )

@@ -2,11 +2,12 @@ package app.designsystem.buttons;
 
 import app.theme2.AppColors;
 import app.theme2.AppColorsLocal;
-import d0.g_2;
-import d0.h_2;
-import p1.n1_2;
-import w0.k_2;
-import w0.n_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.DpKt;
 
 public final class CircleButtonDefaults {
 
@@ -15,18 +16,18 @@ public final class CircleButtonDefaults {
     private CircleButtonDefaults() {
     }
 
-    public final g_2 borders(k_2 composer, int changed) {
-        composer.C(1416399451);
-        if (n_2.I()) {
-            n_2.U(1416399451, changed, -1, "com.pelmerel.app.designsystem.components.buttons.CircleButtonDefaults.borders (CircleButton.kt:42)");
+    public final BorderStroke borders(Composer composer, int changed) {
+        composer.startReplaceableGroup(1416399451);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1416399451, changed, -1, "com.pelmerel.app.designsystem.components.buttons.CircleButtonDefaults.borders (CircleButton.kt:42)");
         }
         // Border is 1 wide and follows the theme outline color, with 0.2 as the second argument to
-        // n1_2.q. It changes whenever the active AppColors change.
-        g_2 border = h_2.a(x2.h_2.f(1), n1_2.q(((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).getOutline(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null));
-        if (n_2.I()) {
-            n_2.T();
+        // Color.copy. It changes whenever the active AppColors change.
+        BorderStroke border = BorderStrokeKt.BorderStroke(DpKt.getDp(1), Color.copy$default(((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).getOutline(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return border;
     }
 }

@@ -1,19 +1,19 @@
 package app.designsystem.buttons;
 
-import p1.x2_2;
-import w0.k_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Colors need the composer and changed bits, while shape and sizes are plain getters.
  */
 public interface IconButtonParameters {
-    long backgroundColor(k_2 composer, int changed);
+    long backgroundColor(Composer composer, int changed);
 
-    long borderColor(k_2 composer, int changed);
+    long borderColor(Composer composer, int changed);
 
-    x2_2 getCornerShape();
+    Shape getCornerShape();
 
-    long iconColor(k_2 composer, int changed);
+    long iconColor(Composer composer, int changed);
 
     float getBorderWidth();
 

@@ -1,6 +1,6 @@
 package app.designsystem.buttons;
 
-import x2.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 public final class IconSizeDefaults {
 
@@ -8,7 +8,7 @@ public final class IconSizeDefaults {
     /**
      * One 24 size shared by all button icons.
      */
-    private static final float iconSize = h_2.f(24);
+    private static final float iconSize = DpKt.getDp(24);
 
     private IconSizeDefaults() {
     }

@@ -2,12 +2,14 @@ package app.designsystem.buttons;
 
 import app.theme2.AppColors;
 import app.theme2.AppColorsLocal;
-import d0.g_2;
-import d0.h_2;
-import p1.n1_2;
-import s0.j_2;
-import s0.k_2;
-import w0.n_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Colors and borders for selectable buttons. Selected colors reuse ButtonsDefaults.colors.
@@ -19,74 +21,74 @@ public final class SelectableButtonDefaults {
     private SelectableButtonDefaults() {
     }
 
-    public final g_2 selectedBorderStroke(w0.k_2 composer, int changed) {
-        composer.C(783834695);
-        if (n_2.I()) {
-            n_2.U(783834695, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.selectedBorderStroke (SelectableButton.kt:147)");
+    public final BorderStroke selectedBorderStroke(Composer composer, int changed) {
+        composer.startReplaceableGroup(783834695);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(783834695, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.selectedBorderStroke (SelectableButton.kt:147)");
         }
-        g_2 stroke = h_2.a(x2.h_2.f(1), n1_2.q(((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).getSelectionBorder(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null));
-        if (n_2.I()) {
-            n_2.T();
+        BorderStroke stroke = BorderStrokeKt.BorderStroke(DpKt.getDp(1), Color.copy$default(((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).getSelectionBorder(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return stroke;
     }
 
-    public final j_2 selectedColors(w0.k_2 composer, int changed) {
-        composer.C(-879399779);
-        if (n_2.I()) {
-            n_2.U(-879399779, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.selectedColors (SelectableButton.kt:142)");
+    public final ButtonColors selectedColors(Composer composer, int changed) {
+        composer.startReplaceableGroup(-879399779);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-879399779, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.selectedColors (SelectableButton.kt:142)");
         }
         // defaults 3 sets bits 1 and 2, so both 0L arguments are ignored and theme primary and
         // onPrimary are used. 384 is passed as changed whatever this method received.
-        j_2 colors = ButtonsDefaults.INSTANCE.colors(0L, 0L, composer, 384, 3);
-        if (n_2.I()) {
-            n_2.T();
+        ButtonColors colors = ButtonsDefaults.INSTANCE.colors(0L, 0L, composer, 384, 3);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return colors;
     }
 
-    public final g_2 unselectedBorderStroke(w0.k_2 composer, int changed) {
-        composer.C(1203821518);
-        if (n_2.I()) {
-            n_2.U(1203821518, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.unselectedBorderStroke (SelectableButton.kt:155)");
+    public final BorderStroke unselectedBorderStroke(Composer composer, int changed) {
+        composer.startReplaceableGroup(1203821518);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1203821518, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.unselectedBorderStroke (SelectableButton.kt:155)");
         }
         // Same color and 0.1 factor as selectedBorderStroke.
-        g_2 stroke = h_2.a(x2.h_2.f(1), n1_2.q(((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).getSelectionBorder(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null));
-        if (n_2.I()) {
-            n_2.T();
+        BorderStroke stroke = BorderStrokeKt.BorderStroke(DpKt.getDp(1), Color.copy$default(((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).getSelectionBorder(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return stroke;
     }
 
-    public final j_2 unselectedColors(long containerColor, long contentColor, w0.k_2 composer, int changed, int defaults) {
+    public final ButtonColors unselectedColors(long containerColor, long contentColor, Composer composer, int changed, int defaults) {
         long container;
         long content;
-        composer.C(-1050285806);
-        // Bit 1 uses the theme background with 0.82 as the n1_2.q factor. Bit 2 uses onBackground
+        composer.startReplaceableGroup(-1050285806);
+        // Bit 1 uses the theme background with 0.82 as the Color.copy factor. Bit 2 uses onBackground
         // for content.
         if ((defaults & 1) != 0) {
-            container = n1_2.q(((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).getBackground(), 0.82f, 0.0f, 0.0f, 0.0f, 14, null);
+            container = Color.copy$default(((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).getBackground(), 0.82f, 0.0f, 0.0f, 0.0f, 14, null);
         } else {
             container = containerColor;
         }
         if ((defaults & 2) != 0) {
-            content = ((AppColors) composer.G(AppColorsLocal.getLocalAppColors())).getOnBackground();
+            content = ((AppColors) composer.consume(AppColorsLocal.getLocalAppColors())).getOnBackground();
         } else {
             content = contentColor;
         }
-        if (n_2.I()) {
-            n_2.U(-1050285806, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.unselectedColors (SelectableButton.kt:137)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1050285806, changed, -1, "com.pelmerel.app.designsystem.components.buttons.SelectableButtonDefaults.unselectedColors (SelectableButton.kt:137)");
         }
         // Same argument layout as ButtonsDefaults.colors, so the first two changed groups pass
         // through unshifted.
-        j_2 buttonColors = k_2.a.h(container, content, 0L, composer, (changed & 14) | (changed & 112) | (k_2.l << 9), 4);
-        if (n_2.I()) {
-            n_2.T();
+        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(container, content, 0L, composer, (changed & 14) | (changed & 112) | (ButtonDefaults.$stable << 9), 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.U();
+        composer.endReplaceableGroup();
         return buttonColors;
     }
 }

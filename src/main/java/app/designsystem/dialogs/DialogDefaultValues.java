@@ -5,12 +5,12 @@ import app.theme2.PelmerelThemeAccessor;
 import app.theme2.Spaces;
 import app.theme2.SpacesDefaults;
 
-import o0.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
-import p1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import w0.Composer;
-import w0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shared dialog defaults. Background color and shape are read once when the class loads. Padding

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.time.TimeSource
 import logging.Logger
-import network.executeRequest
+import app.di6.executeRequest
 import outcome.AppError
 
 internal class FeatureTogglesRepository(
@@ -57,21 +57,20 @@ internal class FeatureTogglesRepository(
         // Returns at once; the fetch runs on the IO scope and gives up after 5000 ms.
         runWithTimeout(appScope.ioScope, 5000,
             block = {
-                executeRequest(
-                    request = client.query(FeatureTogglesQuery()),
-                    dataAccessor = { x -> x.featureToggles },
+                client.query(FeatureTogglesQuery()).executeRequest(
+                    { x -> x.featureToggles },
                     null,
-                    fetchStrategy = FetchPolicy.NetworkFirst
+                    FetchPolicy.NetworkFirst
                 )
                     .fold(
-                        onFailure = { error ->
+                        ifLeft = { error ->
                             val cause = (error as AppError.ApiError.GenericApiError).cause
                             cause
                                 ?.let { createLogger().error("failed to fetch toggles $error", it) }
                                 ?: createLogger().error("failed to fetch toggles $error")
                             ready.tryEmit(true)
                         },
-                        onSuccess = { featureTogglesQueryData ->
+                        ifRight = { featureTogglesQueryData ->
                             // Only string keys with an Int, Boolean or String value are kept
                             toggles =
                                 featureTogglesQueryData?.features?.toMap()

@@ -1,6 +1,6 @@
 package app.location.di
 
-import app.api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.identity.Credentials
 import location.CountryCodeRepository
 import location.CountryCodeRepository2
@@ -17,7 +17,7 @@ import com.pelmerel.persistence.database.AsyncStorageDatabase
 object LocationDataModule {
     fun provideCountryCodeDetector(
         simManager: Credentials,
-        client: ApiClient
+        client: ApolloClient
     ): DatabaseHelper {
         // Callers get the SIM-based provider only through the DatabaseHelper type.
         return SimCountryProvider(simManager, client)

@@ -20,8 +20,8 @@ import app.designsystem.buttons.MediumButton
 import com.pelmerel.R
 import com.pelmerel.app.designsystem.components.ExpandingLinkifyText
 import androidx.compose.material.ButtonDefaults
-import testtags.TestId
-import testtags.testIdTag
+import app.testing.PlayerElement
+import app.testing.testIdTag
 import app.theme2.AppColors
 import app.theme2.Spaces
 import app.theme2.Typography
@@ -69,7 +69,7 @@ fun Description(
             onClick = onShareClick,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .testIdTag(TestId.PLAYER_DESCRIPTION_SHARE_BUTTON),
+                .testIdTag(PlayerElement.PLAYER_DESCRIPTION_SHARE_BUTTON),
             colors = ButtonDefaults.buttonColors(AppColors.current.buttonBackground),
         ) {
             Icon(

@@ -34,7 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.react.DurationFormatter
 import app.layout.WindowSizeClass
-import app.layout.WindowSizeClassesLocal
+import app.layout.LocalWindowSizeClasses
 import app.testing.verticalGradientBackground
 import app.theme2.AppColorsLocal
 import app.theme.SpacesLocal
@@ -45,10 +45,10 @@ import com.skydoves.landscapist.glide.GlideImage
 private val ItemPadding = 16.dp
 
 @Composable
-fun NewsCarouselItem(isVisible: Boolean, segment: NewsSegmentUiState, onArticleLinkClick: () -> Unit) {
+fun NewsCarouselItem(isVisible: Boolean, segment: NewsSegmentUIState, onArticleLinkClick: () -> Unit) {
     // Compact widths fill the available height. Wider layouts fill the space but stay square
     // through the 1:1 aspect ratio.
-    val modifier = if (WindowSizeClassesLocal.current.width == WindowSizeClass.COMPACT) {
+    val modifier = if (LocalWindowSizeClasses.current.width == WindowSizeClass.COMPACT) {
         Modifier.fillMaxHeight()
     } else {
         Modifier.fillMaxSize().aspectRatio(1f)
@@ -65,7 +65,7 @@ fun NewsCarouselItem(isVisible: Boolean, segment: NewsSegmentUiState, onArticleL
         GlideImage(
             imageModel = segment.imageUrl,
             modifier = Modifier.clip(RoundedCornerShape(ItemPadding)).align(Alignment.Center),
-            contentScale = if (WindowSizeClassesLocal.current.width == WindowSizeClass.COMPACT) {
+            contentScale = if (LocalWindowSizeClasses.current.width == WindowSizeClass.COMPACT) {
                 ContentScale.Crop
             } else {
                 ContentScale.FillWidth
@@ -94,7 +94,7 @@ fun NewsCarouselItem(isVisible: Boolean, segment: NewsSegmentUiState, onArticleL
             modifier = Modifier.align(Alignment.BottomStart).padding(SpacesLocal.current.medium),
             duration = segment.duration,
             title = segment.title,
-            linkText = segment.linkText,
+            linkText = segment.articleTitle,
             onArticleLinkClick = onArticleLinkClick
         )
     }
@@ -199,7 +199,7 @@ private fun getViewScale(isVisible: Boolean): Float {
 private fun NewsCarouselItemPreview() {
     NewsCarouselItem(
         isVisible = true,
-        segment = NewsSegmentUiState.preview,
+        segment = NewsSegmentUIState.default,
         onArticleLinkClick = {}
     )
 }

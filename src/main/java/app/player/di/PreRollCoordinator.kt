@@ -6,7 +6,7 @@ import app.content2.MediaItemType
 import app.dispatchers.AppScope
 import app.playback3.AppScopedStateQueue
 import app.playback3.getMediaType
-import app.util.MediaItemsExtractor
+import app.util.MediaItemsExtractor.toList
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -85,7 +85,7 @@ class PreRollCoordinator(
             // The index is -1 when there is no player, the extracted list is null, or no entry
             // matches currentItem's mediaId.
             val index: Int = player?.let { currentPlayer ->
-                MediaItemsExtractor.toList(currentPlayer)?.indexOfFirst { it.mediaId == currentItem?.mediaId }
+                currentPlayer.toList()?.indexOfFirst { it.mediaId == currentItem?.mediaId }
             } ?: -1
             if (index != -1) {
                 player?.removeMediaItem(index)

@@ -41,7 +41,7 @@ import app.theme2.FontSizes
 import app.theme2.ShapesLocal
 import app.theme2.ThemeAccessor
 import app.typography.AppFonts
-import app.ui.renderWithState
+import imageloading.renderWithState
 import com.pelmerel.R
 import androidx.compose.material3.HorizontalDivider
 import com.pelmerel.app.player.AudioPlayerViewModel
@@ -145,14 +145,14 @@ private fun AdCover(thumbnailUrl: String) {
     // Unlike the episode cover, this one is inset by size2x and clipped to the small shape, so it
     // sits inside the bar instead of filling its height.
     renderWithState(
-        thumbnailUrl = thumbnailUrl,
+        url = thumbnailUrl,
         modifier = Modifier
             .aspectRatio(1f)
             .fillMaxSize()
             .padding(DimensLocal.current.size2x)
             .clip(ShapesLocal.current.small),
         contentScale = ContentScale.Crop,
-        placeHolderId = R.drawable.ic_home
+        fallback = R.drawable.ic_home
     )
 }
 
@@ -174,12 +174,12 @@ private fun IntroCover() {
 private fun EpisodeCover(thumbnailUrl: String) {
     // There is no padding or clipping here, so the square cover spans the full row height.
     renderWithState(
-        thumbnailUrl = thumbnailUrl,
+        url = thumbnailUrl,
         modifier = Modifier
             .aspectRatio(1f)
             .fillMaxSize(),
         contentScale = ContentScale.Crop,
-        placeHolderId = R.drawable.ic_home
+        fallback = R.drawable.ic_home
     )
 }
 
@@ -335,7 +335,7 @@ private fun RowScope.EpisodePlaybackDetails(playerState: PlayerBarState) {
             color = ColorsLocal.current.textPrimary,
             fontSize = FontSizes.large,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppFonts.fontFamily,
+            fontFamily = AppFonts.getFontFamily(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

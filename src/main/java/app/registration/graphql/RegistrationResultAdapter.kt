@@ -31,7 +31,7 @@ object RegistrationResultAdapter : Adapter<FacebookAuthenticationQuery.Result> {
         var fragments: FacebookAuthenticationQuery.Result.Fragments = ResultFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return FacebookAuthenticationQuery.Result(
-            typename = typename!!,
+            __typename = typename!!,
             fragments = fragments
         )
     }
@@ -39,7 +39,7 @@ object RegistrationResultAdapter : Adapter<FacebookAuthenticationQuery.Result> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: FacebookAuthenticationQuery.Result) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object after __typename, not under a nested key.
         ResultFragmentAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }

@@ -5,10 +5,8 @@ import app.theme2.AppColorsLocal;
 import app.theme2.CornerTokens;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.material.TextFieldColors;
-import androidx.compose.material.TextFieldDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -86,43 +84,22 @@ public final class TextFieldsDefaults {
             ComposerKt.traceEventStart(-732524910, changed, changed1, "com.pelmerel.app.designsystem.components.text.TextFieldsDefaults.textFieldColors (TextFieldsDefaults.kt:29)");
         }
 
-        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-        // Compose change flags regrouped for the parameter positions of the underlying colors call
-        int changedColors = changed >> 9 & 0x1c00 | changed >> 21 & 0x380 | 0xe000 & changed >> 9
-                | changed << 6 & 0x70000 | changed << 6 & 0x380000 | changed << 9 & 0xe000000;
-        // Builds the second flags word the same way; if the argument positions of the call below
-        // change, these shifts must change with them.
-        int changedColors1 = changed << 15 & 0x380000 | changed << 15 & 0x70000 | changed << 18 & 0xe000000
-                | changed << 3 & 0x70000000;
-        // Arguments are positional and have no names, so reordering them breaks both the color
-        // mapping and the flag words above.
-        TextFieldColors colors = textFieldDefaults.g(
-                0L,
-                0L,
+        // The colors go positionally to the library's background, cursor, error cursor, focused,
+        // unfocused and error indicator, focused, unfocused and error label, and placeholder slots;
+        // the others keep the library's defaults.
+        TextFieldColors colors = TextFieldResources.textFieldColors(
                 container,
                 containerFocused,
                 containerUnfocused,
                 labelUnfocused,
                 labelError,
-                0L,
                 labelFocused,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
                 highlight,
                 selection,
-                0L,
                 unfocused,
                 containerDisabled,
-                0L,
                 composer,
-                changedColors,
-                changedColors1,
-                48,
-                1212035
+                0
         );
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -139,7 +116,7 @@ public final class TextFieldsDefaults {
         }
 
         CornerTokens corner = CornerTokens.INSTANCE;
-        RoundedCornerShape shape = RoundedCornerShapeKt.e(corner.getCornerSmall(), corner.getCornerSmall(), 0.0F, 0.0F, 12, null);
+        RoundedCornerShape shape = TextFieldResources.roundedCornerShape(corner.getCornerSmall(), corner.getCornerSmall());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

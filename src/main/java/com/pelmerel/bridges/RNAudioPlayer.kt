@@ -106,7 +106,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
         // controller connection. The promise settles only after all three.
         appScope.mainScope.launch {
             mediaPreparer.doRelease()
-            audioPlayerDestroyer.destroy()
+            audioPlayerDestroyer.destroy(false)
             playerControllerConnector.release()
             promise.resolve(null)
 

@@ -325,7 +325,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // the promise still resolves.
         currentActivity?.runOnUiThread {
             val bottomNavigationView =
-                currentActivity.findViewById<BottomNavigationView>(R.id.tabbarNavigation)
+                currentActivity.findViewById<BottomNavigationView>(R.id.tabbarNavigation)!!
             val menu = bottomNavigationView.getMenu()
             for (i in 0..<menu.size()) {
                 val menuItem = menu.getItem(i)

@@ -26,7 +26,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
     private val featureToggleProvider = this.entryPointApplication.featureOverrides
     internal val promotionalOffersManager: PromotionalOffersManager = this.entryPointApplication.promotionalOffersManager()
 
-    override val name = "RNStoreManager"
+    override fun getName() = "RNStoreManager"
 
     companion object {
         const val eventChangedStatus = "rnStoreManager.eventChangedStatus"
@@ -35,8 +35,8 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
     /**
      * Exported so JS subscribes using the same event name the native side emits under.
      */
-    override val constants: MutableMap<String, Any>
-        get() = hashMapOf(
+    override fun getConstants(): MutableMap<String, Any> =
+        hashMapOf(
             "eventChangedStatus" to eventChangedStatus
         )
 

@@ -5,10 +5,10 @@ import app.bridge.getDoubleOrNull
 import app.bridge.getMapOrNull
 import app.bridge.getStringOrNull
 import app.bridge.model.ShowType
-import model.toShowType
+import app.bridge.model.toShowType
 import app.bridge.putDoubleOrNull
 import app.content2.MediaItemType
-import errors.throwNullError
+import app.di.throwNullError
 import app.graphql.audiorecommendation.PodcastDorteVoQuery
 import app.player.state.AccessLevel
 import com.facebook.react.bridge.Arguments

@@ -1,8 +1,8 @@
 package com.pelmerel.dto
 
 import app.player.state.AccessLevel
-import access.fromApiName
-import access.fromContentLevel
+import app.player.state.fromApiName
+import app.player.state.fromContentLevel
 import app.bridge.getBooleanOrNull
 import app.bridge.getDoubleOrNull
 import app.bridge.getMapOrNull
@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.content2.MediaItemType
 import app.graphql.adapters5.EpisodeBase
 import app.graphql.adapters5.PodcastEpisodeGraphqlFragment
-import util.throwNullError
+import app.di.throwNullError
 
 /**
  * Player item for a podcast episode, carried across the React Native bridge as a map and built

@@ -14,12 +14,12 @@ import app.bridge.putDoubleOrNull
 import app.bridge.toListOrNull
 import app.bridge.toWritableMapArray
 import app.content2.MediaItemType
-import com.pelmerel.app.di.throwNullError
+import app.di.throwNullError
 import app.graphql.adapters5.NewsEpisodeBase
 import com.pelmerel.app.news.models.NewsEpisodeSegment
 import app.player.state.AccessLevel
-import com.pelmerel.app.player.state.fromApiName
-import com.pelmerel.app.player.state.fromContentLevel
+import app.player.state.fromApiName
+import app.player.state.fromContentLevel
 
 data class AudioPlayerNewsEpisodeItem(
     override val audioUrl: String,

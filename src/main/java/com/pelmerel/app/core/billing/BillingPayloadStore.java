@@ -1,12 +1,14 @@
 package com.pelmerel.app.core.billing;
 
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.Map;
 
 /**
- * A raw Map, so key and value types are not checked here.
+ * Product details keyed by product id.
  */
 public interface BillingPayloadStore {
-    Map getPayload();
+    Map<String, ProductDetails> getPayload();
 
-    void setPayload(Map map);
+    void setPayload(Map<String, ProductDetails> map);
 }

@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 /**
  * In-memory store of billing details; new entries are merged in and replace older ones by key.
  */
-class ProductDetailsCache : BillingPayloadStore<ProductDetails> {
+class ProductDetailsCache : BillingPayloadStore {
   private val details = mutableMapOf<String, ProductDetails>()
 
   override fun setPayload(newDetails: Map<String, ProductDetails>) {

@@ -4,12 +4,12 @@ import app.audio.limiter.SessionRepository
 import app.bridge.model.BillingPeriod2
 import app.bridge.model.SubscriptionTier2
 import app.billing3.Subscription
-import app.di6.fetchQuery
+import app.di6.executeRequest
 import app.model3.AndroidPaymentPeriod
 import app.model3.AndroidPaymentPlanTier
 import app.subscription.PaymentPlansConfigurationQuery
-import cache.FetchStrategy
-import network.ApiClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.ApolloClient
 import outcome.Either
 
 /**
@@ -17,7 +17,7 @@ import outcome.Either
  * network, so the purchase manager can map them into [app.bridge.model.PremiumSubscription] values.
  */
 class ProductsRepository(
-  private val client: ApiClient,
+  private val client: ApolloClient,
   private val userProfileService: SessionRepository,
 ) : ProductFetcher {
   override suspend fun fetchProducts(): Either<Throwable, List<Subscription.Identification>> {
@@ -26,7 +26,7 @@ class ProductsRepository(
     // NetworkOnly means every call goes to the network.
     return client
       .query(PaymentPlansConfigurationQuery(region))
-      .fetchQuery({ toProductOffers(it) }, emptyList(), FetchStrategy.NetworkOnly)
+      .executeRequest({ toProductOffers(it) }, emptyList(), FetchPolicy.NetworkOnly)
   }
 
   /**

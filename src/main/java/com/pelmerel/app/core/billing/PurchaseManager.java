@@ -17,7 +17,7 @@ public interface PurchaseManager extends LifecycleObserver {
 
     kotlinx.coroutines.flow.Flow getPurchaseFlow();
 
-    LifecycleObserver getPurchaseStates();
+    LifecycleObserver getPurchaseViewModel();
 
     void release();
 

@@ -14,7 +14,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import app.util.CrashReporter
+import app.util.CrashReporter.reportError
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -55,9 +55,9 @@ class EventUploader constructor(
             // A response counts as successful only if Retrofit reports success and the status code
             // is also inside HttpStatusRanges.successRange.
             if (!response.isSuccessful || response.code() !in HttpStatusRanges.successRange) {
-                if (!MainApplication.isDetoxSessionActive()) {
-                    CrashReporter.reportError(
-                        emitter, com.pelmerel.app.core.events.ResponseException(
+                if (!MainApplication.isDetoxSessionActive) {
+                    emitter.reportError(
+                        eventUploader.ResponseException(
                             response.code(),
                             response.message()
                         )
@@ -73,8 +73,8 @@ class EventUploader constructor(
          * unknown-host exception types.
          */
         override fun onFailure(call: Call<Unit>, t: Throwable) {
-            CrashReporter.reportError(
-                emitter, t, listOf(
+            emitter.reportError(
+                t, listOf(
                     ConnectException::class.java,
                     SocketTimeoutException::class.java,
                     UnknownHostException::class.java

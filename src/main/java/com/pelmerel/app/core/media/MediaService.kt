@@ -29,7 +29,7 @@ import media.browser.SessionCommandSource
 import app.car.FeatureGate
 import app.cast.CastController
 import app.cast.CastState
-import castsupport.MediaQueueConverter
+import androidx.media3.cast.MediaItemConverter
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -56,7 +56,7 @@ import app.player.controller.PlaybackSources
 import app.player.controller.PlayerControl
 import app.analytics4.PlaybackEventListener
 import app.player.state.PlayerType
-import queue.PlayerQueueController
+import app.queue.PlayerQueueController
 import app.dispatchers.AppScope
 import servicelistener.MediaServiceListener
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class MediaService : InjectableMediaService() {
     lateinit var playbackStateManager: PlayerControl
 
     @Inject
-    lateinit var mediaQueueConverter: MediaQueueConverter
+    lateinit var mediaQueueConverter: MediaItemConverter
 
     @Inject
     lateinit var carConnectionProvider: FeatureGate

@@ -1,15 +1,16 @@
 package com.pelmerel.app.core.profile
 
 import app.api.graphql.VerifySameUserQuery
-import network.executeRequest
+import app.di6.ApolloFetcher
 import app.dispatchers.ApiProvider
 import app.usecase2.CoroutineUseCase
-import client.ApiClient
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import outcome.AppError
 import outcome.Either
 
 class ProfileRemoteRepository(
-    private val client: ApiClient,
+    private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider
 ) : CoroutineUseCase<String, Either<AppError, Boolean>>(coroutineScopeProvider) {
 
@@ -21,12 +22,13 @@ class ProfileRemoteRepository(
     }
 
     suspend fun requestProfile(userId: String): Either<AppError, Boolean> {
-        // useCache is false, so every call goes to the server instead of reusing an earlier
-        // answer.
-        return executeRequest(
-            request = client.query(VerifySameUserQuery(userId)),
-            mapper = { it.result.isSameUser },
-            useCache = false
+        // NetworkOnly, so every call goes to the server instead of reusing an earlier answer;
+        // false stands in when the response carries no data.
+        return ApolloFetcher.executeRequest(
+            client.query(VerifySameUserQuery(userId)),
+            { it.result.isSameUser },
+            false,
+            FetchPolicy.NetworkOnly
         )
     }
 }

@@ -3,12 +3,12 @@ package com.pelmerel.app.core.profile
 import com.pelmerel.persistence.database.AppDatabase
 import com.pelmerel.persistence.database.AsyncStorageDatabase
 import app.dispatchers.ApiProvider
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 
 object UserProfileProvider {
 
     fun createUserProfileRepository(
-        client: ApiClient,
+        client: ApolloClient,
         asyncStorageDatabase: AsyncStorageDatabase,
         appDatabase: AppDatabase
     ): UserProfileRepository {
@@ -23,7 +23,7 @@ object UserProfileProvider {
     }
 
     fun createUserProfileSyncService(
-        client: ApiClient,
+        client: ApolloClient,
         coroutineScopeProvider: ApiProvider
     ): ProfileRemoteRepository {
         return ProfileRemoteRepository(client, coroutineScopeProvider)

@@ -1,10 +1,10 @@
 package com.pelmerel.app.core.profile
 
 import android.database.sqlite.SQLiteException
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import com.pelmerel.authorization.ProfileQuery
 import app.playback.db.StorageDao
-import fetch.FetchStrategy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import logging.Logger
 import app.bridge.model.Subscription
 import app.bridge.model.SubscriptionPlanType
@@ -16,11 +16,11 @@ import app.storage.models.UserProfileSubscriptionPremium
 import outcome.AppError
 import outcome.Either
 import app.api.graphql.UserProfileByIdQuery
-import request.executeRequest
+import app.di6.executeRequest
 import app.session.StorageScope
 
 class UserProfileRepositoryImpl(
-    private val client: ApiClient,
+    private val client: ApolloClient,
     asyncStorageDao: StorageDao,
     private val userProfileDao: UserProfileSynchronizer,
     private val userProfileSubscriptionDao: ProfileSyncTask
@@ -32,7 +32,7 @@ class UserProfileRepositoryImpl(
     private suspend fun fetchRemoteProfile(): Either<AppError, UserProfileEntity?> {
         // NetworkOnly always queries the network and ignores any cached response.
         return client.query(ProfileQuery())
-            .executeRequest(map = { response -> UserProfileMapper.toUserProfile(response.userProfile.fragments.userFragment) }, null, FetchStrategy.NetworkOnly)
+            .executeRequest({ response -> UserProfileMapper.toUserProfile(response.userProfile.fragments.userFragment) }, null, FetchPolicy.NetworkOnly)
     }
 
     /**
@@ -153,9 +153,9 @@ class UserProfileRepositoryImpl(
     }
 
     override suspend fun fetchUserProfileById(id: String): Either<AppError, UserProfileEntity?> {
-        // No FetchStrategy is passed, so executeRequest's default applies, unlike
+        // No FetchPolicy is passed, so executeRequest's default applies, unlike
         // fetchRemoteProfile.
         return client.query(UserProfileByIdQuery(id))
-            .executeRequest(map = { response -> UserProfileMapper.toUserProfile(response.userProfile.fragments.userFragment) }, null)
+            .executeRequest({ response -> UserProfileMapper.toUserProfile(response.userProfile.fragments.userFragment) }, null)
     }
 }

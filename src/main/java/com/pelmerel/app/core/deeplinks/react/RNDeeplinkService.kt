@@ -141,7 +141,7 @@ class RNDeeplinkService(
         is BranchValue.NormalValue -> toWritableMap()
         // Both sentinels reach JS as null, so an EMPTY initial value resolves the promise with
         // null right away.
-        BranchValue.EMPTY, BranchValue.NULL_VALUE -> null
+        BranchValue.EmptyValue, BranchValue.NullValue -> null
     }
 
     private fun BranchValue.NormalValue.toWritableMap(): WritableMap =
@@ -174,7 +174,7 @@ class RNDeeplinkService(
          */
         override suspend fun emit(value: BranchValue) {
             // passes on every value except NULL_VALUE
-            if (value != BranchValue.NULL_VALUE) {
+            if (value != BranchValue.NullValue) {
                 downstream.emit(value)
             }
         }
@@ -194,7 +194,7 @@ class RNDeeplinkService(
          */
         override suspend fun emit(value: BranchValue) {
             // passes on every value except EMPTY
-            if (value != BranchValue.EMPTY) {
+            if (value != BranchValue.EmptyValue) {
                 downstream.emit(value)
             }
         }

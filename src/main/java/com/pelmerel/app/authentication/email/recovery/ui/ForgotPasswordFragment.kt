@@ -48,7 +48,7 @@ class ForgotPasswordFragment(arguments: Bundle? = null) : Hilt_ForgotPasswordFra
                     AppTheme.Scope {
                         // Reading the collected value recomposes the screen on each uiState
                         // emission.
-                        ForgotPassword.showContent(viewModel.uiState.collectAsState().value, viewModel.listener)
+                        ForgotPassword(viewModel.uiState.collectAsState().value, viewModel.listener)
                     }
                 }
             }
