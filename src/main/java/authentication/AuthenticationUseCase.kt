@@ -3,8 +3,6 @@ package authentication
 import app.api.graphql.PreregisterQuery
 import app.usecase2.UseCaseRunner
 import auth.DataFetcher
-import cn.AuthResult
-import cn.AuthResultMapper
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.di6.fetchWithFallback

@@ -24,7 +24,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.work.WorkerParameters;
-import api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 import api.UserApi;
 import api.UserApiFactory;
 import app.ads.AudioPlayerAdListener;
@@ -1016,7 +1016,7 @@ public abstract class DaggerAppComponent {
             // No verifier is cached in a field. Every call, including each createTokenRegistrar
             // call, asks StoreModule.providePurchaseVerifier again with the current provider
             // values.
-            return StoreModule.providePurchaseVerifier((ApiClient) apiClientProvider.get(), (VerificationSettings) verificationSettingsProvider.get());
+            return StoreModule.providePurchaseVerifier((ApolloClient) apiClientProvider.get(), (VerificationSettings) verificationSettingsProvider.get());
         }
 
         static Provider getSlotF(AppComponentImpl instance) {
@@ -1736,14 +1736,14 @@ public abstract class DaggerAppComponent {
          * emailApiClientProvider.
          */
         private CountryCodeRepository createDataSourceBinding() {
-            return CountryModule_ProvideCountryCodeRepositoryFactory.provideCountryCodeRepository((Credentials) credentialsProvider.get(), (ApiClient) apiClientProvider.get());
+            return CountryModule_ProvideCountryCodeRepositoryFactory.provideCountryCodeRepository((Credentials) credentialsProvider.get(), (ApolloClient) apiClientProvider.get());
         }
 
         /**
          * Shares the ApiClient from emailApiClientProvider with createNotificationChannelBinding.
          */
         private EmailAuthenticationUseCase createNotificationBinding() {
-            return AuthModule_ProvideEmailAuthenticationUseCaseFactory.provideEmailAuthenticationUseCase((ApiClient) emailApiClientProvider.get());
+            return AuthModule_ProvideEmailAuthenticationUseCaseFactory.provideEmailAuthenticationUseCase((ApolloClient) emailApiClientProvider.get());
         }
 
         /**
@@ -1751,7 +1751,7 @@ public abstract class DaggerAppComponent {
          * between the two.
          */
         private EmailRegistrationUseCase createNotificationChannelBinding() {
-            return AuthModule_ProvideEmailRegistrationUseCaseFactory.provideEmailRegistrationUseCase((ApiClient) emailApiClientProvider.get());
+            return AuthModule_ProvideEmailRegistrationUseCaseFactory.provideEmailRegistrationUseCase((ApolloClient) emailApiClientProvider.get());
         }
 
         /**
@@ -3327,7 +3327,7 @@ public abstract class DaggerAppComponent {
                             (PlayerStatus) AppComponentImpl.getPlayerStatusProvider(componentImpl).get(),
                             (RequirementFactory) AppComponentImpl.getRequirementFactoryProvider(componentImpl).get());
                     case 106: return ListenedAdRepositoryFactory.createListenedAdRepository(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
                     case 107: return EventTrackerFactory.createEventTracker(
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
@@ -3335,7 +3335,7 @@ public abstract class DaggerAppComponent {
                             (ListApi) AppComponentImpl.getListApiProvider(componentImpl).get());
                     case 109: return ListApiProvider.provideListApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
                     // ReactUserDataBridge is built from the ReactNativeHost provider. The list, settings,
                     // profile and playback API bindings (109, 139, 142, 198) all obtain it through
                     // getReactUserDataBridgeProvider rather than constructing their own.
@@ -3389,7 +3389,7 @@ public abstract class DaggerAppComponent {
                     // this graph. Reordering their ids affects nothing else.
                     case 120: return BillingProviders.provide();
                     case 121: return BillingServiceModule.provide(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get());
                     case 122: return ProfileRepositoryProvider.provideProfileRepository(
                             (UserProfileRepository) AppComponentImpl.getUserProfileRepositoryProvider(componentImpl).get());
@@ -3407,10 +3407,10 @@ public abstract class DaggerAppComponent {
                             (ProfileRemoteRepository) AppComponentImpl.getProfileRemoteRepositoryProvider(componentImpl).get(),
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
                     case 126: return ProfileStoreProvider.provideProfileStore(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 127: return PromotionalOfferModule.provide(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
                     case 128: return FeatureEventsModule.provideFeatureEvents(
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
@@ -3458,7 +3458,7 @@ public abstract class DaggerAppComponent {
                     case 139: return SettingsApiProvider.provideSettingsApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
                             (PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get());
                     case 140: return PlaybackControllerProvider.providePlaybackController(
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(),
@@ -3472,7 +3472,7 @@ public abstract class DaggerAppComponent {
                     case 142: return ProfileApiProvider.provideProfileApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
                             (PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get());
                     // Same deferred pattern as case 133. QueueSyncer is looked up each time a worker is
                     // created, using the component captured by this SwitchingProvider.
@@ -3489,7 +3489,7 @@ public abstract class DaggerAppComponent {
                             (ListProcessor) AppComponentImpl.getListProcessorProvider(componentImpl).get(),
                             (ItemRepository) AppComponentImpl.getItemRepositoryProvider(componentImpl).get());
                     case 145: return SessionRepositoryProvider.createRepository(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 146: return DaoProvider.createDao(
                             (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
@@ -3510,7 +3510,7 @@ public abstract class DaggerAppComponent {
                             (RemoteDataSource) AppComponentImpl.getRemoteDataSourceProvider(componentImpl).get(),
                             (TransferListener) AppComponentImpl.getTransferListenerProvider(componentImpl).get());
                     case 149: return AudioRepositoryModule.provideAudioRepository(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 150: return DatabaseModule.provideLibraryDao(
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
@@ -3610,7 +3610,7 @@ public abstract class DaggerAppComponent {
                     case 180: return AnalyticsModule.provideAnalytics(
                             (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get());
                     case 181: return PlayerStoreProvider.providePlayerStore(
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
                     case 182: return PreferencesModule.provide(
                             (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
                     case 183: return VolumeControlProvider.provideVolumeControl(
@@ -3643,7 +3643,7 @@ public abstract class DaggerAppComponent {
                     case 193: return SessionProvider2.provide(
                             (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
                             (MarkerState) AppComponentImpl.getMarkerStateProvider(componentImpl).get(),
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (SetFollowUseCases) AppComponentImpl.getSetFollowUseCasesProvider(componentImpl).get(),
                             (TaskRunner) AppComponentImpl.getTaskRunnerProvider(componentImpl).get(),
                             (SessionListener) AppComponentImpl.getSessionListenerProvider(componentImpl).get());
@@ -3660,7 +3660,7 @@ public abstract class DaggerAppComponent {
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 198: return PlaybackApiProvider.providePlaybackApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
-                            (client.ApiClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
                     case 199: return SettingsFactory.createSettings(
                             (ContentApi) AppComponentImpl.getContentApiProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
@@ -4225,7 +4225,7 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * a(...) must run first, or the service field is still null when passed to q00.c_2.a.
+         * a(...) must run first, or the service field is still null when passed to Preconditions.checkNotNull.
          */
         @Override
         public ServiceScopeComponent build() {
@@ -4950,7 +4950,7 @@ public abstract class DaggerAppComponent {
          * anything else throws ClassCastException.
          */
         private SetupProfileUseCase createStore() {
-            return app.di3.StoreModule.provideStore((app.api.ApiClient) DaggerAppComponent.AppComponentImpl.getPreferenceStore(appComponent).get());
+            return app.di3.StoreModule.provideStore((ApolloClient) DaggerAppComponent.AppComponentImpl.getPreferenceStore(appComponent).get());
         }
 
         /**
@@ -6416,11 +6416,11 @@ public abstract class DaggerAppComponent {
                             if (currentId != 3) {
                                 throw new AssertionError(id);
                             }
-                            return GoogleSignInClientFactory.provideSignInClient(ActivityCImpl.googleAuthenticationModuleOf(activityComponent), (ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
+                            return GoogleSignInClientFactory.provideSignInClient(ActivityCImpl.googleAuthenticationModuleOf(activityComponent), (ApolloClient) AppComponentImpl.apiClientProvider(appComponent).get());
                         }
                         return GoogleAuthenticationFactory.create(ActivityCImpl.activityOf(activityComponent), AppComponentImpl.authenticationInteractor(appComponent), AppComponentImpl.dataFetcher(appComponent), (GoogleSignInClient) ActivityCImpl.googleSignInClientProviderOf(activityComponent).get());
                     }
-                    return FacebookLoginClientFactory.provideLoginClient((ApiClient) AppComponentImpl.apiClientProvider(appComponent).get());
+                    return FacebookLoginClientFactory.provideLoginClient((ApolloClient) AppComponentImpl.apiClientProvider(appComponent).get());
                 }
                 // Ids 0 and 2 read the client provider from the activity component's field when
                 // get() runs, so initialize must have assigned that field first. Each use case
@@ -6810,7 +6810,7 @@ public abstract class DaggerAppComponent {
         }
 
         private WelcomePagingSource provideEventsTracker() {
-            return WelcomePagingSourceFactory.create((ApiClient) AppComponentImpl.getApiClientProvider(daggerComponent).get());
+            return WelcomePagingSourceFactory.create((ApolloClient) AppComponentImpl.getApiClientProvider(daggerComponent).get());
         }
 
         private AuthCallback provideWelcomeAnalytics() {

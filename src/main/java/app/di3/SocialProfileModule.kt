@@ -12,7 +12,7 @@ import app.onboarding.UsernameRepository
 import app.onboarding.UsernameSessionHandle
 import app.onboarding.UsernameSetupView
 import com.pelmerel.app.core.events.EventSink
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 
 object SocialProfileModule {
 
@@ -23,10 +23,10 @@ object SocialProfileModule {
         return ActivityOnboardingNavigator(activityProvider)
     }
 
-    fun createProfileUpdateUseCase(client: ApiClient): SetupProfileUseCase =
+    fun createProfileUpdateUseCase(client: ApolloClient): SetupProfileUseCase =
         SetupProfileUseCase(client)
 
-    fun createProfileRepository(apolloClient: ApiClient): UsernameRepository =
+    fun createProfileRepository(apolloClient: ApolloClient): UsernameRepository =
         CommunityGuidelinesRepository(apolloClient)
 
     fun createEventPublisher(eventsPublisher: EventSink): UsernameSetupView {

@@ -3,10 +3,10 @@ package app.di3;
 import app.onboarding.SetupProfileUseCase;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import network.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 
 public abstract class StoreModule implements Provider {
-   public static SetupProfileUseCase provideStore(ApiClient apiClient) {
+   public static SetupProfileUseCase provideStore(ApolloClient apiClient) {
       // Uses the same API client type as the repository provider; null results throw here.
       return (SetupProfileUseCase)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createProfileUpdateUseCase(apiClient));
    }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class AudioAttributesModule implements Factory {
   /**
-   * Delegates to PlayerModule.instance and casts the result returned by q00.c_2.d.
+   * Delegates to PlayerModule.instance and casts the result returned by Preconditions.checkNotNullFromProvides.
    */
   public static androidx.media3.common.AudioAttributes provideAudioAttributes() {
     return (androidx.media3.common.AudioAttributes)

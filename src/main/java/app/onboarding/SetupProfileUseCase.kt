@@ -21,8 +21,8 @@ class SetupProfileUseCase(
                 // The mutation's response data is ignored; any mapped result becomes Success.
                 fetchNetworkFirst(UserProfileIdentificationUpdateMutation(
                     username = input.username,
-                    firstname = input.firstName,
-                    lastname = input.lastName
+                    firstName = input.firstName,
+                    lastName = input.lastName
                 ), { SetupResult.Success })
             }
         }

@@ -17,7 +17,7 @@ class RemotePromotionalOfferIdsRepository(
      * userPromotionalOfferFragment.
      */
     override suspend fun fetchAllOfferIds(): Either<Throwable, PromotionalOfferId> =
-        apiClient.query(UserPromotionalOfferQuery(onlyUsedPromotionalOffers = true))
+        apiClient.query(UserPromotionalOfferQuery(isV5 = true))
             .executeRequest(
                 { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
                 PromotionalOfferId.empty(),
@@ -31,7 +31,7 @@ class RemotePromotionalOfferIdsRepository(
         apiClient.query(
             UserPromotionalOfferByIdQuery(
                 offerId = offerId,
-                onlyUsedPromotionalOffers = true
+                isV5 = true
             )
         ).executeRequest(
             { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },

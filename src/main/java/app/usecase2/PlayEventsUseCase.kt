@@ -10,7 +10,7 @@ import outcome.Either
 class PlayEventsUseCase(
     private val repository: ShowApi,
     coroutineScopeProvider: ApiProvider
-) : CoroutineUseCase(coroutineScopeProvider) {
+) : CoroutineUseCase<Any, Either<Any, Any>>(coroutineScopeProvider) {
 
     data class Params(
         val playEvents: List<Any>,

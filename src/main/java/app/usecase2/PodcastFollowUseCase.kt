@@ -10,7 +10,7 @@ import outcome.Either
 class PodcastFollowUseCase(
     private val repository: ListApi,
     coroutineScopeProvider: ApiProvider
-) : CoroutineUseCase(coroutineScopeProvider) {
+) : CoroutineUseCase<Any, Either<Any, Any>>(coroutineScopeProvider) {
 
     data class Params(
         val id: String,

@@ -3,7 +3,7 @@ package app.di.data
 import android.content.Context
 import app.connectivity.NetworkStateService
 import app.coroutines.CoroutineScopeProvider
-import app.network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.player.PlayerController
 import app.playersettings.PlayerSettingsRepository
 import app.reactions.DefaultReactionsSummaryInteractor
@@ -38,11 +38,11 @@ import com.pelmerel.persistence.database.AppDatabase
  */
 object ReactionsModule {
     fun createGetReactionsUseCase(
-        client: ApiClient, networkStateService: NetworkStateService
+        client: ApolloClient, networkStateService: NetworkStateService
     ): GetReactionsUseCase = MqlGetReactionsUseCase(client, networkStateService)
 
     fun createBatchedReactionUseCase(
-        client: ApiClient, coroutineScopeProvider: CoroutineScopeProvider
+        client: ApolloClient, coroutineScopeProvider: CoroutineScopeProvider
     ): BatchedReactionUseCase = BatchedReactionUseCaseImpl(client, coroutineScopeProvider)
 
     /**

@@ -7,7 +7,7 @@ import app.comments.CommentsInteractor
 import app.comments.CommentsRepositoryImpl
 import app.comments.FeatureCallback
 import app.comments.FeatureFactory
-import app.network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import feed.CachedFeedFetcher
 import feed.GetCommentsUseCase
 import feed.GetCreatorsUseCase
@@ -39,11 +39,11 @@ object ProviderModule {
      * the plain fetcher with only the client.
      */
     fun provideCommentsUseCase(
-        client: ApiClient,
+        client: ApolloClient,
         networkStateService: NetworkMonitor,
     ): GetCommentsUseCase =
         CachedFeedFetcher(client, networkStateService)
 
-    fun provideCreatorsUseCase(client: ApiClient): GetCreatorsUseCase =
+    fun provideCreatorsUseCase(client: ApolloClient): GetCreatorsUseCase =
         SimpleFeedFetcher(client)
 }

@@ -29,7 +29,7 @@ import app.modal.builders.ModalBundleFactory
 import app.recall2.RecallInteractor
 import app.settings2.VolumeControl
 import com.pelmerel.app.core.events.EventSink
-import graphql.client.ApiClient
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Every provider builds a new instance on each call, and this object keeps none. Sharing an
@@ -121,5 +121,5 @@ object HomeFeedModule {
      */
     fun provideBannerRouter(currentActivityProvider: ActivityHolder): DiscoverCallbacks = ActivityExternalNavigator(currentActivityProvider)
 
-    fun provideHomeFeedRepository(client: ApiClient): HomeFeedApi = HomeFeedRepositoryImpl(client)
+    fun provideHomeFeedRepository(client: ApolloClient): HomeFeedApi = HomeFeedRepositoryImpl(client)
 }

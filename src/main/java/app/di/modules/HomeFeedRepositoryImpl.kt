@@ -4,11 +4,11 @@ import app.di6.ApolloFetcher
 import app.discover.RewardsDtoMapper
 import app.graphql.schema.HomeFeedDto
 import app.homefeed3.HomeFeedQuery
-import graphql.api.Operation3
-import graphql.client.ApiClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.ApolloClient
 
 class HomeFeedRepositoryImpl(
-    private val client: ApiClient,
+    private val client: ApolloClient,
 ) : HomeFeedApi {
     /**
      * The first page always passes a null cursor. fetchMoreHomeFeed passes the caller's cursor,
@@ -16,7 +16,7 @@ class HomeFeedRepositoryImpl(
      */
     override suspend fun fetchHomeFeed(limit: Int) =
         ApolloFetcher.executeRequest(
-            client.query(HomeFeedQuery(limit, Operation3.ofNullable(null))),
+            client.query(HomeFeedQuery(limit, Optional.presentIfNotNull(null))),
             { RewardsDtoMapper.instance.mapToRewardsModel(it) },
             HomeFeedDto.empty,
         )
@@ -25,7 +25,7 @@ class HomeFeedRepositoryImpl(
         limit: Int,
         cursor: String?,
     ) = ApolloFetcher.executeRequest(
-        client.query(HomeFeedQuery(limit, Operation3.ofNullable(cursor))),
+        client.query(HomeFeedQuery(limit, Optional.presentIfNotNull(cursor))),
         { RewardsDtoMapper.instance.mapToRewardsModel(it) },
         HomeFeedDto.empty,
     )

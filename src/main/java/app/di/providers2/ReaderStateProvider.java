@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public abstract class ReaderStateProvider implements Factory {
     /**
      * Delegates construction to AuthModule and returns the result after passing it through
-     * q00.c_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static AuthenticationFlow provideReaderState(AuthenticationManager authenticationManager, AuthorizationInteractor gate, PreregistrationInteractor2 registration) {
         return Preconditions.checkNotNullFromProvides(

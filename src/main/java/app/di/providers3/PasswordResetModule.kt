@@ -6,7 +6,7 @@ import app.actions.ForgotPasswordRouter
 import app.actions.ForgotPasswordRouterImpl
 import app.actions.ForgotPasswordUseCase
 import app.actions.SafeForgotPasswordUseCase
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient
 
 object PasswordResetModule {
     /**
@@ -23,7 +23,7 @@ object PasswordResetModule {
         )
 
     fun provideResetPasswordUseCase(
-        client: ApiClient,
+        client: ApolloClient,
     ): ForgotPasswordUseCase =
         SafeForgotPasswordUseCase(
             client,

@@ -12,7 +12,7 @@ sealed class HomeState {
     open val headerState: HomeFeedHeaderState = HomeFeedHeaderState.empty
     open val bannerState: BannerState = BannerState.Empty
     open val contentCardsState: HomeFeedContentCardsState = HomeFeedContentCardsState.empty
-    open val recallState: RecallListState = RecallListState.empty
+    open val recallState: RecallListState = RecallListState.empty()
 
     data class Default(
         override val headerState: HomeFeedHeaderState,
@@ -38,7 +38,7 @@ sealed class HomeState {
             HomeFeedHeaderState.empty,
             BannerState.Empty,
             HomeFeedContentCardsState.empty,
-            RecallListState.empty,
+            RecallListState.empty(),
             HomeFeedNavigationState.empty,
             null,
             cards = emptyList()

@@ -55,9 +55,9 @@ fun Description(
         ExpandingLinkifyText(
             text = state.text,
             maxLines = 3,
-            textStyle = typography.heading2,
+            style = typography.heading2,
             backgroundColor = AppColors.current.textSecondary,
-            textColor = AppColors.current.textSecondary,
+            color = AppColors.current.textSecondary,
             textAlign = TextAlign.Left,
         )
 

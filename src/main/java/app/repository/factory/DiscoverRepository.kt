@@ -33,9 +33,9 @@ class DiscoverRepository(
     override val listenedAds: Flow<Map<String, List<AudioPlayerAdItem>>>
         get() = apolloClient.query(PodcastDorteVoQuery())
             .cachedFlow(
-                mapper = AdItemMapper::toAdItemsByKey,
-                emptyValue = emptyMap(),
-                fetchStrategy = FetchPolicy.NetworkFirst,
+                AdItemMapper::toAdItemsByKey,
+                emptyMap(),
+                FetchPolicy.NetworkFirst,
             )
 
     /**
@@ -64,14 +64,14 @@ class DiscoverRepository(
         // A null category passes a null show type to the query. The error value is an empty list.
         return apolloClient.query(
             AudioRecommendationEpisodesQuery(
-                showTypes = Optional.presentIfNotNull(
+                podcastType = Optional.presentIfNotNull(
                     category?.toGraphQlType()
                 ),
-                externalClientId = externalClientId,
+                podcastId = externalClientId,
             )
         ).executeRequest(
-            mapper = EpisodeItemMapper::toEpisodeItems,
-            errorValue = emptyList(),
+            EpisodeItemMapper::toEpisodeItems,
+            emptyList(),
         )
     }
 
@@ -96,8 +96,8 @@ class DiscoverRepository(
     override fun observeAdOccurrenceSettings(): Flow<AdOccurrenceSettings?> {
         return apolloClient.query(UserAudioRecommendationOccurrenceSettingsQuery())
             .cachedFlow(
-                mapper = ProductMapper::toProduct,
-                emptyValue = null,
+                ProductMapper::toProduct,
+                null,
             )
     }
 

@@ -19,9 +19,9 @@ class UploadImpressionsWorker(
         return when {
             // runAttemptCount starts at 0, so a failing upload is retried until the twelfth run
             // (count 11), which reports failure.
-            batchResult is Either.Left && runAttemptCount > MAX_BACKOFF_ATTEMPTS -> Result.failure()
+            batchResult is Either.Left<*> && runAttemptCount > MAX_BACKOFF_ATTEMPTS -> Result.failure()
             // Any other failed sync asks WorkManager to reschedule with backoff.
-            batchResult is Either.Left -> Result.retry()
+            batchResult is Either.Left<*> -> Result.retry()
             // Batch uploaded normally
             else -> Result.success()
         }
