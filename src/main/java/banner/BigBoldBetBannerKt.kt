@@ -100,13 +100,13 @@ private fun ConstraintLayoutScope.DismissButton(
             },
     ) {
         IconButton(
-            icon = painterResource(R.drawable.ic_close_bold),
+            painter = painterResource(R.drawable.ic_close_bold),
             contentDescription = stringResource(R.string.featureRecall_dismiss),
             onClick = onDismiss,
             modifier = Modifier
                 .size(DismissButtonSize)
                 .testIdTag(PlayerElement.BBB_DISMISS),
-            colors = DismissIconColors(),
+            parameters = DismissIconColors(),
         )
     }
 }

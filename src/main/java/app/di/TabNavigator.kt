@@ -220,7 +220,7 @@ object TabNavigator {
         // Only the topmost screen of the same tab is compared. A null tab matches screens pushed
         // without a tab.
         val top = stack.lastOrNull { screen -> screen.tab == tab }?.fragment ?: return false
-        return top.fragmentName == fragmentName.value && NavigationErrors.areBundlesEqual(top.savedState, properties)
+        return top.fragmentName == fragmentName.value && areBundlesEqual(top.savedState, properties)
     }
 
     /**

@@ -109,7 +109,7 @@ abstract class ReactFragmentActivity : ReactActivity() {
             // emptied so no tag applies twice.
             if (popBackStackTags.isNotEmpty()) {
                 popBackStackTags.forEach {
-                    supportFragmentManager.i1(it, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    supportFragmentManager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 popBackStackTags.clear()
             }
@@ -150,8 +150,8 @@ abstract class ReactFragmentActivity : ReactActivity() {
                     it.invoke()
                 }
             }
-            transaction.h()
-            supportFragmentManager.h0()
+            transaction.commit()
+            supportFragmentManager.executePendingTransactions()
 
             // Sent after the transaction calls, so the hidden event always comes first.
             if (isEventsEnabled) {

@@ -536,6 +536,7 @@ class AppColors(
     val content: Color get() = tone(getConfig().light.textPrimary)
     val onError: Color get() = tone(getConfig().light.textPrimary)
     val white: Color get() = tone(getConfig().light.textPrimary)
+    val handle: Color get() = tone(getConfig().light.textPrimary)
     val textSecondary: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val secondaryText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val subtitleText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
@@ -656,4 +657,7 @@ class AppColors(
     fun subscribeColor(): Color = subscribeColor
     fun subscribedColor(): Color = subscribedColor
     fun dotsColor(): Color = dotsColor
+
+    /** The colours of home feed cards in their dark and light themes, built from these. */
+    fun homeFeedCardColors(): HomeFeedCardColors = HomeFeedCardColors(this)
 }

@@ -26,6 +26,14 @@ class Grid(
     private val size15x: Dp = 60.dp,
     val size16x: Dp = 64.dp
 ) {
+    // Half a step, and the sizes that layouts read by role; all follow the steps above, so they
+    // take no part in equals, hashCode or toString.
+    val size0_5x: Dp get() = size1x / 2
+    val smallSpacing: Dp get() = size1x
+    val itemPadding: Dp get() = size4x
+    val horizontalPadding: Dp get() = size4x
+    val indicatorSize: Dp get() = size10x
+
     /**
      * All seventeen fields are compared, including the private ones, so two Grids differing only
      * in size7x are unequal. A new size has to be added here, to hashCode and to toString.

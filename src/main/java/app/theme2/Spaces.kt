@@ -11,8 +11,10 @@ import androidx.compose.ui.unit.dp
  */
 data class Spaces(
     val zero: Dp = 0.dp,
+    val xxSmall: Dp = 2.dp,
     val xSmall: Dp = 4.dp,
     val small: Dp = 8.dp,
+    val mediumSmall: Dp = 12.dp,
     val medium: Dp = 16.dp,
     val largeMedium: Dp = 24.dp,
     val large: Dp = 32.dp,
@@ -33,6 +35,15 @@ data class Spaces(
     val iconSpacing: Dp get() = small
     val extraSmall: Dp get() = xSmall
     val extraLarge: Dp get() = xLarge
+    val tiny: Dp get() = xxSmall
+
+    // Vertical gaps follow the same scale.
+    val vertical: Spaces get() = this
+
+    // The app's bottom bar, whose height content keeps clear of.
+    val bottomBar: BottomBar get() = BottomBar(statusBarOptions.bottomBarHeight)
+
+    class BottomBar(val height: Dp)
 
     companion object {
         /** The spaces the composition provides. */

@@ -266,3 +266,43 @@ fun ActionButton(
         ButtonLabel(text, textStyle)
     }
 }
+
+/** A medium filled button with a one-line label. */
+@Composable
+fun Button(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    colors: ButtonColors = ButtonsDefaults.colors(),
+) {
+    MediumButton(text, onClick, modifier, enabled, colors = colors)
+}
+
+/** A medium button with a one-line label whose colours come as its style. */
+@Composable
+fun AppButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    style: ButtonColors = ButtonsDefaults.colors(),
+    border: BorderStroke? = null,
+) {
+    MediumButton(text, onClick, modifier, border = border, colors = style)
+}
+
+/** The text buttons under one name; their label style comes as typography. */
+object TextButtons {
+    @Composable
+    fun SmallTextButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        colors: ButtonColors = ButtonsDefaults.textButtonColors(),
+        contentPadding: PaddingValues = ButtonsDefaults.smallPadding(),
+        typography: TextStyle = TypographyDefaults.current.label3,
+    ) {
+        app.designsystem.buttons.SmallTextButton(text, onClick, modifier, enabled, colors, typography, contentPadding)
+    }
+}

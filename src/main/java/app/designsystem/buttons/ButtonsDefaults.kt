@@ -57,6 +57,13 @@ object ButtonsDefaults {
         contentColor: Color = AppColorsLocal.current.onPrimary,
     ): ButtonColors = ButtonDefaults.buttonColors(backgroundColor = containerColor, contentColor = contentColor)
 
+    // A filled button's background and label colours.
+    @Composable
+    fun buttonColors(
+        backgroundColor: Color = AppColorsLocal.current.primary,
+        textColor: Color = AppColorsLocal.current.onPrimary,
+    ): ButtonColors = colors(backgroundColor, textColor)
+
     // The border colour goes in as the disabled background colour.
     @Composable
     fun outlinedButtonColors(

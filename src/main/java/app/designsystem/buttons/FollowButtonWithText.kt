@@ -14,19 +14,17 @@ fun FollowButtonWithText(
   val colors = ButtonsDefaults.colors(containerColor = Color.Transparent)
   val followingColors = ButtonsDefaults.colors(
     containerColor = Color.Transparent,
-    iconColor = AppColorsLocal.localColors().current.subscribeColor(),
+    contentColor = AppColorsLocal.localColors().current.subscribeColor(),
   )
   // Selection is inverted. Before following, the subscribe label shows with followingColors; after
   // following, the subscribed label shows with the plain transparent colours.
   SelectableButton(
     modifier = modifier,
-    selected = !following,
-    colors = colors,
+    checked = !following,
+    unselectedColors = colors,
     selectedColors = followingColors,
     selectedContent = FollowButtonWithTextSingletons.subscribeText,
     unselectedContent = FollowButtonWithTextSingletons.subscribedText,
-    unselectedIcon = null,
-    iconSize = IconSizeDefaults.iconSize,
     onClick = onClick,
   )
 }

@@ -1,5 +1,6 @@
 package app.designsystem.buttons
 
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -61,7 +62,7 @@ fun SwipeToConfirmButton(
     val maxOffset = remember(offset) {
         // Before the first size measurement the track width is 0, so this is clamped to 0 and both
         // anchors sit at 0 until a real width arrives.
-        with(density) { (offset - 56.dp.toPx() - dimens.size2x().toPx()).coerceAtLeast(0f) }
+        with(density) { (offset - 56.dp.toPx() - dimens.size2x.toPx()).coerceAtLeast(0f) }
     }
 
     val anchors = remember(offset) {
@@ -80,7 +81,8 @@ fun SwipeToConfirmButton(
             anchors = anchors,
             positionalThreshold = { distance: Float -> distance * 0.8f },
             velocityThreshold = { with(density) { 100.dp.toPx() } },
-            animationSpec = spring(),
+            snapAnimationSpec = spring(),
+            decayAnimationSpec = exponentialDecay(),
         )
     }
 
@@ -164,7 +166,7 @@ private fun Thumb(modifier: Modifier = Modifier) {
             .size(56.dp)
             .background(AppColorsLocal.current.backgroundColor(), shape = CircleShape)
             .border(1.dp, AppColorsLocal.current.borderColor(), CircleShape)
-            .padding(DimensLocal.current.size4x()),
+            .padding(DimensLocal.current.size4x),
         contentAlignment = Alignment.Center
     ) {
         Icon(
@@ -194,7 +196,7 @@ private fun Track(
             .anchoredDraggable(state, Orientation.Horizontal)
             .background(thumbColor.value, RoundedCornerShape(50))
             .clip(RoundedCornerShape(50))
-            .padding(DimensLocal.current.size1x()),
+            .padding(DimensLocal.current.size1x),
         contentAlignment = Alignment.Center
     ) {
         content()

@@ -76,9 +76,9 @@ private fun PlayButtonIcon(state: CirclePlayButtonUIState, color: Color, modifie
     if (state.playerState == PlayerState.PlayerStateBuffering) {
         AnimatedIcon(
             modifier = Modifier.fillMaxSize(),
-            animation = R.drawable.ic_equalizer_animated,
-            isVisible = true,
-            color = color,
+            iconRes = R.drawable.ic_equalizer_animated,
+            running = true,
+            tint = color,
         )
     } else if (state.playerState == PlayerState.PlayerStateIdle) {
         // No progress is passed, so this spinner is indeterminate.

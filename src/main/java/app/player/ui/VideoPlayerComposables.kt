@@ -175,8 +175,8 @@ fun VideoPlayerLandscapeMainActionBar(
         val iconButtonModifier = Modifier.size(SpacesDefaults.localSpaces.current.large)
         AudioPlayerIconButton(
             onClick = onSeekBack,
-            icon = R.drawable.ic_rewind_15,
-            description = stringResource(R.string.accessibilitySeekBack),
+            iconRes = R.drawable.ic_rewind_15,
+            contentDescription = stringResource(R.string.accessibilitySeekBack),
             modifier = iconButtonModifier,
             enabled = playerState != PlayerState.PlayerStateIdle,
         )
@@ -197,8 +197,8 @@ fun VideoPlayerLandscapeMainActionBar(
         }
         AudioPlayerIconButton(
             onClick = onSkipForward,
-            icon = R.drawable.ic_skip_30,
-            description = stringResource(R.string.accessibilitySeekForward),
+            iconRes = R.drawable.ic_skip_30,
+            contentDescription = stringResource(R.string.accessibilitySeekForward),
             modifier = Modifier.size(SpacesDefaults.localSpaces.current.large),
             enabled = playerState != PlayerState.PlayerStateIdle
         )

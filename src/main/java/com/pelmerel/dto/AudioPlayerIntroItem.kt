@@ -1,14 +1,14 @@
 package com.pelmerel.dto
 
-import bridge.getDoubleOrNull
-import bridge.getMapOrNull
-import bridge.getStringOrNull
-import bridge.putDoubleOrNull
+import app.bridge.getDoubleOrNull
+import app.bridge.getMapOrNull
+import app.bridge.getStringOrNull
+import app.bridge.putDoubleOrNull
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import app.content2.MediaItemType
-import di.NavigationErrors
+import app.di.throwNullError
 
 /**
  * Represents an audio intro item in the player.
@@ -61,19 +61,19 @@ data class AudioPlayerIntroItem(
             // Required: audioUrl, duration, id, title and streamMedia; missing image and thumbnail
             // URLs become empty strings. Type is always AUDIO_INTRO, whatever the map says.
             return AudioPlayerIntroItem(
-                audioUrl = args.getStringOrNull("audioUrl") ?: NavigationErrors.throwNullError(),
+                audioUrl = args.getStringOrNull("audioUrl") ?: throwNullError(),
                 hlsUrl = args.getStringOrNull("hlsUrl"),
-                duration = args.getDoubleOrNull("duration") ?: NavigationErrors.throwNullError(),
-                id = args.getStringOrNull("id") ?: NavigationErrors.throwNullError(),
+                duration = args.getDoubleOrNull("duration") ?: throwNullError(),
+                id = args.getStringOrNull("id") ?: throwNullError(),
                 imageUrl = args.getStringOrNull("imageUrl") ?: "",
                 startFrom = args.getDoubleOrNull("startFrom"),
                 startFromDateTime = args.getStringOrNull("startFromDatetime"),
                 source = args.getStringOrNull("source"),
-                title = args.getStringOrNull("title") ?: NavigationErrors.throwNullError(),
+                title = args.getStringOrNull("title") ?: throwNullError(),
                 thumbnailUrl = args.getStringOrNull("thumbnailUrl") ?: "",
                 type = MediaItemType.AUDIO_INTRO,
                 streamMedia = StreamMedia.fromReadableMap(
-                    args.getMapOrNull("streamMedia") ?: NavigationErrors.throwNullError()
+                    args.getMapOrNull("streamMedia") ?: throwNullError()
                 ),
                 introDuration = args.getDoubleOrNull("introDuration"),
             )

@@ -3,16 +3,17 @@ package com.pelmerel.dto
 import android.os.Bundle
 import app.bridge.BundleReader
 import app.bridge.WritableMapConvertible
-import bridge.getDoubleOrNull
-import bridge.getStringOrNull
+import app.bridge.getDoubleOrNull
+import app.bridge.getStringOrNull
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import di.NavigationErrors
+import app.di.throwNullArgs
+import app.di.throwNullError
 import graphql.EventsService
 import mapping.fromValue
 import app.model3.StreamMediaType
-import serialization.PropertyName
+import com.google.gson.annotations.SerializedName as PropertyName
 import java.io.Serializable
 
 /**
@@ -39,21 +40,21 @@ data class StreamMedia(@PropertyName("duration") val duration: Double, @Property
         private const val serialVersionUID: Long = 1964626885842331278L
 
         fun fromReadableMap(args: ReadableMap): StreamMedia {
-            val duration: Double = args.getDoubleOrNull("duration") ?: NavigationErrors.throwNullArgs(args)
+            val duration: Double = args.getDoubleOrNull("duration") ?: throwNullArgs(args)
             val imageUrl: String? = args.getStringOrNull("imageUrl")
             // A missing type and a string that fromValue does not recognise both end in
             // throwNullArgs.
-            val type: StreamMediaType = args.getStringOrNull("type")?.let { StreamMediaType.fromValue(it) } ?: NavigationErrors.throwNullArgs(args)
-            val url: String = args.getStringOrNull("url") ?: NavigationErrors.throwNullArgs(args)
+            val type: StreamMediaType = args.getStringOrNull("type")?.let { StreamMediaType.fromValue(it) } ?: throwNullArgs(args)
+            val url: String = args.getStringOrNull("url") ?: throwNullArgs(args)
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
 
         fun fromBundle(bundle: Bundle): StreamMedia {
-            val duration: Double = BundleReader.getDoubleOrNull(bundle, "duration") ?: NavigationErrors.throwNullError()
+            val duration: Double = BundleReader.getDoubleOrNull(bundle, "duration") ?: throwNullError()
             val imageUrl: String? = BundleReader.getStringOrNull(bundle, "imageUrl")
             // A missing type is looked up as an empty value
-            val type: StreamMediaType = StreamMediaType.fromValue(BundleReader.getStringOrNull(bundle, "type") ?: "") ?: NavigationErrors.throwNullError()
-            val url: String = BundleReader.getStringOrNull(bundle, "url") ?: NavigationErrors.throwNullError()
+            val type: StreamMediaType = StreamMediaType.fromValue(BundleReader.getStringOrNull(bundle, "type") ?: "") ?: throwNullError()
+            val url: String = BundleReader.getStringOrNull(bundle, "url") ?: throwNullError()
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
 

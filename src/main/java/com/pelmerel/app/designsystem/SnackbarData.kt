@@ -77,7 +77,7 @@ class SnackbarData private constructor(
                         "",
                         Snackbar.LENGTH_LONG,
                     ).apply {
-                        s(
+                        addCallback(
                             object : Snackbar.Callback() {
                                 override fun onDismissed(
                                     it: Snackbar?,
@@ -92,26 +92,26 @@ class SnackbarData private constructor(
                         )
                     }
 
-            val binding = CustomSnackbarBinding.inflate(LayoutInflater.from(context)).apply { this.viewModel = data }
+            val binding = CustomSnackbarBinding.inflate(LayoutInflater.from(context)).apply { setTriggerProvider(data) }
 
             // Transparent background and zero padding let only the custom card's own background
             // and shape show.
-            snackbar.I().setBackgroundColor(Color.TRANSPARENT)
-            val snackbarLayout = snackbar.I() as Snackbar.SnackbarLayout
+            snackbar.view.setBackgroundColor(Color.TRANSPARENT)
+            val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
             snackbarLayout.setPadding(0, 0, 0, 0)
 
             // The message text serves as the action button; its click runs the action callback
             // first.
-            binding.messageText.setOnClickListener {
+            binding.actionText.setOnClickListener {
                 data.onActionButtonClickedCallback()
-                snackbar.y()
+                snackbar.dismiss()
             }
 
             bindSnackbarLayout(context, binding, data)
 
             // Index 0 places the custom view before the layout's existing children.
             snackbarLayout.addView(binding.root, 0)
-            snackbar.Z()
+            snackbar.show()
         }
 
         private fun bindSnackbarLayout(
@@ -122,17 +122,17 @@ class SnackbarData private constructor(
             val colorSet = data.snackbarStyleConfiguration
 
             binding.snackbarCard.setCardBackgroundColor(context.getColor(colorSet.surfaceColor))
-            binding.iconView.setColorFilter(ContextCompat.getColor(context, colorSet.textColor))
-            binding.titleText.setTextColor(context.getColor(colorSet.textColor))
-            binding.messageText.setTextColor(context.getColor(colorSet.linkColor))
-            binding.iconView.visibility =
+            binding.snackbarIcon.setColorFilter(ContextCompat.getColor(context, colorSet.textColor))
+            binding.snackbarText.setTextColor(context.getColor(colorSet.textColor))
+            binding.actionText.setTextColor(context.getColor(colorSet.linkColor))
+            binding.snackbarIcon.visibility =
                 if (data.snackbarStyleConfiguration == StatusVariant.SUCCESS) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            binding.messageText.visibility =
+            binding.actionText.visibility =
                 if (data.actionButtonText != null) {
                     View.VISIBLE
                 } else {

@@ -17,7 +17,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
-import utils.debounce
+import kotlinx.coroutines.flow.debounce
 
 @Composable
 private fun BitmapCreationEffect(

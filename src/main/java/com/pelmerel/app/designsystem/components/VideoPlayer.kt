@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.pelmerel.R
-import image.renderWithState
+import imageloading.renderWithState
 import app.router.events.PlayerRepository
 import app.router.events.SecondaryPlayerPoolImpl
 
@@ -73,13 +73,13 @@ fun VideoPlayer(modifier: Modifier, imageUrl: String, playerId: String) {
 }
 
 @Composable
-private fun PlaceholderImage(
+fun PlaceholderImage(
     modifier: Modifier,
     imageUrl: String,
 ) {
     renderWithState(
-        imageUrl = imageUrl,
+        url = imageUrl,
         modifier = modifier,
-        defaultImageResId = R.drawable.ic_video_on,
+        fallback = R.drawable.ic_video_on,
     )
 }
