@@ -15,5 +15,5 @@ data class TooltipStyle(
     val text: String,
     val textStyle: TextStyle,
     val textColor: Color,
-    val roundedCornersRadius: Dp = CornerTokens.cornerMedium,
+    val roundedCornersRadius: Dp = Dp(CornerTokens.INSTANCE.cornerMedium),
 )

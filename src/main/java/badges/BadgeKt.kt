@@ -124,7 +124,7 @@ private fun PulsingTrendingBadge(color: Color, text: String, pulsing: Boolean) {
         Text(
           text = text,
           modifier = Modifier.padding(start = dimens.size1x, end = dimens.size3x),
-          color = AppColorsLocal.current.text.primary.main,
+          color = AppColorsLocal.current.textPrimary,
           style = TypographyDefaults.current.label2
         )
       }

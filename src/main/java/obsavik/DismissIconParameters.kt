@@ -24,10 +24,10 @@ class DismissIconParameters(private val color: Color): IconButtonParameters {
     override fun iconColor(): Color = color
 
     @Composable
-    override fun borderColor(): Color = Color.f()
+    override fun borderColor(): Color = Color.Transparent
 
     @Composable
-    override fun backgroundColor(): Color = Color.f()
+    override fun backgroundColor(): Color = Color.Transparent
 
     override val cornerShape: Shape get() = colorSet.cornerShape
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelmerel.R
+import app.theme2.image
 import image.RemoteImage
 import recall.RecallCardUiState
 import spacing.HorizontalSpacer
@@ -115,9 +116,9 @@ public fun RecallCardEpisodeImage(
   // corners.
   Box(modifier = modifier.clip(AppTheme.shapes.image).clickable { onClick() }) {
     RemoteImage(
-      url = imageUrl,
+      model = imageUrl,
       modifier = Modifier.aspectRatio(1f).clip(AppTheme.shapes.image),
-      debugPlaceholder = R.drawable.img_dbg_munchkin,
+      placeholder = R.drawable.img_dbg_munchkin,
     )
   }
 }

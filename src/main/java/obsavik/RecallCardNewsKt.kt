@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelmerel.R
-import com.pelmerel.app.designsystem.image.ImageView
+import image.RemoteImage
 import recall.RecallCardUiState
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
@@ -103,7 +103,7 @@ fun RecallCardNewsImage(
 
     ) {
 Box(modifier = modifier.fillMaxWidth().clickable { onClick() }){
-    ImageView(
+    RemoteImage(
         model = imageUrl,
         modifier = Modifier.aspectRatio(1f),
         placeholder = R.drawable.img_dbg_munchkin,

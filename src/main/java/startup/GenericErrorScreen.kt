@@ -52,10 +52,10 @@ internal fun GenericErrorScreen(
 
     Column(
         modifier = modifier
-            .background(Color.a())
+            .background(Color.Black)
             .padding(spaces.large),
-        verticalArrangement = Arrangement.b(),
-        horizontalAlignment = Alignment.g(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Passing null for icon skips it entirely. The title's top padding is then the first gap
         // below the column padding.
@@ -72,13 +72,13 @@ internal fun GenericErrorScreen(
         Text(
             text = title,
             modifier = Modifier.padding(top = spaces.medium),
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = typographies.title3,
         )
         Text(
             text = description,
             modifier = Modifier.padding(bottom = spaces.medium),
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = typographies.body2,
         )
         // Without onRetry the screen shows only text, with no action.

@@ -7,7 +7,7 @@ import app.audio.downloads.DownloadController
 import app.player.di.SupportedMediaChecker
 import queue.PlayerController
 import app.theme.MediaQueueItem2
-import theme.toQueueSource
+import app.theme.toQueueSource
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 

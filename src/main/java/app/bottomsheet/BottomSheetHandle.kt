@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
 import app.theme2.ShapesLocal
+import app.theme2.handle
 
 /**
  * Declared on ColumnScope so the handle can center itself horizontally within the sheet's column.

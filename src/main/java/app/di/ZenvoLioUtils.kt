@@ -3,7 +3,6 @@ package app.di
 import android.content.Context
 import android.os.Bundle
 import com.facebook.react.bridge.ReadableMap
-import com.pelmerel.MainApplication
 
 /**
  * Throws an "IllegalArgumentException" stating that a value should not be null.
@@ -41,15 +40,4 @@ fun areBundlesEqual(a: Bundle?, b: Bundle?): Boolean {
     }
   }
   return true
-}
-
-/**
- * Returns the given context as [MainApplication]; throws if it is not one.
- */
-fun requireMainApplication(applicationContext: Context): MainApplication {
-  // After this check the context is smart-cast, so no explicit cast is needed on return.
-  if (applicationContext !is MainApplication) {
-    throw IllegalArgumentException("applicationContext is not MainApplication")
-  }
-  return applicationContext
 }

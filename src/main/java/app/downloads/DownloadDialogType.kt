@@ -3,7 +3,7 @@ package app.downloads
 /**
  * NoDialog also means a dialog result has been handled.
  */
-internal sealed class DownloadDialogType {
+sealed class DownloadDialogType {
     object NoDialog: DownloadDialogType()
     object DeleteConfirmDialog: DownloadDialogType()
     object DownloadConfirmDialog: DownloadDialogType()

@@ -7,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 import app.model3.IntType;
 import app.model3.StreamMediaType;
 import app.model3.StringType;
-import graphql.GraphQLNonNull;
-import graphql.ResponseField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledField;
 
 /**
  * Holds the field selections for one media item, built once at class load.
@@ -27,7 +27,7 @@ public final class MediaFields {
 
    static {
       // Only imageUrl may be null. Duration, type and url are declared non-null.
-      mediaFields = CollectionsKt.listOf(new ResponseField[]{(new ResponseField.Builder("duration", GraphQLNonNull.nonNull(IntType.Companion.getIntType()))).build(), (new ResponseField.Builder("type", GraphQLNonNull.nonNull(StreamMediaType.Companion.getSchema()))).build(), (new ResponseField.Builder("url", GraphQLNonNull.nonNull(StringType.Companion.getType()))).build(), (new ResponseField.Builder("imageUrl", StringType.Companion.getType())).build()});
+      mediaFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("duration", new CompiledNotNullType(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("type", new CompiledNotNullType(StreamMediaType.Companion.getSchema()))).build(), (new CompiledField.Builder("url", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("imageUrl", StringType.Companion.getType())).build()});
       schemaVersion = 8;
    }
 }

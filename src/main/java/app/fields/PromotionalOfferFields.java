@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.model3.StringType;
-import graphql.GraphQLFragment;
-import graphql.GraphQLNonNull;
-import graphql.GraphQLSelection;
-import graphql.ResponseField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledField;
 
 /**
  * Holds the promotional offer selections, applied through a type condition on the concrete type.
@@ -29,10 +29,10 @@ public final class PromotionalOfferFields {
    static {
       // offerFields must be assigned before promotionalOfferFields, because it is passed in as
       // fragment selections.
-      offerFields = CollectionsKt.listOf(new ResponseField[]{(new ResponseField.Builder("offerId", GraphQLNonNull.nonNull(StringType.Companion.getType()))).build(), (new ResponseField.Builder("productId", GraphQLNonNull.nonNull(StringType.Companion.getType()))).build()});
+      offerFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("offerId", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("productId", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // offerId and productId are read only when __typename equals UserPromotionalOfferAndroid.
       // Otherwise only __typename is selected.
-      promotionalOfferFields = CollectionsKt.listOf(new GraphQLSelection[]{(new ResponseField.Builder("__typename", GraphQLNonNull.nonNull(StringType.Companion.getType()))).build(), (new GraphQLFragment.Builder("UserPromotionalOfferAndroid", CollectionsKt.listOf("UserPromotionalOfferAndroid"))).selections(offerFields).build()});
+      promotionalOfferFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("UserPromotionalOfferAndroid", CollectionsKt.listOf("UserPromotionalOfferAndroid"))).selections(offerFields).build()});
       schemaVersion = 8;
    }
 }

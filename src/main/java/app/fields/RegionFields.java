@@ -9,8 +9,8 @@ import app.model3.ContentAccessLevel;
 import app.model3.FloatType;
 import app.model3.RegionConfigSchema;
 import app.model3.StringType;
-import graphql.GraphQLNonNull;
-import graphql.ResponseField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledField;
 
 /**
  * Holds the region metadata field selections, assigned once when the class loads.
@@ -31,10 +31,10 @@ public final class RegionFields {
    static {
       // Only the two suggestion playlist ids are nullable. Every other setting, including the two
       // float values, is declared non-null.
-      settingsFields = CollectionsKt.listOf(new ResponseField[]{(new ResponseField.Builder("exclusiveShows", GraphQLNonNull.nonNull(FloatType.Companion.getFloatType()))).build(), (new ResponseField.Builder("region", GraphQLNonNull.nonNull(StringType.Companion.getType()))).build(), (new ResponseField.Builder("isPremiumEnabled", GraphQLNonNull.nonNull(BooleanType.Companion.getBooleanType()))).build(), (new ResponseField.Builder("isPremiumPlusEnabled", GraphQLNonNull.nonNull(BooleanType.Companion.getBooleanType()))).build(), (new ResponseField.Builder("suggestionPodcastsPlaylistId", StringType.Companion.getType())).build(), (new ResponseField.Builder("suggestionAudiobooksPlaylistId", StringType.Companion.getType())).build(), (new ResponseField.Builder("audiobooksAccessLevel", GraphQLNonNull.nonNull(ContentAccessLevel.Companion.getSchema()))).build(), (new ResponseField.Builder("premiumListenLimit", GraphQLNonNull.nonNull(FloatType.Companion.getFloatType()))).build()});
+      settingsFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("exclusiveShows", new CompiledNotNullType(FloatType.Companion.getFloatType()))).build(), (new CompiledField.Builder("region", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("isPremiumEnabled", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("isPremiumPlusEnabled", new CompiledNotNullType(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("suggestionPodcastsPlaylistId", StringType.Companion.getType())).build(), (new CompiledField.Builder("suggestionAudiobooksPlaylistId", StringType.Companion.getType())).build(), (new CompiledField.Builder("audiobooksAccessLevel", new CompiledNotNullType(ContentAccessLevel.Companion.getSchema()))).build(), (new CompiledField.Builder("premiumListenLimit", new CompiledNotNullType(FloatType.Companion.getFloatType()))).build()});
       // settingsFields must already be assigned, because it becomes the selections of
       // regionMetadata.
-      regionMetadataFields = CollectionsKt.listOf((new ResponseField.Builder("regionMetadata", GraphQLNonNull.nonNull(RegionConfigSchema.Companion.getSchema()))).selections(settingsFields).build());
+      regionMetadataFields = CollectionsKt.listOf((new CompiledField.Builder("regionMetadata", new CompiledNotNullType(RegionConfigSchema.Companion.getSchema()))).selections(settingsFields).build());
       // Matches the schemaVersion of the other field classes.
       schemaVersion = 8;
    }

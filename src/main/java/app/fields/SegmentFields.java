@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.model3.StringType;
 import app.model3.UserSegmentType;
-import graphql.ResponseField;
+import com.apollographql.apollo3.api.CompiledField;
 
 public final class SegmentFields {
    public static final SegmentFields INSTANCE = new SegmentFields();
@@ -22,10 +22,10 @@ public final class SegmentFields {
    }
 
    static {
-      basicSegmentFields = CollectionsKt.listOf((new ResponseField.Builder("segment", StringType.Companion.getType())).build());
+      basicSegmentFields = CollectionsKt.listOf((new CompiledField.Builder("segment", StringType.Companion.getType())).build());
       // Two nullable levels: the segment object and the segment string inside it.
       // basicSegmentFields must already be assigned here.
-      segmentFields = CollectionsKt.listOf((new ResponseField.Builder("segment", UserSegmentType.Companion.getType())).selections(basicSegmentFields).build());
+      segmentFields = CollectionsKt.listOf((new CompiledField.Builder("segment", UserSegmentType.Companion.getType())).selections(basicSegmentFields).build());
       schemaVersion = 8;
    }
 }

@@ -30,7 +30,7 @@ public final class UserFields {
     static {
         // The picture needs at least one sub-field, and "thumbnailUrl" is the only one.
         pictureFields = CollectionsKt.listOf(new CompiledField.Builder("thumbnailUrl", new CompiledNotNullType(StringType.Companion.getType())).build());
-        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.companion.getIdType())).build(), new CompiledField.Builder("displayName", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("username", StringType.Companion.getType()).build(), new CompiledField.Builder("picture", UserPictureType.Companion.getType()).selections(pictureFields).build()});
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(), new CompiledField.Builder("displayName", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("username", StringType.Companion.getType()).build(), new CompiledField.Builder("picture", UserPictureType.Companion.getType()).selections(pictureFields).build()});
         VERSION = 8;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import app.theme2.ThemeAccessor
+import app.theme2.containerShape
 import app.ui.ScreenBridge
 import com.pelmerel.R
 import image.ImageOptions

@@ -14,6 +14,7 @@ import app.designsystem.buttons.ButtonsDefaults
 import app.designsystem.buttons.MediumButton
 import app.designsystem.dialogs.DialogButton
 import app.theme2.AppColorsLocal
+import app.theme2.containerShape
 import app.theme2.ThemeAccessor
 import app.theme2.SpacesDefaults
 import app.theme2.TypographyDefaults

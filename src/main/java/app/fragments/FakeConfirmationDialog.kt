@@ -15,6 +15,7 @@ import app.designsystem.buttons.MediumButton
 import app.designsystem.buttons.MediumTextButton
 import app.designsystem.dialogs.DialogButton
 import app.theme2.AppColorsLocal
+import app.theme2.containerShape
 import app.theme2.ThemeAccessor
 import app.theme2.SpacesDefaults
 import app.theme2.TypographyDefaults
@@ -69,7 +70,7 @@ fun FakeConfirmationDialog(
                     .padding(top = spaces.medium)
                     .fillMaxWidth(),
                 colors = ButtonsDefaults.colors(
-                    backgroundColor = AppColorsLocal.current.primaryText
+                    containerColor = AppColorsLocal.current.primaryText
                 )
             )
             // Reports NEGATIVE. It is a text button below the positive one with only spaces.small
@@ -83,7 +84,7 @@ fun FakeConfirmationDialog(
                     .padding(top = spaces.small)
                     .fillMaxWidth(),
                 colors = ButtonsDefaults.textButtonColors(
-                    textColor = AppColorsLocal.current.primaryText
+                    contentColor = AppColorsLocal.current.primaryText
                 )
             )
         }

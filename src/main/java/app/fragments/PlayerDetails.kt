@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.padding
+import app.designsystem.text.AppText
 import app.theme2.SpacesDefaults
 import app.theme2.TypographyDefaults
 import app.theme2.secondaryText

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.animation.BottomAnimatedVisibility
 import app.designsystem.buttons.LargeButton
-import app.designsystem.modifier.responsiveWidth
+import app.layout.largeScreenPadding
 import app.theme2.AppColorsLocal
 import app.theme2.SpacesDefaults
 import app.theme2.TypographyDefaults
@@ -56,7 +56,7 @@ fun LocationSelector(
         // The list sits below the toolbar and follows its current height
         LazyColumn(
             Modifier
-                .responsiveWidth()
+                .largeScreenPadding()
                 .fillMaxSize()
                 .graphicsLayer {
                     // Reading the height inside graphicsLayer applies it at draw time, so toolbar
@@ -80,13 +80,13 @@ fun LocationSelector(
         val alignment = Modifier
             .fillMaxWidth()
             .align(Alignment.BottomCenter)
-            .responsiveWidth()
+            .largeScreenPadding()
             .padding(horizontal = spaces.medium)
             .padding(bottom = spaces.xLarge)
         // Location.Empty means nothing is selected, so confirming is only offered after a pick.
         BottomAnimatedVisibility(
             modifier = alignment,
-            visible = {
+            predicate = {
                 selectedLocation != Location.Empty
             },
         ) {

@@ -1,7 +1,7 @@
 package app.preferences
 
 import app.datastore.AppState
-import app.datastore.preferences.PreferenceKey
+import androidx.datastore.preferences.core.Preferences
 import app.dispatchers.AppScope
 import app.preferences2.SettingsHolder
 import kotlinx.coroutines.CoroutineScope
@@ -34,10 +34,10 @@ class DataStoreAsyncSettings(
     /**
      * Each emission is the whole preference map. observeValue narrows it to one key.
      */
-    override fun observeAll(): Flow<Map<PreferenceKey, Any?>> = appState.config.observeAllPreferences()
+    override fun observeAll(): Flow<Map<Preferences.Key<*>, Any?>> = appState.config.observeAllPreferences()
 
     // Emits the stored value for prefsKey each time it is present and non-null.
-    override fun observeValue(prefsKey: PreferenceKey): Flow<Any?> =
+    override fun observeValue(prefsKey: Preferences.Key<*>): Flow<Any?> =
         appState.config.observeAllPreferences()
             .distinctUntilChanged()
             .filter { it.containsKey(prefsKey) }

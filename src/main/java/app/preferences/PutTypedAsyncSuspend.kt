@@ -6,11 +6,11 @@ package app.preferences
  */
 internal suspend fun putTypedAsyncSuspend(value: Any, store: PreferenceStore, key: String) {
     when (value) {
-        is Boolean -> store.repository.booleanSettings.putBoolean(key, value)
-        is Int -> store.repository.intSettings.putInt(key, value)
-        is Long -> store.repository.longSettings.putLong(key, value)
-        is String -> store.repository.stringSettings.putString(key, value)
-        is Float -> store.repository.floatSettings.putFloat(key, value)
+        is Boolean -> store.repository.booleanSettings.setBoolean(key, value)
+        is Int -> store.repository.intSettings.setInt(key, value)
+        is Long -> store.repository.longSettings.setLong(key, value)
+        is String -> store.repository.stringSettings.setString(key, value)
+        is Float -> store.repository.floatSettings.setFloat(key, value)
         else -> throw IllegalArgumentException("Unsupported type for value: ${value::class.java}")
     }
 }

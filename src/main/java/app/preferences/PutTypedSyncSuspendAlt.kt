@@ -6,11 +6,11 @@ package app.preferences
  */
 internal suspend fun putTypedSyncSuspendAlt(value: Any, source: PreferenceSource, key: String) {
     when (value) {
-        is Boolean -> source.repository.booleanSettings.putBoolean(key, value)
-        is Int -> source.repository.intSettings.putInt(key, value)
-        is Long -> source.repository.longSettings.putLong(key, value)
-        is String -> source.repository.stringSettings.putString(key, value)
-        is Float -> source.repository.floatSettings.putFloat(key, value)
+        is Boolean -> source.repository.booleanSettings.setBoolean(key, value)
+        is Int -> source.repository.intSettings.setInt(key, value)
+        is Long -> source.repository.longSettings.setLong(key, value)
+        is String -> source.repository.stringSettings.setString(key, value)
+        is Float -> source.repository.floatSettings.setFloat(key, value)
         else -> throw IllegalArgumentException("Unsupported type for value: ${value::class.java}")
     }
 }

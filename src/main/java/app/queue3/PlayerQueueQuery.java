@@ -66,7 +66,7 @@ public final class PlayerQueueQuery {
         // union selection above.
         List listE3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getIdType())).build(), new CompiledField.Builder("position", new CompiledNotNullType(FloatType.Companion.getFloatType())).build(), new CompiledField.Builder("origin", StringType.Companion.getType()).build(), new CompiledField.Builder("item", QueueItemUnion.Companion.getQueueItemUnion()).selections(itemTypeFields).build()});
         queueItemFields = listE3;
-        List listE4 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("StreamMedia", CollectionsKt.listOf("StreamMedia")).selections(MediaFields.instance.getMediaFields()).build()});
+        List listE4 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("StreamMedia", CollectionsKt.listOf("StreamMedia")).selections(MediaFields.INSTANCE.getMediaFields()).build()});
         streamMediaFields = listE4;
         // Stream media is reached only through a strategy's intro, never through the queue items.
         List listE5 = CollectionsKt.listOf(new CompiledField.Builder("streamMedia", new CompiledNotNullType(StreamMediaSchema.Companion.getSchema())).selections(listE4).build());

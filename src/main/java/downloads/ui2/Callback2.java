@@ -4,5 +4,5 @@ public interface Callback2 {
     /**
      * Takes no arguments, so implementers must re-read whatever state changed.
      */
-    void notifyUpdate();
+    void onTopNavigationBarBackClick();
 }

@@ -27,7 +27,7 @@ fun TopNavigationBar(
     @DrawableRes navigationIconRes: Int = R.drawable.ic_arrow_left
 ) {
     CompositionLocalProvider {
-        val backgroundColor = Color.f()
+        val backgroundColor = Color.Transparent
         val contentColor = AppColorsLocal.current.textPrimary
         // Elevation comes from the theme spacing, not a fixed value.
         val elevation = AppThemeAccessor.spaces.topBarElevation

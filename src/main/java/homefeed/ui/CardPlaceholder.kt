@@ -15,6 +15,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.draw.alpha
 import app.theme2.AppColorsLocal
 import app.theme2.CornerTokens
@@ -40,7 +41,7 @@ internal fun CardLoadingPlaceholder() {
         .alpha(abs(alpha))
     Surface(
         modifier = fillModifier,
-        shape = RoundedCornerShape(CornerTokens.cornerLarge),
+        shape = RoundedCornerShape(Dp(CornerTokens.INSTANCE.cornerLarge)),
         color = AppColorsLocal.current.loading,
     ) {
         // Width to height is 2:3, so a 200dp wide card becomes 300dp tall.

@@ -14,7 +14,7 @@ import resources.ThemeResources;
 import app.resources.ResourceIds;
 import app.resources.ThemeAttrs;
 import app.resources.ThemeStyles;
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 import ui.theme.ThemeWrapperHelper;
 
 public class MaterialThemeCheckBox extends AppCompatRadioButton {
@@ -73,17 +73,17 @@ public class MaterialThemeCheckBox extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Cached after the first call, so later theme color changes are not picked up.
         if (tintList == null) {
-            int controlActivatedColor = ThemeColors.getColor(this, ThemeAttrs.controlActivatedColor);
-            int controlColor = ThemeColors.getColor(this, ThemeAttrs.controlColor);
-            int surfaceColor = ThemeColors.getColor(this, ThemeAttrs.surfaceColor);
+            int controlActivatedColor = MaterialColors.getColor(this, ThemeAttrs.controlActivatedColor);
+            int controlColor = MaterialColors.getColor(this, ThemeAttrs.controlColor);
+            int surfaceColor = MaterialColors.getColor(this, ThemeAttrs.surfaceColor);
             int[] colors =
                     new int[enabledCheckedStates.length];
             // Disabled states get 38% of controlColor whether checked or not; enabled unchecked
             // gets 54%.
-            colors[0] = ThemeColors.layer(surfaceColor, controlActivatedColor, 1f);
-            colors[1] = ThemeColors.layer(surfaceColor, controlColor, 0.54f);
-            colors[2] = ThemeColors.layer(surfaceColor, controlColor, 0.38f);
-            colors[3] = ThemeColors.layer(surfaceColor, controlColor, 0.38f);
+            colors[0] = MaterialColors.layer(surfaceColor, controlActivatedColor, 1f);
+            colors[1] = MaterialColors.layer(surfaceColor, controlColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, controlColor, 0.38f);
+            colors[3] = MaterialColors.layer(surfaceColor, controlColor, 0.38f);
             this.tintList =
                     new ColorStateList(enabledCheckedStates, colors);
         }

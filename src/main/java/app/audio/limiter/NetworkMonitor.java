@@ -1,5 +1,6 @@
 package app.audio.limiter;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -14,9 +15,9 @@ public interface NetworkMonitor {
 
    boolean isOnline();
 
-   StateFlow observe();
+   StateFlow<NetworkType> observe();
 
-   Object awaitConnection(Continuation continuation);
+   Object awaitConnection(Continuation<? super Boolean> continuation);
 
-   Job onChange(Function1 listener);
+   Job onChange(Function1<? super NetworkType, Unit> listener);
 }

@@ -37,7 +37,7 @@ fun FakeCommentTextField(
     val highlightBackground = modifier
         .fillMaxWidth()
         .height(40.dp)
-        .border(1.dp, colors.border(), ShapesLocal.current.c())
+        .border(1.dp, colors.border(), ShapesLocal.current.small)
         .padding(vertical = dimens.size2x)
         .padding(start = dimens.size3x, end = dimens.size2x)
         .testIdTag(PlayerElement.COMMENTS_POST_TEXT_FIELD)

@@ -167,14 +167,14 @@ private fun FeaturesListItem(
             text = item.identifier,
             modifier = Modifier
                 .weight(1f)
-                .padding(dim.size0x),
+                .padding(dim.zero),
             color = AppColorsLocal.current.text1,
             style = TypographyLocal.current.body
         )
         Switch(
             modifier = Modifier.height(switchHeight),
-            checked = item.enabled,
-            onCheckedChange = onToggle
+            checked = item.isEnabled,
+            onToggle = onToggle
         )
     }
 }
@@ -189,7 +189,7 @@ fun SearchBar(text: String, onSearch: (String) -> Unit) {
         onValueChange = onSearch,
         modifier = Modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(dim.size0x))
+            .clip(RoundedCornerShape(dim.zero))
             .padding(horizontal = dim.size1x),
         placeholder = placeholder,
         leadingIcon = {
@@ -283,7 +283,7 @@ private fun matchesSearchQuery(
     // Boolean concatenation yields "true" or "false", so "NewFlag" enabled gives "newflag true".
     // Both sides use Locale.ROOT so matching never depends on the device locale. An empty query
     // matches every switch, and a query that spans the space, such as "flag t", also matches.
-    val searchable = switch.identifier.lowercase(Locale.ROOT) + " " + switch.enabled
+    val searchable = switch.identifier.lowercase(Locale.ROOT) + " " + switch.isEnabled
     return searchable.contains(query.lowercase(Locale.ROOT))
 }
 

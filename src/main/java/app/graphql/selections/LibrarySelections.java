@@ -19,7 +19,7 @@ import app.model3.AudiobookSchema;
 import app.model3.IdType;
 import app.model3.PodcastEpisodeType;
 import app.model3.PodcastType;
-import app.model3.PodcastType2;
+import app.model3.PodcastSchemaType;
 import app.model3.StringType;
 
 public final class LibrarySelections {
@@ -38,7 +38,7 @@ public final class LibrarySelections {
         episodeFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build(), (new CompiledFragment.Builder("PodcastEpisode", CollectionsKt.listOf("PodcastEpisode"))).selections(PodcastEpisodeSelections.instance.getFields()).build()});
         // followedPodcasts and addedAudiobooks page by the limit and offset variables. The
         // bookmarked episodes field takes no arguments, so it is not paged by this selection.
-        libraryFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("podcastsFollowed", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastType2.Companion.getType()))))).alias("followedPodcasts").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(podcastFields).build(), (new CompiledField.Builder("audiobooksUserLibrary", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))))).alias("addedAudiobooks").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(audiobookFields).build(), (new CompiledField.Builder("podcastEpisodesBookmarked", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("savedEpisodes").selections(episodeFields).build()});
+        libraryFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("podcastsFollowed", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastSchemaType.Companion.getType()))))).alias("followedPodcasts").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(podcastFields).build(), (new CompiledField.Builder("audiobooksUserLibrary", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AudiobookSchema.Companion.getSchema()))))).alias("addedAudiobooks").arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("limit", new CompiledVariable("limit"))).build(), (new CompiledArgument.Builder("offset", new CompiledVariable("offset"))).build()})).selections(audiobookFields).build(), (new CompiledField.Builder("podcastEpisodesBookmarked", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PodcastEpisodeType.Companion.getType()))))).alias("savedEpisodes").selections(episodeFields).build()});
     }
     
     private LibrarySelections() {

@@ -1,7 +1,8 @@
 package app.player.toolbar
 
-import app.designsystem.buttons.ActionFactory
-import app.designsystem.buttons.ActionGroup
+import app.menu.ShareItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import app.downloads.DownloadDialogType
 
 data class ToolbarUIState(
@@ -9,7 +10,7 @@ data class ToolbarUIState(
     val timerDuration: Int,
     val showShareEpisodeTooltip: Boolean,
     val areControlsEnabled: Boolean,
-    val menuItems: ActionGroup = ActionFactory.create(),
+    val menuItems: ImmutableList<ShareItem> = persistentListOf(),
     val dialogType: DownloadDialogType = DownloadDialogType.NoDialog
 ) {
     companion object {
@@ -17,6 +18,6 @@ data class ToolbarUIState(
          * Built once on first use: timer hidden with zero duration, no tooltip, controls disabled
          * and no download dialog.
          */
-        val default by lazy { ToolbarUIState(isTimerVisible = false, timerDuration = 0, showShareEpisodeTooltip = false, areControlsEnabled = false, menuItems = ActionFactory.create()) }
+        val default by lazy { ToolbarUIState(isTimerVisible = false, timerDuration = 0, showShareEpisodeTooltip = false, areControlsEnabled = false, menuItems = persistentListOf()) }
     }
 }

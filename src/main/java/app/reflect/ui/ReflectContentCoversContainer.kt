@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme2.ShapesDefaults
 import app.theme2.SpacesDefaults
-import app.ui.ScreenBridge
+import imageloading.renderWithState
 import com.pelmerel.R
 
 @Composable
@@ -28,12 +28,12 @@ private fun ReflectContentCoverContent(
 ) {
     // Every cover is square through aspectRatio(1f) and clipped to the theme shape. The label is
     // the image URL.
-    ScreenBridge.renderWithState(
-        label = label,
+    renderWithState(
+        url = label,
         modifier = modifier
             .aspectRatio(1f)
-            .clip(ShapesDefaults.localShapes.current.e()),
-        debugImageResourceId = R.drawable.img_dbg_munchkin,
+            .clip(ShapesDefaults.localShapes.current.small),
+        fallback = R.drawable.img_dbg_munchkin,
     )
 }
 

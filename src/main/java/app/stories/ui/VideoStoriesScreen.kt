@@ -38,9 +38,9 @@ import com.pelmerel.R
 import com.pelmerel.app.designsystem.components.AnimatedLinearProgressIndicator
 import com.pelmerel.app.designsystem.components.FailedToLoadScreen
 import com.pelmerel.app.designsystem.components.VideoPlayer
-import com.pelmerel.app.designsystem.components.PlaceholderImage
-import com.pelmerel.app.designsystem.buttons.LargeButton
-import com.pelmerel.app.designsystem.buttons.SmallFollowButton
+import image.RemoteImage
+import app.designsystem.buttons.LargeButton
+import app.designsystem.buttons.SmallFollowButton
 import app.theme2.AppTheme
 import app.theme2.SpacesDefaults
 import app.theme2.AppColorsLocal
@@ -232,7 +232,7 @@ private fun FooterDetails(
             .padding(spaces.medium),
     ) {
         // The size is set before the clip so the corners are rounded on the final 48dp image.
-        PlaceholderImage(
+        RemoteImage(
             currentItem.imageUrl,
             Modifier
                 .size(48.dp)

@@ -70,6 +70,18 @@ public class CustomSnackbarBindingImpl extends CustomSnackbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Variable id 1 is snackbarData, the id setTriggerProvider notifies.
+        if (1 == variableId) {
+            setTriggerProvider((SnackbarData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         ImageView imageView;
         int icon;

@@ -28,7 +28,7 @@ fun ErrorPopup(text: String, onDismiss: (diag: DialogButton) -> Unit) {
             Surface(
                 modifier = Modifier
                     .padding(SpacesDefaults.localSpaces.current.small),
-                shape = CornerTokens.shapes.medium(),
+                shape = CornerTokens.INSTANCE.shapes.medium,
                 color = appColors.surface,
             ) {
                 // The outer padding spaces the surface from the popup edges, and the inner padding

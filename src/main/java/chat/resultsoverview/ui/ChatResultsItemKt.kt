@@ -17,6 +17,7 @@ import app.messagedocument.MessageDocumentContentPayload
 import app.theme2.AppColorsLocal
 import app.theme2.LocalSpaces
 import app.theme2.PelmerelThemeAccessor
+import app.theme2.thumbnail
 import app.ui.ScreenBridge
 import com.pelmerel.R
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -25,7 +26,7 @@ fun BaseHomeFeedCard(
     // clips content to the large rounded corners.
     Surface(
         modifier = modifier.fillMaxSize(),
-        shape = RoundedCornerShape(CornerTokens.cornerLarge),
+        shape = RoundedCornerShape(Dp(CornerTokens.INSTANCE.cornerLarge)),
         color = Color.Transparent,
     ) {
         ConstraintLayout {

@@ -61,9 +61,9 @@ fun CollectionCardPagerItem(
                 .horizontalTranslationByOffset(
                     pagerState = pagerState,
                     page = page,
-                    aspectRatio = item.aspectRatio,
+                    limit = item.aspectRatio,
                     // Horizontal offset that centers the card inside the container
-                    offset = containerWidth / 2 - badgeWidth / 2,
+                    pixels = containerWidth / 2 - badgeWidth / 2,
                 )
                 .onGloballyPositioned {
                     // Records the card image's own measured width, not a badge's. The offset above
@@ -72,7 +72,7 @@ fun CollectionCardPagerItem(
                 }
                 .shadow(
                     SpacesLocal.current.small,
-                    CornerTokens.shapes.large,
+                    CornerTokens.INSTANCE.shapes.large,
                     clip = true,
                 )
                 .clickable { onClick() }

@@ -34,7 +34,7 @@ import app.theme2.AppColorsLocal
 import app.theme2.CornerTokens
 import app.theme2.DimensLocal
 import app.theme.TypographyLocal
-import app.ui.renderWithState
+import imageloading.renderWithState
 import app.util.parseColorOrDefault
 import badges.Badge
 import com.pelmerel.R
@@ -75,9 +75,9 @@ fun CollectionGridCard(
                 // Show all passes the whole collection, not only the four items shown.
                 LargeButton(text = stringResource(R.string.showAll),
                     onClick = { callbacks.onShowAll(state.collection) },
-                    buttonColors =
+                    colors =
                         ButtonsDefaults.colors(
-                            backgroundColor = colors.primary,
+                            containerColor = colors.primary,
                             contentColor = colors.text_on_primary),)
             }
         }
@@ -178,12 +178,12 @@ private fun CollectionGridItem(
             if (item.aspectRatio.toFloat() == 1f) dims.m else dims.xxxl
 
         renderWithState(
-            imageUrl = item.imageUrl.url,
+            url = item.imageUrl.url,
             modifier =
                 Modifier
                     .aspectRatio(item.aspectRatio.toFloat())
                     .fillMaxWidth()
-                    .clip(CornerTokens.shapes.s)
+                    .clip(CornerTokens.INSTANCE.shapes.small)
                     .constrainAs(imageRef) {
                         // The width is the background width minus the margin on each side, and
                         // aspectRatio then sets the height. For example, a 160dp box with a 40dp
@@ -195,7 +195,7 @@ private fun CollectionGridItem(
                         bottom.linkTo(boxRef.bottom)
                     },
             contentScale = ContentScale.Crop,
-            debugPlaceholderRes = R.drawable.img_dbg_munchkin,
+            fallback = R.drawable.img_dbg_munchkin,
         )
 
         // This is composed after the image so it draws over the image's bottom-end corner.
@@ -239,7 +239,7 @@ private fun BackgroundBox(
                 Modifier
                     .aspectRatio(1f)
                     .fillMaxWidth()
-                    .clip(CornerTokens.shapes.s)
+                    .clip(CornerTokens.INSTANCE.shapes.small)
                     .background(backgroundColor)
                     .constrainAs(boxRef, ParentFillConstraints)
             },

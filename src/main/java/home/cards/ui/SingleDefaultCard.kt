@@ -20,7 +20,7 @@ import app.home.section.HomeSection
 import app.theme2.CornerTokens
 import app.theme2.LocalSpaces
 import app.theme2.localColors
-import app.ui.image.RemoteImage
+import image.RemoteImage
 import app.util.parseColorOrDefault
 
 /**
@@ -89,7 +89,7 @@ fun SingleDefaultCardContent(
                 .aspectRatio(state.item.aspectRatio.toFloat())
                 .rotate(-5f)
                 .shadow(LocalSpaces.current.small)
-                .clip(CornerTokens.medium.shape)
+                .clip(CornerTokens.INSTANCE.shapes.medium)
                 .clickable { callbacks.onImageClicked(state.item) },
             contentScale = ContentScale.FillBounds
         )

@@ -1,8 +1,8 @@
-package app.preferences;
+package app.preferences
 
-public interface Preference {
+interface Preference {
     /**
      * The value is always handed out as a String; no typed access is declared.
      */
-    String getValue();
+    val value: String
 }

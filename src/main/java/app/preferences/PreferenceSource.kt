@@ -1,0 +1,23 @@
+package app.preferences
+
+import app.datastore.AppState
+import app.preferences2.SettingsHolder
+import kotlinx.coroutines.runBlocking
+
+interface PreferenceSource {
+    val settings: AppState
+    val repository: SettingsHolder
+    /**
+     * Reports only whether a value is present, not the value itself.
+     */
+    fun hasValue(preference: Preference): Boolean
+
+    // Typed write and read by key on the caller's thread; the value's type picks the typed store.
+    fun <T : Any> putBlocking(key: Preference, value: T) {
+        runBlocking { putTypedSyncSuspendAlt(value, this@PreferenceSource, key.value) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getBlocking(key: Preference, defaultValue: T): T =
+        runBlocking { getTypedSyncSuspend(defaultValue, this@PreferenceSource, key.value) as T }
+}
