@@ -86,7 +86,7 @@ class DefaultFeaturesManager(
         )
         Logger.forest.tag("DefaultFeaturesManager").debug(
             "Experiments user is participating in:\n" +
-                getTags().let { TextUtils.join("\n", it) },
+                tags.let { TextUtils.join("\n", it) },
         )
     }
 
@@ -112,9 +112,8 @@ class DefaultFeaturesManager(
         experiments = providers.flatMap { it.keys.toList() }.toTypedArray(),
     )
 
-    override fun getTags(): Array<String> {
-        return experiments
-    }
+    override val tags: Array<String>
+        get() = experiments
 
     override fun initialize(application: Application) {
         // The inner combine restarts on each change of the remote flags, so the dev menu provider

@@ -21,7 +21,7 @@ class FeatureExperimentsTracker(
         scopeProvider.provide(Dispatchers.Main).launch {
             // Empty emissions are skipped, so nothing is sent before features exist; each later
             // non-empty emission sends again.
-            featureState.getSource().filter { it.isNotEmpty() }.onEach {
+            featureState.source.filter { it.isNotEmpty() }.onEach {
                 sendExperiments(featureState.featureMap, featureState.tags)
             }.collect()
         }

@@ -7,7 +7,7 @@ import app.devmenu.featuretoggles.Feature
  */
 sealed class FeatureValue(private val name: String) {
 
-    abstract val value: String?
+    abstract val value: String
 
     data class Experiment(private val name: String, override val value: String) : FeatureValue(name)
 

@@ -1,7 +1,7 @@
 package app.preferences2
 
 import app.datastore.AppState
-import app.datastore.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -11,7 +11,7 @@ class BooleanPreferences(private val dataStore: AppState) : BooleanStore {
     companion object
 
     override suspend fun setBoolean(key: String, value: Boolean) {
-        dataStore.session.set(booleanKey(key), value)
+        dataStore.session.set(booleanPreferencesKey(key), value)
     }
 
     /** Falls back to [value] when the read fails or takes longer than a second. */
@@ -21,7 +21,7 @@ class BooleanPreferences(private val dataStore: AppState) : BooleanStore {
             // waiting.
             withTimeout(1000) {
                 // first() takes one value and stops collecting, so the call returns.
-                dataStore.config.get(booleanKey(key), value).first()
+                dataStore.config.get(booleanPreferencesKey(key), value).first()
             }
         } catch (e: TimeoutCancellationException) {
             Logger.tag("BooleanSettings").error(e.toString())

@@ -1,7 +1,7 @@
 package app.preferences2
 
 import app.datastore.AppState
-import app.datastore.floatKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -11,7 +11,7 @@ class FloatPreferences(private val dataStore: AppState) : FloatStore {
     companion object
 
     override suspend fun setFloat(key: String, value: Float) {
-        dataStore.session.set(floatKey(key), value)
+        dataStore.session.set(floatPreferencesKey(key), value)
     }
 
     /** Falls back to [value] when the read fails or takes longer than a second. */
@@ -20,7 +20,7 @@ class FloatPreferences(private val dataStore: AppState) : FloatStore {
             // withTimeout counts milliseconds, so a read may block for at most one second.
             withTimeout(1000) {
                 // first() ends collection after the first emitted value.
-                dataStore.config.get(floatKey(key), value).first()
+                dataStore.config.get(floatPreferencesKey(key), value).first()
             }
         } catch (e: TimeoutCancellationException) {
             Logger.tag("FloatSettings").error(e.toString())

@@ -1,7 +1,7 @@
 package app.preferences2
 
 import app.datastore.AppState
-import app.datastore.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -16,7 +16,7 @@ class IntPreferences(private val dataStore: AppState) : IntStore {
             // Caps the read at 1000 milliseconds.
             withTimeout(1000) {
                 // first() returns one emitted value rather than following later changes.
-                dataStore.config.get(intKey(key), value).first()
+                dataStore.config.get(intPreferencesKey(key), value).first()
             }
         } catch (e: TimeoutCancellationException) {
             // Failures log at warn level here, while the other stores log at error.
@@ -29,7 +29,7 @@ class IntPreferences(private val dataStore: AppState) : IntStore {
     }
 
     override suspend fun setInt(key: String, value: Int) {
-        dataStore.session.set(intKey(key), value)
+        dataStore.session.set(intPreferencesKey(key), value)
     }
 
 }

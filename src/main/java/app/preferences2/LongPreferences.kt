@@ -1,7 +1,7 @@
 package app.preferences2
 
 import app.datastore.AppState
-import app.datastore.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -16,7 +16,7 @@ class LongPreferences(private val dataStore: AppState) : LongStore {
             // 1000 is milliseconds, so a stalled read returns the fallback after one second.
             withTimeout(1000) {
                 // first() stops after the first value, ending the wait.
-                dataStore.config.get(longKey(key), value).first()
+                dataStore.config.get(longPreferencesKey(key), value).first()
             }
         } catch (e: TimeoutCancellationException) {
             Logger.tag("LongSettings").error(e.toString())
@@ -28,6 +28,6 @@ class LongPreferences(private val dataStore: AppState) : LongStore {
     }
 
     override suspend fun setLong(key: String, value: Long) {
-        dataStore.session.set(longKey(key), value)
+        dataStore.session.set(longPreferencesKey(key), value)
     }
 }

@@ -28,7 +28,7 @@ object TokenDataAdapter : Adapter<GoogleAuthenticationQuery.Result> {
         val fragments = ValueAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException if __typename was absent.
         return GoogleAuthenticationQuery.Result(
-            typename = typename!!,
+            __typename = typename!!,
             fragments = fragments,
         )
     }
@@ -41,7 +41,7 @@ object TokenDataAdapter : Adapter<GoogleAuthenticationQuery.Result> {
         // Writes __typename first, then the fragment's fields at the same level, mirroring the
         // read order.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ValueAdapter.toJson(writer, customScalarAdapters, value.fragments)
     }
 

@@ -27,7 +27,7 @@ data class PlayerUIState(
          */
         internal val defaultStateLazy = lazy {
             PlayerUIState(
-                toolbarUIState = ToolbarUIState.defaultState,
+                toolbarUIState = ToolbarUIState.default,
                 seekbarUIState = SeekbarUiState.defaultState,
                 primaryActionBarUIState = DefaultPrimaryActionBarUiState.defaultState,
                 reactionsState = PlayerReactionsUiState.default,

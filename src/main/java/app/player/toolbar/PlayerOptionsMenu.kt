@@ -34,10 +34,10 @@ fun PlayerOptionsMenu(
             // On selection the callback runs first, then the menu closes. A dismiss request only
             // closes the menu and sends no callback.
             Menu(
-                isVisible = isMenuOpen.value,
+                expanded = isMenuOpen.value,
                 state.menuItems,
                 onDismissRequest = { isMenuOpen.value = false },
-                onMenuItemSelected = { menuItem ->
+                onOptionSelected = { menuItem ->
                     callbacks.onMenuItemSelected(menuItem)
                     isMenuOpen.value = false
                 }
