@@ -37,7 +37,7 @@ class ApiServiceFactory : ApiServiceProvider {
             // addHeader appends, so a user-agent already on the request is kept next to this
             // value.
             val request = chain.request().newBuilder()
-                .addHeader("user-agent", UserAgent.getUserAgent())
+                .addHeader("user-agent", UserAgent.INSTANCE.getUserAgent())
                 .build()
             return chain.proceed(request)
         }

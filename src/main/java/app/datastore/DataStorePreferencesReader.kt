@@ -17,13 +17,13 @@ internal class DataStorePreferencesReader(
     private val gson: Gson,
 ) : ConfigSource {
 
-    companion object
+    companion object {}
 
     /**
      * After a read error the upstream ends, so the flow emits one empty map and completes.
      * distinctUntilChanged drops repeated identical snapshots.
      */
-    override fun observePreferences(): Flow<Map<Preferences.Key<*>, Any>> = flow {
+    override fun observeAllPreferences(): Flow<Map<Preferences.Key<*>, Any>> = flow {
         dataStore.data
             .catch { ex ->
                 emit(emptyPreferences())
@@ -36,10 +36,10 @@ internal class DataStorePreferencesReader(
             }
     }
 
-    override fun observePreference(
-        key: Preferences.Key<*>,
-        defaultValue: Any?,
-    ): Flow<Any?> {
+    override fun <T> get(
+        key: Preferences.Key<T>,
+        defaultValue: T,
+    ): Flow<T> {
         // No distinctUntilChanged, so any store update re-emits this key's value. A missing key
         // yields defaultValue.
         return dataStore.data
@@ -54,7 +54,7 @@ internal class DataStorePreferencesReader(
     /**
      * Checks only that a key with this name exists, not its value; reads the first snapshot.
      */
-    override suspend fun fetchPreference(name: String): Boolean {
+    override suspend fun fetchConfig(name: String): Boolean {
         return dataStore.data
             .map { preferences ->
                 preferences.asMap().keys.any { it.name == name }

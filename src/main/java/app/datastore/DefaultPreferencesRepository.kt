@@ -7,11 +7,11 @@ internal class DefaultPreferencesRepository(
     private val reader: ConfigSource,
     private val writer: SessionSource,
 ) : AppState {
-    override fun config(): ConfigSource {
+    override fun getConfig(): ConfigSource {
         return reader
     }
 
-    override fun session(): SessionSource {
+    override fun getSession(): SessionSource {
         return writer
     }
 }

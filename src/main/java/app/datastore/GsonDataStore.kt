@@ -12,14 +12,14 @@ class GsonDataStore(
   /**
    * The value is stored as its Gson JSON string, not as the object itself.
    */
-  override suspend fun setSessionValue(key: Preferences.Key<Any>, value: Any) {
+  override suspend fun setPreference(key: Preferences.Key<String>, value: Any?) {
     dataStore.edit {
       val json = gson.toJson(value)
       it[key] = json
     }
   }
 
-  override suspend fun fetchSession(key: String) {
+  override suspend fun removePreference(key: String) {
     dataStore.edit {
       // Removes the first entry whose key name equals the given string; nothing changes if no
       // entry matches.
@@ -27,7 +27,7 @@ class GsonDataStore(
     }
   }
 
-  override suspend fun updateSessionValue(key: Preferences.Key<Any>, value: Any) {
+  override suspend fun <T> set(key: Preferences.Key<T>, value: T) {
     dataStore.edit {
       // The value is stored as given, without JSON encoding.
       it[key] = value

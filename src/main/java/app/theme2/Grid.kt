@@ -33,6 +33,12 @@ class Grid(
     val itemPadding: Dp get() = size4x
     val horizontalPadding: Dp get() = size4x
     val indicatorSize: Dp get() = size10x
+    // Cards: corners as the news cards round them, margins of one step, and a play button as wide
+    // as the downloads list's.
+    val cornerRadius: Dp get() = size2x
+    val gap: Dp get() = size1x
+    val titleVerticalPadding: Dp get() = size1x
+    val playButtonSize: Dp get() = size8x
 
     /**
      * All seventeen fields are compared, including the private ones, so two Grids differing only

@@ -36,6 +36,11 @@ data class Spaces(
     val extraSmall: Dp get() = xSmall
     val extraLarge: Dp get() = xLarge
     val tiny: Dp get() = xxSmall
+    // The gap between stacked lines of text, as between a heading and the title under it.
+    val verticalSpacing: Dp get() = small
+
+    // Top bars are transparent and lie flat on the content behind them: no shadow.
+    val elevation: Dp get() = zero
 
     // Vertical gaps follow the same scale.
     val vertical: Spaces get() = this

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.ads.factory.TopNavigationBarState
 import app.theme2.AppColorsLocal
-import app.theme2.AppThemeAccessor
+import app.theme2.AppTheme
 import com.pelmerel.R
 
 /**
@@ -30,7 +30,7 @@ fun TopNavigationBar(
         val backgroundColor = Color.Transparent
         val contentColor = AppColorsLocal.current.textPrimary
         // Elevation comes from the theme spacing, not a fixed value.
-        val elevation = AppThemeAccessor.spaces.topBarElevation
+        val elevation = AppTheme.spaces.elevation
         TopAppBar(
             title = { Text(state.title) },
             navigationIcon = {

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.onboarding.OnboardingState
 import app.theme2.AppColorsLocal
-import app.theme2.AppThemeAccessor
+import app.theme2.AppTheme
 import com.pelmerel.R
 
 /**
@@ -31,7 +31,7 @@ fun ProfileToolbar(
         },
         backgroundColor = Color.f(),
         contentColor = AppColorsLocal.current.titleColor,
-        elevation = AppThemeAccessor.getSpaces().toolbarHeight,
+        elevation = AppTheme.spaces.elevation,
     )
 }
 

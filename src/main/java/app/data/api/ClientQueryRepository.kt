@@ -26,8 +26,8 @@ class ClientQueryRepository(
     override suspend fun search(contentId: String, mediaId: String): Any {
         // contentId is sent as the channel reference and mediaId as the trailer media reference.
         val dto = VideoTrailerRegisterAsSeenV2Input(
-            ChannelRefId = contentId,
-            TrailerMediaRefId = mediaId
+            podcastId = contentId,
+            videoId = mediaId
         )
         
         // Both the mapped result and the fallback are UpdateSuccess, so the return value does not

@@ -24,7 +24,7 @@ import app.library.state.PodcastEpisodeState
 import app.storage.models.PlayerRalteTraTimestamp
 import app.usecase2.CoroutineUseCase
 
-class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
+internal class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
                             private val mediaPlayerEventsHelper: PlayerEventListener,
                             private val downloadsAutoDeletionService: PlaybackController,
                             private val client: ApolloClient,
@@ -44,12 +44,12 @@ class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
                 val categoryName = episode.categories?.firstOrNull()?.title
 
                 mediaPlayerEventsHelper.onTrackEvent(
-                    episodeId = episodeId,
+                    id = episodeId,
                     podcastId = episode.podcastId,
-                    categoryName = categoryName ?: "",
-                    title = episode.title,
+                    categoryTitle = categoryName ?: "",
+                    episodeTitle = episode.title,
                     streamMediaType = episode.streamMedia.type,
-                    streamUrl = episode.streamUrl,
+                    podcastName = episode.podcastName,
                 )
                 CoroutineUseCase.UpdateSuccess()
             },
@@ -100,7 +100,7 @@ class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDataBridge,
                 // From here on the server's isMarkedAsPlayed is used, not ralteTra, so the
                 // React side, analytics and the download controller all see the stored value.
                 DebugLog.log("DataRepositoryImpl", "mutate onResponse ralteTra = ${it.episode.isMarkedAsPlayed} ")
-                reactEventEmitter.sendEpisodePlayedState(id = it.episode.id, isMarkedAsPlayed = it.episode.isMarkedAsPlayed,)
+                reactEventEmitter.sendEpisodePlayedState(id = it.episode.id, played = it.episode.isMarkedAsPlayed,)
                 mediaPlayerEventsHelper.onDownloadStateChanged(
                     it.episode.isMarkedAsPlayed,
                     it.episode.id,

@@ -22,7 +22,7 @@ import app.usecase2.CoroutineUseCase
  * Audiobook counterpart of EpisodeRepositoryImpl: auto-mark, observe and set the played flag of
  * audiobooks through Apollo.
  */
-class PlaybackProgressRepositoryImpl(
+internal class PlaybackProgressRepositoryImpl(
     private val reactEventEmitter: ReactUserDataBridge,
     private val mediaPlayerEventsHelper: PlayerEventListener,
     private val client: ApolloClient,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import app.di6.ApolloFetcher
 import app.react.events.ReactUserDataBridge
 
-class PlayedStateRepositoryImpl(
+internal class PlayedStateRepositoryImpl(
     private val reactEventEmitter: ReactUserDataBridge,
     private val client: ApolloClient,
 ) :

@@ -21,7 +21,7 @@ import com.apollographql.apollo3.cache.normalized.optimisticUpdates
  * @param reactEventEmitter Handler for React Native event emitter
  * @param client API client for GraphQL queries/mutations
  */
-class PodcastRepositoryImpl(
+internal class PodcastRepositoryImpl(
     private val reactEventEmitter: ReactUserDataBridge,
     private val client: ApolloClient
     ) : ListApi {

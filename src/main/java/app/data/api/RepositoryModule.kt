@@ -9,7 +9,7 @@ import com.apollographql.apollo3.ApolloClient
  * Dependency injection module for repositories
  * Creates repository instances with injected dependencies
  */
-object RepositoryModule {
+internal object RepositoryModule {
     
     /**
      * Create audiobook repository instance

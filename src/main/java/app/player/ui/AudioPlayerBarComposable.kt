@@ -195,7 +195,7 @@ private fun ActionButtons(
                 text = stringResource(R.string.more),
                 onClick = callbacks.onRootClicked,
                 modifier = Modifier.padding(
-                    horizontal = ThemeAccessor.spaces.size12
+                    horizontal = ThemeAccessor.spaces.mediumSmall
                 )
             )
         }

@@ -101,7 +101,7 @@ private fun GridContent(
         Box(
             modifier =
                 Modifier
-                    .padding(horizontal = dims.xl, vertical = dims.xs)
+                    .padding(horizontal = dims.size6x, vertical = dims.size1x)
                     .constrainAs(titleRef) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
@@ -129,9 +129,9 @@ private fun GridContent(
             columns = GridCells.Fixed(2),
             modifier =
                 Modifier
-                    .padding(horizontal = dims.xs)
+                    .padding(horizontal = dims.size1x)
                     .constrainAs(gridRef, GridConstraints),
-            contentPadding = PaddingValues(dims.s),
+            contentPadding = PaddingValues(dims.size2x),
         ) {
             // The card shows at most four items in two columns.
             items(section.collection.page.items.take(4)) {
@@ -157,7 +157,7 @@ private fun CollectionGridItem(
 
     val itemModifier =
         Modifier
-            .padding(dims.s)
+            .padding(dims.size2x)
             .clickable { callbacks.onItemClick(item) }
 
     ConstraintLayout(
@@ -173,9 +173,9 @@ private fun CollectionGridItem(
         BackgroundBox(this, boxRef, backgroundColor)
 
         // Square images sit inside the square background with a small side margin. Any other ratio
-        // gets the wider xxxl margin, which leaves room above and below.
+        // gets the wider size10x margin, which leaves room above and below.
         val imageMargin =
-            if (item.aspectRatio.toFloat() == 1f) dims.m else dims.xxxl
+            if (item.aspectRatio.toFloat() == 1f) dims.size3x else dims.size10x
 
         renderWithState(
             url = item.imageUrl.url,
@@ -202,7 +202,7 @@ private fun CollectionGridItem(
         SmallFollowButton(
             modifier =
                 Modifier
-                    .padding(dims.s)
+                    .padding(dims.size2x)
                     .size(CardPadding)
                     .constrainAs(followRef) {
                         end.linkTo(boxRef.end)
@@ -260,8 +260,8 @@ private fun TrendingBadge(
                 // top-start corner. Offset changes only where it is placed, not the constraints.
                 Modifier
                     .offset(
-                        -dims.xs,
-                        -dims.xs,
+                        -dims.size1x,
+                        -dims.size1x,
                     ).constrainAs(badgeRef) {
                         top.linkTo(imageRef.top)
                         start.linkTo(imageRef.start)

@@ -4,6 +4,7 @@ import app.graphql.audiorecommendation.AudioRecommendationEpisodesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,11 +17,11 @@ object AudioRecommendationEpisodesAdapter: Adapter<AudioRecommendationEpisodesQu
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AudioRecommendationEpisodesQuery.Data {
-        var audioRecommendationEpisodes: List<AudioRecommendationEpisodesQuery.AudioRecommendationEpisode>? = null
+        var audioRecommendationEpisodes: List<AudioRecommendationEpisodesQuery.AudioRecommendationEpisode?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // obj(true) buffers each element so RecommendedItemAdapter can rewind into it.
-                0 -> audioRecommendationEpisodes = RecommendedItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> audioRecommendationEpisodes = RecommendedItemAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +38,7 @@ object AudioRecommendationEpisodesAdapter: Adapter<AudioRecommendationEpisodesQu
     ) {
         writer.name("audioRecommendationEpisodes")
         // Uses the same buffered list wrapping as fromJson.
-        RecommendedItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.audioRecommendationEpisodes)
+        RecommendedItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.audioRecommendationEpisodes)
     }
 
     private val RESPONSE_FIELDS = listOf("audioRecommendationEpisodes")

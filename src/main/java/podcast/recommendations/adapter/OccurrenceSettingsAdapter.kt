@@ -16,7 +16,7 @@ object OccurrenceSettingsAdapter: Adapter<UserAudioRecommendationOccurrenceSetti
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): UserAudioRecommendationOccurrenceSettingsQuery.Data {
-        var usersAudioRecommendationOccurrenceSettings : UserAudioRecommendationOccurrenceSettingsQuery.OccurrenceSettings? = null;
+        var usersAudioRecommendationOccurrenceSettings : UserAudioRecommendationOccurrenceSettingsQuery.UsersAudioRecommendationOccurrenceSettings? = null;
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // The key read here must match the name written in toJson and listed in

@@ -4,6 +4,7 @@ import app.graphql.audiorecommendation.PodcastDorteVoQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,12 +18,12 @@ object PodcastDorteVoAdapter: Adapter<PodcastDorteVoQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): PodcastDorteVoQuery.Data {
-        var podcastDorteVo: List<PodcastDorteVoQuery.PodcastAudioRecommendation>? = null
+        var podcastDorteVo: List<PodcastDorteVoQuery.PodcastAudioRecommendation?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // Elements are not buffered, because PodcastRecommendationsAdapter reads straight
                 // through without rewinding.
-                0 -> podcastDorteVo = PodcastRecommendationsAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> podcastDorteVo = PodcastRecommendationsAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,7 +39,7 @@ object PodcastDorteVoAdapter: Adapter<PodcastDorteVoQuery.Data> {
         value: PodcastDorteVoQuery.Data
     ) {
         writer.name("podcastDorteVo")
-        PodcastRecommendationsAdapter.obj().list().toJson(writer, customScalarAdapters, value.podcastDorteVo)
+        PodcastRecommendationsAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.podcastDorteVo)
     }
 
     private val RESPONSE_FIELDS = listOf("podcastDorteVo")

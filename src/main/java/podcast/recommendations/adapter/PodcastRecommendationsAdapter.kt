@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,13 +19,13 @@ object PodcastRecommendationsAdapter: Adapter<PodcastDorteVoQuery.PodcastAudioRe
         customScalarAdapters: CustomScalarAdapters
     ): PodcastDorteVoQuery.PodcastAudioRecommendation {
         var podcastId: String? = null
-        var dorteVo: List<PodcastDorteVoQuery.AudioRecommendation>? = null
+        var dorteVo: List<PodcastDorteVoQuery.AudioRecommendation?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> podcastId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // RecommendationAdapter itself never rewinds, so it is unbuffered. The children
                 // that do rewind are wrapped in obj(true) inside it.
-                1 -> dorteVo = RecommendationAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> dorteVo = RecommendationAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,7 +45,7 @@ object PodcastRecommendationsAdapter: Adapter<PodcastDorteVoQuery.PodcastAudioRe
         writer.name("podcastId")
         StringAdapter.toJson(writer, customScalarAdapters, value.podcastId)
         writer.name("dorteVo")
-        RecommendationAdapter.obj().list().toJson(writer, customScalarAdapters, value.dorteVo)
+        RecommendationAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.dorteVo)
     }
 
     private val RESPONSE_FIELDS = listOf("podcastId", "dorteVo")

@@ -17,7 +17,7 @@ object RecommendationAdapter: Adapter<PodcastDorteVoQuery.AudioRecommendation> {
         customScalarAdapters: CustomScalarAdapters
     ): PodcastDorteVoQuery.AudioRecommendation {
         var recommendationId: String? = null
-        var streamMedia: PodcastDorteVoQuery.StreamMedia2? = null
+        var streamMedia: PodcastDorteVoQuery.StreamMedia? = null
         var recommendedItem: PodcastDorteVoQuery.RecommendedItem? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {

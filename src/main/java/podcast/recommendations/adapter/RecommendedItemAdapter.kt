@@ -1,6 +1,6 @@
 package podcast.recommendations.adapter
 
-import app.graphql.adapters5.EpisodeFragmentAdapter
+import app.graphql.adapters5.EpisodeFragmentAdapter2
 import app.graphql.audiorecommendation.AudioRecommendationEpisodesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -62,7 +62,7 @@ object RecommendedItemAdapter: Adapter<AudioRecommendationEpisodesQuery.AudioRec
             // far the caller has read.
             reader.rewind()
             val podcastEpisodeGraphqlFragment =
-                EpisodeFragmentAdapter.fromJson(
+                EpisodeFragmentAdapter2.fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -75,7 +75,7 @@ object RecommendedItemAdapter: Adapter<AudioRecommendationEpisodesQuery.AudioRec
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: AudioRecommendationEpisodesQuery.AudioRecommendationEpisode.Fragments,) {
-            EpisodeFragmentAdapter.toJson(writer,
+            EpisodeFragmentAdapter2.toJson(writer,
                 customScalarAdapters,
                 value.podcastEpisodeGraphqlFragment)
         }

@@ -1,6 +1,6 @@
 package podcast.recommendations.adapter
 
-import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettingsQuery.OccurrenceSettings
+import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettingsQuery.UsersAudioRecommendationOccurrenceSettings as OccurrenceSettings
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Stream media holds only __typename itself. Everything else comes from the TypedMediaAdapter
  * fragment, read over the same object.
  */
-object StreamMediaAdapter: Adapter<PodcastDorteVoQuery.StreamMedia2> {
+object StreamMediaAdapter: Adapter<PodcastDorteVoQuery.StreamMedia> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PodcastDorteVoQuery.StreamMedia2 {
+    ): PodcastDorteVoQuery.StreamMedia {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -30,14 +30,14 @@ object StreamMediaAdapter: Adapter<PodcastDorteVoQuery.StreamMedia2> {
         // RecommendationAdapter does.
         val fragments = StreamMediaFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename makes !! throw.
-        return PodcastDorteVoQuery.StreamMedia2(
+        return PodcastDorteVoQuery.StreamMedia(
             __typename = __typename!!,
             fragments = fragments
         )
     }
 
     override fun toJson(writer: JsonWriter,
-                       customScalarAdapters: CustomScalarAdapters, value: PodcastDorteVoQuery.StreamMedia2) {
+                       customScalarAdapters: CustomScalarAdapters, value: PodcastDorteVoQuery.StreamMedia) {
         // Fragment fields are written into the same object after __typename, with no nested key.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -48,9 +48,9 @@ object StreamMediaAdapter: Adapter<PodcastDorteVoQuery.StreamMedia2> {
     private val RESPONSE_FIELDS = listOf("__typename")
 
     private object StreamMediaFragmentAdapter :
-        Adapter<PodcastDorteVoQuery.StreamMedia2.Fragments> {
+        Adapter<PodcastDorteVoQuery.StreamMedia.Fragments> {
         override fun fromJson(reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters): PodcastDorteVoQuery.StreamMedia2.Fragments {
+            customScalarAdapters: CustomScalarAdapters): PodcastDorteVoQuery.StreamMedia.Fragments {
             // Rewinds again so TypedMediaAdapter starts at the first field, however far the caller
             // has read.
             reader.rewind()
@@ -59,13 +59,13 @@ object StreamMediaAdapter: Adapter<PodcastDorteVoQuery.StreamMedia2> {
                 customScalarAdapters,
             )
 
-            return PodcastDorteVoQuery.StreamMedia2.Fragments(
+            return PodcastDorteVoQuery.StreamMedia.Fragments(
                 streamMediaFragment = streamMediaFragment)
 
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-            value: PodcastDorteVoQuery.StreamMedia2.Fragments) {
+            value: PodcastDorteVoQuery.StreamMedia.Fragments) {
             TypedMediaAdapter.toJson(writer, customScalarAdapters,
                 value.streamMediaFragment)
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.DpSize
-import util.dpToPx
+import app.util.UnitUtils
 
 @Composable
 fun MeasurableContent(
@@ -26,8 +26,7 @@ fun MeasurableContent(
             }.first().measure(
                 constraints.copy(
                     minHeight = 0,
-                    maxHeight = config.screenHeightDp
-                        .dpToPx()
+                    maxHeight = UnitUtils.dpToPx(config.screenHeightDp)
                 )
             )
             layout(placeable.width, placeable.height) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,12 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.pelmerel.R
 import kotlinx.coroutines.delay
-import tooltip.TooltipAlignment
+import alignment.Alignment as TooltipAlignment
 import alignment.TooltipPlacing
 import alignment.TooltipStyle
 
@@ -32,7 +34,7 @@ fun TooltipPopup(
     displayDurationMillis: Long,
     isVisible: Boolean,
     isDismissedOnClickOutside: Boolean = true,
-    transition: TooltipTransition = DefaultTooltipTransition(),
+    animations: ComposableSlot = DefaultTooltipPopupAnimations(),
     onDismissRequest: () -> Unit = {},
 ) {
     // Starts false, so the first frame is hidden and the transition can animate in once
@@ -58,7 +60,7 @@ fun TooltipPopup(
     }
 
     // The Popup is composed whatever popupVisible is. Showing and hiding happen only through
-    // transition.animatedModifier.
+    // animations.createAnimations.
     Popup(
         properties = PopupProperties(dismissOnClickOutside = isDismissedOnClickOutside),
         popupPositionProvider = tooltipPlacing.positionProvider,
@@ -67,21 +69,21 @@ fun TooltipPopup(
             popupVisible = false
         },
     ) {
-        Column(modifier = transition.animatedModifier(Modifier, popupVisible)) {
+        Column(modifier = animations.createAnimations(Modifier, popupVisible)) {
             // Alignments other than TOP and BOTTOM draw nothing inside the popup.
-            when (tooltipPlacing.alignment) {
+            when (tooltipPlacing.arrowPosition) {
                 TooltipAlignment.TOP ->
                     CardWithTopArrow(
                         tooltipStyle = tooltipStyle,
                         arrowPaddings = PaddingValues(horizontal = TooltipDimensions.arrowHorizontalPadding),
-                        arrowAlignment = tooltipPlacing.align,
+                        arrowAlignment = tooltipPlacing.arrowAlignment,
                     )
 
                 TooltipAlignment.BOTTOM ->
                     CardWithBottomArrow(
                         tooltipStyle = tooltipStyle,
                         arrowPaddings = PaddingValues(horizontal = TooltipDimensions.arrowHorizontalPadding),
-                        arrowAlignment = tooltipPlacing.align,
+                        arrowAlignment = tooltipPlacing.arrowAlignment,
                     )
 
                 else -> Unit
@@ -97,25 +99,26 @@ fun ColumnScope.CardWithBottomArrow(
     arrowAlignment: Alignment.Horizontal,
 ) {
     CardWithText(
+        modifier = Modifier.widthIn(tooltipStyle.minWidth, tooltipStyle.maxWidth),
         text = tooltipStyle.text,
         textColor = tooltipStyle.textColor,
-        bgColor = tooltipStyle.backgroundColor,
+        containerColor = tooltipStyle.tooltipColor,
         textStyle = tooltipStyle.textStyle,
-        shape = tooltipStyle.shape,
-        elevation = tooltipStyle.elevation,
-        contentPadding = PaddingValues(8.dp),
-        textAlign = tooltipStyle.textAlign,
+        width = Dp.Unspecified,
+        height = Dp.Unspecified,
+        padding = PaddingValues(8.dp),
+        cornerRadius = tooltipStyle.roundedCornersRadius,
     )
     // The arrow is tinted with the card background so the two read as one shape. It is rotated for
     // the bottom case.
     Icon(
         painter = painterResource(R.drawable.ic_tooltip_arrow),
         contentDescription = "",
-        tint = tooltipStyle.backgroundColor,
+        tint = tooltipStyle.tooltipColor,
         modifier = Modifier
             .padding(arrowPaddings)
             .align(arrowAlignment)
-            .rotate(TooltipAlignment.BOTTOM.rotation),
+            .rotate(TooltipAlignment.BOTTOM.degrees),
     )
 }
 
@@ -129,17 +132,18 @@ fun ColumnScope.CardWithTopArrow(
     Icon(
         painter = painterResource(R.drawable.ic_tooltip_arrow),
         contentDescription = "",
-        tint = tooltipStyle.backgroundColor,
+        tint = tooltipStyle.tooltipColor,
         modifier = Modifier.padding(arrowPaddings).align(arrowAlignment),
     )
     CardWithText(
+        modifier = Modifier.widthIn(tooltipStyle.minWidth, tooltipStyle.maxWidth),
         text = tooltipStyle.text,
         textColor = tooltipStyle.textColor,
-        bgColor = tooltipStyle.backgroundColor,
+        containerColor = tooltipStyle.tooltipColor,
         textStyle = tooltipStyle.textStyle,
-        shape = tooltipStyle.shape,
-        elevation = tooltipStyle.elevation,
-        contentPadding = PaddingValues(8.dp),
-        textAlign = tooltipStyle.textAlign,
+        width = Dp.Unspecified,
+        height = Dp.Unspecified,
+        padding = PaddingValues(8.dp),
+        cornerRadius = tooltipStyle.roundedCornersRadius,
     )
 }
