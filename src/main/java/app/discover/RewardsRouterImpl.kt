@@ -16,7 +16,7 @@ class RewardsRouterImpl(
     private val modalsCoordinator: ModalBundleFactory,
     private val eventsPublisher: Refreshable
 ) : DiscoverListener {
-    companion object
+    companion object {}
 
     override fun onItemsLoaded(profile: UserProfileEntity) {
         // Missing profile data is logged and the rewards screen is not opened

@@ -58,7 +58,7 @@ abstract class StateInteractor(
 
     protected abstract suspend fun FlowCollector<Any?>.onError(throwable: Throwable)
 
-    companion object
+    companion object {}
 
     protected val state = MutableStateFlow(initialValue)
 

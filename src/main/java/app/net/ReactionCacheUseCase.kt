@@ -28,7 +28,7 @@ class ReactionCacheUseCase(
     coroutineScopeProvider: ApiProvider
 ) : CoroutineUseCase<Any?, Either<Any?, Any>>(coroutineScopeProvider), RequestHandler {
 
-    companion object
+    companion object {}
 
     override suspend fun execute(obj: Any?): Either<Any?, Any> {
         // Throws ClassCastException for anything other than a ReactionUploadRequest.

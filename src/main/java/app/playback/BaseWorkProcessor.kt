@@ -16,7 +16,7 @@ abstract class BaseWorkProcessor(
     private val context: Context
 ) : ValueListener {
 
-    companion object
+    companion object {}
 
     abstract fun createWorkRequestBuilder(): OneTimeWorkRequest.Builder
 

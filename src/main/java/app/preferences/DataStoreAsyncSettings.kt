@@ -28,7 +28,7 @@ class DataStoreAsyncSettings(
     override fun removeValue(settingsKey: Preference, coroutineScope: CoroutineScope) {
         // Fire-and-forget: this returns before the removal runs, and failures surface in
         // coroutineScope rather than to the caller.
-        coroutineScope.launch { appState.preferencesStore.removePreference(settingsKey.value) }
+        coroutineScope.launch { appState.session.removePreference(settingsKey.value) }
     }
 
     /**

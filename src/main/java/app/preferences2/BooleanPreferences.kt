@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 
 class BooleanPreferences(private val dataStore: AppState) : BooleanStore {
-    companion object
+    companion object {}
 
     override suspend fun setBoolean(key: String, value: Boolean) {
         dataStore.session.set(booleanPreferencesKey(key), value)

@@ -22,10 +22,10 @@ class DataStoreStringSettings(
                 result
             }
         } catch (exception: TimeoutCancellationException) {
-            Logger.get("StringSettings").i(exception.toString())
+            Logger.tag("StringSettings").info(exception.toString())
             defaultValue
         } catch (exception: Exception) {
-            Logger.get("StringSettings").i(exception.toString())
+            Logger.tag("StringSettings").info(exception.toString())
             defaultValue
         }
     }

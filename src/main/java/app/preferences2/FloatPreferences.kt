@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 
 class FloatPreferences(private val dataStore: AppState) : FloatStore {
-    companion object
+    companion object {}
 
     override suspend fun setFloat(key: String, value: Float) {
         dataStore.session.set(floatPreferencesKey(key), value)

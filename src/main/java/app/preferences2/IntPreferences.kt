@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 
 class IntPreferences(private val dataStore: AppState) : IntStore {
-    companion object
+    companion object {}
 
     /** Falls back to [value] when the read fails or takes longer than a second. */
     override suspend fun getInt(key: String, value: Int): Int {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 
 class LongPreferences(private val dataStore: AppState) : LongStore {
-    companion object
+    companion object {}
 
     /** Falls back to [value] when the read fails or takes longer than a second. */
     override suspend fun getLong(key: String, value: Long): Long {

@@ -16,7 +16,7 @@ class RecallCardRouter(
     private val modalsCoordinator: ModalBundleFactory,
     private val recallEventsPublisher: RecallEventsPublisher
 ) : RecallRouter {
-    companion object
+    companion object {}
 
     override fun openChannelPage(playerItem: AudioPlayerItem) {
         when (playerItem.type) {

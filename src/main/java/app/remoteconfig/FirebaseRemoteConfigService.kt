@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.take
 import logging.Logger
 
 class FirebaseRemoteConfigService: CrashSessionController {
-  companion object
+  companion object {}
 
   private class FirebaseValue(private val key: String, private val firebaseValue: FirebaseRemoteConfigValue) : RemoteConfigValue {
     override fun asBoolean(default: Boolean) =

@@ -22,7 +22,7 @@ class DownloadsAutoDeleteManager(
     private val appLifecycleObserver: AppLifecycleObserver
 ) : PlaybackController {
 
-    companion object
+    companion object {}
 
     private var autoDeleteJob: Job? = null
 

@@ -15,7 +15,7 @@ class PurchaseSync(
     private val eventPublisher: ContentCardTracker,
 ) : PurchaseHandler {
 
-    companion object
+    companion object {}
 
     override fun attach(manager: ContentCardsManager) {
         appScope.mainScope.launch {

@@ -1,6 +1,6 @@
 package app.data.api
 
-import bridge.toIsoString
+import app.bridge.toIsoString
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy

@@ -3,10 +3,10 @@ package app.data.api;
 import java.util.List;
 
 /**
- * All three methods take raw Lists and take no continuation.
+ * All three methods take Lists of ids and take no continuation.
  */
 public interface FeedApi {
-    kotlinx.coroutines.flow.Flow observeRecommendations(List recommendation);
-    kotlinx.coroutines.flow.Flow observeCollections(List collections);
-    kotlinx.coroutines.flow.Flow observeFeed(List feed);
+    kotlinx.coroutines.flow.Flow<app.library.state.FollowState> observeRecommendations(List<String> recommendation);
+    kotlinx.coroutines.flow.Flow<app.library.state.FollowState> observeCollections(List<kotlin.Pair<String, String>> collections);
+    kotlinx.coroutines.flow.Flow<app.library.state.FollowState> observeFeed(List<String> feed);
 }

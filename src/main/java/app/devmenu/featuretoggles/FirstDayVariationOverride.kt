@@ -18,7 +18,7 @@ class FirstDayVariationOverride(
         .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .withZone(ZoneId.of("UTC"))
 
-    companion object
+    companion object {}
 
     private fun isWithinFirstWeek(): Boolean {
         val userDate = userProfileServiceWrapper.sessionFlow.value

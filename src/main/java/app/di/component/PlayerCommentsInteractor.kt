@@ -24,7 +24,7 @@ class PlayerCommentsInteractor(
     initialState = CommentsState.EmptyCommentsState
 ), ScreenComponent<CommentsState, PlayerIntent> {
 
-    companion object
+    companion object {}
 
     override fun EventViewModel.StateInteractor.onSetup() {
         subscribe { observeComments(scope) }

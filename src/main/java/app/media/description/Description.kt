@@ -56,7 +56,7 @@ fun Description(
             text = state.text,
             maxLines = 3,
             style = typography.heading2,
-            backgroundColor = AppColors.current.textSecondary,
+            linkColor = AppColors.current.textSecondary,
             color = AppColors.current.textSecondary,
             textAlign = TextAlign.Left,
         )

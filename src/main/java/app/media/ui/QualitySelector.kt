@@ -69,7 +69,7 @@ fun LandscapeQualitySelectorMenu(
                     Text(
                         text = q.findQualitySelectorText(),
                         color = colors.textColor,
-                        fontFamily = AppFonts.fontFamily
+                        fontFamily = AppFonts.getFontFamily()
                     )
                 }
             }

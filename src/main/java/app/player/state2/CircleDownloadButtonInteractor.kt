@@ -29,7 +29,7 @@ class CircleDownloadButtonInteractor(private val mediaDownloadsHelper: DownloadC
     EventBuffer(3),
 ), CircleDownloadButton {
 
-    companion object
+    companion object {}
 
     private fun buildDownloadState(item: AudioPlayerItem): Flow<DownloadProgress> {
         val currentState = state.value

@@ -103,7 +103,7 @@ class PlayerPresenter(
         return false
     }
 
-    companion object
+    companion object {}
     override fun pause() {
         getPlayer()?.pause();
     }

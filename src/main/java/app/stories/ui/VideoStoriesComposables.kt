@@ -35,7 +35,7 @@ object VideoStoriesComposables {
         Icon(
             painterResource(R.drawable.ic_share),
             contentDescription = stringResource(R.string.share),
-            modifier = Modifier.padding(SpacesDefaults.current.iconSpacing()),
+            modifier = Modifier.padding(SpacesDefaults.current.iconSpacing),
             tint = AppColorsLocal.current.overlayIcon()
         )
     }

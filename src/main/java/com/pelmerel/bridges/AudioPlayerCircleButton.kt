@@ -36,7 +36,7 @@ import app.util.DurationConverter
  */
 class AudioPlayerCircleButton(context: Context) : HiltImageView(context) {
 
-    companion object
+    companion object {}
 
     private val strokeColor: Int = ContextCompat.getColor(
         context,

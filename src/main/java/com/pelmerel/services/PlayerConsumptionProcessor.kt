@@ -30,7 +30,7 @@ class PlayerConsumptionProcessor(
     private val sendListeningTrackingBatchUseCase: PlayEventsUseCase,
     private val eventsPublisher: EventListener,
 ) {
-    companion object
+    companion object {}
 
     private val entitySubject = PublishSubject.create<PlayerPlayEvent>()
     private var subscription: Disposable? = null

@@ -32,7 +32,7 @@ fun NoComments(
     val dimens = DimensLocal.current
     val typography = TypographyDefaults.current
     Column(
-        modifier = modifier.padding(dimens.getSize2x()),
+        modifier = modifier.padding(dimens.size2x),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Image is sized to a fixed 88 x 64 dp box whatever the drawable's own size, with extra
@@ -40,7 +40,7 @@ fun NoComments(
         Image(
             painter = painterResource(id = R.drawable.img_chat_bubbles),
             contentDescription = "",
-            modifier = Modifier.padding(bottom = dimens.getSize4x()).width(width = 88.dp).height(height = 64.dp))
+            modifier = Modifier.padding(bottom = dimens.size4x).width(width = 88.dp).height(height = 64.dp))
         Text(
             text = stringResource(R.string.commentsEmptyStateTitle),
             color = colors.textSecondary,

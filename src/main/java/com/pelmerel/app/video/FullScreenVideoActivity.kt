@@ -23,7 +23,7 @@ class FullScreenVideoActivity : VideoActivityBase() {
         }
     }
 
-    companion object
+    companion object {}
 
 
     override fun onPause() {

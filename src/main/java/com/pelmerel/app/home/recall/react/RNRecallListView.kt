@@ -44,7 +44,7 @@ import obsavik.RecallTipCard
  * indexes back to JS as events.
  */
 class RNRecallListView(context: Context) : RecallReactBaseView(context) {
-    companion object
+    companion object {}
 
     lateinit var interactor: RecallSectionContract
     lateinit var featuresManager: AnalyticsTracker
