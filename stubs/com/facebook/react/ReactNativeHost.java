@@ -23,10 +23,6 @@ public abstract class ReactNativeHost {
         return reactInstanceManager;
     }
 
-    public boolean hasInstance() {
-        return reactInstanceManager != null;
-    }
-
     protected ReactInstanceManager createReactInstanceManager() {
         return new ReactInstanceManager(
                 application, getPackages(), getJSMainModuleName(), getUseDeveloperSupport(),

@@ -51,10 +51,6 @@ public class ReactContext extends ContextWrapper {
         return modulesByName.get(moduleName);
     }
 
-    public boolean hasNativeModule(Class<? extends NativeModule> moduleInterface) {
-        return getNativeModule(moduleInterface) != null;
-    }
-
     public void setJavaScriptListener(JavaScriptListener listener) {
         javaScriptListener = listener;
     }
@@ -93,10 +89,6 @@ public class ReactContext extends ContextWrapper {
 
     public Activity getCurrentActivity() {
         return currentActivity == null ? null : currentActivity.get();
-    }
-
-    public boolean hasCurrentActivity() {
-        return getCurrentActivity() != null;
     }
 
     public void addLifecycleEventListener(LifecycleEventListener listener) {

@@ -9,10 +9,6 @@ public final class PixelUtil {
     private PixelUtil() {
     }
 
-    public static float toPixelFromDIP(double value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) value, Resources.getSystem().getDisplayMetrics());
-    }
-
     public static float toPixelFromSP(double value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) value, Resources.getSystem().getDisplayMetrics());
     }
