@@ -40,10 +40,10 @@ class CachedFeedFetcher(
         // CacheAndNetwork on first fetch allows cached comments before network ones; refetches use
         // NetworkOnly and skip the cache.
         return client.query(query).cachedFlow(
-            mapper = mapper,
-            placeholder = CommentPage.EmptyPage(),
-            firstFetch = FetchPolicy.CacheAndNetwork,
-            refetch = FetchPolicy.NetworkOnly,
+            transform = mapper,
+            default = CommentPage.EmptyPage(),
+            fetchSource = FetchPolicy.CacheAndNetwork,
+            refetchSource = FetchPolicy.NetworkOnly,
             false
         )
     }

@@ -29,10 +29,10 @@ class SimpleFeedFetcher(
         mapper: (D) -> List<CommentParticipant>
     ): Flow<List<CommentParticipant>> {
         return client.query(query).cachedFlow(
-            mapper = mapper,
-            placeholder = emptyList(),
-            firstFetch = FetchPolicy.CacheAndNetwork,
-            refetch = FetchPolicy.NetworkOnly,
+            transform = mapper,
+            default = emptyList(),
+            fetchSource = FetchPolicy.CacheAndNetwork,
+            refetchSource = FetchPolicy.NetworkOnly,
             false
         )
     }

@@ -3,33 +3,34 @@ package feed2
 import app.graphql.schema.HomeState
 import app.graphql.schema.toNavButtons
 import app.policy.Banner
-import app.policy.PolicyResolver
+import app.policy.resolvePolicy
 import com.pelmerel.R
+import feed.card.HomeFeedCard as HomeFeedCardDto
 import homefeed.HomeFeedCard
 import homefeed.SectionHeader
 import kotlinx.collections.immutable.toImmutableList
-import recall.RecallListMapper
+import recall.toUiState
 
 fun HomeState.toStartState(): StartState {
     val state = this
     if (state is HomeState.Default) {
-        val policyBanner = PolicyResolver.resolvePolicy(state.bannerState)
-        val footerNavButtons = toNavButtons(state.navigationState.buttons)
+        val policyBanner = state.bannerState.resolvePolicy()
+        val footerNavButtons = state.navigationState.destinations.toNavButtons()
         val isLoadingMore = state.isLoadingMore
-        val hasMoreItemsToLoad = state.isHasMoreItemsToLoad
+        val hasMoreItemsToLoad = state.hasMoreItemsToLoad
         // Fixed display order: banner, header, recall list, content cards, then the explore header
         // and feed cards.
         val items = mutableListOf(
             policyBanner,
             state.headerState,
-            RecallListMapper.toUiState(state.recallState),
+            state.recallState.toUiState(),
             state.contentCardsState,
         ).apply {
             val cards = state.cards
             add(SectionHeader(R.string.explore))
             addAll(
                 cards.map { container ->
-                    HomeFeedCard.from(container)
+                    HomeFeedCard.fromDto(container as HomeFeedCardDto)
                 },
             )
         }

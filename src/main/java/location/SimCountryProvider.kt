@@ -29,7 +29,7 @@ class SimCountryProvider(
     private suspend fun detectSimCountry(): String {
         return client
             .query(CurrentCountryCodeQuery())
-            .cachedFlow({ it.currentRegion?.code ?: "" }, "", FetchPolicy.NetworkFirst, FetchPolicy.NetworkFirst)
+            .cachedFlow({ it.currentRegion?.currentCountry ?: "" }, "", FetchPolicy.NetworkFirst, FetchPolicy.NetworkFirst)
             .catch {
                 Logger.forest.tag(TAG).error(it.message, it)
                 emit("")

@@ -15,7 +15,7 @@ import app.discover.mapping.EpisodeByIdMapper
 import app.discover.mapping.HomeSectionMapper
 import app.discover.mapping.LibrarySectionMapper
 import app.model3.PodcastEpisodeSorting
-import app.network.mapNullable
+import app.di6.fetchWithFallback as mapNullable
 import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
@@ -101,7 +101,7 @@ class PlaybackRepository(
         // Fetches one page of a single podcast's episodes by podcast id, not a text search.
         val result = client.query(
             CarPodcastEpisodesByIdQuery(
-                id = podcastId,
+                podcastId = podcastId,
                 limit = limit,
                 offset = offset,
                 sorting = sortOrder.let {

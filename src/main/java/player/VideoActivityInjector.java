@@ -6,5 +6,5 @@ import com.pelmerel.app.video.FullScreenVideoActivity;
  * Implemented by the activity component; VideoActivityBase casts its component to this.
  */
 public interface VideoActivityInjector {
-    void inject(FullScreenVideoActivity activity);
+    void injectFullScreenVideoActivity(FullScreenVideoActivity activity);
 }

@@ -43,7 +43,7 @@ object RalteTraModule {
     fun provideRalteTraMutationHandler(
         ralteTraRepository: RalteTraRepository,
         autoRalteTraUseCase: AutoRalteTraUseCase
-    ): FetchAll {
+    ): RalteTraRepository {
         return RalteTraMutationHandler(
             ralteTraRepository,
             autoRalteTraUseCase

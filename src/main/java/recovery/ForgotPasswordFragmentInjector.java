@@ -6,5 +6,5 @@ import com.pelmerel.app.authentication.email.recovery.ui.ForgotPasswordFragment;
  * Implemented by the fragment component; Hilt_ForgotPasswordFragment casts its component to this.
  */
 public interface ForgotPasswordFragmentInjector {
-    void injectFragment(ForgotPasswordFragment fragment);
+    void injectForgotPassword(ForgotPasswordFragment fragment);
 }

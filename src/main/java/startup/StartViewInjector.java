@@ -6,5 +6,5 @@ import com.pelmerel.app.startup.start.ui.StartFragment;
  * The injection target is a StartFragment instance.
  */
 public interface StartViewInjector {
-    void inject(StartFragment instance);
+    void injectStart(StartFragment instance);
 }

@@ -7,5 +7,5 @@ import com.pelmerel.app.authentication.welcome.ui.AuthenticationWelcomeFragment;
  * this.
  */
 public interface AuthenticationWelcomeFragmentInjector {
-    void injectFragment(AuthenticationWelcomeFragment fragment);
+    void injectAuthenticationWelcome(AuthenticationWelcomeFragment fragment);
 }

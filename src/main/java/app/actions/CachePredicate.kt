@@ -4,7 +4,7 @@ import app.auth.ResetPasswordMutation
 
 object CachePredicate {
     /**
-     * Only the success flag of resetUserPassword decides the result.
+     * Only the sent flag of resetUserPassword decides the result.
      */
-    fun test(data: ResetPasswordMutation.Data): Boolean = data.resetUserPassword.success
+    fun test(data: ResetPasswordMutation.Data): Boolean = data.resetUserPassword.sent
 }

@@ -13,7 +13,7 @@ class NetworkCachedFetcher(
     Resolver {
     override suspend fun resolve(email: String): Any = fetchCached(email)
 
-    override suspend fun doRun(param: String): Any = fetchCached(param)
+    override suspend fun doRun(param: Any?): Any = fetchCached(param as String)
 
     /**
      * Both entry points share this path, with CachePredicate judging success and the network tried

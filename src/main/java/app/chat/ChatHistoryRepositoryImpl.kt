@@ -98,7 +98,7 @@ class ChatHistoryRepositoryImpl(
         fetchHistory(cursor, batchSize).fold(
             {
                 Logger.forest.tag("ChatHistoryRepository")
-                    .d("Conversational Search | Failed to fetch history: $it")
+                    .debug("Conversational Search | Failed to fetch history: $it")
                 historyResult.tryEmit(Either.Left(it))
             },
             { historyMessages ->
@@ -120,7 +120,7 @@ class ChatHistoryRepositoryImpl(
             messages.tryEmit(it)
         }.onLeft {
             Logger.forest.tag("ChatHistoryRepository")
-                .d("Conversational Search | Failed to prefetch history: $it")
+                .debug("Conversational Search | Failed to prefetch history: $it")
         }
 
     companion object

@@ -61,7 +61,7 @@ class ApolloDalnoTiaRepository constructor(
                 // items through getQueue.
                 PlayerQueue(
                     generateSmartQueue.id,
-                    QueueMode.fromRawValue(generateSmartQueue.type.rawValue),
+                    QueueMode.fromLabel(generateSmartQueue.type.rawValue),
                     generateSmartQueue.lastUpdatedOn,
                     emptyList()
                 )
@@ -87,7 +87,7 @@ class ApolloDalnoTiaRepository constructor(
                 // mapped are dropped too.
                 return@cachedFlow PlayerQueue(
                     queue.id,
-                    QueueMode.fromRawValue(queue.type.rawValue),
+                    QueueMode.fromLabel(queue.type.rawValue),
                     queue.lastUpdatedOn,
                     queue.items.filter { item ->
                         item.item?.asAudiobook != null || item.item?.asPodcastEpisode != null
@@ -105,7 +105,7 @@ class ApolloDalnoTiaRepository constructor(
      */
     private fun GetPlayerQueueQuery.Strategy.toDalnoTia(): StrategyMedia {
         val intro = StreamMedia(
-            intro?.streamMedia?.fragments?.streamMediaFragment?.duration ?: 0.0,
+            intro?.streamMedia?.fragments?.streamMediaFragment?.duration?.toDouble() ?: 0.0,
             intro?.streamMedia?.fragments?.streamMediaFragment?.imageUrl ?: "",
             intro?.streamMedia?.fragments?.streamMediaFragment?.type ?: StreamMediaType.UNKNOWN,
             intro?.streamMedia?.fragments?.streamMediaFragment?.url ?: ""

@@ -1,7 +1,7 @@
 package app.data
 
-import app.reactions2.AudiobookReactionRequest
-import app.reactions2.PodcastEpisodeReactionRequest
+import app.reactions2.AudiobookReactionRequestEntity
+import app.reactions2.PodcastEpisodeReactionRequestsEntity
 import com.pelmerel.persistence.database.AppDatabase
 import reactions.ReactionRequest
 import reactions.ReactionSource
@@ -89,10 +89,10 @@ class DatabaseSyncRepository(private val database: AppDatabase) : RemoteDataSour
 
     /**
      * The source is stored as its value, and fromStoredItem restores it with
-     * ReactionSource.fromValue, so the two must round-trip.
+     * ReactionSource.parse, so the two must round-trip.
      */
-    private fun ReactionRequest.toStoredItem(target: ReactionTarget.Audiobook): AudiobookReactionRequest {
-        return AudiobookReactionRequest(
+    private fun ReactionRequest.toStoredItem(target: ReactionTarget.Audiobook): AudiobookReactionRequestEntity {
+        return AudiobookReactionRequestEntity(
             emojiId = emojiId,
             reactionAtTime = reactionAtTime,
             audiobookId = target.id,
@@ -100,7 +100,7 @@ class DatabaseSyncRepository(private val database: AppDatabase) : RemoteDataSour
         )
     }
 
-    private fun AudiobookReactionRequest.fromStoredItem(): ReactionRequest {
+    private fun AudiobookReactionRequestEntity.fromStoredItem(): ReactionRequest {
         return ReactionRequest(
             emojiId = emojiId,
             reactionAtTime = reactionAtTime,
@@ -108,11 +108,11 @@ class DatabaseSyncRepository(private val database: AppDatabase) : RemoteDataSour
                 id = audiobookId
             ),
             id = id,
-            source = ReactionSource.fromValue(source)
+            source = ReactionSource.parse(source)
         )
     }
 
-    private fun PodcastEpisodeReactionRequest.fromStoredPair(): ReactionRequest {
+    private fun PodcastEpisodeReactionRequestsEntity.fromStoredPair(): ReactionRequest {
         return ReactionRequest(
             emojiId = emojiId,
             reactionAtTime = reactionAtTime,
@@ -121,7 +121,7 @@ class DatabaseSyncRepository(private val database: AppDatabase) : RemoteDataSour
                 podcastId = podcastId
             ),
             id = id,
-            source = ReactionSource.fromValue(source)
+            source = ReactionSource.parse(source)
         )
     }
 
@@ -130,8 +130,8 @@ class DatabaseSyncRepository(private val database: AppDatabase) : RemoteDataSour
      * Both the episode id and podcastId are stored so that fromStoredPair can rebuild the full
      * PodcastEpisode target.
      */
-    private fun ReactionRequest.toStoredPair(target: ReactionTarget.PodcastEpisode): PodcastEpisodeReactionRequest {
-        return PodcastEpisodeReactionRequest(
+    private fun ReactionRequest.toStoredPair(target: ReactionTarget.PodcastEpisode): PodcastEpisodeReactionRequestsEntity {
+        return PodcastEpisodeReactionRequestsEntity(
             emojiId = emojiId,
             reactionAtTime = reactionAtTime,
             episodeId = target.id,

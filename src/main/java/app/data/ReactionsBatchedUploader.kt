@@ -1,7 +1,7 @@
 package app.data
 
-import app.errors.logError
-import app.errors.toThrowable
+import app.playback3.logError
+import app.playback3.toThrowable
 import app.net.RequestHandler
 import app.reactions.TransferListener
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ class ReactionsBatchedUploader(
     private val batchedReactionUseCase: RequestHandler,
     private val reactionRequestsRepository: RemoteDataSource,
     private val eventsPublisher: TransferListener
-) : SingleFetchSource {
+) : SingleFetchSource<Unit> {
 
     companion object {
         private const val TAG = "DefaultReactionsBatchedUploader"
@@ -35,7 +35,7 @@ class ReactionsBatchedUploader(
         return when (result) {
             is Either.Right -> {
                 // Removal happens only on success, so a failed batch stays stored for a later run.
-                reactionRequestsRepository.remove(batchRequest)
+                reactionRequestsRepository.update(batchRequest)
                 eventsPublisher.onPartCompleted(batchRequest)
                 Logger.tag(TAG).debug("Reactions uploaded successfully ${result.value}")
                 lastSentTime = System.currentTimeMillis()

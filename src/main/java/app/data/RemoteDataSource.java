@@ -4,6 +4,9 @@ import reactions.ReactionRequest;
 import reactions.ReactionTarget;
 import reactions.ReactionUploadRequest;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,13 +14,13 @@ import kotlin.coroutines.Continuation;
  * from Java.
  */
 public interface RemoteDataSource {
-    Object delete(ReactionTarget reactionTarget, Continuation continuation);
+    Object delete(ReactionTarget reactionTarget, Continuation<? super List<ReactionRequest>> continuation);
 
-    Object fetchAll(Continuation continuation);
+    Object fetchAll(Continuation<? super Integer> continuation);
 
-    Object fetchById(int id, Continuation continuation);
+    Object fetchById(int id, Continuation<? super List<ReactionRequest>> continuation);
 
-    Object submit(ReactionRequest reactionRequest, Continuation continuation);
+    Object submit(ReactionRequest reactionRequest, Continuation<? super Unit> continuation);
 
-    Object update(ReactionUploadRequest reactionUploadRequest, Continuation continuation);
+    Object update(ReactionUploadRequest reactionUploadRequest, Continuation<? super Unit> continuation);
 }

@@ -1,12 +1,13 @@
 package app.data;
 
-import reactions.ReactionTarget;
+import reactions.ReactionRequest;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface SendSource {
     /**
-     * Suspending send of one reaction target. The result type is Object.
+     * Suspending send of one reaction request. The result type is Object.
      */
-    Object send(ReactionTarget reactionTarget, Continuation continuation);
+    Object send(ReactionRequest reactionRequest, Continuation<? super Unit> continuation);
 }

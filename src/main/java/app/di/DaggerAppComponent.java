@@ -318,7 +318,7 @@ import bridge.ProgressTracker;
 import app.react.events.ReactEventEmitter;
 import build.BuildInfo;
 import cast.CastButton;
-import cast.FragmentBinder;
+import app.cast.hilt.FragmentBinder;
 import chat.resultsoverview.ui.ChatResultsOverviewDialogFragment;
 import chat.resultsoverview.ui.MemberInjector;
 import codecs.BooleanCodec;
@@ -446,7 +446,6 @@ import features.FeatureSource;
 import features.RemoteFeatureSourceFactory;
 import fragmentbinders.DiscoverFragmentBinder_MembersInjector;
 import fragmentbinders.DownloadsFragmentBinder_MembersInjector;
-import googleauth.GoogleAuthenticationModule;
 import googleauth.GoogleSignInClient;
 import googleauth.GoogleSignInClientFactory;
 import graphql.GraphqlClient;
@@ -950,6 +949,321 @@ public abstract class DaggerAppComponent {
         private Provider slotZ1;
         private Provider slotZ2;
         private Provider slotZ3;
+
+        // Provider fields that the init methods, accessors and entry points below use.
+        private Provider analyticsBridge;
+        private Provider analyticsSink;
+        private Provider apiClient;
+        private Provider appLifecycleObserver;
+        private Provider appModuleProvider;
+        private Provider applicationScope;
+        private Provider audioLimiterProvider;
+        private Provider audioSession;
+        private Provider baseProvider;
+        private Provider binding100Provider;
+        private Provider binding103Provider;
+        private Provider binding10Provider;
+        private Provider binding11Provider;
+        private Provider binding12Provider;
+        private Provider binding16Provider;
+        private Provider binding17Provider;
+        private Provider binding18Provider;
+        private Provider binding19Provider;
+        private Provider binding20Provider;
+        private Provider binding21Provider;
+        private Provider binding22Provider;
+        private Provider binding24Provider;
+        private Provider binding26Provider;
+        private Provider binding27Provider;
+        private Provider binding28Provider;
+        private Provider binding2Provider;
+        private Provider binding30Provider;
+        private Provider binding31Provider;
+        private Provider binding32Provider;
+        private Provider binding34Provider;
+        private Provider binding36Provider;
+        private Provider binding37Provider;
+        private Provider binding39Provider;
+        private Provider binding3Provider;
+        private Provider binding42Provider;
+        private Provider binding43Provider;
+        private Provider binding44Provider;
+        private Provider binding45Provider;
+        private Provider binding46Provider;
+        private Provider binding47Provider;
+        private Provider binding48Provider;
+        private Provider binding49Provider;
+        private Provider binding4Provider;
+        private Provider binding52Provider;
+        private Provider binding54Provider;
+        private Provider binding55Provider;
+        private Provider binding58Provider;
+        private Provider binding59Provider;
+        private Provider binding5Provider;
+        private Provider binding60Provider;
+        private Provider binding64Provider;
+        private Provider binding6Provider;
+        private Provider binding70Provider;
+        private Provider binding72Provider;
+        private Provider binding73Provider;
+        private Provider binding74Provider;
+        private Provider binding75Provider;
+        private Provider binding76Provider;
+        private Provider binding77Provider;
+        private Provider binding78Provider;
+        private Provider binding79Provider;
+        private Provider binding7Provider;
+        private Provider binding80Provider;
+        private Provider binding81Provider;
+        private Provider binding83Provider;
+        private Provider binding84Provider;
+        private Provider binding85Provider;
+        private Provider binding86Provider;
+        private Provider binding88Provider;
+        private Provider binding89Provider;
+        private Provider binding8Provider;
+        private Provider binding90Provider;
+        private Provider binding91Provider;
+        private Provider binding92Provider;
+        private Provider binding93Provider;
+        private Provider binding95Provider;
+        private Provider binding97Provider;
+        private Provider binding98Provider;
+        private Provider binding99Provider;
+        private Provider cacheInvalidator;
+        private Provider commonProvider;
+        private Provider contentFilter;
+        private Provider crashSessionController;
+        private Provider createAsyncStorageProvider;
+        private Provider credentialsProvider;
+        private Provider defaultProvider;
+        private Provider dismissState;
+        private Provider downloadScheduler;
+        private Provider emailApiClientProvider;
+        private Provider featureOverrides;
+        private Provider globalProvider;
+        private Provider imageCache;
+        private Provider imageLoader;
+        private Provider interceptorChain;
+        private Provider libraryRepository;
+        private Provider mainProvider;
+        private Provider modalsProvider;
+        private Provider pendingJobs;
+        private Provider playbackProgressProvider;
+        private Provider playerController;
+        private Provider podcastRepository;
+        private Provider primaryProvider;
+        private Provider profileManager;
+        private Provider provider193;
+        private Provider provider201;
+        private Provider provider202;
+        private Provider provider203;
+        private Provider provider204;
+        private Provider provider205;
+        private Provider provider207;
+        private Provider provider219;
+        private Provider provider220;
+        private Provider provider221;
+        private Provider provider222;
+        private Provider provider223;
+        private Provider provider224;
+        private Provider provider226;
+        private Provider provider227;
+        private Provider provider228;
+        private Provider provider230;
+        private Provider provider248;
+        private Provider provider250;
+        private Provider provider257;
+        private Provider provider260;
+        private Provider proxyConfig;
+        private Provider rootProvider;
+        private Provider scheduleRegistry;
+        private Provider secureStore;
+        private Provider sharedProvider;
+        private Provider trackingPrefs;
+        private Provider trendingRepository;
+        private Provider binding264Provider;
+        private Provider binding265Provider;
+        private Provider binding266Provider;
+        private Provider binding267Provider;
+        private Provider binding268Provider;
+        private Provider binding269Provider;
+        private Provider binding270Provider;
+        private Provider binding271Provider;
+        private Provider binding272Provider;
+        private Provider binding273Provider;
+        private Provider binding274Provider;
+        private Provider binding275Provider;
+        private Provider binding276Provider;
+        private Provider binding277Provider;
+        private Provider binding278Provider;
+        private Provider binding279Provider;
+        private Provider binding280Provider;
+        private Provider binding281Provider;
+        private Provider apiServiceProviderProvider;
+        private Provider binding282Provider;
+        private Provider binding283Provider;
+        private Provider binding1Provider;
+        private Provider binding284Provider;
+        private Provider appNavigationDelegateWrapperProvider;
+        private Provider appSettingsProvider;
+        private Provider binding285Provider;
+        private Provider binding286Provider;
+        private Provider binding287Provider;
+        private Provider binding288Provider;
+        private Provider binding289Provider;
+        private Provider preferenceStoreProvider;
+        private Provider binding290Provider;
+        private Provider binding291Provider;
+        private Provider audiobookCacheProvider;
+        private Provider audiobookRepositoryProvider;
+        private Provider authStateProvider;
+        private Provider billingClientWrapperProvider;
+        private Provider binding292Provider;
+        private Provider billingEventsPublisherProvider;
+        private Provider binding293Provider;
+        private Provider binding294Provider;
+        private Provider binding295Provider;
+        private Provider binding296Provider;
+        private Provider connectionListenerProvider;
+        private Provider checkoutConfigProvider;
+        private Provider checkoutSessionStoreProvider;
+        private Provider checkoutTrackerProvider;
+        private Provider clockProvider;
+        private Provider completionStatsRepositoryProvider;
+        private Provider contentCardsManagerProvider;
+        private Provider dateFormatterProvider;
+        private Provider deepLinkBuilderProvider;
+        private Provider diagnosticsCallbackProvider;
+        private Provider binding297Provider;
+        private Provider binding298Provider;
+        private Provider binding299Provider;
+        private Provider binding300Provider;
+        private Provider binding301Provider;
+        private Provider binding302Provider;
+        private Provider binding303Provider;
+        private Provider binding304Provider;
+        private Provider entitlementCacheProvider;
+        private Provider entitlementCheckerProvider;
+        private Provider entitlementRepositoryProvider;
+        private Provider episodeStatsRepositoryProvider;
+        private Provider binding305Provider;
+        private Provider eventDispatcherProvider;
+        private Provider binding35Provider;
+        private Provider exoPlayerProvider;
+        private Provider binding306Provider;
+        private Provider featureTogglesProvider;
+        private Provider feedbackServiceProvider;
+        private Provider binding307Provider;
+        private Provider binding308Provider;
+        private Provider activityHolderProvider;
+        private Provider binding309Provider;
+        private Provider binding310Provider;
+        private Provider binding311Provider;
+        private Provider binding312Provider;
+        private Provider binding313Provider;
+        private Provider binding314Provider;
+        private Provider binding315Provider;
+        private Provider binding316Provider;
+        private Provider appPreferencesProvider;
+        private Provider binding317Provider;
+        private Provider binding318Provider;
+        private Provider listenedAdDaoProviderOfProvider;
+        private Provider binding319Provider;
+        private Provider binding320Provider;
+        private Provider binding321Provider;
+        private Provider binding322Provider;
+        private Provider headersProviderProvider;
+        private Provider binding323Provider;
+        private Provider contentCardTrackerProvider;
+        private Provider binding324Provider;
+        private Provider diagnosticsCallbackProvider2;
+        private Provider binding325Provider;
+        private Provider reactionEventsProvider;
+        private Provider screenComponentProvider;
+        private Provider queueInteractorProvider;
+        private Provider binding326Provider;
+        private Provider binding327Provider;
+        private Provider binding328Provider;
+        private Provider binding329Provider;
+        private Provider eventRepositoryProvider;
+        private Provider binding330Provider;
+        private Provider binding331Provider;
+        private Provider binding332Provider;
+        private Provider homeFeedPlaybackValidatorsProvider;
+        private Provider binding333Provider;
+        private Provider binding334Provider;
+        private Provider binding335Provider;
+        private Provider binding336Provider;
+        private Provider forgotPasswordInteractorProvider;
+        private Provider binding337Provider;
+        private Provider homeFeedInteractorProvider;
+        private Provider binding338Provider;
+        private Provider navigationDelegateWrapperProvider;
+        private Provider binding339Provider;
+        private Provider binding340Provider;
+        private Provider binding341Provider;
+        private Provider playbackEventListenerProvider;
+        private Provider binding342Provider;
+        private Provider binding343Provider;
+        private Provider binding344Provider;
+        private Provider binding345Provider;
+        private Provider binding346Provider;
+        private Provider binding347Provider;
+        private Provider binding348Provider;
+        private Provider binding349Provider;
+        private Provider binding350Provider;
+        private Provider binding351Provider;
+        private Provider binding352Provider;
+        private Provider binding353Provider;
+        private Provider binding354Provider;
+        private Provider binding355Provider;
+        private Provider binding356Provider;
+        private Provider binding357Provider;
+        private Provider binding358Provider;
+        private Provider binding359Provider;
+        private Provider eventsServiceProvider;
+        private Provider binding360Provider;
+        private Provider goalSettingsStoreProvider;
+        private Provider keyValueStoreProvider;
+        private Provider libraryCacheProvider;
+        private Provider libraryFilterStoreProvider;
+        private Provider librarySorterProvider;
+        private Provider listeningHistoryRepositoryProvider;
+        private Provider listeningSessionTrackerProvider;
+        private Provider listeningStatsRepositoryProvider;
+        private Provider loginRequesterProvider;
+        private Provider mediaDownloaderProvider;
+        private Provider mediaItemConverterProvider;
+        private Provider mediaServiceBinderProvider;
+        private Provider navigationTrackerProvider;
+        private Provider binding361Provider;
+        private Provider binding362Provider;
+        private Provider offlineStateProvider;
+        private Provider playCountRepositoryProvider;
+        private Provider playQueueProvider;
+        private Provider playableContentLoaderProvider;
+        private Provider playbackRequestBuilderProvider;
+        private Provider binding363Provider;
+        private Provider preferenceStoreProvider2;
+        private Provider profileIdSourceProvider;
+        private Provider purchaseCacheProvider;
+        private Provider recommendationsRepositoryProvider;
+        private Provider regionSettingsProvider;
+        private Provider reminderSchedulerProvider;
+        private Provider remoteConfigProvider;
+        private Provider binding364Provider;
+        private Provider sessionFutureApiProvider;
+        private Provider showStatsRepositoryProvider;
+        private Provider streamQualityProvider;
+        private Provider subscriptionStatusProvider;
+        private Provider userIdSourceProvider;
+        private Provider userRepositoryProvider;
+        private Provider userSessionProvider;
+        private Provider binding365Provider;
+        private Provider binding366Provider;
+        private Provider binding367Provider;
+        private Provider binding368Provider;
 
         private AppComponentImpl(ApplicationContextModule appModule) {
             // The module is stored before the init methods run, so anything they read from the
@@ -1711,7 +2025,7 @@ public abstract class DaggerAppComponent {
          * and the value of coroutineProvider. createRemoteConfigBinding uses that same value.
          */
         private interactor.AuthenticationInteractor createAnalyticsBinding() {
-            return AuthModule_ProvideAuthenticationInteractorFactory.provideAuthenticationInteractor((AuthenticationService) authenticationServiceProvider.get(), (mz.i0_2) coroutineProvider.get());
+            return AuthModule_ProvideAuthenticationInteractorFactory.provideAuthenticationInteractor((AuthenticationService) authenticationServiceProvider.get(), (AppScope) coroutineProvider.get());
         }
 
         /**
@@ -1728,7 +2042,7 @@ public abstract class DaggerAppComponent {
          * coroutineProvider value used by createAnalyticsBinding.
          */
         private DataFetcher createRemoteConfigBinding() {
-            return AuthModule_ProvideDataFetcherFactory.provideDataFetcher(countryCodeSource(), (mz.i0_2) coroutineProvider.get());
+            return AuthModule_ProvideDataFetcherFactory.provideDataFetcher(countryCodeSource(), (AppScope) coroutineProvider.get());
         }
 
         /**
@@ -2283,6 +2597,157 @@ public abstract class DaggerAppComponent {
             this.interceptorChain = DoubleCheck.provider(new SwitchingProvider(componentImpl, 261));
             this.provider262 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 262));
             this.provider263 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 263));
+            binding264Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 264));
+            binding265Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 265));
+            binding266Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 266));
+            binding267Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 267));
+            binding268Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 268));
+            binding269Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 269));
+            binding270Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 270));
+            binding271Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 271));
+            binding272Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 272));
+            binding273Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 273));
+            binding274Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 274));
+            binding275Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 275));
+            binding276Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 276));
+            binding277Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 277));
+            binding278Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 278));
+            binding279Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 279));
+            binding280Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 280));
+            binding281Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 281));
+            binding282Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 282));
+            binding283Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 283));
+            binding1Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
+            binding284Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 284));
+            binding285Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 285));
+            binding286Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 286));
+            binding287Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 287));
+            binding288Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 288));
+            binding289Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 289));
+            binding290Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 290));
+            binding291Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 291));
+            binding292Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 292));
+            binding293Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 293));
+            binding294Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 294));
+            binding295Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 295));
+            binding296Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 296));
+            binding297Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 297));
+            binding298Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 298));
+            binding299Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 299));
+            binding300Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 300));
+            binding301Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 301));
+            binding302Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 302));
+            binding303Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 303));
+            binding304Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 304));
+            binding305Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 305));
+            binding35Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 35));
+            binding306Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 306));
+            binding307Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 307));
+            binding308Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 308));
+            binding309Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 309));
+            binding310Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 310));
+            binding311Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 311));
+            binding312Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 312));
+            binding313Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 313));
+            binding314Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 314));
+            binding315Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 315));
+            binding316Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 316));
+            binding317Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 317));
+            binding318Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 318));
+            binding319Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 319));
+            binding320Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 320));
+            binding321Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 321));
+            binding322Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 322));
+            binding323Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 323));
+            binding324Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 324));
+            binding325Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 325));
+            binding326Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 326));
+            binding327Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 327));
+            binding328Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 328));
+            binding329Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 329));
+            binding330Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 330));
+            binding331Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 331));
+            binding332Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 332));
+            binding333Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 333));
+            binding334Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 334));
+            binding335Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 335));
+            binding336Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 336));
+            binding337Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 337));
+            binding338Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 338));
+            binding339Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 339));
+            binding340Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 340));
+            binding341Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 341));
+            binding342Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 342));
+            binding343Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 343));
+            binding344Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 344));
+            binding345Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 345));
+            binding346Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 346));
+            binding347Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 347));
+            binding348Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 348));
+            binding349Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 349));
+            binding350Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 350));
+            binding351Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 351));
+            binding352Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 352));
+            binding353Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 353));
+            binding354Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 354));
+            binding355Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 355));
+            binding356Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 356));
+            binding357Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 357));
+            binding358Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 358));
+            binding359Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 359));
+            binding360Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 360));
+            binding361Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 361));
+            binding362Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 362));
+            binding363Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 363));
+            binding364Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 364));
+            binding365Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 365));
+            binding366Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 366));
+            binding367Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 367));
+            this.abTestVariationsProviderProvider = provider156;
+            this.activityStateHandler = binding267Provider;
+            this.analyticsBridge = binding264Provider;
+            this.analyticsBridgeProvider = binding264Provider;
+            this.appLifecycleObserver = binding284Provider;
+            this.appStartUpMonitorProvider = httpLoggingInterceptor;
+            this.applicationScope = binding3Provider;
+            this.asyncStorageDatabaseProvider = binding81Provider;
+            this.audioLimiterProvider = binding285Provider;
+            this.brazeManagerProvider = appHelperSlot;
+            this.buildHostSelectorProvider = binding282Provider;
+            this.coroutineProvider = binding3Provider;
+            this.crashSessionController = binding324Provider;
+            this.createAsyncStorageProvider = binding299Provider;
+            this.credentialsProvider = cacheKeyProvider;
+            this.destroyableProvider = deviceInfoStore;
+            this.dismissState = binding290Provider;
+            this.downloadControllerProvider = binding57Provider;
+            this.eventSinkProvider = binding36Provider;
+            this.featureOverrides = binding291Provider;
+            this.featureOverridesProvider = binding291Provider;
+            this.firebaseAnalyticsProvider = binding86Provider;
+            this.modalsProvider = binding287Provider;
+            this.navigationManagerProvider = provider159;
+            this.networkMonitorProvider = binding266Provider;
+            this.playbackControllerProvider = eventBus;
+            this.playbackProgressProvider = binding320Provider;
+            this.playerController = connectionSpec;
+            this.playerLifecycleProvider = binding341Provider;
+            this.playerProvider = provider172;
+            this.playerSettingsProvider = binding63Provider;
+            binding368Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 368));
+            this.promotionRouterProvider = binding368Provider;
+            this.purchaseManagerProvider = billingClientProvider;
+            this.purchaseSyncerProvider = playlistRepository;
+            this.purchaseVerifierProvider = cacheSettings;
+            this.queueActionHandlerProvider = provider171;
+            this.reviewRequesterProvider = provider160;
+            this.searchHistoryProvider = binding301Provider;
+            this.startupHelperProvider = binding290Provider;
+            this.stateHolderProvider = mediaSource;
+            this.stateSourceProvider = provider174;
+            this.tokenStoreProvider = binding15Provider;
+            this.trackInfoProvider = provider173;
+            this.volumeControlProvider = downloadManager;
         }
 
         /**
@@ -2820,7 +3285,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public app.homefeed2.EventSink homeFeedUIEventsManager() {
-            return (app.homefeed2.EventSink) eventSinkProvider.get();
+            return (app.homefeed2.EventSink) provider179.get();
         }
 
         @Override
@@ -2857,6 +3322,1642 @@ public abstract class DaggerAppComponent {
             return (BuildHostSelector) buildHostSelectorProvider.get();
         }
 
+
+        // Static accessors through which the switching providers reach the bindings they depend on.
+        static Provider abTestVariationsProviderProvider(AppComponentImpl instance) {
+            return instance.provider156;
+        }
+
+        static Provider accessCheckerProvider(AppComponentImpl instance) {
+            return instance.binding99Provider;
+        }
+
+        static Provider activityManagerProvider(AppComponentImpl instance) {
+            return instance.binding84Provider;
+        }
+
+        static Provider analyticsBridgeProvider(AppComponentImpl instance) {
+            return instance.binding264Provider;
+        }
+
+        static Provider analyticsTrackerProvider(AppComponentImpl instance) {
+            return instance.analyticsTracker;
+        }
+
+        static Provider apiClientProvider(AppComponentImpl instance) {
+            return instance.apiClientProvider;
+        }
+
+        static Provider appDatabaseProvider(AppComponentImpl instance) {
+            return instance.binding6Provider;
+        }
+
+        static Provider appEventBusProvider(AppComponentImpl instance) {
+            return instance.binding1Provider;
+        }
+
+        static Provider appLifecycleObserverProvider(AppComponentImpl instance) {
+            return instance.binding284Provider;
+        }
+
+        static Provider appNavigationDelegateProvider(AppComponentImpl instance) {
+            return instance.provider162;
+        }
+
+        static Provider appNavigationDelegateWrapperProvider(AppComponentImpl instance) {
+            return instance.provider163;
+        }
+
+        static Provider appScopeProvider(AppComponentImpl instance) {
+            return instance.binding3Provider;
+        }
+
+        static Provider appSettingsProvider(AppComponentImpl instance) {
+            return instance.appSettingsProvider;
+        }
+
+        static Provider appStateTrackerProvider(AppComponentImpl instance) {
+            return instance.binding83Provider;
+        }
+
+        static Provider asyncStorageDatabaseProvider(AppComponentImpl instance) {
+            return instance.binding81Provider;
+        }
+
+        static Provider audioFocusHandlerProvider(AppComponentImpl instance) {
+            return instance.binding62Provider;
+        }
+
+        static Provider audioPlayerLimiterServiceProvider(AppComponentImpl instance) {
+            return instance.binding285Provider;
+        }
+
+        static Provider audioPlayerProvider(AppComponentImpl instance) {
+            return instance.provider51;
+        }
+
+        static Provider audioPlayerReporterServiceProvider(AppComponentImpl instance) {
+            return instance.binding96Provider;
+        }
+
+        static Provider audiobookCacheProvider(AppComponentImpl instance) {
+            return instance.audiobookCacheProvider;
+        }
+
+        static Provider audiobookRepositoryProvider(AppComponentImpl instance) {
+            return instance.audiobookRepositoryProvider;
+        }
+
+        static Provider authApiProvider(AppComponentImpl instance) {
+            return instance.binding28Provider;
+        }
+
+        static Provider authHeaderSourceProvider(AppComponentImpl instance) {
+            return instance.binding13Provider;
+        }
+
+        static Provider authInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding12Provider;
+        }
+
+        static Provider authManagerProvider(AppComponentImpl instance) {
+            return instance.sessionCache;
+        }
+
+        static Provider authSessionProvider(AppComponentImpl instance) {
+            return instance.authenticationServiceProvider;
+        }
+
+        static Provider authStateProvider(AppComponentImpl instance) {
+            return instance.authStateProvider;
+        }
+
+        static Provider authenticationManagerProvider(AppComponentImpl instance) {
+            return instance.authenticationManagerProvider;
+        }
+
+        static Provider billingClientWrapperProvider(AppComponentImpl instance) {
+            return instance.billingClientWrapperProvider;
+        }
+
+        static Provider billingManagerProvider(AppComponentImpl instance) {
+            return instance.binding292Provider;
+        }
+
+        static Provider booleanCodecProvider(AppComponentImpl instance) {
+            return instance.binding23Provider;
+        }
+
+        static Provider branchSessionHandlerProvider(AppComponentImpl instance) {
+            return instance.playerSessionStore;
+        }
+
+        static Provider buildFeatureSourceProvider(AppComponentImpl instance) {
+            return instance.binding44Provider;
+        }
+
+        static Provider buildInfoProvider(AppComponentImpl instance) {
+            return instance.binding43Provider;
+        }
+
+        static Provider carGeneralEventsPublisherProvider(AppComponentImpl instance) {
+            return instance.binding294Provider;
+        }
+
+        static Provider castControllerProvider(AppComponentImpl instance) {
+            return instance.binding295Provider;
+        }
+
+        static Provider checkoutConfigProvider(AppComponentImpl instance) {
+            return instance.checkoutConfigProvider;
+        }
+
+        static Provider checkoutSessionStoreProvider(AppComponentImpl instance) {
+            return instance.checkoutSessionStoreProvider;
+        }
+
+        static Provider checkoutTrackerProvider(AppComponentImpl instance) {
+            return instance.checkoutTrackerProvider;
+        }
+
+        static Provider cipherSourceProvider(AppComponentImpl instance) {
+            return instance.binding20Provider;
+        }
+
+        static Provider clientConfigProvider(AppComponentImpl instance) {
+            return instance.binding42Provider;
+        }
+
+        static Provider clockProvider(AppComponentImpl instance) {
+            return instance.clockProvider;
+        }
+
+        static Provider combinedHeaderSourceProvider(AppComponentImpl instance) {
+            return instance.binding13Provider;
+        }
+
+        static Provider completionStatsRepositoryProvider(AppComponentImpl instance) {
+            return instance.completionStatsRepositoryProvider;
+        }
+
+        static Provider connectionPoolProvider(AppComponentImpl instance) {
+            return instance.binding41Provider;
+        }
+
+        static Provider connectivityMonitorProvider(AppComponentImpl instance) {
+            return instance.binding91Provider;
+        }
+
+        static Provider consentManagerProvider(AppComponentImpl instance) {
+            return instance.consentManagerProvider;
+        }
+
+        static Provider contentCardsManagerProvider(AppComponentImpl instance) {
+            return instance.contentCardsManagerProvider;
+        }
+
+        static Provider coroutineDispatchersProvider(AppComponentImpl instance) {
+            return instance.binding8Provider;
+        }
+
+        static Provider credentialsProvider(AppComponentImpl instance) {
+            return instance.cacheKeyProvider;
+        }
+
+        static Provider databaseFeatureSourceProvider(AppComponentImpl instance) {
+            return instance.binding44Provider;
+        }
+
+        static Provider dateFormatterProvider(AppComponentImpl instance) {
+            return instance.dateFormatterProvider;
+        }
+
+        static Provider deepLinkBuilderProvider(AppComponentImpl instance) {
+            return instance.deepLinkBuilderProvider;
+        }
+
+        static Provider deepLinkRouterProvider(AppComponentImpl instance) {
+            return instance.baseHttpClient;
+        }
+
+        static Provider defaultFeatureSourceProvider(AppComponentImpl instance) {
+            return instance.binding44Provider;
+        }
+
+        static Provider deviceHeaderSourceProvider(AppComponentImpl instance) {
+            return instance.binding13Provider;
+        }
+
+        static Provider deviceInfoProvider(AppComponentImpl instance) {
+            return instance.deviceInfoProvider;
+        }
+
+        static Provider diagnosticsCallbackProvider(AppComponentImpl instance) {
+            return instance.appStateProvider;
+        }
+
+        static Provider dismissStateProvider(AppComponentImpl instance) {
+            return instance.binding290Provider;
+        }
+
+        static Provider downloadControllerProvider(AppComponentImpl instance) {
+            return instance.binding57Provider;
+        }
+
+        static Provider downloadDatabaseProvider(AppComponentImpl instance) {
+            return instance.binding59Provider;
+        }
+
+        static Provider downloadEngineProvider(AppComponentImpl instance) {
+            return instance.binding58Provider;
+        }
+
+        static Provider downloadManagerProvider(AppComponentImpl instance) {
+            return instance.binding297Provider;
+        }
+
+        static Provider downloadNotifierProvider(AppComponentImpl instance) {
+            return instance.binding304Provider;
+        }
+
+        static Provider downloadPrefsProvider(AppComponentImpl instance) {
+            return instance.binding55Provider;
+        }
+
+        static Provider downloadTrackerProvider(AppComponentImpl instance) {
+            return instance.binding56Provider;
+        }
+
+        static Provider encryptionServiceProvider(AppComponentImpl instance) {
+            return instance.binding18Provider;
+        }
+
+        static Provider entitlementCacheProvider(AppComponentImpl instance) {
+            return instance.entitlementCacheProvider;
+        }
+
+        static Provider entitlementCheckerProvider(AppComponentImpl instance) {
+            return instance.entitlementCheckerProvider;
+        }
+
+        static Provider entitlementRepositoryProvider(AppComponentImpl instance) {
+            return instance.entitlementRepositoryProvider;
+        }
+
+        static Provider episodeStatsRepositoryProvider(AppComponentImpl instance) {
+            return instance.episodeStatsRepositoryProvider;
+        }
+
+        static Provider errorInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding40Provider;
+        }
+
+        static Provider errorReporterProvider(AppComponentImpl instance) {
+            return instance.binding98Provider;
+        }
+
+        static Provider eventBusProvider(AppComponentImpl instance) {
+            return instance.binding305Provider;
+        }
+
+        static Provider eventConfigProvider(AppComponentImpl instance) {
+            return instance.binding49Provider;
+        }
+
+        static Provider eventDispatcherProvider(AppComponentImpl instance) {
+            return instance.eventDispatcherProvider;
+        }
+
+        static Provider eventForwarderProvider(AppComponentImpl instance) {
+            return instance.binding0Provider;
+        }
+
+        static Provider eventLoggerProvider(AppComponentImpl instance) {
+            return instance.binding87Provider;
+        }
+
+        static Provider eventPublisherProvider(AppComponentImpl instance) {
+            return instance.binding35Provider;
+        }
+
+        static Provider eventSinkProvider(AppComponentImpl instance) {
+            return instance.binding36Provider;
+        }
+
+        static Provider eventStoreProvider(AppComponentImpl instance) {
+            return instance.binding48Provider;
+        }
+
+        static Provider exoPlayerProvider(AppComponentImpl instance) {
+            return instance.exoPlayerProvider;
+        }
+
+        static Provider featureFlagsProvider(AppComponentImpl instance) {
+            return instance.binding2Provider;
+        }
+
+        static Provider featureGateProvider(AppComponentImpl instance) {
+            return instance.binding306Provider;
+        }
+
+        static Provider featureHeaderInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding74Provider;
+        }
+
+        static Provider featureMapListenerProvider(AppComponentImpl instance) {
+            return instance.okHttpClient;
+        }
+
+        static Provider featureOverridesProvider(AppComponentImpl instance) {
+            return instance.binding291Provider;
+        }
+
+        static Provider featureRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding77Provider;
+        }
+
+        static Provider featureTogglesProvider(AppComponentImpl instance) {
+            return instance.featureTogglesProvider;
+        }
+
+        static Provider feedbackServiceProvider(AppComponentImpl instance) {
+            return instance.feedbackServiceProvider;
+        }
+
+        static Provider firebaseAnalyticsProvider(AppComponentImpl instance) {
+            return instance.binding86Provider;
+        }
+
+        static Provider firebaseTrackerProvider(AppComponentImpl instance) {
+            return instance.binding85Provider;
+        }
+
+        static Provider floatCodecProvider(AppComponentImpl instance) {
+            return instance.binding26Provider;
+        }
+
+        static Provider getActivityHolderProvider(AppComponentImpl instance) {
+            return instance.activityHolderProvider;
+        }
+
+        static Provider getActivityInitializerProvider(AppComponentImpl instance) {
+            return instance.provider116;
+        }
+
+        static Provider getActivityManagerProvider(AppComponentImpl instance) {
+            return instance.binding84Provider;
+        }
+
+        static Provider getActivityStateHandlerProvider(AppComponentImpl instance) {
+            return instance.binding267Provider;
+        }
+
+        static Provider getAdPlayerProvider(AppComponentImpl instance) {
+            return instance.provider105;
+        }
+
+        static Provider getAdsRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding307Provider;
+        }
+
+        static Provider getAdsSessionProvider(AppComponentImpl instance) {
+            return instance.binding308Provider;
+        }
+
+        static Provider getAnalyticsEventSinkProvider(AppComponentImpl instance) {
+            return instance.provider129;
+        }
+
+        static Provider getAnalyticsListenerProvider(AppComponentImpl instance) {
+            return instance.dataSourceFactory;
+        }
+
+        static Provider getApiProviderProvider(AppComponentImpl instance) {
+            return instance.binding265Provider;
+        }
+
+        static Provider getApiServiceProviderProvider(AppComponentImpl instance) {
+            return instance.apiServiceProviderProvider;
+        }
+
+        static Provider getAppDatabaseProvider(AppComponentImpl instance) {
+            return instance.binding6Provider;
+        }
+
+        static Provider getAppEventSinkProvider(AppComponentImpl instance) {
+            return instance.binding310Provider;
+        }
+
+        static Provider getAppLifecycleObserverProvider(AppComponentImpl instance) {
+            return instance.binding284Provider;
+        }
+
+        static Provider getAppNavigationDelegateProvider(AppComponentImpl instance) {
+            return instance.appNavigationDelegateProvider;
+        }
+
+        static Provider getAppPreferencesProvider(AppComponentImpl instance) {
+            return instance.appPreferencesProvider;
+        }
+
+        static Provider getAppScopeProvider(AppComponentImpl instance) {
+            return instance.binding3Provider;
+        }
+
+        static Provider getAppStartUpMonitorProvider(AppComponentImpl instance) {
+            return instance.httpLoggingInterceptor;
+        }
+
+        static Provider getAppStateProvider(AppComponentImpl instance) {
+            return instance.binding271Provider;
+        }
+
+        static Provider getAudioAdEventSinkProvider(AppComponentImpl instance) {
+            return instance.binding317Provider;
+        }
+
+        static Provider getAudioItemPlayerProvider(AppComponentImpl instance) {
+            return instance.provider172;
+        }
+
+        static Provider getAudioPlaybackEventTrackerProvider(AppComponentImpl instance) {
+            return instance.binding319Provider;
+        }
+
+        static Provider getAudioPlayerAdListenerProvider(AppComponentImpl instance) {
+            return instance.provider107;
+        }
+
+        static Provider getAudioPlayerCallbacksProvider(AppComponentImpl instance) {
+            return instance.binding327Provider;
+        }
+
+        static Provider getAudioPlayerLimiterServiceProvider(AppComponentImpl instance) {
+            return instance.binding285Provider;
+        }
+
+        static Provider getAudioPlayerListenerProvider(AppComponentImpl instance) {
+            return instance.binding100Provider;
+        }
+
+        static Provider getAudioPlayerProvider(AppComponentImpl instance) {
+            return instance.connectionSpec;
+        }
+
+        static Provider getAudiobookFollowUseCaseProvider(AppComponentImpl instance) {
+            return instance.subscriptionRepository;
+        }
+
+        static Provider getAuthManagerProvider(AppComponentImpl instance) {
+            return instance.sessionCache;
+        }
+
+        static Provider getAuthenticationManagerProvider(AppComponentImpl instance) {
+            return instance.authenticationManagerProvider;
+        }
+
+        static Provider getAuthorizationInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding322Provider;
+        }
+
+        static Provider getAutoRalteTraUseCaseProvider(AppComponentImpl instance) {
+            return instance.playbackEventBus;
+        }
+
+        static Provider getBillingEventsPublisherProvider(AppComponentImpl instance) {
+            return instance.billingEventsPublisherProvider;
+        }
+
+        static Provider getBillingFlowToolsProvider(AppComponentImpl instance) {
+            return instance.binding293Provider;
+        }
+
+        static Provider getBillingPayloadStoreProvider(AppComponentImpl instance) {
+            return instance.provider120;
+        }
+
+        static Provider getBooleanStoreProvider(AppComponentImpl instance) {
+            return instance.binding276Provider;
+        }
+
+        static Provider getBuildHostSelectorProvider(AppComponentImpl instance) {
+            return instance.binding282Provider;
+        }
+
+        static Provider getChatScreenToolsProvider(AppComponentImpl instance) {
+            return instance.binding312Provider;
+        }
+
+        static Provider getChatSettingsRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding313Provider;
+        }
+
+        static Provider getCloseableProvider(AppComponentImpl instance) {
+            return instance.binding343Provider;
+        }
+
+        static Provider getConfigSourceProvider(AppComponentImpl instance) {
+            return instance.binding272Provider;
+        }
+
+        static Provider getConnectionListenerProvider(AppComponentImpl instance) {
+            return instance.connectionListenerProvider;
+        }
+
+        static Provider getContentApiProvider(AppComponentImpl instance) {
+            return instance.binding323Provider;
+        }
+
+        static Provider getContentCardTrackerProvider(AppComponentImpl instance) {
+            return instance.contentCardTrackerProvider;
+        }
+
+        static Provider getCrashSessionControllerProvider(AppComponentImpl instance) {
+            return instance.binding324Provider;
+        }
+
+        static Provider getDalnoTiaQueueHandlerProvider(AppComponentImpl instance) {
+            return instance.binding103Provider;
+        }
+
+        static Provider getDeviceInfoProvider(AppComponentImpl instance) {
+            return instance.deviceInfoProvider;
+        }
+
+        static Provider getDiagnosticsCallbackProvider(AppComponentImpl instance) {
+            return instance.diagnosticsCallbackProvider2;
+        }
+
+        static Provider getDismissStateProvider(AppComponentImpl instance) {
+            return instance.binding290Provider;
+        }
+
+        static Provider getDorteVoPreRollLoaderProvider(AppComponentImpl instance) {
+            return instance.provider104;
+        }
+
+        static Provider getDorteVoSettingsProvider(AppComponentImpl instance) {
+            return instance.refreshTokenStore;
+        }
+
+        static Provider getDownloadControllerProvider(AppComponentImpl instance) {
+            return instance.binding57Provider;
+        }
+
+        static Provider getEpisodePlaybackEventsProvider(AppComponentImpl instance) {
+            return instance.binding325Provider;
+        }
+
+        static Provider getEventFlowSourceProvider(AppComponentImpl instance) {
+            return instance.binding328Provider;
+        }
+
+        static Provider getEventHandlerMarkerProvider(AppComponentImpl instance) {
+            return instance.binding329Provider;
+        }
+
+        static Provider getEventRepositoryProvider(AppComponentImpl instance) {
+            return instance.eventRepositoryProvider;
+        }
+
+        static Provider getEventSinkProvider(AppComponentImpl instance) {
+            return instance.binding36Provider;
+        }
+
+        static Provider getEventSinkProviderOf(AppComponentImpl instance) {
+            return instance.provider179;
+        }
+
+        static Provider getEventTrackerProvider(AppComponentImpl instance) {
+            return instance.provider107;
+        }
+
+        static Provider getEventTrackerProviderOf(AppComponentImpl instance) {
+            return instance.provider107;
+        }
+
+        static Provider getEventUploaderProvider(AppComponentImpl instance) {
+            return instance.binding281Provider;
+        }
+
+        static Provider getEventsServiceProvider(AppComponentImpl instance) {
+            return instance.eventsServiceProvider;
+        }
+
+        static Provider getFeatureOverridesProvider(AppComponentImpl instance) {
+            return instance.binding291Provider;
+        }
+
+        static Provider getFeatureStoreListenerProvider(AppComponentImpl instance) {
+            return instance.binding333Provider;
+        }
+
+        static Provider getFeatureStoreProvider(AppComponentImpl instance) {
+            return instance.featureStoreProvider;
+        }
+
+        static Provider getFeaturesHeadersInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding334Provider;
+        }
+
+        static Provider getFetchCurrentUserUseCaseProvider(AppComponentImpl instance) {
+            return instance.binding288Provider;
+        }
+
+        static Provider getFetchEpisodeUseCaseProvider(AppComponentImpl instance) {
+            return instance.downloadIndex;
+        }
+
+        static Provider getFetchItemUseCaseProvider(AppComponentImpl instance) {
+            return instance.provider141;
+        }
+
+        static Provider getFetchUserProfileUseCaseProvider(AppComponentImpl instance) {
+            return instance.binding302Provider;
+        }
+
+        static Provider getFetchVideoUseCaseProvider(AppComponentImpl instance) {
+            return instance.binding335Provider;
+        }
+
+        static Provider getFloatStoreProvider(AppComponentImpl instance) {
+            return instance.binding277Provider;
+        }
+
+        static Provider getForgotPasswordInteractorProvider(AppComponentImpl instance) {
+            return instance.forgotPasswordInteractorProvider;
+        }
+
+        static Provider getGetPodcastFollowUseCaseProvider(AppComponentImpl instance) {
+            return instance.provider108;
+        }
+
+        static Provider getGraphQlClientProvider(AppComponentImpl instance) {
+            return instance.binding10Provider;
+        }
+
+        static Provider getHeadersInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding337Provider;
+        }
+
+        static Provider getHeadersProviderProvider(AppComponentImpl instance) {
+            return instance.headersProviderProvider;
+        }
+
+        static Provider getHomeFeedCardEventToolsProvider(AppComponentImpl instance) {
+            return instance.binding331Provider;
+        }
+
+        static Provider getHomeFeedCardPlaybackToolsProvider(AppComponentImpl instance) {
+            return instance.binding330Provider;
+        }
+
+        static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
+            return instance.homeFeedInteractorProvider;
+        }
+
+        static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
+            return instance.homeFeedPlaybackValidatorsProvider;
+        }
+
+        static Provider getIntStoreProvider(AppComponentImpl instance) {
+            return instance.binding278Provider;
+        }
+
+        static Provider getItemRepositoryProvider(AppComponentImpl instance) {
+            return instance.appEventBus;
+        }
+
+        static Provider getListApiProvider(AppComponentImpl instance) {
+            return instance.provider109;
+        }
+
+        static Provider getListProcessorProvider(AppComponentImpl instance) {
+            return instance.analyticsEvents;
+        }
+
+        static Provider getListenedAdDaoProvider(AppComponentImpl instance) {
+            return instance.provider106;
+        }
+
+        static Provider getListenedAdDaoProviderOf(AppComponentImpl instance) {
+            return instance.listenedAdDaoProviderOfProvider;
+        }
+
+        static Provider getLongNetworkRequestInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding338Provider;
+        }
+
+        static Provider getLongStoreProvider(AppComponentImpl instance) {
+            return instance.binding279Provider;
+        }
+
+        static Provider getMarkerStateProvider(AppComponentImpl instance) {
+            return instance.homeRepository;
+        }
+
+        static Provider getMediaQueueConverterProvider(AppComponentImpl instance) {
+            return instance.binding296Provider;
+        }
+
+        static Provider getModalBundleFactoryProvider(AppComponentImpl instance) {
+            return instance.binding286Provider;
+        }
+
+        static Provider getModalsServiceProvider(AppComponentImpl instance) {
+            return instance.binding287Provider;
+        }
+
+        static Provider getNavigationDelegateWrapperProvider(AppComponentImpl instance) {
+            return instance.navigationDelegateWrapperProvider;
+        }
+
+        static Provider getNavigatorProvider(AppComponentImpl instance) {
+            return instance.provider163;
+        }
+
+        static Provider getNetworkMonitorProvider(AppComponentImpl instance) {
+            return instance.binding266Provider;
+        }
+
+        static Provider getNetworkingSettingsRepoProvider(AppComponentImpl instance) {
+            return instance.binding283Provider;
+        }
+
+        static Provider getNewsAnalyticsPublisherProvider(AppComponentImpl instance) {
+            return instance.binding362Provider;
+        }
+
+        static Provider getPlaybackApiProvider(AppComponentImpl instance) {
+            return instance.provider142;
+        }
+
+        static Provider getPlaybackControllerProvider(AppComponentImpl instance) {
+            return instance.eventBus;
+        }
+
+        static Provider getPlaybackControllerProviderOf(AppComponentImpl instance) {
+            return instance.eventBus;
+        }
+
+        static Provider getPlaybackDaoProvider(AppComponentImpl instance) {
+            return instance.provider135;
+        }
+
+        static Provider getPlaybackEventListenerProvider(AppComponentImpl instance) {
+            return instance.offlineCacheStore;
+        }
+
+        static Provider getPlaybackProgressCacheProvider(AppComponentImpl instance) {
+            return instance.binding320Provider;
+        }
+
+        static Provider getPlaybackProgressProvider(AppComponentImpl instance) {
+            return instance.binding268Provider;
+        }
+
+        static Provider getPlaybackSourceFactoryProvider(AppComponentImpl instance) {
+            return instance.binding300Provider;
+        }
+
+        static Provider getPlaybackStateProvider(AppComponentImpl instance) {
+            return instance.binding299Provider;
+        }
+
+        static Provider getPlaybackStateSourceProvider(AppComponentImpl instance) {
+            return instance.binding309Provider;
+        }
+
+        static Provider getPlayerBarEventsPublisherProvider(AppComponentImpl instance) {
+            return instance.binding339Provider;
+        }
+
+        static Provider getPlayerControlProvider(AppComponentImpl instance) {
+            return instance.binding340Provider;
+        }
+
+        static Provider getPlayerEventListenerProvider(AppComponentImpl instance) {
+            return instance.playerEventListenerProvider;
+        }
+
+        static Provider getPlayerEventReporterProvider(AppComponentImpl instance) {
+            return instance.binding321Provider;
+        }
+
+        static Provider getPlayerHolderProvider(AppComponentImpl instance) {
+            return instance.provider191;
+        }
+
+        static Provider getPlayerItemFactoryProvider(AppComponentImpl instance) {
+            return instance.userStore;
+        }
+
+        static Provider getPlayerLifecycleProvider(AppComponentImpl instance) {
+            return instance.binding341Provider;
+        }
+
+        static Provider getPlayerListenerProvider(AppComponentImpl instance) {
+            return instance.binding101Provider;
+        }
+
+        static Provider getPlayerObserverProvider(AppComponentImpl instance) {
+            return instance.binding342Provider;
+        }
+
+        static Provider getPlayerProvider(AppComponentImpl instance) {
+            return instance.provider172;
+        }
+
+        static Provider getPlayerQueueProvider(AppComponentImpl instance) {
+            return instance.binding344Provider;
+        }
+
+        static Provider getPlayerRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding345Provider;
+        }
+
+        static Provider getPlayerSessionHandleProvider(AppComponentImpl instance) {
+            return instance.playerSessionHandleProvider;
+        }
+
+        static Provider getPlayerSettingsProvider(AppComponentImpl instance) {
+            return instance.binding63Provider;
+        }
+
+        static Provider getPlayerSourceProvider(AppComponentImpl instance) {
+            return instance.binding318Provider;
+        }
+
+        static Provider getPlayerStatusProvider(AppComponentImpl instance) {
+            return instance.provider111;
+        }
+
+        static Provider getPodcastFollowUseCaseProvider(AppComponentImpl instance) {
+            return instance.sectionRepository;
+        }
+
+        static Provider getPodcastPlaybackEventsProvider(AppComponentImpl instance) {
+            return instance.binding326Provider;
+        }
+
+        static Provider getPreferenceSourceProvider(AppComponentImpl instance) {
+            return instance.binding270Provider;
+        }
+
+        static Provider getPreferenceStore(AppComponentImpl instance) {
+            return instance.preferenceStoreProvider;
+        }
+
+        static Provider getPreferenceStoreProvider(AppComponentImpl instance) {
+            return instance.binding280Provider;
+        }
+
+        static Provider getPreparableItemProvider(AppComponentImpl instance) {
+            return instance.provider165;
+        }
+
+        static Provider getProductFetcherProvider(AppComponentImpl instance) {
+            return instance.connectionPool;
+        }
+
+        static Provider getProfileRemoteRepositoryProvider(AppComponentImpl instance) {
+            return instance.appScope;
+        }
+
+        static Provider getProgressApiProvider(AppComponentImpl instance) {
+            return instance.provider139;
+        }
+
+        static Provider getPromotionalOfferIdsRepositoryProvider(AppComponentImpl instance) {
+            return instance.promotionalOfferIdsRepositoryProvider;
+        }
+
+        static Provider getPromotionsManagerProvider(AppComponentImpl instance) {
+            return instance.promotionsManagerProvider;
+        }
+
+        static Provider getPurchaseManagerProvider(AppComponentImpl instance) {
+            return instance.billingClientProvider;
+        }
+
+        static Provider getPurchaseSyncerProvider(AppComponentImpl instance) {
+            return instance.playlistRepository;
+        }
+
+        static Provider getPurchaseVerifierProvider(AppComponentImpl instance) {
+            return instance.cacheSettings;
+        }
+
+        static Provider getPurchaseViewModelProvider(AppComponentImpl instance) {
+            return instance.provider119;
+        }
+
+        static Provider getQueueActionHandlerProvider(AppComponentImpl instance) {
+            return instance.provider171;
+        }
+
+        static Provider getQueueInteractorProvider(AppComponentImpl instance) {
+            return instance.queueInteractorProvider;
+        }
+
+        static Provider getQueueManagerProvider(AppComponentImpl instance) {
+            return instance.binding64Provider;
+        }
+
+        static Provider getQueueSyncerProvider(AppComponentImpl instance) {
+            return instance.retryInterceptor;
+        }
+
+        static Provider getRalteTraDaoProvider(AppComponentImpl instance) {
+            return instance.mediaCache;
+        }
+
+        static Provider getRalteTraRepositoryProvider(AppComponentImpl instance) {
+            return instance.eventsFeed;
+        }
+
+        static Provider getReactHostProvider(AppComponentImpl instance) {
+            return instance.binding68Provider;
+        }
+
+        static Provider getReactUserDataBridgeProvider(AppComponentImpl instance) {
+            return instance.binding67Provider;
+        }
+
+        static Provider getReactionEventsProvider(AppComponentImpl instance) {
+            return instance.reactionEventsProvider;
+        }
+
+        static Provider getReflectFeedRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding357Provider;
+        }
+
+        static Provider getRemoteDataSourceProvider(AppComponentImpl instance) {
+            return instance.sharedDownloads;
+        }
+
+        static Provider getRequestHandlerProvider(AppComponentImpl instance) {
+            return instance.provider149;
+        }
+
+        static Provider getRequirementFactoryProvider(AppComponentImpl instance) {
+            return instance.requirementFactoryProvider;
+        }
+
+        static Provider getResolverProvider(AppComponentImpl instance) {
+            return instance.episodeRepository;
+        }
+
+        static Provider getResourceStringProviderProvider(AppComponentImpl instance) {
+            return instance.binding316Provider;
+        }
+
+        static Provider getRetryInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding346Provider;
+        }
+
+        static Provider getScreenComponentProvider(AppComponentImpl instance) {
+            return instance.screenComponentProvider;
+        }
+
+        static Provider getScreenEventListenerProvider(AppComponentImpl instance) {
+            return instance.binding332Provider;
+        }
+
+        static Provider getScreenEventLoggerProvider(AppComponentImpl instance) {
+            return instance.sessionTokenStore;
+        }
+
+        static Provider getSearchApiProvider(AppComponentImpl instance) {
+            return instance.binding336Provider;
+        }
+
+        static Provider getSearchHistoryProvider(AppComponentImpl instance) {
+            return instance.binding301Provider;
+        }
+
+        static Provider getSessionFutureApiProvider(AppComponentImpl instance) {
+            return instance.sessionFutureApiProvider;
+        }
+
+        static Provider getSessionHandleProvider(AppComponentImpl instance) {
+            return instance.binding311Provider;
+        }
+
+        static Provider getSessionListenerProvider(AppComponentImpl instance) {
+            return instance.binding314Provider;
+        }
+
+        static Provider getSessionRepositoryProvider(AppComponentImpl instance) {
+            return instance.provider122;
+        }
+
+        static Provider getSessionSourceProvider(AppComponentImpl instance) {
+            return instance.binding273Provider;
+        }
+
+        static Provider getSetFollowUseCasesProvider(AppComponentImpl instance) {
+            return instance.playerStateBus;
+        }
+
+        static Provider getSetLibraryStatusUseCaseProvider(AppComponentImpl instance) {
+            return instance.provider199;
+        }
+
+        static Provider getSettingsHolderProvider(AppComponentImpl instance) {
+            return instance.binding274Provider;
+        }
+
+        static Provider getSettingsPairProvider(AppComponentImpl instance) {
+            return instance.binding269Provider;
+        }
+
+        static Provider getSetupProfileUseCaseProvider(AppComponentImpl instance) {
+            return instance.binding354Provider;
+        }
+
+        static Provider getShowApiProvider(AppComponentImpl instance) {
+            return instance.binding289Provider;
+        }
+
+        static Provider getSingleFetchSourceProvider(AppComponentImpl instance) {
+            return instance.provider148;
+        }
+
+        static Provider getSleepTimerProvider(AppComponentImpl instance) {
+            return instance.binding347Provider;
+        }
+
+        static Provider getStateHolderProvider(AppComponentImpl instance) {
+            return instance.mediaSource;
+        }
+
+        static Provider getStatefulProvider(AppComponentImpl instance) {
+            return instance.provider176;
+        }
+
+        static Provider getStopwatchStateProvider(AppComponentImpl instance) {
+            return instance.provider130;
+        }
+
+        static Provider getStreamUrlResolverProvider(AppComponentImpl instance) {
+            return instance.binding348Provider;
+        }
+
+        static Provider getStringStoreProvider(AppComponentImpl instance) {
+            return instance.binding275Provider;
+        }
+
+        static Provider getSubscriptionApiProvider(AppComponentImpl instance) {
+            return instance.notificationsRepository;
+        }
+
+        static Provider getSyncControllerProvider(AppComponentImpl instance) {
+            return instance.provider193;
+        }
+
+        static Provider getTaskRunnerProvider(AppComponentImpl instance) {
+            return instance.binding315Provider;
+        }
+
+        static Provider getTraceLoggerProvider(AppComponentImpl instance) {
+            return instance.binding349Provider;
+        }
+
+        static Provider getTransferListenerProvider(AppComponentImpl instance) {
+            return instance.provider151;
+        }
+
+        static Provider getUserProfileRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding303Provider;
+        }
+
+        static Provider getUsernameContractProvider(AppComponentImpl instance) {
+            return instance.binding350Provider;
+        }
+
+        static Provider getUsernameRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding353Provider;
+        }
+
+        static Provider getUsernameSessionHandleProvider(AppComponentImpl instance) {
+            return instance.binding351Provider;
+        }
+
+        static Provider getUsernameSetupViewProvider(AppComponentImpl instance) {
+            return instance.binding352Provider;
+        }
+
+        static Provider getWrappedDataSourceProvider(AppComponentImpl instance) {
+            return instance.binding356Provider;
+        }
+
+        static Provider getWrappedScreenContractProvider(AppComponentImpl instance) {
+            return instance.binding355Provider;
+        }
+
+        static Provider getWrappedScreenProvider(AppComponentImpl instance) {
+            return instance.binding359Provider;
+        }
+
+        static Provider getWrappedStoryControllerProvider(AppComponentImpl instance) {
+            return instance.binding360Provider;
+        }
+
+        static Provider getWrappedStoryRendererProvider(AppComponentImpl instance) {
+            return instance.binding358Provider;
+        }
+
+        static Provider goalSettingsStoreProvider(AppComponentImpl instance) {
+            return instance.goalSettingsStoreProvider;
+        }
+
+        static Provider graphqlClientProvider(AppComponentImpl instance) {
+            return instance.binding10Provider;
+        }
+
+        static Provider headerInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding31Provider;
+        }
+
+        static Provider historyStoreProvider(AppComponentImpl instance) {
+            return instance.historyStoreProvider;
+        }
+
+        static Provider imageLoaderProvider(AppComponentImpl instance) {
+            return instance.imageLoader;
+        }
+
+        static Provider intCodecProvider(AppComponentImpl instance) {
+            return instance.binding24Provider;
+        }
+
+        static Provider ioDispatcherProvider(AppComponentImpl instance) {
+            return instance.binding7Provider;
+        }
+
+        static Provider keyStoreAccessProvider(AppComponentImpl instance) {
+            return instance.binding19Provider;
+        }
+
+        static Provider keyValueStorageProvider(AppComponentImpl instance) {
+            return instance.binding16Provider;
+        }
+
+        static Provider keyValueStoreProvider(AppComponentImpl instance) {
+            return instance.keyValueStoreProvider;
+        }
+
+        static Provider libraryCacheProvider(AppComponentImpl instance) {
+            return instance.libraryCacheProvider;
+        }
+
+        static Provider libraryFilterStoreProvider(AppComponentImpl instance) {
+            return instance.libraryFilterStoreProvider;
+        }
+
+        static Provider librarySorterProvider(AppComponentImpl instance) {
+            return instance.librarySorterProvider;
+        }
+
+        static Provider listeningHistoryRepositoryProvider(AppComponentImpl instance) {
+            return instance.listeningHistoryRepositoryProvider;
+        }
+
+        static Provider listeningReporterProvider(AppComponentImpl instance) {
+            return instance.binding93Provider;
+        }
+
+        static Provider listeningSessionTrackerProvider(AppComponentImpl instance) {
+            return instance.listeningSessionTrackerProvider;
+        }
+
+        static Provider listeningStatsRepositoryProvider(AppComponentImpl instance) {
+            return instance.listeningStatsRepositoryProvider;
+        }
+
+        static Provider localFeatureSourceProvider(AppComponentImpl instance) {
+            return instance.binding44Provider;
+        }
+
+        static Provider loginRequesterProvider(AppComponentImpl instance) {
+            return instance.loginRequesterProvider;
+        }
+
+        static Provider longCodecProvider(AppComponentImpl instance) {
+            return instance.binding25Provider;
+        }
+
+        static Provider mediaCacheProvider(AppComponentImpl instance) {
+            return instance.mediaCache;
+        }
+
+        static Provider mediaDownloaderProvider(AppComponentImpl instance) {
+            return instance.mediaDownloaderProvider;
+        }
+
+        static Provider mediaItemConverterProvider(AppComponentImpl instance) {
+            return instance.mediaItemConverterProvider;
+        }
+
+        static Provider mediaServiceBinderProvider(AppComponentImpl instance) {
+            return instance.mediaServiceBinderProvider;
+        }
+
+        static Provider mediaSourceResolverProvider(AppComponentImpl instance) {
+            return instance.binding53Provider;
+        }
+
+        static Provider modalPresenterProvider(AppComponentImpl instance) {
+            return instance.binding66Provider;
+        }
+
+        static Provider navigationTrackerProvider(AppComponentImpl instance) {
+            return instance.navigationTrackerProvider;
+        }
+
+        static Provider navigatorProvider(AppComponentImpl instance) {
+            return instance.articleRepository;
+        }
+
+        static Provider networkSettingsProvider(AppComponentImpl instance) {
+            return instance.binding39Provider;
+        }
+
+        static Provider newsSegmentNavigatorProvider(AppComponentImpl instance) {
+            return instance.binding361Provider;
+        }
+
+        static Provider notificationTrackerProvider(AppComponentImpl instance) {
+            return instance.binding61Provider;
+        }
+
+        static Provider offlineStateProvider(AppComponentImpl instance) {
+            return instance.offlineStateProvider;
+        }
+
+        static Provider okHttpClientProvider(AppComponentImpl instance) {
+            return instance.binding11Provider;
+        }
+
+        static Provider playCountRepositoryProvider(AppComponentImpl instance) {
+            return instance.playCountRepositoryProvider;
+        }
+
+        static Provider playQueueProvider(AppComponentImpl instance) {
+            return instance.playQueueProvider;
+        }
+
+        static Provider playableContentLoaderProvider(AppComponentImpl instance) {
+            return instance.playableContentLoaderProvider;
+        }
+
+        static Provider playbackEventListenerProvider(AppComponentImpl instance) {
+            return instance.playbackEventListenerProvider;
+        }
+
+        static Provider playbackEventRecorderProvider(AppComponentImpl instance) {
+            return instance.binding95Provider;
+        }
+
+        static Provider playbackLimiterProvider(AppComponentImpl instance) {
+            return instance.binding76Provider;
+        }
+
+        static Provider playbackProgressProvider(AppComponentImpl instance) {
+            return instance.binding268Provider;
+        }
+
+        static Provider playbackRequestBuilderProvider(AppComponentImpl instance) {
+            return instance.playbackRequestBuilderProvider;
+        }
+
+        static Provider playbackSourcesProvider(AppComponentImpl instance) {
+            return instance.binding298Provider;
+        }
+
+        static Provider playerAnalyticsProvider(AppComponentImpl instance) {
+            return instance.provider82;
+        }
+
+        static Provider playerBridgeProvider(AppComponentImpl instance) {
+            return instance.binding65Provider;
+        }
+
+        static Provider playerControllerProvider(AppComponentImpl instance) {
+            return instance.connectionSpec;
+        }
+
+        static Provider playerEngineProvider(AppComponentImpl instance) {
+            return instance.binding52Provider;
+        }
+
+        static Provider playerEventSourceProvider(AppComponentImpl instance) {
+            return instance.provider50;
+        }
+
+        static Provider playerPrefsProvider(AppComponentImpl instance) {
+            return instance.binding47Provider;
+        }
+
+        static Provider playerProvider(AppComponentImpl instance) {
+            return instance.provider172;
+        }
+
+        static Provider playerQueueControllerProvider(AppComponentImpl instance) {
+            return instance.binding363Provider;
+        }
+
+        static Provider playerRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding345Provider;
+        }
+
+        static Provider playerSettingsProvider(AppComponentImpl instance) {
+            return instance.binding63Provider;
+        }
+
+        static Provider playerStateStoreProvider(AppComponentImpl instance) {
+            return instance.binding46Provider;
+        }
+
+        static Provider preferenceStoreProvider(AppComponentImpl instance) {
+            return instance.preferenceStoreProvider2;
+        }
+
+        static Provider profileIdSourceProvider(AppComponentImpl instance) {
+            return instance.profileIdSourceProvider;
+        }
+
+        static Provider profileRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding80Provider;
+        }
+
+        static Provider profileStateProvider(AppComponentImpl instance) {
+            return instance.binding79Provider;
+        }
+
+        static Provider progressApiProvider(AppComponentImpl instance) {
+            return instance.binding90Provider;
+        }
+
+        static Provider progressRepositoryProvider(AppComponentImpl instance) {
+            return instance.binding92Provider;
+        }
+
+        static Provider progressTrackerProvider(AppComponentImpl instance) {
+            return instance.binding94Provider;
+        }
+
+        static Provider progressUploaderProvider(AppComponentImpl instance) {
+            return instance.binding89Provider;
+        }
+
+        static Provider publicGraphqlClientProvider(AppComponentImpl instance) {
+            return instance.binding10Provider;
+        }
+
+        static Provider publicOkHttpClientProvider(AppComponentImpl instance) {
+            return instance.binding11Provider;
+        }
+
+        static Provider purchaseCacheProvider(AppComponentImpl instance) {
+            return instance.purchaseCacheProvider;
+        }
+
+        static Provider purchaseManagerProvider(AppComponentImpl instance) {
+            return instance.billingClientProvider;
+        }
+
+        static Provider purchaseVerifierProvider(AppComponentImpl instance) {
+            return instance.purchaseVerifierProvider;
+        }
+
+        static Provider queueManagerProvider(AppComponentImpl instance) {
+            return instance.binding64Provider;
+        }
+
+        static Provider reactEventEmitterProvider(AppComponentImpl instance) {
+            return instance.reactEventEmitterProvider;
+        }
+
+        static Provider reactNativeHostProvider(AppComponentImpl instance) {
+            return instance.binding68Provider;
+        }
+
+        static Provider recommendationsRepositoryProvider(AppComponentImpl instance) {
+            return instance.recommendationsRepositoryProvider;
+        }
+
+        static Provider regionSettingsProvider(AppComponentImpl instance) {
+            return instance.regionSettingsProvider;
+        }
+
+        static Provider reminderSchedulerProvider(AppComponentImpl instance) {
+            return instance.reminderSchedulerProvider;
+        }
+
+        static Provider remoteConfigProvider(AppComponentImpl instance) {
+            return instance.remoteConfigProvider;
+        }
+
+        static Provider remoteFeatureSourceProvider(AppComponentImpl instance) {
+            return instance.binding44Provider;
+        }
+
+        static Provider reportQueueProvider(AppComponentImpl instance) {
+            return instance.binding97Provider;
+        }
+
+        static Provider secureStorageProvider(AppComponentImpl instance) {
+            return instance.binding17Provider;
+        }
+
+        static Provider serializerProvider(AppComponentImpl instance) {
+            return instance.binding37Provider;
+        }
+
+        static Provider sessionCommandSourceProvider(AppComponentImpl instance) {
+            return instance.binding364Provider;
+        }
+
+        static Provider showStatsRepositoryProvider(AppComponentImpl instance) {
+            return instance.showStatsRepositoryProvider;
+        }
+
+        static Provider stateHolderProvider(AppComponentImpl instance) {
+            return instance.mediaSource;
+        }
+
+        static Provider stopwatchStateProvider(AppComponentImpl instance) {
+            return instance.provider130;
+        }
+
+        static Provider storageMigrationProvider(AppComponentImpl instance) {
+            return instance.binding27Provider;
+        }
+
+        static Provider streamLocatorProvider(AppComponentImpl instance) {
+            return instance.binding54Provider;
+        }
+
+        static Provider streamQualityProvider(AppComponentImpl instance) {
+            return instance.streamQualityProvider;
+        }
+
+        static Provider stringCodecProvider(AppComponentImpl instance) {
+            return instance.binding22Provider;
+        }
+
+        static Provider subscriptionRepositoryProvider(AppComponentImpl instance) {
+            return instance.subscriptionRepository;
+        }
+
+        static Provider subscriptionStatusProvider(AppComponentImpl instance) {
+            return instance.subscriptionStatusProvider;
+        }
+
+        static Provider syncManagerProvider(AppComponentImpl instance) {
+            return instance.binding88Provider;
+        }
+
+        static Provider syncSchedulerProvider(AppComponentImpl instance) {
+            return instance.syncSchedulerProvider;
+        }
+
+        static Provider timeoutInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding73Provider;
+        }
+
+        static Provider tokenStoreProvider(AppComponentImpl instance) {
+            return instance.binding15Provider;
+        }
+
+        static Provider traceLifecycleProvider(AppComponentImpl instance) {
+            return instance.provider170;
+        }
+
+        static Provider trackingInterceptorProvider(AppComponentImpl instance) {
+            return instance.binding34Provider;
+        }
+
+        static Provider uiPrefsProvider(AppComponentImpl instance) {
+            return instance.binding78Provider;
+        }
+
+        static Provider userApiProvider(AppComponentImpl instance) {
+            return instance.binding70Provider;
+        }
+
+        static Provider userGraphqlClientProvider(AppComponentImpl instance) {
+            return instance.binding10Provider;
+        }
+
+        static Provider userIdSourceProvider(AppComponentImpl instance) {
+            return instance.userIdSourceProvider;
+        }
+
+        static Provider userOkHttpClientProvider(AppComponentImpl instance) {
+            return instance.binding11Provider;
+        }
+
+        static Provider userRepositoryProvider(AppComponentImpl instance) {
+            return instance.userRepositoryProvider;
+        }
+
+        static Provider userSessionProvider(AppComponentImpl instance) {
+            return instance.userSessionProvider;
+        }
+
+        static Provider userStateProvider(AppComponentImpl instance) {
+            return instance.binding69Provider;
+        }
+
+        static Provider valueCodecsProvider(AppComponentImpl instance) {
+            return instance.binding21Provider;
+        }
+
+        static ApplicationContextModule appModule(AppComponentImpl instance) {
+            return instance.appModule;
+        }
+
+        static Provider endpointsProvider(AppComponentImpl instance) {
+            return instance.binding38Provider;
+        }
+
+        static Provider getAnalyticsProvider(AppComponentImpl instance) {
+            return instance.provider180;
+        }
+
+        static com.pelmerel.app.core.billing.BillingEventsTracker getBillingEventListener(AppComponentImpl instance) {
+            return (com.pelmerel.app.core.billing.BillingEventsTracker) instance.binding365Provider.get();
+        }
+
+        static BillingFlowTools getBillingEventsPublisher(AppComponentImpl instance) {
+            return instance.createAuthBinding();
+        }
+
+        static BillingEventListener getBillingEventListenerProvider(AppComponentImpl instance) {
+            return (BillingEventListener) instance.binding366Provider.get();
+        }
+
+        static app.billing2.PurchaseVerifier2 getAuthProvider(AppComponentImpl instance) {
+            return (app.billing2.PurchaseVerifier2) instance.binding367Provider.get();
+        }
+
+        static TokenRegistrar getNetworkProvider(AppComponentImpl instance) {
+            return instance.createTokenRegistrar();
+        }
+
+        static DataFetcher getDataFetcher(AppComponentImpl instance) {
+            return instance.createRemoteConfigBinding();
+        }
+
+        static DataFetcher dataFetcher(AppComponentImpl instance) {
+            return instance.createRemoteConfigBinding();
+        }
+
+        static authentication.AuthenticationUseCase getRemoteConfigProvider(AppComponentImpl instance) {
+            return instance.createNotificationsRepository();
+        }
+
+        static interactor.AuthenticationInteractor authenticationInteractor(AppComponentImpl instance) {
+            return instance.createAnalyticsBinding();
+        }
+
+        static CountryCodeRepository getDataSourceProvider(AppComponentImpl instance) {
+            return instance.createDataSourceBinding();
+        }
+
+        private location.CountryCodeSource countryCodeSource() {
+            return createSocialShareHelper();
+        }
+
+        private Map createClassNames() {
+            return createWorkerClassMap();
+        }
+
+        // The country-code detector that the repository of getCountryCodeRepository reads beside the code source.
+        private location.DatabaseHelper createAsyncStorageHelper() {
+            return app.location.di.LocationDataModule.INSTANCE.provideCountryCodeDetector((Credentials) credentialsProvider.get(), (ApolloClient) apiClientProvider.get());
+        }
+
+        private location.CountryCodeSource createDatabaseHelper() {
+            return createSocialShareHelper();
+        }
+
+        CountryCodeRepository getTimeProvider() {
+            return getCountryCodeRepository();
+        }
+
+        private MainApplication injectApplication(MainApplication instance) {
+            return injectMainApplication(instance);
+        }
+
+        @Override
+        public builders.RetainedScopeBuilder getViewModelComponentBuilder() {
+            return new ActivityRetainedComponentBuilder(componentImpl);
+        }
+
         /**
          * A single provider class serves every binding in this component. The id picks which case in
          * the switch runs on get().
@@ -2876,6 +4977,8 @@ public abstract class DaggerAppComponent {
                 switch (id / 100) {
                     case 0: return (T) createGroupZero();
                     case 1: return (T) get100To199();
+                    case 2: return (T) get200To299();
+                    case 3: return (T) get300To399();
                     default: throw new AssertionError(id);
                 }
             }
@@ -2946,9 +5049,9 @@ public abstract class DaggerAppComponent {
 
                     case 11:
                     // This is the client behind the main GraphQL client and remote feature flags. Its
-                    // interceptors are auth, device headers and errors, and it shares the connection pool
-                    // provider with the other clients.
-                    return OkHttpClientFactory.provideOkHttpClient((AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (HeaderInterceptor) AppComponentImpl.headerInterceptorProvider(componentImpl).get(), (ErrorInterceptor) AppComponentImpl.errorInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get());
+                    // interceptors are retry, authorization, auth, headers, feature headers and long requests, and
+                    // it shares the connection pool provider with the other clients.
+                    return OkHttpClientFactory.provideOkHttpClient((app.di6.RetryInterceptor) AppComponentImpl.getRetryInterceptorProvider(componentImpl).get(), (app.di6.AuthorizationInterceptor) AppComponentImpl.getAuthorizationInterceptorProvider(componentImpl).get(), (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (app.di6.HeadersInterceptor) AppComponentImpl.getHeadersInterceptorProvider(componentImpl).get(), (app.di6.FeaturesHeadersInterceptor) AppComponentImpl.getFeaturesHeadersInterceptorProvider(componentImpl).get(), (app.di6.LongNetworkRequestInterceptor) AppComponentImpl.getLongNetworkRequestInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get());
 
                     case 12:
                     return AuthInterceptorFactory.provideAuthInterceptor((HeaderSource) AppComponentImpl.authHeaderSourceProvider(componentImpl).get());
@@ -3287,6 +5390,126 @@ public abstract class DaggerAppComponent {
                     // An id with no case fails here with an AssertionError that carries the id. It fails on
                     // the first get(), not when the provider is created, so a bad id can go unnoticed until
                     // that binding is first requested.
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            // Creates the instances bound to ids 200 to 299.
+            private Object get200To299() {
+                switch (id) {
+                    case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
+                    case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
+                    case 265: return app.dispatchers.ClientProvider.provideClient();
+                    case 266: return app.di6.ClientProviderFactory.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 267: return app.diagnostics.ActivityStateModule.provideActivityState((app.settings2.PlaybackProgress) AppComponentImpl.getPlaybackProgressProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 268: return app.settings2.PlaybackProgressProvider.providePlaybackProgress((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 269: return app.api.di.CacheModule.provideCache((app.preferences.PreferenceSource) AppComponentImpl.getPreferenceSourceProvider(componentImpl).get(), (app.preferences.PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(componentImpl).get());
+                    case 270: return app.api.di.SyncModule.provideSync((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get(), (app.preferences2.SettingsHolder) AppComponentImpl.getSettingsHolderProvider(componentImpl).get());
+                    case 271: return app.datastore.AppStateProvider.provideAppState((app.datastore.ConfigSource) AppComponentImpl.getConfigSourceProvider(componentImpl).get(), (app.datastore.SessionSource) AppComponentImpl.getSessionSourceProvider(componentImpl).get());
+                    case 272: return app.datastore.ConfigProvider.provideConfig(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 273: return app.datastore.SessionProvider2.provideSession(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 274: return app.api.di.ServiceModule.provideService((app.preferences2.StringStore) AppComponentImpl.getStringStoreProvider(componentImpl).get(), (app.preferences2.BooleanStore) AppComponentImpl.getBooleanStoreProvider(componentImpl).get(), (app.preferences2.FloatStore) AppComponentImpl.getFloatStoreProvider(componentImpl).get(), (app.preferences2.IntStore) AppComponentImpl.getIntStoreProvider(componentImpl).get(), (app.preferences2.LongStore) AppComponentImpl.getLongStoreProvider(componentImpl).get());
+                    case 275: return app.api.di.StorageModule.provideStorage((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get());
+                    case 276: return app.api.di.AuthApiModule.provideAuthApi((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get());
+                    case 277: return app.api.di.ContentApiModule.provideContentApi((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get());
+                    case 278: return app.api.di.ProfileApiModule.provideProfileApi((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get());
+                    case 279: return app.api.di.SubscriptionApiModule.provideSubscriptionApi((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get());
+                    case 280: return app.api.di.PlayerApiModule.providePlayerApi((app.datastore.AppState) AppComponentImpl.getAppStateProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.preferences2.SettingsHolder) AppComponentImpl.getSettingsHolderProvider(componentImpl).get());
+                    case 281: return com.pelmerel.app.core.events.EventStoreModule.provideEventStore((app.api.ApiServiceProvider) AppComponentImpl.getApiServiceProviderProvider(componentImpl).get(), (app.buildhost.BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(componentImpl).get());
+                    case 282: return app.buildhost.BuildHostSelectorModule.provideHostTypeSelector((app.settings.NetworkingSettingsRepo) AppComponentImpl.getNetworkingSettingsRepoProvider(componentImpl).get());
+                    case 283: return app.di6.AuthTokenFactory.provideAuthToken((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 284: return new app.audio.limiter.AppLifecycleObserver((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
+                    case 285: return new app.audio.limiter.AudioPlayerLimiterService(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get(), (com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get(), (app.audio.limiter.AppLifecycleObserver) AppComponentImpl.getAppLifecycleObserverProvider(componentImpl).get(), (app.usecase2.FetchCurrentUserUseCase) AppComponentImpl.getFetchCurrentUserUseCaseProvider(componentImpl).get(), (app.ui.state.DismissState) AppComponentImpl.getDismissStateProvider(componentImpl).get());
+                    case 286: return new app.modal.builders.ModalBundleFactory((app.audio.limiter.ModalsService) AppComponentImpl.getModalsServiceProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 287: return new app.audio.limiter.ModalsService((com.facebook.react.ReactNativeHost) AppComponentImpl.getReactHostProvider(componentImpl).get(), (com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
+                    case 288: return app.usecase2.EpisodeFactory.createEpisode((app.data.api.ShowApi) AppComponentImpl.getShowApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 289: return app.data.api.ShowApiProvider.provideShowApi((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
+                    case 290: return app.core.PlayerEngineProvider.providePlayerEngine((app.settings2.PlaybackProgress) AppComponentImpl.getPlaybackProgressProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 291: return app.devmenu.featuretoggles.FeatureOverridesModule.provideFeatureOverrides((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+                    case 292: return new com.pelmerel.app.core.billing.BillingManager((app.billing.PurchaseViewModel) AppComponentImpl.getPurchaseViewModelProvider(componentImpl).get(), (com.pelmerel.app.core.billing.ProductFetcher) AppComponentImpl.getProductFetcherProvider(componentImpl).get(), (com.pelmerel.app.core.billing.BillingEventsPublisher) AppComponentImpl.getBillingEventsPublisherProvider(componentImpl).get(), (app.billing2.BillingFlowTools) AppComponentImpl.getBillingFlowToolsProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 293: return app.billing.di.SubscriptionModule.provide((deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.billing2.PurchaseSyncer) AppComponentImpl.getPurchaseSyncerProvider(componentImpl).get(), (app.billing2.PurchaseVerifier) AppComponentImpl.getPurchaseVerifierProvider(componentImpl).get());
+                    case 294: return app.car.EventModule.provideCarGeneralEventsPublisher((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get());
+                    case 295: return app.cast.CastComponent.create(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (media.MediaQueueConverter) AppComponentImpl.getMediaQueueConverterProvider(componentImpl).get(), (app.analytics4.ConnectionListener) AppComponentImpl.getConnectionListenerProvider(componentImpl).get());
+                    case 296: return app.cast.CastContextProvider2.provide();
+                    case 297: return app.audio.downloads.DownloadManagerProvider.provideDownloadManager((app.player.controller.PlaybackSources) AppComponentImpl.playbackSourcesProvider(componentImpl).get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get(), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
+                    case 298: return app.player.controller.SourceProviderModule.createSources((app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get());
+                    case 299: return app.playback5.PlaybackControllerProvider.providePlaybackController((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            // Creates the instances bound to ids 300 to 399.
+            private Object get300To399() {
+                switch (id) {
+                    case 300: return app.player.controller.ItemSourceModule.createItemSource((app.audio.limiter.AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(), (app.settings2.SearchHistory) AppComponentImpl.getSearchHistoryProvider(componentImpl).get(), (app.usecase2.FetchUserProfileUseCase) AppComponentImpl.getFetchUserProfileUseCaseProvider(componentImpl).get());
+                    case 301: return app.settings2.SleepTimerProvider.provideSleepTimer((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 302: return app.usecase2.AccountFactory.createAccount((com.pelmerel.app.core.profile.UserProfileRepository) AppComponentImpl.getUserProfileRepositoryProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 303: return com.pelmerel.app.core.profile.UserProfileRepositoryProvider.provideUserProfileRepository((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get(), (com.pelmerel.persistence.database.AsyncStorageDatabase) AppComponentImpl.asyncStorageDatabaseProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                    case 304: return app.audio.downloads.HttpDataSourceFactoryProvider.provideHttpDataSourceFactory(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 305: return new com.pelmerel.app.core.events.EventBus((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 306: return app.car.QueueModule.provideCarConnectionMonitor((app.auto.CarGeneralEventsPublisher) AppComponentImpl.carGeneralEventsPublisherProvider(componentImpl).get());
+                    case 307: return app.ads.factory.AdsStoreFactory.createAdsStore((app.ads.factory.AdsSession) AppComponentImpl.getAdsSessionProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get(), (app.player.state2.PlaybackStateSource) AppComponentImpl.getPlaybackStateSourceProvider(componentImpl).get());
+                    case 308: return app.ads.factory.AdsTrackerFactory.createAdsTracker((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get());
+                    case 309: return app.ads.factory.AdsServiceFactory.createAdsService((app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
+                    case 310: return app.chat.di.ResultProvider.provide((app.chat.SessionHandle) AppComponentImpl.getSessionHandleProvider(componentImpl).get(), (app.chat.SyncController) AppComponentImpl.getSyncControllerProvider(componentImpl).get(), (app.chat.PlaybackController) AppComponentImpl.getPlaybackControllerProviderOf(componentImpl).get(), (app.chat.ChatScreenTools) AppComponentImpl.getChatScreenToolsProvider(componentImpl).get());
+                    case 311: return app.chat.di.InputProvider.provide((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get(), (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get());
+                    case 312: return app.chat.di.RepositoryProvider.provide((app.chat.ChatSettingsRepository) AppComponentImpl.getChatSettingsRepositoryProvider(componentImpl).get(), (app.chat.SessionListener) AppComponentImpl.getSessionListenerProvider(componentImpl).get(), (app.chat.TaskRunner) AppComponentImpl.getTaskRunnerProvider(componentImpl).get(), (app.context.ResourceStringProvider) AppComponentImpl.getResourceStringProviderProvider(componentImpl).get());
+                    case 313: return app.chat.di.StoreProvider.provide((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 314: return app.chat.di.EventBusProvider.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
+                    case 315: return app.chat.di.DefaultsProvider.provide();
+                    case 316: return app.context.ContextServiceProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 317: return app.dortevo.HomeFeatureModule.provideHomeFeature((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.queue.PreparableItem) AppComponentImpl.getPreparableItemProvider(componentImpl).get(), (app.ads.settings.DorteVoSettingsRepository) AppComponentImpl.getDorteVoSettingsProvider(componentImpl).get(), (app.dialog.PlayerSource) AppComponentImpl.getPlayerSourceProvider(componentImpl).get(), (app.ads.AudioPlayerAdListener) AppComponentImpl.getAudioPlayerAdListenerProvider(componentImpl).get(), (dao.ListenedAdDao) AppComponentImpl.getListenedAdDaoProviderOf(componentImpl).get());
+                    case 318: return app.dortevo.ReportModule.provideReport((app.usecase2.GetPodcastFollowUseCase) AppComponentImpl.getGetPodcastFollowUseCaseProvider(componentImpl).get(), (app.usecase2.PodcastFollowUseCase) AppComponentImpl.getPodcastFollowUseCaseProvider(componentImpl).get(), (app.ads.AudioPlayerAdListener) AppComponentImpl.getAudioPlayerAdListenerProvider(componentImpl).get());
+                    case 319: return app.di4.EventRepositoryModule.provideEventRepository((app.audio.limiter.AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.audio.limiter.PlaybackProgressCache) AppComponentImpl.getPlaybackProgressCacheProvider(componentImpl).get(), (com.pelmerel.services.AudioPlayerReporterService) AppComponentImpl.audioPlayerReporterServiceProvider(componentImpl).get(), (com.pelmerel.app.core.events.PlayerEventReporter) AppComponentImpl.getPlayerEventReporterProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 320: return new app.audio.limiter.PlaybackProgressCache((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.PlayerEventReporter) AppComponentImpl.getPlayerEventReporterProvider(componentImpl).get());
+                    case 321: return com.pelmerel.app.player.PlayerEventsModule.providePlayerEvents((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                    case 322: return app.di6.ApiFactory.provideApi((app.di6.HeadersProvider) AppComponentImpl.getHeadersProviderProvider(componentImpl).get());
+                    case 323: return app.data.api.ContentApiProvider.provideContentApi((app.react.events.ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(), (com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
+                    case 324: return app.core.AnalyticsProvider.provideAnalytics();
+                    case 325: return app.di.providers.ScreenModelProvider.provideScreenModel((app.events5.ReactionEvents) AppComponentImpl.getReactionEventsProvider(componentImpl).get(), (app.di.component.ScreenComponent) AppComponentImpl.getScreenComponentProvider(componentImpl).get(), (app.audioplayer.queue.QueueInteractor) AppComponentImpl.getQueueInteractorProvider(componentImpl).get(), (app.player6.PodcastPlaybackEvents) AppComponentImpl.getPodcastPlaybackEventsProvider(componentImpl).get());
+                    case 326: return app.di.providers.RepositoryProvider.provideRepository((app.queue.PlayerController) AppComponentImpl.playerControllerProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (app.player6.AudioPlayerCallbacks) AppComponentImpl.getAudioPlayerCallbacksProvider(componentImpl).get());
+                    case 327: return app.di.providers.EventHandlerProvider.provideEventHandler((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
+                    case 328: return com.pelmerel.app.core.events.EventSourceModule.provideEventSource((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 329: return app.di.player.PlaybackControllerFactory.createPlaybackController((app.homefeed.EventRepository) AppComponentImpl.getEventRepositoryProvider(componentImpl).get(), (app.homefeed2.HomeFeedCardPlaybackTools) AppComponentImpl.getHomeFeedCardPlaybackToolsProvider(componentImpl).get(), (app.homefeed2.HomeFeedCardEventTools) AppComponentImpl.getHomeFeedCardEventToolsProvider(componentImpl).get(), (app.homefeed.ScreenEventListener) AppComponentImpl.getScreenEventListenerProvider(componentImpl).get(), (app.downloads.DownloadManager) AppComponentImpl.downloadManagerProvider(componentImpl).get(), (app.homefeed2.HomeFeedPlaybackValidators) AppComponentImpl.getHomeFeedPlaybackValidatorsProvider(componentImpl).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+                    case 330: return new app.homefeed2.HomeFeedCardPlaybackTools((app.queue.QueueActionHandler) AppComponentImpl.getQueueActionHandlerProvider(componentImpl).get(), (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(componentImpl).get());
+                    case 331: return new app.homefeed2.HomeFeedCardEventTools((app.homefeed.EventTracker) AppComponentImpl.getEventTrackerProviderOf(componentImpl).get(), (app.homefeed2.EventSink) AppComponentImpl.getEventSinkProviderOf(componentImpl).get());
+                    case 332: return app.di.player.QueueRepositoryFactory.createQueueRepository((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get(), (app.homefeed.EventTracker) AppComponentImpl.getEventTrackerProviderOf(componentImpl).get(), (app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get());
+                    case 333: return app.devmenu.featuretoggles.FeatureListenerModule.provideFeatureListener((app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
+                    case 334: return app.di6.RepositoryFactory.provideRepository((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
+                    case 335: return app.usecase2.ProfileFactory.createProfile((app.data.api.SearchApi) AppComponentImpl.getSearchApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 336: return app.data.api.SearchApiProvider.provideSearchApi((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
+                    case 337: return app.di6.InterceptorFactory.provideInterceptor((app.di6.HeadersProvider) AppComponentImpl.getHeadersProviderProvider(componentImpl).get());
+                    case 338: return app.di6.SessionProviderFactory.provideSession((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
+                    case 339: return com.pelmerel.app.player.PlayerListenerModule.providePlayerListener((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
+                    case 340: return app.player.controller.ControllerProviderModule.createController((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get());
+                    case 341: return app.player.controller.PlayerServiceProviderModule.createService(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.analytics4.PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(componentImpl).get());
+                    case 342: return app.ads.di.ProfileEventModule.provideProfileEvents((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.player.control.Closeable) AppComponentImpl.getCloseableProvider(componentImpl).get());
+                    case 343: return app.ads.di.EventBusModule.provideEventBus((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get());
+                    case 344: return app.settings2.PlayerQueueProvider.providePlayerQueue((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 345: return app.queue.PlayerRepositoryProvider.provide((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.di4.AudioPlaybackEventTracker) AppComponentImpl.getAudioPlaybackEventTrackerProvider(componentImpl).get());
+                    case 346: return app.di6.EnvironmentFactory.provideEnvironment();
+                    case 347: return app.settings2.PlaybackPreferencesProvider.providePlaybackPreferences((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
+                    case 348: return app.player.controller.UrlResolverModule.createUrlResolver((app.player.controller.PlaybackSources) AppComponentImpl.playbackSourcesProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
+                    case 349: return app.diagnostics.ConfigModule.provideConfig();
+                    case 350: return app.di3.UseCaseModule.provideUseCases((app.onboarding.UsernameSessionHandle) AppComponentImpl.getUsernameSessionHandleProvider(componentImpl).get(), (app.onboarding.UsernameSetupView) AppComponentImpl.getUsernameSetupViewProvider(componentImpl).get(), (app.onboarding.UsernameRepository) AppComponentImpl.getUsernameRepositoryProvider(componentImpl).get(), (app.audio.limiter.SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(), (app.onboarding.SetupProfileUseCase) AppComponentImpl.getSetupProfileUseCaseProvider(componentImpl).get());
+                    case 351: return app.di3.ServiceModule.provideService((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get());
+                    case 352: return app.di3.EventsModule.provideEvents((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
+                    case 353: return app.di3.RepositoryModule.provideRepository((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
+                    case 354: return app.di3.StoreModule.provideStore((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
+                    case 355: return app.player.factory.PlayerFactory.createPlayer((app.story.WrappedDataSource) AppComponentImpl.getWrappedDataSourceProvider(componentImpl).get(), (app.story.WrappedStoryRenderer) AppComponentImpl.getWrappedStoryRendererProvider(componentImpl).get(), (app.story.WrappedScreen) AppComponentImpl.getWrappedScreenProvider(componentImpl).get(), (app.story.WrappedStoryController) AppComponentImpl.getWrappedStoryControllerProvider(componentImpl).get());
+                    case 356: return app.player.factory.PlaybackControllerFactory.createPlaybackController((app.story.ReflectFeedRepository) AppComponentImpl.getReflectFeedRepositoryProvider(componentImpl).get());
+                    case 357: return app.player.factory.PlaybackSourceFactory.createPlaybackSource((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 358: return app.player.factory.PlaybackEventFactory.createPlaybackEvent((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 359: return app.player.factory.PlayerStateFactory.createPlayerState((com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get());
+                    case 360: return app.player.factory.QueueItemFactory.createQueueItem((app.router.events.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get());
+                    case 361: return new app.news.playback2.NewsSegmentNavigator((app.news.playback2.NewsAnalyticsPublisher) AppComponentImpl.getNewsAnalyticsPublisherProvider(componentImpl).get());
+                    case 362: return new app.news.playback2.NewsAnalyticsPublisher((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
+                    case 363: return new app.queue.PlayerQueueController((app.queue.PlayerController) AppComponentImpl.playerControllerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
+                    case 364: return app.di4.PlaybackModule2.providePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (media.browser.SessionFutureApi) AppComponentImpl.getSessionFutureApiProvider(componentImpl).get(), (media.browser.SessionFutureApi) AppComponentImpl.getSessionFutureApiProvider(componentImpl).get());
+                    case 365: return app.billing.di.BillingClientModule.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 366: return app.billing.di.EventsModule.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
+                    case 367: return new app.billing2.PurchaseVerifier2((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 368: return new app.promotions.PromotionalOffersManager((com.pelmerel.app.core.billing.PurchaseManager) AppComponentImpl.getPurchaseManagerProvider(componentImpl).get(), (app.promotions.PromotionalOfferIdsRepository) AppComponentImpl.getPromotionalOfferIdsRepositoryProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(), (app.audio.limiter.SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get());
                     default: throw new AssertionError(id);
                 }
             }
@@ -4385,7 +6608,7 @@ public abstract class DaggerAppComponent {
      * Builds the retained component, which sits between the app component and the activity
      * components.
      */
-    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private static final class ActivityRetainedComponentBuilder implements builders.RetainedScopeBuilder {
         private final AppComponentImpl appComponent;
 
         private ViewModelLifecycleHolder viewModelLifecycleHolder;
@@ -4395,7 +6618,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBuilder viewModelLifecycleHolder(
+        public ActivityRetainedComponentBuilder lifecycleHolder(
             ViewModelLifecycleHolder viewModelLifecycleHolder) {
             // A null holder is rejected at the setter, and build() checks that it was set at all.
             this.viewModelLifecycleHolder = Preconditions.checkNotNull(viewModelLifecycleHolder);
@@ -4436,6 +6659,29 @@ public abstract class DaggerAppComponent {
             // accessors read provider fields that stay null until it has run.
             initialize(viewModelLifecycleHolderParam);
 
+        }
+
+        // The view-model component manager builds this component from its own lifecycle holder; no binding here reads it.
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
+                ViewModelLifecycleHolder viewModelLifecycleHolderParam) {
+            this.appComponent = appComponent;
+            initialize(null);
+        }
+
+        static Provider activityHolderProvider(ActivityRetainedComponentImpl instance) {
+            return instance.provider1;
+        }
+
+        static Provider provider2(ActivityRetainedComponentImpl instance) {
+            return instance.provider2;
+        }
+
+        static Provider graphQlClientProvider(ActivityRetainedComponentImpl instance) {
+            return AppComponentImpl.getGraphQlClientProvider(instance.appComponent);
+        }
+
+        static Provider navigatorProvider(ActivityRetainedComponentImpl instance) {
+            return AppComponentImpl.getNavigatorProvider(instance.appComponent);
         }
 
         /**
@@ -4520,72 +6766,72 @@ public abstract class DaggerAppComponent {
 
         // Class names of the view models, used as keys of the lazily keyed view model map.
         private abstract static class ClassNames {
-            static String provider50Key = "ju.q";
+            static String provider50Key = "app.media.ui.MediaViewModel";
 
-            static String provider90Key = "com.pelmerel.app.features.reflect.ui.h";
+            static String provider90Key = "com.pelmerel.app.features.reflect.ui.ReflectViewModel";
 
-            static String provider80Key = "cv.l";
+            static String provider80Key = "app.di.player.NativeHomeFeedCardViewModel";
 
-            static String provider49Key = "at.g";
+            static String provider49Key = "app.location.LocationSelectorViewModel";
 
-            static String provider99Key = "ow.g";
+            static String provider99Key = "app.share.video.DownloadViewModel";
 
-            static String provider7Key = "cm.h";
+            static String provider7Key = "app.authentication.welcome2.AuthenticationWelcomeViewModel";
 
-            static String provider3Key = "com.pelmerel.app.player.d";
+            static String provider3Key = "com.pelmerel.app.player.AudioPlayerViewModel";
 
-            static String provider97Key = "kw.u";
+            static String provider97Key = "app.fragments.EpisodePlayerViewModel";
 
-            static String provider85Key = "mu.o";
+            static String provider85Key = "profile.ui.ProfileViewModel";
 
-            static String provider24Key = "wl.e";
+            static String provider24Key = "app.recovery.ForgotPasswordViewModel";
 
-            static String provider0Key = "ts.f";
+            static String provider0Key = "app.selralio.DalnoTiaViewModel";
 
-            static String provider12Key = "qs.g";
+            static String provider12Key = "downloads.ui2.HomeViewModel";
 
-            static String provider28Key = "ov.o";
+            static String provider28Key = "app.di.modules.HomeFeedViewModel";
 
-            static String provider16Key = "xl.b";
+            static String provider16Key = "app.emailauth.EmailAuthenticationViewModel";
 
-            static String provider100Key = "ww.m";
+            static String provider100Key = "app.stories.ui.StoriesViewModel";
 
-            static String provider79Key = "to.u";
+            static String provider79Key = "app.audio.downloads.AudioDownloadsViewModel";
 
-            static String provider9Key = "nm.k";
+            static String provider9Key = "chat.ui.ChatViewModel";
 
-            static String provider98Key = "sw.g";
+            static String provider98Key = "startup.StartViewModel";
 
-            static String provider8Key = "mm.g";
+            static String provider8Key = "chat.resultsoverview.ui.ChatResultsOverviewViewModel";
 
-            static String provider4Key = "rr.d";
+            static String provider4Key = "app.dortevo.DorteVoViewModel";
             /**
              * There are twenty names, one for each view-model case in SwitchingProvider. Each value has
              * to equal the fully qualified name of the class that the matching case constructs; for
-             * example, badgeViewModel and case 0 both use ts.f. If a class is renamed and its entry here
+             * example, badgeViewModel and case 0 both use app.selralio.DalnoTiaViewModel. If a class is renamed and its entry here
              * is not changed to match, the two no longer refer to the same class. These fields are
              * static but not final.
              */
-            static String episodeViewModel = "ju.q";
-            static String reflectViewModel = "com.pelmerel.app.features.reflect.ui.h";
-            static String audiobookViewModel = "cv.l";
-            static String detailsViewModel = "at.g";
-            static String aboutViewModel = "ow.g";
-            static String welcomeViewModel = "cm.h";
-            static String playerViewModel = "com.pelmerel.app.player.d";
-            static String settingsViewModel = "kw.u";
-            static String notificationSettingsViewModel = "mu.o";
-            static String consentViewModel = "wl.e";
-            static String badgeViewModel = "ts.f";
-            static String searchViewModel = "qs.g";
-            static String paywallViewModel = "ov.o";
-            static String onboardingViewModel = "xl.b";
-            static String webViewModel = "ww.m";
-            static String storageViewModel = "to.u";
-            static String libraryViewModel = "nm.k";
-            static String supportViewModel = "sw.g";
-            static String menuViewModel = "mm.g";
-            static String goalViewModel = "rr.d";
+            static String episodeViewModel = "app.media.ui.MediaViewModel";
+            static String reflectViewModel = "com.pelmerel.app.features.reflect.ui.ReflectViewModel";
+            static String audiobookViewModel = "app.di.player.NativeHomeFeedCardViewModel";
+            static String detailsViewModel = "app.location.LocationSelectorViewModel";
+            static String aboutViewModel = "app.share.video.DownloadViewModel";
+            static String welcomeViewModel = "app.authentication.welcome2.AuthenticationWelcomeViewModel";
+            static String playerViewModel = "com.pelmerel.app.player.AudioPlayerViewModel";
+            static String settingsViewModel = "app.fragments.EpisodePlayerViewModel";
+            static String notificationSettingsViewModel = "profile.ui.ProfileViewModel";
+            static String consentViewModel = "app.recovery.ForgotPasswordViewModel";
+            static String badgeViewModel = "app.selralio.DalnoTiaViewModel";
+            static String searchViewModel = "downloads.ui2.HomeViewModel";
+            static String paywallViewModel = "app.di.modules.HomeFeedViewModel";
+            static String onboardingViewModel = "app.emailauth.EmailAuthenticationViewModel";
+            static String webViewModel = "app.stories.ui.StoriesViewModel";
+            static String storageViewModel = "app.audio.downloads.AudioDownloadsViewModel";
+            static String libraryViewModel = "chat.ui.ChatViewModel";
+            static String supportViewModel = "startup.StartViewModel";
+            static String menuViewModel = "chat.resultsoverview.ui.ChatResultsOverviewViewModel";
+            static String goalViewModel = "app.dortevo.DorteVoViewModel";
         }
 
         private final AppComponentImpl appComponent;
@@ -4812,6 +7058,9 @@ public abstract class DaggerAppComponent {
             this.appComponent = appComponent;
             this.activityComponent = activityComponentParam;
             this.lifecycleOwner = lifecycleOwnerParam;
+            this.savedStateHandle = lifecycleOwnerParam;
+            this.viewModelLifecycle = savedStateHandleHolderParam;
+            this.activityRetainedComponentImpl = activityComponentParam;
 
             // Both init methods must finish before getHiltViewModelMap() is called. An unassigned provider field
             // would put null into the ImmutableMap builder, and Guava rejects null values with
@@ -5536,6 +7785,298 @@ public abstract class DaggerAppComponent {
          */
         private final SavedStateHandle savedStateHandle;
 
+        private final ViewModelLifecycle viewModelLifecycle;
+
+
+        // Static accessors through which the switching provider reaches this component's bindings.
+        static Provider audiobookContentLoaderProvider(ViewModelComponentImpl instance) {
+            return instance.provider84;
+        }
+
+        static Provider audiobookPlaybackHelperProvider(ViewModelComponentImpl instance) {
+            return instance.provider83;
+        }
+
+        static Provider audiobookProgressStoreProvider(ViewModelComponentImpl instance) {
+            return instance.provider82;
+        }
+
+        static Provider badgeRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider2;
+        }
+
+        static Provider categoryDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider21;
+        }
+
+        static Provider categoryRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider20;
+        }
+
+        static Provider chapterDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider74;
+        }
+
+        static Provider chapterRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider73;
+        }
+
+        static Provider checkoutContentLoaderProvider(ViewModelComponentImpl instance) {
+            return instance.provider45;
+        }
+
+        static Provider checkoutInteractorProvider(ViewModelComponentImpl instance) {
+            return instance.provider40;
+        }
+
+        static Provider checkoutRemoteDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider42;
+        }
+
+        static Provider checkoutRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider41;
+        }
+
+        static Provider checkoutValidatorProvider(ViewModelComponentImpl instance) {
+            return instance.provider46;
+        }
+
+        static Provider commentsDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider77;
+        }
+
+        static Provider commentsRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider76;
+        }
+
+        static Provider consentPolicyProvider(ViewModelComponentImpl instance) {
+            return instance.provider27;
+        }
+
+        static Provider consentStoreProvider(ViewModelComponentImpl instance) {
+            return instance.provider26;
+        }
+
+        static Provider contentCacheProvider(ViewModelComponentImpl instance) {
+            return instance.provider60;
+        }
+
+        static Provider contentPrefetcherProvider(ViewModelComponentImpl instance) {
+            return instance.provider59;
+        }
+
+        static Provider contentRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider44;
+        }
+
+        static Provider episodeChaptersRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider67;
+        }
+
+        static Provider episodeDetailRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider52;
+        }
+
+        static Provider episodeDownloadsProvider(ViewModelComponentImpl instance) {
+            return instance.provider78;
+        }
+
+        static Provider episodeEventTrackerProvider(ViewModelComponentImpl instance) {
+            return instance.provider72;
+        }
+
+        static Provider episodeTranscriptRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider70;
+        }
+
+        static Provider followDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider63;
+        }
+
+        static Provider followEventSenderProvider(ViewModelComponentImpl instance) {
+            return instance.provider64;
+        }
+
+        static Provider followRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider62;
+        }
+
+        static Provider followStateStoreProvider(ViewModelComponentImpl instance) {
+            return instance.provider57;
+        }
+
+        static Provider goalProgressRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider6;
+        }
+
+        static Provider interestsRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider23;
+        }
+
+        static Provider libraryRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider11;
+        }
+
+        static Provider notificationEventSenderProvider(ViewModelComponentImpl instance) {
+            return instance.provider88;
+        }
+
+        static Provider notificationPreferencesProvider(ViewModelComponentImpl instance) {
+            return instance.provider89;
+        }
+
+        static Provider notificationSettingsRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider87;
+        }
+
+        static Provider offerEventSenderProvider(ViewModelComponentImpl instance) {
+            return instance.provider33;
+        }
+
+        static Provider offerRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider31;
+        }
+
+        static Provider offerTrackerProvider(ViewModelComponentImpl instance) {
+            return instance.provider32;
+        }
+
+        static Provider onboardingRemoteDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider22;
+        }
+
+        static Provider onboardingStepsDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider19;
+        }
+
+        static Provider onboardingStepsRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider18;
+        }
+
+        static Provider paymentMethodRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider43;
+        }
+
+        static Provider paywallAnalyticsProvider(ViewModelComponentImpl instance) {
+            return instance.provider39;
+        }
+
+        static Provider paywallContentCacheProvider(ViewModelComponentImpl instance) {
+            return instance.provider36;
+        }
+
+        static Provider paywallContentRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider34;
+        }
+
+        static Provider paywallPreferencesProvider(ViewModelComponentImpl instance) {
+            return instance.provider30;
+        }
+
+        static Provider paywallStateDefaultsProvider(ViewModelComponentImpl instance) {
+            return instance.provider48;
+        }
+
+        static Provider paywallStateStoreProvider(ViewModelComponentImpl instance) {
+            return instance.provider47;
+        }
+
+        static Provider planCatalogProvider(ViewModelComponentImpl instance) {
+            return instance.provider35;
+        }
+
+        static Provider playbackStarterProvider(ViewModelComponentImpl instance) {
+            return instance.provider55;
+        }
+
+        static Provider playlistDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider66;
+        }
+
+        static Provider playlistRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider65;
+        }
+
+        static Provider purchaseDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider38;
+        }
+
+        static Provider purchaseRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider37;
+        }
+
+        static Provider ratingRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider75;
+        }
+
+        static Provider reflectEventSenderProvider(ViewModelComponentImpl instance) {
+            return instance.provider95;
+        }
+
+        static Provider reflectLocalDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider93;
+        }
+
+        static Provider reflectNavigationHelperProvider(ViewModelComponentImpl instance) {
+            return instance.provider96;
+        }
+
+        static Provider reflectRemoteDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider94;
+        }
+
+        static Provider reflectRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider92;
+        }
+
+        static SavedStateHandle savedStateHandle(ViewModelComponentImpl instance) {
+            return instance.savedStateHandle;
+        }
+
+        static Provider searchHistoryStoreProvider(ViewModelComponentImpl instance) {
+            return instance.provider15;
+        }
+
+        static Provider searchRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider14;
+        }
+
+        static Provider shareLinksProvider(ViewModelComponentImpl instance) {
+            return instance.provider61;
+        }
+
+        static Provider showCacheProvider(ViewModelComponentImpl instance) {
+            return instance.provider58;
+        }
+
+        static Provider showDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider54;
+        }
+
+        static Provider showPlaybackHelperProvider(ViewModelComponentImpl instance) {
+            return instance.provider56;
+        }
+
+        static Provider showRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider53;
+        }
+
+        static Provider transcriptDataSourceProvider(ViewModelComponentImpl instance) {
+            return instance.provider69;
+        }
+
+        static Provider transcriptEventSenderProvider(ViewModelComponentImpl instance) {
+            return instance.provider71;
+        }
+
+        static Provider transcriptRepositoryProvider(ViewModelComponentImpl instance) {
+            return instance.provider68;
+        }
+
+        static ViewModelLifecycle viewModelLifecycle(ViewModelComponentImpl instance) {
+            return instance.viewModelLifecycle;
+        }
+
         /**
          * One provider class serves every binding at this level, and the int id picks which one. It
          * holds no cache: each get() runs the matching constructor or factory call again. Any reuse of
@@ -5574,7 +8115,7 @@ public abstract class DaggerAppComponent {
                         // Each view-model case builds one object from an already resolved interactor or
                         // navigator. These are the twenty cases 0, 3, 4, 7, 8, 9, 12, 16, 24, 28, 49, 50, 79,
                         // 80, 85, 90, 97, 98, 99 and 100.
-                        return new ts.f((badges.BadgeInteractor) ViewModelComponentImpl.badgeInteractorProvider(viewModelComponent).get());
+                        return new app.selralio.DalnoTiaViewModel((app.player.control.PlayerObserver) AppComponentImpl.getPlayerObserverProvider(appComponent).get());
                     case 1:
                         return badgemodule.BadgeInteractorFactory.create((account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (badges.BadgeRepository) ViewModelComponentImpl.badgeRepositoryProvider(viewModelComponent).get());
                     case 2:
@@ -5584,29 +8125,29 @@ public abstract class DaggerAppComponent {
                     case 3:
                         // This case reads four dependencies, all from the app component, and none from this
                         // view-model component.
-                        return new com.pelmerel.app.player.d((media.MediaSessionConnector) AppComponentImpl.mediaSessionConnectorProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(),
-                                (com.pelmerel.app.player.PlayerStateStore) AppComponentImpl.playerStateStoreProvider(appComponent).get(),
-                                (com.pelmerel.app.player.PlayableContentLoader) AppComponentImpl.playableContentLoaderProvider(appComponent).get());
+                        return new com.pelmerel.app.player.AudioPlayerViewModel((app.navigation3.AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(appComponent).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(appComponent).get(),
+                                (com.pelmerel.app.player.PlayerEventListener) AppComponentImpl.getPlayerBarEventsPublisherProvider(appComponent).get(),
+                                (com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(appComponent).get());
                     case 4:
-                        return new rr.d((goals.GoalInteractor) ViewModelComponentImpl.goalInteractorProvider(viewModelComponent).get());
+                        return new app.dortevo.DorteVoViewModel((app.ads.AudioAdEventSink) AppComponentImpl.getAudioAdEventSinkProvider(appComponent).get());
                     case 5:
                         return app.dortevo.GoalInteractorFactory.create((account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (config.FeatureToggles) AppComponentImpl.featureTogglesProvider(appComponent).get(), (reminders.ReminderScheduler) AppComponentImpl.reminderSchedulerProvider(appComponent).get(),
                                 (goalprogress.GoalProgressRepository) ViewModelComponentImpl.goalProgressRepositoryProvider(viewModelComponent).get(), (goals.GoalSettingsStore) AppComponentImpl.goalSettingsStoreProvider(appComponent).get(), (listening.ListeningSessionTracker) AppComponentImpl.listeningSessionTrackerProvider(appComponent).get());
                     case 6:
                         return app.dortevo.GoalProgressRepositoryFactory.create((stats.ListeningStatsRepository) AppComponentImpl.listeningStatsRepositoryProvider(appComponent).get(), (stats.ListeningHistoryRepository) AppComponentImpl.listeningHistoryRepositoryProvider(appComponent).get(), (goals.GoalSettingsStore) AppComponentImpl.goalSettingsStoreProvider(appComponent).get());
                     case 7:
-                        return new cm.h((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                        return new app.authentication.welcome2.AuthenticationWelcomeViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get());
                     case 8:
-                        return new mm.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                        return new chat.resultsoverview.ui.ChatResultsOverviewViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get());
                     case 9:
-                        return new nm.k((library.LibraryInteractor) ViewModelComponentImpl.libraryInteractorProvider(viewModelComponent).get());
+                        return new chat.ui.ChatViewModel((app.chat.AppEventSink) AppComponentImpl.getAppEventSinkProvider(appComponent).get());
                     case 10:
                         return librarymodule.LibraryInteractorFactory.create((library.LibraryRepository) ViewModelComponentImpl.libraryRepositoryProvider(viewModelComponent).get(), (library.LibraryCache) AppComponentImpl.libraryCacheProvider(appComponent).get(), (library.LibrarySorter) AppComponentImpl.librarySorterProvider(appComponent).get(),
                                 (library.LibraryFilterStore) AppComponentImpl.libraryFilterStoreProvider(appComponent).get());
                     case 11:
                         return librarymodule.LibraryRepositoryFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
                     case 12:
-                        return new qs.g((search.SearchInteractor) ViewModelComponentImpl.searchInteractorProvider(viewModelComponent).get());
+                        return new downloads.ui2.HomeViewModel((app.ads.factory.AdsRepository) AppComponentImpl.getAdsRepositoryProvider(appComponent).get());
                     case 13:
                         return search.SearchInteractorFactory.create((search.SearchRepository) ViewModelComponentImpl.searchRepositoryProvider(viewModelComponent).get(), (app.audio.downloads.KeyValueStore) AppComponentImpl.keyValueStoreProvider(appComponent).get(), (searchhistory.SearchHistoryStore) ViewModelComponentImpl.searchHistoryStoreProvider(viewModelComponent).get());
                     case 14:
@@ -5614,7 +8155,7 @@ public abstract class DaggerAppComponent {
                     case 15:
                         return search.SearchHistoryStoreFactory.create((app.audio.downloads.KeyValueStore) AppComponentImpl.keyValueStoreProvider(appComponent).get());
                     case 16:
-                        return new xl.b((onboarding.OnboardingInteractor) ViewModelComponentImpl.onboardingInteractorProvider(viewModelComponent).get());
+                        return new app.emailauth.EmailAuthenticationViewModel((app.content3.AppPreferences) AppComponentImpl.getAppPreferencesProvider(appComponent).get());
                     case 17:
                         return onboardingmodule.OnboardingInteractorFactory.create((onboardingsteps.OnboardingStepsRepository) ViewModelComponentImpl.onboardingStepsRepositoryProvider(viewModelComponent).get(), (categories.CategoryRepository) ViewModelComponentImpl.categoryRepositoryProvider(viewModelComponent).get(), (interests.InterestsRepository) ViewModelComponentImpl.interestsRepositoryProvider(viewModelComponent).get(),
                                 (onboardingremote.OnboardingRemoteDataSource) ViewModelComponentImpl.onboardingRemoteDataSourceProvider(viewModelComponent).get());
@@ -5634,7 +8175,7 @@ public abstract class DaggerAppComponent {
                     case 23:
                         return onboardingmodule.InterestsRepositoryFactory.create(AppComponentImpl.httpClient(appComponent), AppComponentImpl.json(appComponent), AppComponentImpl.interestApi(appComponent));
                     case 24:
-                        return new wl.e((consent.ConsentInteractor) ViewModelComponentImpl.consentInteractorProvider(viewModelComponent).get());
+                        return new app.recovery.ForgotPasswordViewModel((app.actions.ForgotPasswordInteractor) AppComponentImpl.getForgotPasswordInteractorProvider(appComponent).get());
                     case 25:
                         return consentmodule.ConsentInteractorFactory.create((consent.ConsentStore) ViewModelComponentImpl.consentStoreProvider(viewModelComponent).get(), (consent.ConsentPolicy) ViewModelComponentImpl.consentPolicyProvider(viewModelComponent).get());
                     case 26:
@@ -5644,7 +8185,7 @@ public abstract class DaggerAppComponent {
                         // part in a cycle. Cases 46 and 48 follow the same pattern.
                         return consentmodule.ConsentPolicyFactory.create();
                     case 28:
-                        return new ov.o((paywall.PaywallInteractor) ViewModelComponentImpl.paywallInteractorProvider(viewModelComponent).get());
+                        return new app.di.modules.HomeFeedViewModel((discover.HomeFeedInteractor) AppComponentImpl.getHomeFeedInteractorProvider(appComponent).get());
                     case 29:
                         // This interactor depends on six bindings from this same level. Resolving it pulls in
                         // the offer, content, analytics, checkout and state-store chains below, so a single
@@ -5699,9 +8240,9 @@ public abstract class DaggerAppComponent {
                     case 49:
                         // Takes the SavedStateHandle of this view-model component directly, so each view model
                         // built here sees the handle of the component that created it.
-                        return new at.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                        return new app.location.LocationSelectorViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get(), ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 50:
-                        return new ju.q((episode.EpisodeInteractor) ViewModelComponentImpl.episodeInteractorProvider(viewModelComponent).get());
+                        return new app.media.ui.MediaViewModel((app.player6.EpisodePlaybackEvents) AppComponentImpl.getEpisodePlaybackEventsProvider(appComponent).get());
                     case 51:
                         // This and several repositories below (cases 52, 53, 56, 62, 67, 68) reach back into
                         // other bindings at this level. Adding a dependency in this chain must keep the graph
@@ -5777,9 +8318,9 @@ public abstract class DaggerAppComponent {
                         return contentmodule.EpisodeDownloadsFactory.create((config.AppSettings) AppComponentImpl.appSettingsProvider(appComponent).get(), (account.UserRepository) AppComponentImpl.userRepositoryProvider(appComponent).get(), (auth.LoginRequester) AppComponentImpl.loginRequesterProvider(appComponent).get(),
                                 (episode.EpisodeEventTracker) ViewModelComponentImpl.episodeEventTrackerProvider(viewModelComponent).get());
                     case 79:
-                        return new to.u((app.audio.downloads.KeyValueStore) AppComponentImpl.keyValueStoreProvider(appComponent).get());
+                        return new app.audio.downloads.AudioDownloadsViewModel((DownloadController) AppComponentImpl.getDownloadControllerProvider(appComponent).get());
                     case 80:
-                        return new cv.l((audiobook.AudiobookInteractor) ViewModelComponentImpl.audiobookInteractorProvider(viewModelComponent).get());
+                        return new app.di.player.NativeHomeFeedCardViewModel((app.homefeed.EventHandlerMarker) AppComponentImpl.getEventHandlerMarkerProvider(appComponent).get());
                     case 81:
                         return app.di.player.AudiobookInteractorFactory.create((audiobook.AudiobookRepository) AppComponentImpl.audiobookRepositoryProvider(appComponent).get(), (entitlement.EntitlementRepository) AppComponentImpl.entitlementRepositoryProvider(appComponent).get(), (entitlement.EntitlementChecker) AppComponentImpl.entitlementCheckerProvider(appComponent).get(),
                                 (audiobook.AudiobookProgressStore) ViewModelComponentImpl.audiobookProgressStoreProvider(viewModelComponent).get(), (offline.OfflineState) AppComponentImpl.offlineStateProvider(appComponent).get(), (entitlement.AudiobookPlaybackHelper) ViewModelComponentImpl.audiobookPlaybackHelperProvider(viewModelComponent).get(),
@@ -5791,7 +8332,7 @@ public abstract class DaggerAppComponent {
                     case 84:
                         return app.di.player.AudiobookContentLoaderFactory.create((graphql.GraphQlClient) ActivityRetainedComponentImpl.graphQlClientProvider(activityRetainedComponent).get());
                     case 85:
-                        return new mu.o((notifications.NotificationSettingsInteractor) ViewModelComponentImpl.notificationSettingsInteractorProvider(viewModelComponent).get());
+                        return new profile.ui.ProfileViewModel((app.onboarding.UsernameContract) AppComponentImpl.getUsernameContractProvider(appComponent).get());
                     case 86:
                         // The last argument is this component's view-model lifecycle, obtained directly rather
                         // than through a provider, so it is tied to the view model being created.
@@ -5804,7 +8345,7 @@ public abstract class DaggerAppComponent {
                     case 89:
                         return notificationmodule.NotificationPreferencesFactory.create((storage.PreferenceStore) AppComponentImpl.preferenceStoreProvider(appComponent).get());
                     case 90:
-                        return new com.pelmerel.app.features.reflect.ui.h((reflection.ReflectInteractor) ViewModelComponentImpl.reflectInteractorProvider(viewModelComponent).get());
+                        return new com.pelmerel.app.features.reflect.ui.ReflectViewModel((app.story.WrappedScreenContract) AppComponentImpl.getWrappedScreenContractProvider(appComponent).get());
                     case 91:
                         return reflectionmodule.ReflectInteractorFactory.create((reflection.ReflectRepository) ViewModelComponentImpl.reflectRepositoryProvider(viewModelComponent).get(), (reflection.ReflectRemoteDataSource) ViewModelComponentImpl.reflectRemoteDataSourceProvider(viewModelComponent).get(), (reflection.ReflectEventSender) ViewModelComponentImpl.reflectEventSenderProvider(viewModelComponent).get(),
                                 (reflection.ReflectNavigationHelper) ViewModelComponentImpl.reflectNavigationHelperProvider(viewModelComponent).get());
@@ -5819,11 +8360,11 @@ public abstract class DaggerAppComponent {
                     case 96:
                         return reflectionmodule.ReflectNavigationHelperFactory.create((navigation.NavigationTracker) AppComponentImpl.navigationTrackerProvider(appComponent).get());
                     case 97:
-                        return new kw.u((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                        return new app.fragments.EpisodePlayerViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get());
                     case 98:
-                        return new sw.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                        return new startup.StartViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get());
                     case 99:
-                        return new ow.g((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                        return new app.share.video.DownloadViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get());
                     // Reached only for ids whose group is 0 but that have no case. Since 0 to 99 are all
                     // listed, that leaves negative ids from -99 to -1, because Java division truncates
                     // toward zero.
@@ -5839,7 +8380,7 @@ public abstract class DaggerAppComponent {
                 if (id != 100) {
                     throw new AssertionError(id);
                 }
-                return new ww.m((navigation.Navigator) ActivityRetainedComponentImpl.navigatorProvider(activityRetainedComponent).get());
+                return new app.stories.ui.StoriesViewModel((InteractorFactory) ActivityRetainedComponentImpl.provider2(activityRetainedComponent).get());
             }
 
             @Override
@@ -6101,9 +8642,9 @@ public abstract class DaggerAppComponent {
             // The activity is the only required input. The retained component was fixed when this
             // builder was created and is shared by every activity component built from it.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
-            // A fresh GoogleAuthenticationModule is made for every activity component, and the
+            // A fresh GoogleAuthenticationUseCaseFactory is made for every activity component, and the
             // sign-in client of id 3 is built from that module.
-            return new ActivityCImpl(appComponent, activityRetainedComponent, new GoogleAuthenticationModule(), activity);
+            return new ActivityCImpl(appComponent, activityRetainedComponent, new GoogleAuthenticationUseCaseFactory(), activity);
         }
     }
 
@@ -6139,14 +8680,14 @@ public abstract class DaggerAppComponent {
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
         private final Activity activity;
-        private final GoogleAuthenticationModule googleAuthenticationModule;
+        private final GoogleAuthenticationUseCaseFactory googleAuthenticationModule;
 
         /**
          * initialize must run after appComponent and activityRetainedComponent are assigned,
          * because the SwitchingProviders it creates capture those fields and self. Moving the call
          * above the assignments would hand them nulls.
          */
-        private ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, GoogleAuthenticationModule googleAuthenticationModule, Activity activity) {
+        private ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, GoogleAuthenticationUseCaseFactory googleAuthenticationModule, Activity activity) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.activity = activity;
@@ -6164,11 +8705,19 @@ public abstract class DaggerAppComponent {
          * SwitchingProvider reads a given component's state through these static accessors. The
          * provider accessors return the DoubleCheck-wrapped providers, not new ones.
          */
+        static Activity getActivity(ActivityCImpl component) {
+            return component.activity;
+        }
+
+        static StartupListener getPresenter(ActivityCImpl component) {
+            return component.startupListener();
+        }
+
         static Activity activityOf(ActivityCImpl component) {
             return component.activity;
         }
 
-        static GoogleAuthenticationModule googleAuthenticationModuleOf(ActivityCImpl component) {
+        static GoogleAuthenticationUseCaseFactory googleAuthenticationModuleOf(ActivityCImpl component) {
             return component.googleAuthenticationModule;
         }
 
@@ -6187,7 +8736,7 @@ public abstract class DaggerAppComponent {
             return component.startupListener();
         }
 
-        private void initialize(GoogleAuthenticationModule module, Activity activity) {
+        private void initialize(GoogleAuthenticationUseCaseFactory module, Activity activity) {
             // DoubleCheck builds each binding on its first get() and returns that same instance
             // for the rest of this activity component's life. The use-case providers read the
             // client fields lazily, so the order of these four assignments does not matter, as
@@ -6212,15 +8761,15 @@ public abstract class DaggerAppComponent {
          */
         private IntentForwardingActivity injectIntentForwardingActivityFields(IntentForwardingActivity activity) {
             IntentForwardingActivityMembers.injectReactNativeHost(activity, (ReactNativeHost) AppComponentImpl.reactNativeHostProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectBranchSessionHandler(activity, (BranchSessionHandler) AppComponentImpl.branchSessionHandlerProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectDeepLinkRouter(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectDismissState(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectAuthManager(activity, (AuthManager) AppComponentImpl.authManagerProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectStateHolder(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectBranchService(activity, (BranchSessionHandler) AppComponentImpl.branchSessionHandlerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectDeeplinksService(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectNativeAppStartUpFeatureFlag(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectBranchManager(activity, (AuthManager) AppComponentImpl.authManagerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectDeeplinksManager(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
             IntentForwardingActivityMembers.injectAuthenticationManager(activity, (AuthenticationManager) AppComponentImpl.authenticationManagerProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectAbTestVariationsProvider(activity, (AbTestVariationsProvider) AppComponentImpl.abTestVariationsProviderProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectFeatureMapListener(activity, (FeatureMapListener) AppComponentImpl.featureMapListenerProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectAnalyticsTracker(activity, (app.analytics.di.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectLaunchTracker(activity, (AbTestVariationsProvider) AppComponentImpl.abTestVariationsProviderProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectSessionOverrideToggleManager(activity, (FeatureMapListener) AppComponentImpl.featureMapListenerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectSingularService(activity, (app.analytics.di.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
             return activity;
         }
 
@@ -6230,9 +8779,9 @@ public abstract class DaggerAppComponent {
             // binding affects all four activities.
             NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
             MainActivityMembers.injectAppScope(activity, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
-            MainActivityMembers.injectDiagnosticsCallback(activity, (DiagnosticsCallback) AppComponentImpl.diagnosticsCallbackProvider(appComponent).get());
-            MainActivityMembers.injectFeatureOverrides(activity, (FeatureOverrides) AppComponentImpl.featureOverridesProvider(appComponent).get());
-            MainActivityMembers.injectStopwatchState(activity, (StopwatchState) AppComponentImpl.stopwatchStateProvider(appComponent).get());
+            MainActivityMembers.injectProcessExitReasonTracker(activity, (Callback2) AppComponentImpl.diagnosticsCallbackProvider(appComponent).get());
+            MainActivityMembers.injectFeatureToggleProvider(activity, (FeatureOverrides) AppComponentImpl.featureOverridesProvider(appComponent).get());
+            MainActivityMembers.injectStartUpTracer(activity, (TraceLifecycle) AppComponentImpl.traceLifecycleProvider(appComponent).get());
             return activity;
         }
 
@@ -6242,63 +8791,63 @@ public abstract class DaggerAppComponent {
          */
         private MediaPlayerActivity injectMediaPlayerActivityFields(MediaPlayerActivity activity) {
             NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectNavigator(activity, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectPlayerRepository(activity, (PlayerRepository) AppComponentImpl.playerRepositoryProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectAudioPlayerLimiterService(activity, (AudioPlayerLimiterService) AppComponentImpl.audioPlayerLimiterServiceProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectDeepLinkRouter(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectAppScope(activity, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectStateHolder(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectDismissState(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
-            MediaPlayerActivityMembers.injectPurchaseManager(activity, (PurchaseManager) AppComponentImpl.purchaseManagerProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectAppNavigationDelegate(activity, (AppNavigationDelegate) AppComponentImpl.appNavigationDelegateProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectEventsPublisher(activity, (EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectNavigationHandler(activity, (FeatureOverrides) AppComponentImpl.featureOverridesProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectDeeplinksService(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectPlayerController(activity, (Player) AppComponentImpl.playerProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectDeeplinksManager(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectNativeAppStartUpFeatureFlag(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            MediaPlayerActivityMembers.injectPlayerSettingsRepository(activity, (PlayerSettings) AppComponentImpl.playerSettingsProvider(appComponent).get());
             return activity;
         }
 
         /**
-         * NewMainActivity takes the delegate wrapper and the player, on top of the shared
+         * NewMainActivity takes the stopwatch state and the navigator, on top of the shared
          * listener.
          */
         private NewMainActivity injectNewMainActivityFields(NewMainActivity activity) {
             NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
-            MainActivityBinder.injectAppNavigationDelegateWrapper(activity, (AppNavigationDelegateWrapper) AppComponentImpl.appNavigationDelegateWrapperProvider(appComponent).get());
-            MainActivityBinder.injectPlayer(activity, (Player) AppComponentImpl.playerProvider(appComponent).get());
+            MainActivityBinder.injectViewModel(activity, (StopwatchState) AppComponentImpl.stopwatchStateProvider(appComponent).get());
+            MainActivityBinder.injectSettingsRepository(activity, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
             return activity;
         }
 
         /**
-         * ReflectActivity receives only the navigation delegate and does not go through
+         * ReflectActivity receives only the player repository and does not go through
          * NavigationActivityInjector, so it gets no PlaybackEventListener.
          */
         private ReflectActivity injectReflectActivityFields(ReflectActivity activity) {
-            ReflectActivityWiring.injectAppNavigationDelegate(activity, (AppNavigationDelegate) AppComponentImpl.appNavigationDelegateProvider(appComponent).get());
+            ReflectActivityWiring.attachComponent(activity, (PlayerRepository) AppComponentImpl.playerRepositoryProvider(appComponent).get());
             return activity;
         }
 
         private UserContextActivity injectUserContextActivityFields(UserContextActivity activity) {
             NavigationActivityInjector.injectPlaybackEventListener(activity, (PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
-            UserContextActivityMembers.injectPlayerController(activity, (PlayerController) AppComponentImpl.playerControllerProvider(appComponent).get());
-            UserContextActivityMembers.injectBillingManager(activity, (BillingManager) AppComponentImpl.billingManagerProvider(appComponent).get());
-            UserContextActivityMembers.injectDiagnosticsCallback(activity, (DiagnosticsCallback) AppComponentImpl.diagnosticsCallbackProvider(appComponent).get());
-            UserContextActivityMembers.injectPlayerRepository(activity, (PlayerRepository) AppComponentImpl.playerRepositoryProvider(appComponent).get());
+            UserContextActivityMembers.injectMasterQueueManager(activity, (PlayerController) AppComponentImpl.playerControllerProvider(appComponent).get());
+            UserContextActivityMembers.injectBillingHandler(activity, (PurchaseManager) AppComponentImpl.purchaseManagerProvider(appComponent).get());
+            UserContextActivityMembers.injectAppNavigationDelegate(activity, (AppNavigationDelegate) AppComponentImpl.appNavigationDelegateProvider(appComponent).get());
+            UserContextActivityMembers.injectAppNavigationDelegateWrapper(activity, (AppNavigationDelegateWrapper) AppComponentImpl.appNavigationDelegateWrapperProvider(appComponent).get());
             UserContextActivityMembers.injectContentCardsManager(activity, (ContentCardsManager) AppComponentImpl.contentCardsManagerProvider(appComponent).get());
-            UserContextActivityMembers.injectNavigator(activity, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
-            UserContextActivityMembers.injectCredentials(activity, (Credentials) AppComponentImpl.credentialsProvider(appComponent).get());
-            UserContextActivityMembers.injectAnalyticsBridge(activity, (AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(appComponent).get());
-            UserContextActivityMembers.injectAppLifecycleObserver(activity, (AppLifecycleObserver) AppComponentImpl.appLifecycleObserverProvider(appComponent).get());
-            UserContextActivityMembers.injectPlaybackProgress(activity, (PlaybackProgress) AppComponentImpl.playbackProgressProvider(appComponent).get());
-            UserContextActivityMembers.injectEventDispatcher(activity, (EventDispatcher) AppComponentImpl.eventDispatcherProvider(appComponent).get());
-            UserContextActivityMembers.injectEventSink(activity, (EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
-            UserContextActivityMembers.injectPlayerSettings(activity, (PlayerSettings) AppComponentImpl.playerSettingsProvider(appComponent).get());
-            UserContextActivityMembers.injectDeepLinkRouter(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
+            UserContextActivityMembers.injectBranchRetryStarter(activity, (Navigator) AppComponentImpl.navigatorProvider(appComponent).get());
+            UserContextActivityMembers.injectSimManager(activity, (Credentials) AppComponentImpl.credentialsProvider(appComponent).get());
+            UserContextActivityMembers.injectEventsService(activity, (AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(appComponent).get());
+            UserContextActivityMembers.injectSessionPreferences(activity, (AppLifecycleObserver) AppComponentImpl.appLifecycleObserverProvider(appComponent).get());
+            UserContextActivityMembers.injectGeneralSettingsRepo(activity, (PlaybackProgress) AppComponentImpl.playbackProgressProvider(appComponent).get());
+            UserContextActivityMembers.injectAudioPlayerLimiterService(activity, (AudioPlayerLimiterService) AppComponentImpl.audioPlayerLimiterServiceProvider(appComponent).get());
+            UserContextActivityMembers.injectTabRouter(activity, (FeatureOverrides) AppComponentImpl.featureOverridesProvider(appComponent).get());
+            UserContextActivityMembers.injectMediaDownloadsHelper(activity, (DownloadController) AppComponentImpl.downloadControllerProvider(appComponent).get());
+            UserContextActivityMembers.injectDeeplinksService(activity, (DeepLinkRouter) AppComponentImpl.deepLinkRouterProvider(appComponent).get());
             UserContextActivityMembers.injectAppScope(activity, (AppScope) AppComponentImpl.appScopeProvider(appComponent).get());
-            UserContextActivityMembers.injectPlayer(activity, (Player) AppComponentImpl.playerProvider(appComponent).get());
-            UserContextActivityMembers.injectStateHolder(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
-            UserContextActivityMembers.injectDismissState(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
-            UserContextActivityMembers.injectTraceLifecycle(activity, (TraceLifecycle) AppComponentImpl.traceLifecycleProvider(appComponent).get());
+            UserContextActivityMembers.injectPlayerController(activity, (Player) AppComponentImpl.playerProvider(appComponent).get());
+            UserContextActivityMembers.injectDeeplinksManager(activity, (StateHolder) AppComponentImpl.stateHolderProvider(appComponent).get());
+            UserContextActivityMembers.injectNativeAppStartUpFeatureFlag(activity, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
+            UserContextActivityMembers.injectRemoteConfigService(activity, (CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(appComponent).get());
             // Unlike the fields above, these two use cases come from this activity component's own
             // cached providers. Each activity instance therefore gets use cases built with its own
             // Activity, and they are reused for every injection into that activity.
-            UserContextActivityMembers.injectFacebookAuthenticationUseCase(activity, (FacebookAuthenticationUseCase) facebookAuthenticationUseCaseProvider.get());
-            UserContextActivityMembers.injectGoogleAuthenticationUseCase(activity, (GoogleAuthenticationUseCase) googleAuthenticationUseCaseProvider.get());
+            UserContextActivityMembers.injectFacebookAuthenticationBridge(activity, (app.authentication.facebook.AsyncSource) facebookAuthenticationUseCaseProvider.get());
+            UserContextActivityMembers.injectGoogleAuthenticationBridge(activity, (app.authentication.google.StatusProvider) googleAuthenticationUseCaseProvider.get());
             return activity;
         }
 
@@ -6437,26 +8986,26 @@ public abstract class DaggerAppComponent {
              * class is renamed or moved and its string is not changed to match, the lookup no
              * longer finds that view model.
              */
-            static String ovViewModel = "ov.o";
-            static String playerViewModel = "com.pelmerel.app.player.d";
-            static String wwViewModel = "ww.m";
-            static String muViewModel = "mu.o";
-            static String juViewModel = "ju.q";
-            static String xlViewModel = "xl.b";
-            static String wlViewModel = "wl.e";
-            static String atViewModel = "at.g";
-            static String rrViewModel = "rr.d";
-            static String toViewModel = "to.u";
-            static String swViewModel = "sw.g";
-            static String tsViewModel = "ts.f";
-            static String qsViewModel = "qs.g";
-            static String kwViewModel = "kw.u";
-            static String cmViewModel = "cm.h";
-            static String owViewModel = "ow.g";
-            static String cvViewModel = "cv.l";
-            static String reflectViewModel = "com.pelmerel.app.features.reflect.ui.h";
-            static String mmViewModel = "mm.g";
-            static String nmViewModel = "nm.k";
+            static String ovViewModel = "app.di.modules.HomeFeedViewModel";
+            static String playerViewModel = "com.pelmerel.app.player.AudioPlayerViewModel";
+            static String wwViewModel = "app.stories.ui.StoriesViewModel";
+            static String muViewModel = "profile.ui.ProfileViewModel";
+            static String juViewModel = "app.media.ui.MediaViewModel";
+            static String xlViewModel = "app.emailauth.EmailAuthenticationViewModel";
+            static String wlViewModel = "app.recovery.ForgotPasswordViewModel";
+            static String atViewModel = "app.location.LocationSelectorViewModel";
+            static String rrViewModel = "app.dortevo.DorteVoViewModel";
+            static String toViewModel = "app.audio.downloads.AudioDownloadsViewModel";
+            static String swViewModel = "startup.StartViewModel";
+            static String tsViewModel = "app.selralio.DalnoTiaViewModel";
+            static String qsViewModel = "downloads.ui2.HomeViewModel";
+            static String kwViewModel = "app.fragments.EpisodePlayerViewModel";
+            static String cmViewModel = "app.authentication.welcome2.AuthenticationWelcomeViewModel";
+            static String owViewModel = "app.share.video.DownloadViewModel";
+            static String cvViewModel = "app.di.player.NativeHomeFeedCardViewModel";
+            static String reflectViewModel = "com.pelmerel.app.features.reflect.ui.ReflectViewModel";
+            static String mmViewModel = "chat.resultsoverview.ui.ChatResultsOverviewViewModel";
+            static String nmViewModel = "chat.ui.ChatViewModel";
         }
     }
 
@@ -6512,8 +9061,8 @@ public abstract class DaggerAppComponent {
          * here.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory a() {
-            return activityRetainedCImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityRetainedCImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -6545,7 +9094,7 @@ public abstract class DaggerAppComponent {
          * build().
          */
         @Override
-        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder f() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewComponentBuilder(daggerComponent, activityCImpl, activityRetainedCImpl, fragmentCImpl);
         }
 

@@ -6,5 +6,5 @@ import com.pelmerel.IntentForwardingActivity;
  * Implemented by ActivityScopeComponent to fill an IntentForwardingActivity's fields.
  */
 public interface IntentForwardingInjector {
-    void inject(IntentForwardingActivity intentForwardingActivity);
+    void injectIntentForwardingActivity(IntentForwardingActivity intentForwardingActivity);
 }

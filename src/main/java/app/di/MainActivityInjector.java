@@ -6,5 +6,5 @@ import com.pelmerel.MainActivity;
  * Implemented by ActivityScopeComponent to fill a MainActivity's fields.
  */
 public interface MainActivityInjector {
-    void inject(MainActivity mainActivity);
+    void injectMainActivity(MainActivity mainActivity);
 }

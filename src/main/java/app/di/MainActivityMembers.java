@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelmerel.MainActivity;
 
-import diagnostics.ExitReasonTracker;
+import app.diagnostics.Callback2;
 import app.dispatchers.AppScope;
 import app.devmenu.featuretoggles.FeatureOverrides;
 import app.tracing.TraceLifecycle;
@@ -23,7 +23,7 @@ public abstract class MainActivityMembers {
         mainActivity.featureToggleProvider = featureOverrides;
     }
 
-    public static void injectProcessExitReasonTracker(MainActivity mainActivity, ExitReasonTracker exitReasonTracker) {
+    public static void injectProcessExitReasonTracker(MainActivity mainActivity, Callback2 exitReasonTracker) {
         mainActivity.processExitReasonTracker = exitReasonTracker;
     }
 

@@ -6,5 +6,5 @@ import com.pelmerel.MediaPlayerActivity;
  * Implemented by ActivityScopeComponent to fill a MediaPlayerActivity's fields.
  */
 public interface MediaPlayerActivityInjector {
-    void inject(MediaPlayerActivity mediaPlayerActivity);
+    void injectMediaPlayerActivity(MediaPlayerActivity mediaPlayerActivity);
 }

@@ -6,5 +6,5 @@ import com.pelmerel.UserContextActivity;
  * Implemented by ActivityScopeComponent to fill a UserContextActivity's fields.
  */
 public interface UserContextActivityInjector {
-    void inject(UserContextActivity userContextActivity);
+    void injectUserContextActivity(UserContextActivity userContextActivity);
 }

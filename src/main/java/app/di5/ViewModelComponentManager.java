@@ -81,7 +81,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
    }
 
    public interface ViewModelComponentBuilder {
-      RetainedLifecycle getBuilder();
+      RetainedLifecycle activityRetainedLifecycle();
    }
 
    public interface ViewModelEntryPoint {
@@ -102,7 +102,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
          // After the base clear, the component's retained lifecycle is told that the ViewModel is
          // cleared.
          super.onCleared();
-         ((RetainedLifecycleImpl) ((ViewModelComponentManager.ViewModelComponentBuilder) EntryPoints.get(this.component, ViewModelComponentManager.ViewModelComponentBuilder.class)).getBuilder()).dispatchOnCleared();
+         ((RetainedLifecycleImpl) ((ViewModelComponentManager.ViewModelComponentBuilder) EntryPoints.get(this.component, ViewModelComponentManager.ViewModelComponentBuilder.class)).activityRetainedLifecycle()).dispatchOnCleared();
       }
 
       RetainedComponent getComponent() {

@@ -156,6 +156,24 @@ suspend fun <TData : Operation.Data, TResult> ApolloCall<TData>.fetchWithFallbac
         is Either.Left -> fallback
     }
 
+// Like executeRequest, for callers that want the failure as a Throwable: a GraphQL error becomes an
+// ApolloException with the last error's message.
+suspend fun <TData : Operation.Data, TResult> ApolloCall<TData>.fetchQuery(
+    transform: (TData) -> TResult,
+    default: TResult,
+    fetchSource: FetchPolicy = FetchPolicy.CacheFirst,
+): Either<Throwable, TResult> =
+    try {
+        val response = fetchPolicy(fetchSource).execute()
+        if (response.hasErrors()) {
+            Either.Left(ApolloException(response.errors?.lastOrNull()?.message ?: "Unknown Apollo error"))
+        } else {
+            Either.Right(response.data?.let(transform) ?: default)
+        }
+    } catch (ex: ApolloException) {
+        Either.Left(ex)
+    }
+
 // Callers written against the generated-code style call the helpers through this object, with the
 // call as first argument.
 object ApolloFetcher {

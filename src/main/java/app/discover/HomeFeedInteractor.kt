@@ -38,7 +38,7 @@ class HomeFeedInteractor(
     private val contentCardsInteractor: LibraryContract,
     private val recallInteractor: RecallInteractor,
     private val navigationInteractor: DiscoverNavigation
-) : StateInteractor<HomeState, GraphQlType>(HomeState.defaultState), DiscoverTracker {
+) : StateInteractor<HomeState, GraphQlType>(HomeState.default), DiscoverTracker {
 
     private fun recallFlow(scope: CoroutineScope): Flow<HomeState> = RecallFlow(
         recallInteractor.observe(scope)

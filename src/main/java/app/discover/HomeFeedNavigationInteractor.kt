@@ -13,7 +13,7 @@ import logging.Logger
 
 class HomeFeedNavigationInteractor(
   private val router: FilterListener,
-) : StateInteractor<HomeFeedNavigationState>(HomeFeedNavigationState.Default), DiscoverNavigation {
+) : StateInteractor<HomeFeedNavigationState>(HomeFeedNavigationState.empty), DiscoverNavigation {
 
   override fun EventSubscription.onSubscribe() {
     // Only footer navigation clicks reach the router, and the 250 ms debounce keeps a burst of
@@ -29,7 +29,7 @@ class HomeFeedNavigationInteractor(
    * resets to empty.
    */
   override suspend fun FlowCollector<HomeFeedNavigationState>.onError(throwable: Throwable) {
-    Logger.tag("HomeFeedNavigationInteractor").e(throwable.message, throwable)
+    Logger.tag("HomeFeedNavigationInteractor").error(throwable.message, throwable)
   }
 
   companion object

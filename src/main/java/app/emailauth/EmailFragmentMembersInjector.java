@@ -6,5 +6,5 @@ import com.pelmerel.app.authentication.email.ui.EmailValidationFragment;
  * Implemented by the fragment component; Hilt_EmailValidationFragment casts its component to this.
  */
 public interface EmailFragmentMembersInjector {
-    void injectFragment(EmailValidationFragment fragment);
+    void injectEmailValidation(EmailValidationFragment fragment);
 }

@@ -6,5 +6,5 @@ public interface DiscoverFragmentInjector {
     /**
      * Populates the dependencies on the given fragment instance.
      */
-    void injectDiscoverFragment(DiscoverFragment discoverFragment);
+    void injectDiscover(DiscoverFragment discoverFragment);
 }

@@ -6,5 +6,5 @@ public interface DownloadsFragmentInjector {
     /**
      * Populates the dependencies on the given downloads fragment.
      */
-    void injectDownloadsFragment(DownloadsFragment downloadsFragment);
+    void injectDownloads(DownloadsFragment downloadsFragment);
 }

@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.generatedComponent()).inject((EpisodePlayerFragment)UnsafeCasts.unsafeCast(this));
+         ((FragmentInjector)this.generatedComponent()).injectEpisodePlayer((EpisodePlayerFragment)UnsafeCasts.unsafeCast(this));
       }
    }
 

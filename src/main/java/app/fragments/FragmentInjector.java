@@ -4,5 +4,5 @@ public interface FragmentInjector {
    /**
     * Takes the concrete EpisodePlayerFragment, so injection is tied to that one fragment type.
     */
-   void inject(EpisodePlayerFragment fragment);
+   void injectEpisodePlayer(EpisodePlayerFragment fragment);
 }

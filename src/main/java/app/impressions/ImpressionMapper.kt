@@ -21,6 +21,6 @@ private fun ImpressionTrackingRequest.mapToEvent() = run {
         name = name,
         createdAt = createdAt,
         metadataTrackingId = Optional.presentIfNotNull(metadataTrackingId),
-        payloadData = payloadData.orEmpty(),
+        payload = payloadData.orEmpty(),
     )
 }

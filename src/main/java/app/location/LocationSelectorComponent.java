@@ -6,5 +6,5 @@ public interface LocationSelectorComponent {
     /**
      * Takes the dialog fragment whose interactor fields LocationSelectorBinder assigns.
      */
-    void inject(LocationSelectorDialogFragment locationSelectorDialogFragment);
+    void injectLocationSelector(LocationSelectorDialogFragment locationSelectorDialogFragment);
 }

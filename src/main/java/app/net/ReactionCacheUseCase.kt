@@ -17,7 +17,9 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import logging.Logger
+import outcome.AppError
 import outcome.Either
+import outcome.map
 import reactions.ReactionRequest
 import reactions.ReactionState
 import reactions.ReactionTarget
@@ -26,28 +28,28 @@ import reactions.ReactionUploadRequest
 class ReactionCacheUseCase(
     private val client: ApolloClient,
     coroutineScopeProvider: ApiProvider
-) : CoroutineUseCase<Any?, Either<Any?, Any>>(coroutineScopeProvider), RequestHandler {
+) : CoroutineUseCase<Any?, Either<AppError, Unit>>(coroutineScopeProvider), RequestHandler {
 
     companion object {}
 
-    override suspend fun execute(obj: Any?): Either<Any?, Any> {
+    override suspend fun execute(obj: Any?): Either<AppError, Unit> {
         // Throws ClassCastException for anything other than a ReactionUploadRequest.
         return fetchReactions(obj as ReactionUploadRequest)
     }
 
-    override suspend fun handle(e: ReactionUploadRequest): Either<Any?, Any> {
+    override suspend fun handle(e: ReactionUploadRequest): Either<AppError, Unit> {
         return fetchReactions(e)
     }
 
     private suspend fun <D : Mutation.Data> executeBatch(
         mutation: Mutation<D>,
         selector: (D) -> List<String>
-    ): Either<Any?, Any> {
+    ): Either<AppError, Unit> {
         return ApolloFetcher.executeRequest(
             client.mutation(mutation),
             selector,
             listOf()
-        )
+        ).map { }
     }
 
     private suspend fun fetchReactionState(
@@ -70,7 +72,7 @@ class ReactionCacheUseCase(
             }
         } catch (e: Exception) {
             Logger.tag("DefaultBatchedReactionUseCase")
-                .log("Reactions cache miss ${e.message}")
+                .debug("Reactions cache miss ${e.message}")
             ReactionState.EmptyReactionState()
         }
     }
@@ -132,7 +134,7 @@ class ReactionCacheUseCase(
 
     suspend fun fetchReactions(
         reactionRequests: ReactionUploadRequest
-    ): Either<Any?, Any> {
+    ): Either<AppError, Unit> {
         val isSuccessful = when (val modelTarget = reactionRequests.target) {
             is ReactionTarget.Audiobook -> executeBatch(
                 selector = { result: AudiobookBatchedReactionMutation.Data -> result.reactionAudiobookBatchPost.map { ap -> ap.id } },

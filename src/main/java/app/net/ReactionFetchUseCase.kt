@@ -16,13 +16,13 @@ import reactions.ReactionTarget
 class ReactionFetchUseCase(
     private val client: ApolloClient,
     networkStateService: NetworkMonitor
-) : NetworkRetryingFlowUseCase(networkStateService),
+) : NetworkRetryingFlowUseCase<Any?, ReactionState>(networkStateService),
     FlowFactory {
 
     private fun <D : Query.Data> fetchCached(
         query: Query<D>,
         selector: (D) -> ReactionState?
-    ): Flow<ReactionState?> {
+    ): Flow<ReactionState> {
         // CacheAndNetwork emits any cached summary before the network result.
         return ApolloFetcher.cachedFlow(
             client.query(query),
@@ -34,18 +34,18 @@ class ReactionFetchUseCase(
         )
     }
 
-    override fun createFlow(obj: Any?): Flow<ReactionState?> {
+    override fun createFlow(obj: Any?): Flow<ReactionState> {
         // Throws ClassCastException unless obj is a ReactionTarget.
         return fetchReactionFlow(obj as ReactionTarget)
     }
 
-    override fun open(target: ReactionTarget): Flow<ReactionState?> {
+    override fun open(target: ReactionTarget): Flow<ReactionState> {
         return doInvoke(target)
     }
 
     protected fun  fetchReactionFlow(
         target: ReactionTarget
-    ): Flow<ReactionState?> {
+    ): Flow<ReactionState> {
         return when (target) {
             is ReactionTarget.Audiobook -> {
                 // This is the query key that ReactionCacheUseCase writes after a successful

@@ -1,13 +1,15 @@
 package app.net;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import outcome.AppError;
+import outcome.Either;
 import reactions.ReactionUploadRequest;
 
 public interface RequestHandler {
-    @Nullable
-    Object handle(@NotNull ReactionUploadRequest request, @NotNull Continuation continuation);
+    Object handle(@NotNull ReactionUploadRequest request, @NotNull Continuation<? super Either<AppError, Unit>> continuation);
 }

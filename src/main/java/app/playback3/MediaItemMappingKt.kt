@@ -7,7 +7,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.offline.DownloadRequest
 import app.bridge.toUri
 import app.content2.MediaItemType
-import app.errors.throwNullError
+import app.di.throwNullError
 import app.player.state.AccessLevel
 import app.player.state.fromApiName
 import com.pelmerel.app.news.models.NewsEpisodeSegment
@@ -240,45 +240,45 @@ fun AudioPlayerItem.toMediaItemWithExtras(extras: Bundle?): MediaItem {
 fun AudioPlayerItem.toMediaMetadata(): MediaMetadata {
     val imageUri = Uri.parse(this.imageUrl)
     return if (this is AudioPlayerEpisodeItem) {
-        MediaItemFactory.buildMediaMetadata(
+        MediaItemFactory.createMediaMetadata(
             title = title,
             isPlayable = true,
             mediaType = -1,
-            albumTitle = podcastName,
+            subtitle = podcastName,
             artist = artist,
-            description = description,
-            imageUri = imageUri,
-            extras = MediaExtrasFactory.buildEpisodeBundle(this)
+            albumTitle = description,
+            artworkUri = imageUri,
+            extras = AudioPlayerBundles.buildEpisodeBundle(this)
         )
     } else if (this is AudioPlayerAudiobookItem) {
-        MediaItemFactory.buildMediaMetadata(
+        MediaItemFactory.createMediaMetadata(
             title = title,
             isPlayable = true,
             mediaType = -1,
             artist = authorName,
-            description = description,
-            imageUri = imageUri,
-            extras = MediaExtrasFactory.buildAudiobookBundle(this)
+            albumTitle = description,
+            artworkUri = imageUri,
+            extras = AudioPlayerBundles.buildAudiobookBundle(this)
         )
     } else if (this is AudioPlayerNewsEpisodeItem) {
-        MediaItemFactory.buildMediaMetadata(
+        MediaItemFactory.createMediaMetadata(
             title = title,
             isPlayable = true,
             mediaType = -1,
-            albumTitle = podcastName,
+            subtitle = podcastName,
             artist = artist,
-            description = description,
-            imageUri = imageUri,
-            extras = MediaExtrasFactory.buildNewsEpisodeBundle(this)
+            albumTitle = description,
+            artworkUri = imageUri,
+            extras = AudioPlayerBundles.buildNewsEpisodeBundle(this)
         )
     } else {
-        MediaItemFactory.buildMediaMetadata(
+        MediaItemFactory.createMediaMetadata(
             title = title,
             isPlayable = true,
             mediaType = -1,
             artist = "",
-            imageUri = imageUri,
-            extras = MediaExtrasFactory.buildBundle(this)
+            artworkUri = imageUri,
+            extras = AudioPlayerBundles.buildBundle(this)
         )
     }
 }

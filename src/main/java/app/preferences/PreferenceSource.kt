@@ -1,7 +1,9 @@
 package app.preferences
 
+import androidx.datastore.preferences.core.Preferences
 import app.datastore.AppState
 import app.preferences2.SettingsHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 
 interface PreferenceSource {
@@ -11,6 +13,9 @@ interface PreferenceSource {
      * Reports only whether a value is present, not the value itself.
      */
     fun hasValue(preference: Preference): Boolean
+
+    // Each emission is the whole preference map, as PreferenceStore.observeAll gives it.
+    fun flow(): Flow<Map<Preferences.Key<*>, Any>> = settings.config.observeAllPreferences()
 
     // Typed write and read by key on the caller's thread; the value's type picks the typed store.
     fun <T : Any> putBlocking(key: Preference, value: T) {

@@ -48,7 +48,7 @@ class PromotionalOffersManager(
                     // offer.
                     refreshOffers()?.let { offerFlow.tryEmit(it) }
                 }
-                .catch { e -> Logger.withTag(TAG).e(e.message, e) }
+                .catch { e -> Logger.forest.tag(TAG).error(e.message, e) }
                 .collect()
         }
     }

@@ -1,7 +1,7 @@
 package app.promotions
 
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.di6.executeRequest
+import app.di6.fetchQuery
 import app.graphql.adapters5.UserPromotionalOfferFragment
 import app.subscription.UserPromotionalOfferByIdQuery
 import app.subscription.UserPromotionalOfferQuery
@@ -18,7 +18,7 @@ class RemotePromotionalOfferIdsRepository(
      */
     override suspend fun fetchAllOfferIds(): Either<Throwable, PromotionalOfferId> =
         apiClient.query(UserPromotionalOfferQuery(isV5 = true))
-            .executeRequest(
+            .fetchQuery(
                 { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
                 PromotionalOfferId.empty(),
                 com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
@@ -33,7 +33,7 @@ class RemotePromotionalOfferIdsRepository(
                 offerId = offerId,
                 isV5 = true
             )
-        ).executeRequest(
+        ).fetchQuery(
             { it.result.fragments.userPromotionalOfferFragment.toPromotionalOfferId() },
             PromotionalOfferId.empty(),
             com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst

@@ -6,7 +6,7 @@ import reactions.Reaction
 
 fun List<Reaction>.emojiValueOf(emojiId: String): CounterValue {
     // An emoji that is not in the list counts as zero.
-    return firstOrNull { it.emojiId == emojiId }?.count ?: CounterValue.zero
+    return firstOrNull { it.emojiId == emojiId }?.count ?: CounterValue.ZERO
 }
 
 internal fun List<Reaction>.incrementEmojiCount(emojiId: String): List<Reaction> {

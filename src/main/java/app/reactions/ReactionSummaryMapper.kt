@@ -25,7 +25,7 @@ fun ReactionState.toPlaytimeSummaryModel(): AudiobookReactionQuery.Data {
 private fun Reaction.Emoji.toUserDto(): ReactionSummaryFragment.Emoji {
     return ReactionSummaryFragment.Emoji(
         id = id,
-        code = code
+        unicode = code
     )
 }
 
@@ -56,8 +56,8 @@ fun ReactionState.toPlaytimeSummaryUiModel(): PodcastEpisodeReactionQuery.Data {
 private fun ReactionSummaryFragment.Summary.toReactionModel(): Reaction {
     // A null count from the fragment becomes zero.
     return Reaction(
-        emoji = Reaction.Emoji(emoji.id, emoji.code),
-        count = count?.let(::CounterValue) ?: CounterValue.zero
+        emoji = Reaction.Emoji(emoji.id, emoji.unicode),
+        count = count?.let(::CounterValue) ?: CounterValue.ZERO
     )
 }
 

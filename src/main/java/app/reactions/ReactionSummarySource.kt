@@ -19,7 +19,7 @@ class ReactionSummarySource(
      * Creates a new flow for each target. Nothing runs until the returned flow is collected.
      */
     override fun createFlow(target: ReactionTarget): Flow<ReactionState> {
-        val flow = getReactionsUsesCase(target)
+        val flow = getReactionsUsesCase.open(target)
 
         // The wrapper adds the stored requests to each state the upstream flow emits.
         return ReactionSummaryFlow(flow, reactionRequestsRepository, target)

@@ -2,7 +2,7 @@ package app.reactions
 
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.core.events.EventSink
-import com.pelmerel.app.core.events.PayloadEvent
+import com.pelmerel.app.core.events.Event2
 import reactions.ReactionRequest
 import reactions.ReactionSource
 import reactions.ReactionTarget
@@ -101,7 +101,7 @@ class ReactionsAnalytics(private val eventsPublisher: EventSink) : TransferListe
     private class ReactionEvent(
         eventType: AnalyticsEvent,
         private val payload: Map<String, Any>
-    ) : PayloadEvent(eventType) {
+    ) : Event2(eventType) {
         override fun toPayload(): Map<String, Any> {
             return payload
         }

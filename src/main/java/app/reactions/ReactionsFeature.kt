@@ -1,7 +1,7 @@
 package app.reactions
 
 import app.analytics3.AnalyticsTracker
-import app.analytics.isEnabled
+import app.analytics3.isEnabled
 import app.devmenu.featuretoggles.Feature
 import reactions.ExperimentOption
 
@@ -16,7 +16,7 @@ fun AnalyticsTracker.isReactionsEnabled(): Boolean {
 
 private fun AnalyticsTracker.layoutOption(): ExperimentOption {
     // A missing entry, a null variant or an unknown variant all mean DISABLED.
-    return when (source.value[Feature.FEATURE_COMMUNITY_REACTIONS.id]?.variant) {
+    return when (source.value[Feature.FEATURE_COMMUNITY_REACTIONS.id]?.value) {
         "layout_option_a" -> ExperimentOption.OPTION_A
         "layout_option_b" -> ExperimentOption.OPTION_B
         else -> ExperimentOption.DISABLED

@@ -14,7 +14,7 @@ fun ReactionState.addReaction(emojiId: String, playtime: Int): ReactionState {
     val id = UUID.randomUUID().toString()
     val newReaction = PlaytimeReaction(
         id = id,
-        playtime = playtime,
+        atPlayTime = playtime,
         emojiId = emojiId
     )
     val newReactions = this.reactions.incrementEmojiCount(emojiId)

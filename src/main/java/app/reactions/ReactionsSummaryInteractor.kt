@@ -4,9 +4,9 @@ import app.events2.StateInteractor
 import app.flow.ExecutionContext
 import app.flow.debounce
 import app.flow.repeatBlock
-import app.reactions.ReactionsSummaryEvent.ChangeContainerVisibility
-import app.reactions.ReactionsSummaryEvent.LoadReactions
-import app.reactions.ReactionsSummaryEvent.ReactIntent
+import app.reactions.ReactionsIntent.ChangeContainerVisibility
+import app.reactions.ReactionsIntent.Load as LoadReactions
+import app.reactions.ReactionsIntent.React as ReactIntent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -48,7 +48,7 @@ class ReactionsSummaryInteractor(
     }
 
     override suspend fun onError(collector: FlowCollector<ReactionsSummaryState>, e: Throwable) {
-        Logger.withTag("DefaultReactionsSummaryInteractor").e(e.message, e)
+        Logger.tag("DefaultReactionsSummaryInteractor").error(e.message, e)
     }
 
     private fun handleReactionChange(flow: Flow<LoadReactions>): Flow<ReactionsSummaryState> = flow.flatMapLatest { event ->
@@ -76,7 +76,7 @@ class ReactionsSummaryInteractor(
         .map { summary -> state.value.copy(summary = summary, loading = false) }
         .catch { throwable ->
             eventsPublisher.onTransferFailed(throwable, target)
-            Logger.withTag("DefaultReactionsSummaryInteractor").e(throwable.message, throwable)
+            Logger.tag("DefaultReactionsSummaryInteractor").error(throwable.message, throwable)
         }
 
     /**
@@ -89,7 +89,7 @@ class ReactionsSummaryInteractor(
             val currentState = state.value
             val (target, emoji, id, source) = event
             val request = ReactionRequest(
-                id = id,
+                reactionAtTime = id,
                 emojiId = emoji,
                 target = target,
                 source = source
@@ -100,7 +100,7 @@ class ReactionsSummaryInteractor(
                     summary = summary
                 )
             )
-            Logger.withTag("DefaultReactionsSummaryInteractor").d("Reaction pending for upload $request")
+            Logger.tag("DefaultReactionsSummaryInteractor").debug("Reaction pending for upload $request")
         }
     }
 

@@ -4,11 +4,10 @@ import app.reactions2.AudiobookReactionDao;
 import app.reactions2.PodcastEpisodeReactionDao;
 
 /**
- * As typed, the local source is the audiobook DAO and the remote source is the podcast episode
- * DAO.
+ * The reaction request DAOs, one for audiobooks and one for podcast episodes.
  */
 public interface StreamingSessionProvider {
-   AudiobookReactionDao getLocalSource();
+   AudiobookReactionDao audiobookReactionDao();
 
-   PodcastEpisodeReactionDao getRemoteSource();
+   PodcastEpisodeReactionDao podcastEpisodeReactionDao();
 }

@@ -12,7 +12,7 @@ import reactions.ReactionTarget;
  * Only execute takes a Continuation. createFlow returns a Flow directly.
  */
 public interface TransferHandler {
-    Object execute(ReactionState localReactionState, ReactionRequest request, Continuation continuation);
+    Object execute(ReactionState localReactionState, ReactionRequest request, Continuation<? super ReactionState> continuation);
 
-    Flow createFlow(ReactionTarget request);
+    Flow<ReactionState> createFlow(ReactionTarget request);
 }

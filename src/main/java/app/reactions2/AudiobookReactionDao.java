@@ -13,14 +13,14 @@ public interface AudiobookReactionDao {
 
     public abstract Object getCount(Continuation<? super Integer> continuation);
 
-    public abstract Object getRecent(int limit, Continuation<? super List<AudiobookReactionRequest>> continuation);
+    public abstract Object getRecent(int limit, Continuation<? super List<AudiobookReactionRequestEntity>> continuation);
 
     public abstract Object deleteByIds(List<Integer> ids, Continuation<? super Unit> continuation);
 
-    public abstract Object getByAudiobookId(String audiobookId, Continuation<? super List<AudiobookReactionRequest>> continuation);
+    public abstract Object getByAudiobookId(String audiobookId, Continuation<? super List<AudiobookReactionRequestEntity>> continuation);
 
     /**
      * Replaces any row it conflicts with instead of failing.
      */
-    public abstract Object insert(AudiobookReactionRequest audiobookReactionRequest, Continuation<? super Unit> continuation);
+    public abstract Object insert(AudiobookReactionRequestEntity audiobookReactionRequest, Continuation<? super Unit> continuation);
 }

@@ -25,11 +25,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<AudiobookReactionRequest> __insertionAdapterOfAudiobookReactionRequest;
+    private final EntityInsertionAdapter<AudiobookReactionRequestEntity> __insertionAdapterOfAudiobookReactionRequest;
 
     public AudiobookReactionDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfAudiobookReactionRequest = new EntityInsertionAdapter<AudiobookReactionRequest>(database) {
+        this.__insertionAdapterOfAudiobookReactionRequest = new EntityInsertionAdapter<AudiobookReactionRequestEntity>(database) {
             @Override
             protected String createQuery() {
                 // nullif turns an id of 0 into NULL, so 0 means "no id yet". If id is an integer
@@ -39,7 +39,7 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement stmt, AudiobookReactionRequest value) {
+            protected void bind(SupportSQLiteStatement stmt, AudiobookReactionRequestEntity value) {
                 // Placeholder order must match the column list above: emojiId=1, reactionAtTime=2,
                 // audiobookId=3, source=4, id=5.
                 if (value.getEmojiId() == null) {
@@ -103,15 +103,15 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
     }
 
     @Override
-    public Object getRecent(int limit, Continuation<? super List<AudiobookReactionRequest>> $completion) {
+    public Object getRecent(int limit, Continuation<? super List<AudiobookReactionRequestEntity>> $completion) {
         // Highest ids first. In SQLite a negative limit means no limit, and 0 returns an empty
         // list.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM audiobookReactionRequests ORDER BY id DESC LIMIT (?)", 1);
         final RoomSQLiteQuery query = acquire;
         acquire.bindLong(1, (long) limit);
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<AudiobookReactionRequest>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<AudiobookReactionRequestEntity>>() {
             @Override // java.util.concurrent.Callable
-            public List<AudiobookReactionRequest> call() throws Exception {
+            public List<AudiobookReactionRequestEntity> call() throws Exception {
                 Cursor c = DBUtil.query(AudiobookReactionDaoImpl.this.__db, query, false, null);
                 try {
                     // Columns are looked up by name, not position, so SELECT * still maps
@@ -123,9 +123,9 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "id");
                     // The count only presizes the list; an empty table yields an empty list, never
                     // null.
-                    List<AudiobookReactionRequest> _result = new ArrayList<>(c.getCount());
+                    List<AudiobookReactionRequestEntity> _result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
-                        _result.add(new AudiobookReactionRequest(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfAudiobookId) ? null : c.getString(_cursorIndexOfAudiobookId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
+                        _result.add(new AudiobookReactionRequestEntity(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfAudiobookId) ? null : c.getString(_cursorIndexOfAudiobookId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
                     }
                     return _result;
                 } finally {
@@ -178,7 +178,7 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
     }
 
     @Override
-    public Object getByAudiobookId(String audiobookId, Continuation<? super List<AudiobookReactionRequest>> $completion) {
+    public Object getByAudiobookId(String audiobookId, Continuation<? super List<AudiobookReactionRequestEntity>> $completion) {
         // "is" rather than "=" so that a null audiobookId matches rows whose audiobookId is NULL;
         // "= NULL" would match nothing.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM audiobookReactionRequests WHERE audiobookId is (?) ORDER BY id DESC", 1);
@@ -188,9 +188,9 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
         } else {
             acquire.bindString(1, audiobookId);
         }
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<AudiobookReactionRequest>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<AudiobookReactionRequestEntity>>() {
             @Override // java.util.concurrent.Callable
-            public List<AudiobookReactionRequest> call() throws Exception {
+            public List<AudiobookReactionRequestEntity> call() throws Exception {
                 Cursor c = DBUtil.query(AudiobookReactionDaoImpl.this.__db, query, false, null);
                 try {
                     int _cursorIndexOfEmojiId = CursorUtil.getColumnIndexOrThrow(c, "emojiId");
@@ -198,9 +198,9 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
                     int _cursorIndexOfAudiobookId = CursorUtil.getColumnIndexOrThrow(c, "audiobookId");
                     int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(c, "source");
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "id");
-                    List<AudiobookReactionRequest> _result = new ArrayList<>(c.getCount());
+                    List<AudiobookReactionRequestEntity> _result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
-                        _result.add(new AudiobookReactionRequest(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfAudiobookId) ? null : c.getString(_cursorIndexOfAudiobookId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
+                        _result.add(new AudiobookReactionRequestEntity(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfAudiobookId) ? null : c.getString(_cursorIndexOfAudiobookId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
                     }
                     return _result;
                 } finally {
@@ -212,7 +212,7 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
     }
 
     @Override
-    public Object insert(final AudiobookReactionRequest request, Continuation<? super Unit> $completion) {
+    public Object insert(final AudiobookReactionRequestEntity request, Continuation<? super Unit> $completion) {
         // Write path: the insert runs inside an explicit transaction, so a failure inside the
         // adapter leaves nothing half-written.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {

@@ -13,7 +13,7 @@ public interface PodcastEpisodeReactionDao {
 
     public abstract Object getCount(Continuation<? super Integer> continuation);
 
-    public abstract Object getRecent(int limit, Continuation<? super List<PodcastEpisodeReactionRequest>> continuation);
+    public abstract Object getRecent(int limit, Continuation<? super List<PodcastEpisodeReactionRequestsEntity>> continuation);
 
     public abstract Object deleteByIds(List<Integer> ids, Continuation<? super Unit> continuation);
 
@@ -21,10 +21,10 @@ public interface PodcastEpisodeReactionDao {
      * Despite its name, this matches on episodeId. A null episodeId returns the rows with no
      * episode.
      */
-    public abstract Object getByAudiobookId(String episodeId, Continuation<? super List<PodcastEpisodeReactionRequest>> continuation);
+    public abstract Object getByAudiobookId(String episodeId, Continuation<? super List<PodcastEpisodeReactionRequestsEntity>> continuation);
 
     /**
      * Replaces any row it conflicts with instead of failing.
      */
-    public abstract Object insert(PodcastEpisodeReactionRequest podcastEpisodeReactionRequest, Continuation<? super Unit> continuation);
+    public abstract Object insert(PodcastEpisodeReactionRequestsEntity podcastEpisodeReactionRequest, Continuation<? super Unit> continuation);
 }

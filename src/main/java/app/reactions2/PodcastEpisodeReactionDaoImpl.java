@@ -25,11 +25,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReactionDao {
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<PodcastEpisodeReactionRequest> __insertionAdapterOfPodcastEpisodeReactionRequest;
+    private final EntityInsertionAdapter<PodcastEpisodeReactionRequestsEntity> __insertionAdapterOfPodcastEpisodeReactionRequest;
 
     public PodcastEpisodeReactionDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfPodcastEpisodeReactionRequest = new EntityInsertionAdapter<PodcastEpisodeReactionRequest>(database) {
+        this.__insertionAdapterOfPodcastEpisodeReactionRequest = new EntityInsertionAdapter<PodcastEpisodeReactionRequestsEntity>(database) {
             @Override
             protected String createQuery() {
                 // nullif turns an id of 0 into NULL, so 0 means "no id yet". If id is an integer
@@ -39,7 +39,7 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement stmt, PodcastEpisodeReactionRequest value) {
+            protected void bind(SupportSQLiteStatement stmt, PodcastEpisodeReactionRequestsEntity value) {
                 // Placeholder order must match the column list above: emojiId=1, reactionAtTime=2,
                 // episodeId=3, podcastId=4, source=5, id=6.
                 if (value.getEmojiId() == null) {
@@ -106,15 +106,15 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
     }
 
     @Override
-    public Object getRecent(int limit, Continuation<? super List<PodcastEpisodeReactionRequest>> $completion) {
+    public Object getRecent(int limit, Continuation<? super List<PodcastEpisodeReactionRequestsEntity>> $completion) {
         // Highest ids first. In SQLite a negative limit means no limit, and 0 returns an empty
         // list.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM podcastEpisodeReactionRequests ORDER BY id DESC LIMIT (?)", 1);
         final RoomSQLiteQuery query = acquire;
         acquire.bindLong(1, (long) limit);
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PodcastEpisodeReactionRequest>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PodcastEpisodeReactionRequestsEntity>>() {
             @Override // java.util.concurrent.Callable
-            public List<PodcastEpisodeReactionRequest> call() throws Exception {
+            public List<PodcastEpisodeReactionRequestsEntity> call() throws Exception {
                 Cursor c = DBUtil.query(PodcastEpisodeReactionDaoImpl.this.__db, query, false, null);
                 try {
                     // Columns are looked up by name, not position. A missing column throws instead
@@ -125,9 +125,9 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
                     int _cursorIndexOfPodcastId = CursorUtil.getColumnIndexOrThrow(c, "podcastId");
                     int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(c, "source");
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "id");
-                    List<PodcastEpisodeReactionRequest> _result = new ArrayList<>(c.getCount());
+                    List<PodcastEpisodeReactionRequestsEntity> _result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
-                        _result.add(new PodcastEpisodeReactionRequest(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfEpisodeId) ? null : c.getString(_cursorIndexOfEpisodeId), c.isNull(_cursorIndexOfPodcastId) ? null : c.getString(_cursorIndexOfPodcastId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
+                        _result.add(new PodcastEpisodeReactionRequestsEntity(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfEpisodeId) ? null : c.getString(_cursorIndexOfEpisodeId), c.isNull(_cursorIndexOfPodcastId) ? null : c.getString(_cursorIndexOfPodcastId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
                     }
                     return _result;
                 } finally {
@@ -178,7 +178,7 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
     }
 
     @Override
-    public Object getByAudiobookId(String episodeId, Continuation<? super List<PodcastEpisodeReactionRequest>> $completion) {
+    public Object getByAudiobookId(String episodeId, Continuation<? super List<PodcastEpisodeReactionRequestsEntity>> $completion) {
         // Filters on episodeId with "is", so a null argument matches rows whose episodeId is NULL.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM podcastEpisodeReactionRequests WHERE episodeId is (?) ORDER BY id DESC", 1);
         final RoomSQLiteQuery query = acquire;
@@ -187,9 +187,9 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
         } else {
             acquire.bindString(1, episodeId);
         }
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PodcastEpisodeReactionRequest>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<PodcastEpisodeReactionRequestsEntity>>() {
             @Override // java.util.concurrent.Callable
-            public List<PodcastEpisodeReactionRequest> call() throws Exception {
+            public List<PodcastEpisodeReactionRequestsEntity> call() throws Exception {
                 Cursor c = DBUtil.query(PodcastEpisodeReactionDaoImpl.this.__db, query, false, null);
                 try {
                     int _cursorIndexOfEmojiId = CursorUtil.getColumnIndexOrThrow(c, "emojiId");
@@ -200,9 +200,9 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "id");
                     // Rows come back newest id first; an empty result is an empty list, never
                     // null.
-                    List<PodcastEpisodeReactionRequest> _result = new ArrayList<>(c.getCount());
+                    List<PodcastEpisodeReactionRequestsEntity> _result = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
-                        _result.add(new PodcastEpisodeReactionRequest(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfEpisodeId) ? null : c.getString(_cursorIndexOfEpisodeId), c.isNull(_cursorIndexOfPodcastId) ? null : c.getString(_cursorIndexOfPodcastId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
+                        _result.add(new PodcastEpisodeReactionRequestsEntity(c.isNull(_cursorIndexOfEmojiId) ? null : c.getString(_cursorIndexOfEmojiId), c.getInt(_cursorIndexOfReactionAtTime), c.isNull(_cursorIndexOfEpisodeId) ? null : c.getString(_cursorIndexOfEpisodeId), c.isNull(_cursorIndexOfPodcastId) ? null : c.getString(_cursorIndexOfPodcastId), c.isNull(_cursorIndexOfSource) ? null : c.getString(_cursorIndexOfSource), c.getInt(_cursorIndexOfId)));
                     }
                     return _result;
                 } finally {
@@ -214,7 +214,7 @@ public final class PodcastEpisodeReactionDaoImpl implements PodcastEpisodeReacti
     }
 
     @Override
-    public Object insert(final PodcastEpisodeReactionRequest request, Continuation<? super Unit> $completion) {
+    public Object insert(final PodcastEpisodeReactionRequestsEntity request, Continuation<? super Unit> $completion) {
         // Write path: the insert runs inside an explicit transaction, so a failure inside the
         // adapter leaves nothing half-written.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {

@@ -57,7 +57,7 @@ class RecallCardRouter(
 
             else -> {
                 Logger.tag("NewRecallCardRouter")
-                    .log("Unsupported playerItem type: ${playerItem.type.typeName} for openChannelPage event")
+                    .debug("Unsupported playerItem type: ${playerItem.type.typeName} for openChannelPage event")
             }
         }
     }

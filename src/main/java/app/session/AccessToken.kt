@@ -1,6 +1,6 @@
 package app.session
 
-import app.serialization.PropertyName
+import com.google.gson.annotations.SerializedName as PropertyName
 
 data class AccessToken(
     @field:PropertyName("value") val value: String,

@@ -1,10 +1,10 @@
 package app.settings2;
 
-import flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StateSource {
     /**
-     * Returns a raw DataFlow, so the element type is unchecked for callers.
+     * Returns a raw Flow, so the element type is unchecked for callers.
      */
-    DataFlow getState();
+    Flow getState();
 }

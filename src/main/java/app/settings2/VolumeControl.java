@@ -1,12 +1,12 @@
 package app.settings2;
 
-import flow2.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VolumeControl {
     /**
      * Flow of mute state alongside the synchronous isMuted and setMuted accessors.
      */
-    DataFlow<Boolean> getVolumeState();
+    Flow<Boolean> getVolumeState();
 
     boolean isMuted();
 

@@ -6,5 +6,5 @@ public interface MainActivityInjector {
     /**
      * Populates the dependencies on the given activity instance.
      */
-    void injectMainActivity(NewMainActivity newMainActivity);
+    void injectNewMainActivity(NewMainActivity newMainActivity);
 }

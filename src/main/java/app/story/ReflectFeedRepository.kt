@@ -1,7 +1,7 @@
 package app.story
 
 import app.dispatchers.ApiProvider
-import app.network.mapBody
+import app.di6.ApolloFetcher
 import app.reflect.ReflectQuery
 import app.usecase2.CoroutineUseCase
 import outcome.Either
@@ -21,7 +21,7 @@ class ReflectFeedRepository(
     suspend fun fetchFeedItems(
         success: CoroutineUseCase.UpdateSuccess,
     ): Either<*, List<WrapUpPage>> =
-        apiClient.query(ReflectQuery()).mapBody(
+        ApolloFetcher.executeRequest(apiClient.query(ReflectQuery()),
             { data ->
                 data.userReflect.mapNotNull { it.toFeedItem() }
             },
@@ -33,47 +33,47 @@ class ReflectFeedRepository(
         // Branches are checked in order, so an entry with several sections set yields only the
         // first match. For example, `topPodcasts` wins over every other section.
         when {
-            this.topPodcasts != null -> {
+            this.asTopPodcasts != null -> {
                 // Uses the first favourite's title, or an empty string when there are no
                 // favourites.
-                val topPodcast = topPodcasts.favouritePodcasts.firstOrNull()?.podcast?.title ?: ""
+                val topPodcast = asTopPodcasts.favouritePodcasts.firstOrNull()?.podcast?.title ?: ""
                 return WrapUpPage.TopPodcasts(
                     topPodcastTitle = topPodcast,
-                    imagesUrls = topPodcasts.favouritePodcasts.map { favPodcast ->
+                    imagesUrls = asTopPodcasts.favouritePodcasts.map { favPodcast ->
                         favPodcast.podcast.coverImageUrl
-                    }, listeningTime = topPodcasts.favouritePodcasts.sumOf {
+                    }, listeningTime = asTopPodcasts.favouritePodcasts.sumOf {
                         it.listeningTimeInHours
                     }
                 )
             }
-            this.yearlyPodcastListeningTime != null -> {
+            this.asYearlyPodcastListeningTime != null -> {
                 return WrapUpPage.MinutesSpentPodcast(
-                    timeSpent = yearlyPodcastListeningTime.timeSpent
+                    timeSpent = asYearlyPodcastListeningTime.totalTimeInMinutes
                 )
             }
-            this.finishedAudiobooks != null -> {
+            this.asFinishedAudiobooks != null -> {
                 return WrapUpPage.FinishedAudiobooks(
-                    imagesUrls = finishedAudiobooks.audiobooks.map { it.coverImage.url })
+                    imagesUrls = asFinishedAudiobooks.audiobooks.map { it.coverImage.url })
             }
-            this.yearlyAudiobookListeningTime != null -> {
-                return WrapUpPage.MinutesSpentAudiobooks(timeSpent = yearlyAudiobookListeningTime.timeSpent)
+            this.asYearlyAudiobookListeningTime != null -> {
+                return WrapUpPage.MinutesSpentAudiobooks(timeSpent = asYearlyAudiobookListeningTime.totalTimeInMinutes)
             }
-            this.topListenerAchievement != null -> {
+            this.asTopListenerAchievement != null -> {
                 return WrapUpPage.TopFanOfPodcast(
-                    imagesUrls = listOf(topListenerAchievement.podcast.coverImageUrl),
-                    topPercentage = topListenerAchievement.topPercentage,
-                    title = topListenerAchievement.podcast.id,
+                    imagesUrls = listOf(asTopListenerAchievement.podcast.coverImageUrl),
+                    topPercentage = asTopListenerAchievement.listenerTopPercentage,
+                    title = asTopListenerAchievement.podcast.title,
                 )
             }
-            this.creatorGreeting != null -> {
+            this.asCreatorGreeting != null -> {
                 return WrapUpPage.CreatorVideo(
-                    duration = creatorGreeting.duration,
-                    thumbnailUrl = creatorGreeting.thumbnailUrl,
-                    videoUrl = creatorGreeting.videoUrl
+                    duration = asCreatorGreeting.duration,
+                    thumbnailUrl = asCreatorGreeting.imageUrl,
+                    videoUrl = asCreatorGreeting.videoUrl
                 )
             }
-            this.outro != null -> {
-                return WrapUpPage.OutroPage(referralLink = this.outro.referralLink)
+            this.asOutro != null -> {
+                return WrapUpPage.OutroPage(referralLink = this.asOutro.referralLink)
             }
             else -> return null
         }

@@ -37,7 +37,7 @@ class HybridSyncManager(
             handler.syncFollowState(client, data)
         } else {
             Logger.forest
-                .tag("HybridSynchronisationManager").log("Failed to sync data. OperationType: $operationType is not supported.")
+                .tag("HybridSynchronisationManager").debug("Failed to sync data. OperationType: $operationType is not supported.")
         }
     }
 }

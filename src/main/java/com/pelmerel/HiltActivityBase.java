@@ -58,7 +58,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
       // The flag limits injection to one run even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((IntentForwardingInjector) generatedComponent()).inject((IntentForwardingActivity) UnsafeCasts.unsafeCast(this));
+         ((IntentForwardingInjector) generatedComponent()).injectIntentForwardingActivity((IntentForwardingActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 

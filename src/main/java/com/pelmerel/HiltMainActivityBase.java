@@ -72,7 +72,7 @@ public abstract class HiltMainActivityBase extends AppCompatActivity implements 
       // Setting the flag first keeps injection to one run even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
+         ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -72,7 +72,7 @@ public abstract class HiltMediaPlayerActivityBase extends AppCompatActivity impl
       // The flag guards against injecting twice if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((MediaPlayerActivityInjector) generatedComponent()).inject((MediaPlayerActivity) UnsafeCasts.unsafeCast(this));
+         ((MediaPlayerActivityInjector) generatedComponent()).injectMediaPlayerActivity((MediaPlayerActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 

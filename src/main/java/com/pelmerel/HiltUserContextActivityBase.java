@@ -71,7 +71,7 @@ public abstract class HiltUserContextActivityBase extends AppCompatActivity impl
       // The flag ensures injection runs at most once even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((UserContextActivityInjector) generatedComponent()).inject((UserContextActivity) UnsafeCasts.unsafeCast(this));
+         ((UserContextActivityInjector) generatedComponent()).injectUserContextActivity((UserContextActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.audio.limiter.ActivityLauncher
 import app.audio.limiter.DeepLinkRouter
-import app.deeplinks.DeepLinkStateManager
+import app.branch.StateHolder
 import app.devmenu.featuretoggles.FeatureOverrides
 import app.di.PlayerOpenEvent
 import app.media.ui.MediaFragment
@@ -54,7 +54,7 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
     internal lateinit var navigationHandler: FeatureOverrides
 
     @Inject
-    internal lateinit var deeplinksManager: DeepLinkStateManager
+    internal lateinit var deeplinksManager: StateHolder
 
     @Inject
     internal lateinit var nativeAppStartUpFeatureFlag: DismissState

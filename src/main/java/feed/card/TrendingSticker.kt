@@ -20,11 +20,11 @@ class TrendingSticker(
         private val EMPTY: TrendingSticker = TrendingSticker("", false)
 
         fun fromPrimarySticker(sticker: HomeFeedCardBase.PodcastSticker): TrendingSticker {
-            return TrendingSticker("trending", sticker.isTrending)
+            return TrendingSticker("trending", sticker.trending)
         }
 
         fun fromSecondarySticker(sticker: HomeFeedCardBase.AudiobookSticker): TrendingSticker {
-            return TrendingSticker("trending", sticker.isTrending)
+            return TrendingSticker("trending", sticker.trending)
         }
 
         /**

@@ -1,7 +1,7 @@
 package home.feed
 
 import app.billing.sync.ContentCard.TextualCard
-import app.billing.sync.ContentCard.TextualCard.CaptionedImageCard2
+import app.billing.sync.ContentCard.TextualCard.CaptionedImageState
 import app.bridge.toIsoString
 import app.graphql.schema.DetailsProvider
 import app.impression2.BaseCardItem
@@ -18,18 +18,18 @@ data class HomeFeedContentCardsState(
     override fun details(): Map<String, Any?> {
         // Only the first card is described; an empty list gives an empty map.
         val card = contentCards.firstOrNull() ?: return emptyMap()
-        val imageUrl = (card as? CaptionedImageCard2)?.imageUrl
+        val imageUrl = (card as? CaptionedImageState)?.imageUrl
         val map = mutableMapOf<String, Any?>()
 
         map["id"] = card.id
         // Stamped with the current time on each call, so repeated calls give different values.
         map["createdAt"] = Date().toIsoString()
-        map["size"] = card.style.size
-        map["theme"] = card.style.theme.name
+        map["size"] = card.visualState.size
+        map["theme"] = card.visualState.theme.name
         map["order"] = ""
-        map["description"] = card.content.description
-        map["linkUrl"] = card.linkUrl
-        map["button"] = card.content.button
+        map["description"] = card.textContent.message
+        map["linkUrl"] = card.deeplink
+        map["button"] = card.textContent.buttonText
 
         // The imageURL key is present only for captioned image cards.
         if (imageUrl != null) {

@@ -6,11 +6,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import app.designsystem.buttons.NavigationButtonList
 import app.discover.DiscoverFilter
-import app.di.events.FilterOption
+import app.graphql.schema.toNavButtons
 import app.theme2.LocalDimens
 
 internal fun LazyListScope.feedFooterNavigation(
-    navigationDestinations: List<FilterOption>,
+    navigationDestinations: List<DiscoverFilter>,
     callbacks: FeedFooterNavigationCallbacks,
 ) {
     // The fixed key keeps this item's identity stable as items above it change, and it must stay
@@ -23,8 +23,8 @@ internal fun LazyListScope.feedFooterNavigation(
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(horizontal = paddings.size4x, vertical = paddings.size2x),
-            buttons = navigationDestinations,
-            onButtonClicked = { destination ->
+            list = navigationDestinations.toNavButtons(),
+            onItemClick = { destination ->
                 when (destination) {
                     is DiscoverFilter -> callbacks.handleBrowseCategoryClick(destination)
                 }

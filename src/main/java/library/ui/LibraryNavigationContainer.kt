@@ -30,8 +30,8 @@ fun LibraryNavigationContainer(
                 modifier =
                     Modifier
                         .padding(top = LocalDimens.current.size1x),
-                label = R.string.featureLibrary_yourQueue,
-                icon = R.drawable.ic_queue_regular,
+                labelRes = R.string.featureLibrary_yourQueue,
+                iconRes = R.drawable.ic_queue_regular,
                 onClick = { onDestination(LibrarySection.QUEUE) },
             )
         }
@@ -39,7 +39,7 @@ fun LibraryNavigationContainer(
         NavigationButtonList(
             state.list,
             modifier = Modifier.padding(vertical = LocalDimens.current.size2x),
-            onDestination = { destination: FilterOption ->
+            onItemClick = { destination: FilterOption ->
                 if (destination is LibrarySection) {
                     onDestination(destination)
                 } else {

@@ -4,5 +4,5 @@ public interface ComponentReceiver {
    /**
     * HiltBaseFragment.inject calls this at most once per fragment instance.
     */
-   void attach(ProfileOnboardingFragment fragment);
+   void injectProfileOnboarding(ProfileOnboardingFragment fragment);
 }

@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment extends FullScreenDialogFragment implemen
          // The flag is set before attaching, so a re-entrant or repeated inject does nothing. Only
          // ProfileOnboardingFragment instances pass the cast.
          this.injected = true;
-         ((ComponentReceiver) this.generatedComponent()).attach((ProfileOnboardingFragment) UnsafeCasts.unsafeCast(this));
+         ((ComponentReceiver) this.generatedComponent()).injectProfileOnboarding((ProfileOnboardingFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -30,8 +30,8 @@ class FollowStateSyncStrategy : OperationTypeMatcher() {
                 ContentType.PODCAST -> {
                     val contentId = payload.getStringOrNull("contentId") ?: return
                     client.apolloStore.writeOperation(
-                        PodcastFollowedQuery(contentId = contentId),
-                        PodcastFollowedQuery.Data(PodcastFollowedQuery.Podcast(PodcastFollowedQuery.UserStats(state)))
+                        PodcastFollowedQuery(podcastId = contentId),
+                        PodcastFollowedQuery.PodcastFollowedData(PodcastFollowedQuery.PodcastFollowedPodcast(PodcastFollowedQuery.PodcastFollowedUserStats(state)))
                     )
                 }
 
@@ -42,12 +42,12 @@ class FollowStateSyncStrategy : OperationTypeMatcher() {
                     // The episode's cache entry needs the ID of its podcast.
                     if (payload.getStringOrNull("podcastId") == null) {
                         Logger.forest.tag("HybridPodcastSyncStrategy")
-                            .d("Podcast ID is undefined")
+                            .debug("Podcast ID is undefined")
                         return
                     }
                     client.apolloStore.writeOperation(
                         EpisodeBookmarkedQuery(
-                            podcastEpisodeId = contentId,
+                            episodeId = contentId,
                             podcastId = payload.getStringOrNull("podcastId") ?: return
                         ),
                         EpisodeBookmarkedQuery.Data(EpisodeBookmarkedQuery.PodcastEpisodeById(isBookmarked = state))
@@ -56,16 +56,16 @@ class FollowStateSyncStrategy : OperationTypeMatcher() {
 
                 // Audiobooks reuse the podcast followed query, keyed by contentId.
                 ContentType.AUDIOBOOK -> client.apolloStore.writeOperation(
-                    PodcastFollowedQuery(contentId = contentId),
-                    PodcastFollowedQuery.Data(PodcastFollowedQuery.Podcast(PodcastFollowedQuery.UserStats(state)))
+                    PodcastFollowedQuery(podcastId = contentId),
+                    PodcastFollowedQuery.PodcastFollowedData(PodcastFollowedQuery.PodcastFollowedPodcast(PodcastFollowedQuery.PodcastFollowedUserStats(state)))
                 )
 
                 ContentType.UNKNOWN -> Logger.forest.tag("HybridPodcastSyncStrategy")
-                    .d("Unsupported content type: $contentType")
+                    .debug("Unsupported content type: $contentType")
             }
         } else {
             Logger.forest.tag("HybridPodcastSyncStrategy")
-                .d("Content ID is undefined")
+                .debug("Content ID is undefined")
         }
     }
 }

@@ -27,23 +27,23 @@ import app.settings2.StateSource
  * those two for StateSource.
  */
 object SettingsModule {
-    fun provideBooleanSettings(dataStorePreferences: AppState): BooleanStore {
+    fun provideBooleanStore(dataStorePreferences: AppState): BooleanStore {
         return BooleanPreferences(dataStorePreferences)
     }
 
-    fun provideFloatSettings(dataStorePreferences: AppState): FloatStore {
+    fun provideFloatStore(dataStorePreferences: AppState): FloatStore {
         return FloatPreferences(dataStorePreferences)
     }
 
-    fun provideIntSettings(dataStorePreferences: AppState): IntStore {
+    fun provideIntStore(dataStorePreferences: AppState): IntStore {
         return IntPreferences(dataStorePreferences)
     }
     
-    fun provideLongSettings(dataStorePreferences: AppState): LongStore {
+    fun provideLongStore(dataStorePreferences: AppState): LongStore {
         return LongPreferences(dataStorePreferences)
     }
     
-    fun provideSettingsStorage(
+    fun provideSettingsPair(
         sync: PreferenceSource,
         async: PreferenceStore,
     ): SettingsPair {
@@ -53,12 +53,12 @@ object SettingsModule {
         )
     }
     
-    fun provideSettingsRepository(
+    fun providePreferenceStore(
         dataStorePreferences: AppState,
         appScope: AppScope,
         typeSettings: SettingsHolder,
     ): PreferenceStore {
-        // Only the async settings take appScope. provideSyncStorage gets the same AppState and
+        // Only the async settings take appScope. providePreferenceSource gets the same AppState and
         // SettingsHolder without a scope.
         return DataStoreAsyncSettings(
             dataStore = dataStorePreferences,
@@ -70,11 +70,11 @@ object SettingsModule {
     /**
      * Depends on the pair, so both the sync and async settings must be built first.
      */
-    fun provideSettingsSync(settingsStorage: SettingsPair): StateSource {
+    fun provideStateSource(settingsStorage: SettingsPair): StateSource {
         return AccessTokenFlowProvider(settingsStorage)
     }
     
-    fun provideSyncStorage(
+    fun providePreferenceSource(
         dataStorePreferences: AppState,
         typeSettings: SettingsHolder,
     ): PreferenceSource {
@@ -84,11 +84,11 @@ object SettingsModule {
         )
     }
     
-    fun provideStringSettings(dataStorePreferences: AppState): StringStore {
+    fun provideStringStore(dataStorePreferences: AppState): StringStore {
         return DataStoreStringSettings(dataStorePreferences)
     }
     
-    fun provideTypeSettings(
+    fun provideSettingsHolder(
         stringSettings: StringStore,
         booleanSettings: BooleanStore,
         floatSettings: FloatStore,

@@ -20,7 +20,7 @@ import app.audio.limiter.PremiumStatus
 import app.react.events.ReactUserDataBridge
 import app.model3.SearchInput
 import app.model3.StreamMediaType
-import app.library.state.PodcastEpisodeState
+import app.library.state.PodcastEpisode as PodcastEpisodeState
 import app.storage.models.PlayerRalteTraTimestamp
 import app.usecase2.CoroutineUseCase
 
@@ -67,7 +67,7 @@ internal class EpisodeRepositoryImpl(private val reactEventEmitter: ReactUserDat
                 PodcastEpisodeState(
                     id = episode.id,
                     isMarkedAsPlayed = episode.isMarkedAsPlayed,
-                    swipeDirection = SwipeDirection.fromValue(episode.userRating?.rating?.rawValue)
+                    rating = SwipeDirection.fromValue(episode.userRating?.rating?.rawValue)
                 )
             },
             null,

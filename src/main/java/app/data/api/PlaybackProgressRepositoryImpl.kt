@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import app.analytics4.PlayerEventListener
 import app.di6.ApolloFetcher
 import app.react.events.ReactUserDataBridge
-import app.library.state.AudiobookState
+import app.library.state.Audiobook as AudiobookState
 import app.storage.models.PlayerRalteTraTimestamp
 import app.usecase2.CoroutineUseCase
 

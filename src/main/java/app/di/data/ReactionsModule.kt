@@ -1,35 +1,35 @@
 package app.di.data
 
 import android.content.Context
-import app.connectivity.NetworkStateService
-import app.coroutines.CoroutineScopeProvider
+import app.audio.limiter.NetworkMonitor
+import app.dispatchers.ApiProvider
 import com.apollographql.apollo3.ApolloClient
-import app.player.PlayerController
-import app.playersettings.PlayerSettingsRepository
-import app.reactions.DefaultReactionsSummaryInteractor
-import app.reactions.FirebaseReactionsEventsPublisher
-import app.reactions.ReactionsEventsPublisher
-import app.reactions.ReactionsRepository
-import app.reactions.ReactionsRepositoryImpl
+import app.player.controller.Player
+import app.playback.settings.PlayerSettings
 import app.reactions.ReactionsSummaryInteractor
-import app.reactionsapi.BatchedReactionUseCase
-import app.reactionsapi.BatchedReactionUseCaseImpl
-import app.reactionsapi.GetReactionsUseCase
-import app.reactionsapi.MqlGetReactionsUseCase
-import app.reactionsplayer.DefaultReactionsEventsSource
-import app.reactionsplayer.DefaultReactionsSummaryProvider
-import app.reactionsplayer.ReactionsEventsSource
-import app.reactionsplayer.ReactionsSummaryProvider
-import app.reactionsupload.DefaultReactionsUploadQueue
-import app.reactionsupload.ReactionRequestsRepository
-import app.reactionsupload.ReactionRequestsRepositoryImpl
-import app.reactionsupload.ReactionsSyncUseCase
-import app.reactionsupload.ReactionsSyncUseCaseImpl
-import app.reactionsupload.ReactionsUploadQueue
-import app.reactionsupload.ReactionsUploadWorkStarter
-import app.reactionsupload.ReactionsUploadWorkStarterImpl
-import app.visibility.AppVisibilityFlow
-import com.pelmerel.app.core.events.EventsPublisher
+import app.reactions.ReactionsAnalytics
+import app.reactions.TransferListener
+import app.reactions.TransferHandler
+import app.reactions.ReactionSummarySource
+import app.reactions.TransferContract
+import app.net.RequestHandler
+import app.net.ReactionCacheUseCase
+import app.net.FlowFactory
+import app.net.ReactionFetchUseCase
+import listener.ReactionsEventsTracker
+import listener.DefaultPlayerReactionsInteractor
+import listener.ResultListener
+import listener.Listener
+import app.data.ReactionsUploadTrigger
+import app.data.RemoteDataSource
+import app.data.DatabaseSyncRepository
+import app.data.SingleFetchSource
+import app.data.ReactionsBatchedUploader
+import app.data.SendSource
+import app.data.Refreshable
+import app.data.ReactionsUploadScheduler
+import app.flow.ExecutionContext
+import com.pelmerel.app.core.events.EventSink
 import com.pelmerel.persistence.database.AppDatabase
 
 /**
@@ -38,12 +38,12 @@ import com.pelmerel.persistence.database.AppDatabase
  */
 object ReactionsModule {
     fun createGetReactionsUseCase(
-        client: ApolloClient, networkStateService: NetworkStateService
-    ): GetReactionsUseCase = MqlGetReactionsUseCase(client, networkStateService)
+        client: ApolloClient, networkStateService: NetworkMonitor
+    ): FlowFactory = ReactionFetchUseCase(client, networkStateService)
 
     fun createBatchedReactionUseCase(
-        client: ApolloClient, coroutineScopeProvider: CoroutineScopeProvider
-    ): BatchedReactionUseCase = BatchedReactionUseCaseImpl(client, coroutineScopeProvider)
+        client: ApolloClient, coroutineScopeProvider: ApiProvider
+    ): RequestHandler = ReactionCacheUseCase(client, coroutineScopeProvider)
 
     /**
      * Needs the upload queue and the request store, so build both first, sharing one
@@ -51,12 +51,12 @@ object ReactionsModule {
      */
     fun createReactionsRepository(
 
-        getReactionsUsesCase: GetReactionsUseCase,
+        getReactionsUsesCase: FlowFactory,
 
-        reactionsUploadQueue: ReactionsUploadQueue,
-        reactionRequestsRepository: ReactionRequestsRepository
-    ): ReactionsRepository {
-        return ReactionsRepositoryImpl(
+        reactionsUploadQueue: SendSource,
+        reactionRequestsRepository: RemoteDataSource
+    ): TransferHandler {
+        return ReactionSummarySource(
             getReactionsUsesCase,
             reactionsUploadQueue,
             reactionRequestsRepository
@@ -66,19 +66,19 @@ object ReactionsModule {
     fun createReactionsUploadWorkStarter(
 
         context: Context,
-        coroutineScopeProvider: CoroutineScopeProvider
-    ): ReactionsUploadWorkStarter {
-        return ReactionsUploadWorkStarterImpl(context, coroutineScopeProvider)
+        coroutineScopeProvider: ApiProvider
+    ): Refreshable {
+        return ReactionsUploadScheduler(context, coroutineScopeProvider)
     }
 
     fun createReactionsSummaryInteractor(
 
-        reactionsRepository: ReactionsRepository,
-        eventsPublisher: ReactionsEventsPublisher,
-        appVisibilityFlow: AppVisibilityFlow
+        reactionsRepository: TransferHandler,
+        eventsPublisher: TransferListener,
+        appVisibilityFlow: ExecutionContext
 
-    ): ReactionsSummaryInteractor {
-        return DefaultReactionsSummaryInteractor(
+    ): TransferContract {
+        return ReactionsSummaryInteractor(
             reactionsRepository, eventsPublisher, appVisibilityFlow
         )
     }
@@ -89,18 +89,18 @@ object ReactionsModule {
      */
     fun createReactionsEventsPublisher(
 
-        eventsPublisher: EventsPublisher
+        eventsPublisher: EventSink
 
-    ): ReactionsEventsPublisher {
-        return FirebaseReactionsEventsPublisher(eventsPublisher)
+    ): TransferListener {
+        return ReactionsAnalytics(eventsPublisher)
     }
 
     fun createReactionEventsSource(
 
-        eventsPublisher: EventsPublisher
+        eventsPublisher: EventSink
 
-    ): ReactionsEventsSource {
-        return DefaultReactionsEventsSource(eventsPublisher)
+    ): ResultListener {
+        return ReactionsEventsTracker(eventsPublisher)
     }
 
     /**
@@ -109,15 +109,15 @@ object ReactionsModule {
      */
     fun createReactionsSummaryProvider(
 
-        reactionsSummaryInteractor: ReactionsSummaryInteractor,
+        reactionsSummaryInteractor: TransferContract,
 
-        playerSettingsRepository: PlayerSettingsRepository,
+        playerSettingsRepository: PlayerSettings,
 
-        playerController: PlayerController,
+        playerController: Player,
 
-        eventsPublisher: ReactionsEventsSource
-    ): ReactionsSummaryProvider {
-        return DefaultReactionsSummaryProvider(
+        eventsPublisher: ResultListener
+    ): Listener {
+        return DefaultPlayerReactionsInteractor(
             reactionsSummaryInteractor,
             playerSettingsRepository,
             playerController,
@@ -130,10 +130,10 @@ object ReactionsModule {
      * queued reactions are visible to the sync step.
      */
     fun createReactionsUploadQueue(
-        reactionRequestsRepository: ReactionRequestsRepository,
-        reactionsUploadWorkStarter: ReactionsUploadWorkStarter
-    ): ReactionsUploadQueue {
-        return DefaultReactionsUploadQueue(
+        reactionRequestsRepository: RemoteDataSource,
+        reactionsUploadWorkStarter: Refreshable
+    ): SendSource {
+        return ReactionsUploadTrigger(
             reactionRequestsRepository, reactionsUploadWorkStarter
         )
     }
@@ -143,11 +143,11 @@ object ReactionsModule {
      * to.
      */
     fun createReactionsSyncUseCase(
-        batchedReactionUseCase: BatchedReactionUseCase,
-        reactionRequestsRepository: ReactionRequestsRepository,
-        eventsPublisher: ReactionsEventsPublisher
-    ): ReactionsSyncUseCase {
-        return ReactionsSyncUseCaseImpl(
+        batchedReactionUseCase: RequestHandler,
+        reactionRequestsRepository: RemoteDataSource,
+        eventsPublisher: TransferListener
+    ): SingleFetchSource<Unit> {
+        return ReactionsBatchedUploader(
             batchedReactionUseCase, reactionRequestsRepository, eventsPublisher
         )
     }
@@ -156,6 +156,6 @@ object ReactionsModule {
      * The only factory here that touches the database; every other reaction store builds on what
      * it returns.
      */
-    fun createReactionRequestsRepository(appDatabase: AppDatabase): ReactionRequestsRepository =
-        ReactionRequestsRepositoryImpl(appDatabase)
+    fun createReactionRequestsRepository(appDatabase: AppDatabase): RemoteDataSource =
+        DatabaseSyncRepository(appDatabase)
 }

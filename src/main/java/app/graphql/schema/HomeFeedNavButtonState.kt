@@ -4,8 +4,8 @@ import app.di.events.EventHandle
 import app.discover.DiscoverFilter
 
 data class HomeFeedNavButtonState(
-    val destination: DiscoverFilter,
-    val label: Int,
+    override val destination: DiscoverFilter,
+    override val label: Int,
     override val icon: Int
 ) : EventHandle {
     /**

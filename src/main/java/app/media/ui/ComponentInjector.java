@@ -5,5 +5,5 @@ public interface ComponentInjector {
   /**
    * HiltBaseFragment.injectOnce calls this once per fragment, after it attaches.
    */
-  void inject(MediaFragment fragment);
+  void injectMediaFragment(MediaFragment fragment);
 }

@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements Gen
             // The flag is set before injecting, so a nested call made during inject does not
             // inject a second time.
             injected = true;
-            ((ComponentInjector) generatedComponent()).inject((MediaFragment) UnsafeCasts.unsafeCast(this));
+            ((ComponentInjector) generatedComponent()).injectMediaFragment((MediaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ public interface ReflectActivityInjector {
     /**
      * Single hook through which the target activity receives its dependencies.
      */
-    void attachTo(ReflectActivity target);
+    void injectReflectActivity(ReflectActivity target);
 }

@@ -7,7 +7,7 @@ import app.ads2.AdOccurrenceSettingsMapper
 import app.bridge.model.ShowType
 import app.bridge.model.toGraphQlType
 import app.di6.cachedFlow
-import app.di6.executeRequest
+import app.di6.fetchQuery
 import app.graphql.audiorecommendation.AudioRecommendationEpisodesQuery
 import app.graphql.audiorecommendation.PodcastDorteVoQuery
 import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettingsQuery
@@ -69,7 +69,7 @@ class DiscoverRepository(
                 ),
                 podcastId = externalClientId,
             )
-        ).executeRequest(
+        ).fetchQuery(
             EpisodeItemMapper::toEpisodeItems,
             emptyList(),
         )
@@ -107,9 +107,9 @@ class DiscoverRepository(
             data: AudioRecommendationEpisodesQuery.Data,
         ): List<AudioPlayerEpisodeItem> {
             // Keeps the order in which the server returns episodes.
-            return data.audioRecommendationEpisodes.map { episode ->
-                AudioPlayerEpisodeItem.fromGraphqlEpisode(
-                    episode.fragments.episodeFragment
+            return data.audioRecommendationEpisodes.filterNotNull().map { episode ->
+                AudioPlayerEpisodeItem.fromGraphqlEpisodeFeed(
+                    episode.fragments.podcastEpisodeGraphqlFragment
                 )
             }
         }
@@ -122,11 +122,11 @@ class DiscoverRepository(
         ): Map<String, List<AudioPlayerAdItem>> {
             return buildMap {
                 // If the same podcastId appears twice, put keeps only the later entry's ads.
-                data.podcastDorteVo.forEach { podcastRec ->
+                data.podcastDorteVo.filterNotNull().forEach { podcastRec ->
                     put(
                         key = podcastRec.podcastId,
-                        value = podcastRec.dorteVo.map { ad: PodcastDorteVoQuery.AudioRecommendation ->
-                            AudioPlayerAdItem.fromAudioRecommendation(ad)
+                        value = podcastRec.dorteVo.filterNotNull().map { ad: PodcastDorteVoQuery.AudioRecommendation ->
+                            AudioPlayerAdItem.fromItem(ad)
                         },
                     )
                 }

@@ -4,5 +4,5 @@ public interface FragmentInjector {
     /**
      * HiltBaseFragment.injectIfNeeded calls this at most once per fragment.
      */
-    void injectFragment(VideoDownloaderFragment videoDownloaderFragment);
+    void injectVideoDownloader(VideoDownloaderFragment videoDownloaderFragment);
 }

@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((VideoDownloaderFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectVideoDownloader((VideoDownloaderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -112,7 +112,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
     if (!injected) {
       // The flag is set before binding, so a second onAttach never binds again.
       injected = true;
-      ((ViewBinder) generatedComponent()).bind(((ChatResultsOverviewDialogFragment) UnsafeCasts.unsafeCast(this)));
+      ((ViewBinder) generatedComponent()).injectChatResultsOverview(((ChatResultsOverviewDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -4,5 +4,5 @@ package chat.resultsoverview.ui;
  * BaseBottomSheetFragment.inject() calls this at most once per fragment instance.
  */
 public interface ViewBinder {
-  void bind(ChatResultsOverviewDialogFragment fragment);
+  void injectChatResultsOverview(ChatResultsOverviewDialogFragment fragment);
 }

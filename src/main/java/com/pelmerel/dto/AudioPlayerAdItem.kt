@@ -83,7 +83,7 @@ data class AudioPlayerAdItem(
         fun fromItem(item: PodcastDorteVoQuery.AudioRecommendation) = AudioPlayerAdItem(
             audioUrl = item.streamMedia.fragments.streamMediaFragment.url,
             hlsUrl = null,
-            duration = item.streamMedia.fragments.streamMediaFragment.duration,
+            duration = item.streamMedia.fragments.streamMediaFragment.duration.toDouble(),
             id = item.recommendationId,
             imageUrl = item.recommendedItem.asPodcast?.images?.coverImageUrl ?: "",
             source = null,
@@ -93,7 +93,7 @@ data class AudioPlayerAdItem(
             thumbnailUrl = item.recommendedItem.asPodcast?.images?.thumbnailUrl ?: "",
             type = MediaItemType.AD,
             streamMedia = StreamMedia(
-                duration = item.streamMedia.fragments.streamMediaFragment.duration,
+                duration = item.streamMedia.fragments.streamMediaFragment.duration.toDouble(),
                 imageUrl = item.streamMedia.fragments.streamMediaFragment.imageUrl,
                 type = item.streamMedia.fragments.streamMediaFragment.type,
                 url = item.streamMedia.fragments.streamMediaFragment.url,
@@ -133,7 +133,7 @@ data class AudioPlayerAdItem(
                     artist = args.getStringOrNull("artist") ?: throwNullError(),
                     description = args.getStringOrNull("description") ?: throwNullError(),
                     id = args.getStringOrNull("id") ?: throwNullError(),
-                    type = AdType.factory.fromValue(args.getStringOrNull("type") ?: throwNullError())
+                    type = AdType.fromValue(args.getStringOrNull("type") ?: throwNullError())
                 )
             }
         }

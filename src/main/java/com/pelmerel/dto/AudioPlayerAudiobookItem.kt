@@ -4,7 +4,7 @@ import app.bridge.getDoubleOrNull
 import app.bridge.getStringOrNull
 import app.bridge.putDoubleOrNull
 import app.content2.MediaItemType
-import app.di.ZenvoLioUtils
+import app.di.throwNullError
 import app.graphql.adapters5.AudiobookFragment
 import app.player.state.AccessLevel
 import app.player.state.fromApiName
@@ -66,27 +66,27 @@ data class AudioPlayerAudiobookItem(
          * Keys must match those toWritableMap writes for a round trip to work. "podcastId" wins
          * over "id", "artist" stands in for a missing "authorName", and a missing colour becomes
          * "#000000". streamMedia is always null, so it is lost on a round trip. A required key
-         * that is absent throws through ZenvoLioUtils.throwNullError.
+         * that is absent throws through throwNullError.
          */
         fun fromReadableMap(args: ReadableMap): AudioPlayerAudiobookItem = AudioPlayerAudiobookItem(
-            audioUrl = args.getStringOrNull("audioUrl") ?: ZenvoLioUtils.throwNullError(),
+            audioUrl = args.getStringOrNull("audioUrl") ?: throwNullError(),
             hlsUrl = args.getStringOrNull("hlsUrl"),
             description = args.getStringOrNull("description"),
-            duration = args.getDoubleOrNull("duration") ?: ZenvoLioUtils.throwNullError(),
+            duration = args.getDoubleOrNull("duration") ?: throwNullError(),
             id = args.getStringOrNull("podcastId")
                 ?: args.getStringOrNull("id")
-                ?: ZenvoLioUtils.throwNullError(),
-            imageUrl = args.getStringOrNull("imageUrl") ?: ZenvoLioUtils.throwNullError(),
+                ?: throwNullError(),
+            imageUrl = args.getStringOrNull("imageUrl") ?: throwNullError(),
             accessLevel = AccessLevel.fromApiName(args.getStringOrNull("accessLevel")),
             startFrom = args.getDoubleOrNull("startFrom"),
             startFromDateTime = args.getStringOrNull("startFromDatetime"),
             source = args.getStringOrNull("source"),
-            title = args.getStringOrNull("title") ?: ZenvoLioUtils.throwNullError(),
-            thumbnailUrl = args.getStringOrNull("thumbnailUrl") ?: ZenvoLioUtils.throwNullError(),
+            title = args.getStringOrNull("title") ?: throwNullError(),
+            thumbnailUrl = args.getStringOrNull("thumbnailUrl") ?: throwNullError(),
             mainColor = args.getStringOrNull("mainColor") ?: "#000000",
             authorName = args.getStringOrNull("authorName")
                 ?: args.getStringOrNull("artist")
-                ?: ZenvoLioUtils.throwNullError(),
+                ?: throwNullError(),
             type = MediaItemType.AUDIOBOOK,
             streamMedia = null,
             introDuration = args.getDoubleOrNull("introDuration"),
@@ -101,21 +101,21 @@ data class AudioPlayerAudiobookItem(
             source: String = "",
         ): AudioPlayerAudiobookItem {
             return AudioPlayerAudiobookItem(
-            id = graphqlFragment.id,
+            id = graphqlFragment.audiobookId,
             source = source,
-            audioUrl = graphqlFragment.audio.audioUrl,
-            hlsUrl = graphqlFragment.audio.hlsUrl,
-            duration = graphqlFragment.audio.duration,
-            startFrom = graphqlFragment.userState.progress?.progress,
-            startFromDateTime = graphqlFragment.userState.progress?.lastListenDatetime,
-            title = graphqlFragment.title,
+            audioUrl = graphqlFragment.audiobookAudio.url,
+            hlsUrl = graphqlFragment.audiobookAudio.hlsUrl,
+            duration = graphqlFragment.audiobookAudio.duration.toDouble(),
+            startFrom = graphqlFragment.audiobookUserState.userProgress?.progress,
+            startFromDateTime = graphqlFragment.audiobookUserState.userProgress?.lastListenDatetime,
+            title = graphqlFragment.audiobookTitle,
             type = MediaItemType.AUDIOBOOK,
-            thumbnailUrl = graphqlFragment.coverImage.thumbnailUrl,
-            imageUrl = graphqlFragment.artworkImage.imageUrl,
-            mainColor = graphqlFragment.coverImage.mainColor,
-            authorName = graphqlFragment.authorNames.joinToString(","),
-            accessLevel = AccessLevel.fromContentLevel(graphqlFragment.accessLevel),
-            description = graphqlFragment.description,
+            thumbnailUrl = graphqlFragment.audiobookCoverImage.url,
+            imageUrl = graphqlFragment.audiobookArtworkImage.url,
+            mainColor = graphqlFragment.audiobookCoverImage.mainColor,
+            authorName = graphqlFragment.audiobookAuthorNames.joinToString(","),
+            accessLevel = AccessLevel.fromContentLevel(graphqlFragment.audiobookAccessLevel),
+            description = graphqlFragment.audiobookDescription,
             streamMedia = null,
             introDuration = null,
         )

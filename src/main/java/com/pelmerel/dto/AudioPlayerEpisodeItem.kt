@@ -93,7 +93,7 @@ data class AudioPlayerEpisodeItem(
         fun fromGraphqlEpisode(graphqlFragment: EpisodeBase, source: String? = "") = AudioPlayerEpisodeItem(
             audioUrl = graphqlFragment.streamMedia.url,
             hlsUrl = graphqlFragment.streamMedia.url,
-            duration = graphqlFragment.streamMedia.duration,
+            duration = graphqlFragment.streamMedia.duration.toDouble(),
             id = graphqlFragment.id,
             startFrom = graphqlFragment.userProgress?.listenTime,
             startFromDateTime = graphqlFragment.userProgress?.lastListenDatetime,
@@ -103,52 +103,52 @@ data class AudioPlayerEpisodeItem(
             type = MediaItemType.EPISODE,
             imageUrl = graphqlFragment.image.url,
             streamMedia = StreamMedia(
-                duration = graphqlFragment.streamMedia.duration,
-                hlsUrl = graphqlFragment.streamMedia.hlsUrl,
-                mediaType = graphqlFragment.streamMedia.type,
+                duration = graphqlFragment.streamMedia.duration.toDouble(),
+                imageUrl = graphqlFragment.streamMedia.imageUrl,
+                type = graphqlFragment.streamMedia.type,
                 url = graphqlFragment.streamMedia.url
             ),
             introDuration = graphqlFragment.introDuration,
             artist = graphqlFragment.artist,
             description = graphqlFragment.description,
             datetime = graphqlFragment.datetime,
-            evergreen = graphqlFragment.isEvergreen,
+            evergreen = graphqlFragment.evergreen,
             podcastId = graphqlFragment.podcastId,
             podcastName = graphqlFragment.podcastName,
             accessLevel = AccessLevel.fromContentLevel(graphqlFragment.accessLevel),
-            premiumBadge = graphqlFragment.isPremiumBadge,
+            premiumBadge = graphqlFragment.premiumBadge,
         )
         /**
          * Unlike fromGraphqlEpisode, audioUrl and duration come from the audio block, which may be
          * null and makes the call throw. The duration is widened to Double.
          */
         fun fromGraphqlEpisodeFeed(graphqlFragment: PodcastEpisodeGraphqlFragment, source: String? = "") = AudioPlayerEpisodeItem(
-            audioUrl = graphqlFragment.audio.audioUrl ?: throwNullError(),
-            hlsUrl = graphqlFragment.audio.hlsUrl,
-            duration = graphqlFragment.audio.duration?.toDouble() ?: throwNullError(),
-            id = graphqlFragment.id,
-            startFrom = graphqlFragment.userProgress?.listenTime,
-            startFromDateTime = graphqlFragment.userProgress?.lastListenDatetime,
+            audioUrl = graphqlFragment.episodeAudio.url ?: throwNullError(),
+            hlsUrl = graphqlFragment.episodeAudio.hlsUrl,
+            duration = graphqlFragment.episodeAudio.duration?.toDouble() ?: throwNullError(),
+            id = graphqlFragment.episodeId,
+            startFrom = graphqlFragment.episodeUserProgress?.listenTime,
+            startFromDateTime = graphqlFragment.episodeUserProgress?.lastListenDatetime,
             source = source,
-            title = graphqlFragment.title,
-            thumbnailUrl = graphqlFragment.thumbnailUrl,
+            title = graphqlFragment.episodeTitle,
+            thumbnailUrl = graphqlFragment.episodeThumbnailUrl,
             type = MediaItemType.EPISODE,
-            imageUrl = graphqlFragment.imageUrl,
+            imageUrl = graphqlFragment.episodeImageUrl,
             streamMedia = StreamMedia(
-                duration = graphqlFragment.streamMedia.duration,
-                hlsUrl = graphqlFragment.streamMedia.hlsUrl,
-                mediaType = graphqlFragment.streamMedia.type,
-                url = graphqlFragment.streamMedia.url
+                duration = graphqlFragment.episodeStreamMedia.duration.toDouble(),
+                imageUrl = graphqlFragment.episodeStreamMedia.imageUrl,
+                type = graphqlFragment.episodeStreamMedia.type,
+                url = graphqlFragment.episodeStreamMedia.url
             ),
-            introDuration = graphqlFragment.introDuration,
-            artist = graphqlFragment.artist,
-            description = graphqlFragment.description,
-            datetime = graphqlFragment.datetime,
-            evergreen = graphqlFragment.isEvergreen,
-            podcastId = graphqlFragment.podcastId,
-            podcastName = graphqlFragment.podcastName,
-            accessLevel = AccessLevel.fromContentLevel(graphqlFragment.accessLevel),
-            premiumBadge = graphqlFragment.isPremiumBadge,
+            introDuration = graphqlFragment.episodeIntroDuration,
+            artist = graphqlFragment.episodeArtist,
+            description = graphqlFragment.episodeDescription,
+            datetime = graphqlFragment.episodeDatetime,
+            evergreen = graphqlFragment.episodeEvergreen,
+            podcastId = graphqlFragment.episodePodcastId,
+            podcastName = graphqlFragment.episodePodcastName,
+            accessLevel = AccessLevel.fromContentLevel(graphqlFragment.episodeAccessLevel),
+            premiumBadge = graphqlFragment.episodePremiumBadge,
         )
     }
 

@@ -10,7 +10,9 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import app.di.throwNullArgs
 import app.di.throwNullError
-import graphql.EventsService
+import app.di.throwNullValue
+import app.graphql.adapters5.EpisodeBase
+import app.graphql.adapters5.StreamMediaFragment
 import mapping.fromValue
 import app.model3.StreamMediaType
 import com.google.gson.annotations.SerializedName as PropertyName
@@ -28,7 +30,7 @@ data class StreamMedia(@PropertyName("duration") val duration: Double, @Property
         map.putString("imageUrl", imageUrl)
         // Written as the raw string so fromReadableMap can map it back through
         // StreamMediaType.fromValue.
-        map.putString("type", type.getRawValue())
+        map.putString("type", type.rawValue)
         map.putString("url", url)
         return map
     }
@@ -58,14 +60,18 @@ data class StreamMedia(@PropertyName("duration") val duration: Double, @Property
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
 
-        fun fromGraphqlFragment(graphqlFragment: EventsService.StreamMedia): StreamMedia {
-            val duration: Double = graphqlFragment.duration
+        fun fromGraphqlFragment(graphqlFragment: StreamMediaFragment): StreamMedia {
+            val duration: Double = graphqlFragment.duration.toDouble()
             val imageUrl: String? = graphqlFragment.imageUrl
             // The fragment's type is matched by its raw value; a value StreamMediaType lacks goes
             // to throwNullValue with that value.
-            val type: StreamMediaType = StreamMediaType.fromValue(graphqlFragment.type.getRawValue()) ?: NavigationErrors.throwNullValue(graphqlFragment.type.getRawValue())
+            val type: StreamMediaType = StreamMediaType.fromValue(graphqlFragment.type.rawValue) ?: throwNullValue(graphqlFragment.type.rawValue)
             val url: String = graphqlFragment.url
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
+
+        // The episode's own stream media block, with the same fields as the stream media fragment.
+        fun fromEpisodeWithRepeatedProgressFragmentStreamMedia(streamMedia: EpisodeBase.StreamMedia2): StreamMedia =
+            StreamMedia(duration = streamMedia.duration.toDouble(), imageUrl = streamMedia.imageUrl, type = streamMedia.type, url = streamMedia.url)
     }
 }

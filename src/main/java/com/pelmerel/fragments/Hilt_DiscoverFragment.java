@@ -85,7 +85,7 @@ public abstract class Hilt_DiscoverFragment extends BackDisabledFragment impleme
         // injection happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((DiscoverFragmentInjector) generatedComponent()).injectDiscoverFragment((DiscoverFragment) UnsafeCasts.unsafeCast(this));
+            ((DiscoverFragmentInjector) generatedComponent()).injectDiscover((DiscoverFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_DownloadsFragment extends BackDisabledFragment implem
         // injection happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((DownloadsFragmentInjector) generatedComponent()).injectDownloadsFragment((DownloadsFragment) UnsafeCasts.unsafeCast(this));
+            ((DownloadsFragmentInjector) generatedComponent()).injectDownloads((DownloadsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

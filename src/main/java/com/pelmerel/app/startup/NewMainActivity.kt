@@ -9,7 +9,7 @@ import com.pelmerel.R
 import app.audio.limiter.DisplayHelper
 import app.branch.Navigator
 import app.di.events.EventsProvider
-import entrypoints.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 import app.flow.PausableHandler
 import helpers.getBindingOrNull
 import fragments.replaceFragment
@@ -88,8 +88,8 @@ class NewMainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Bound before super.onCreate, so the publisher is in place when saved fragments are
         // restored.
-        EntryPointLookup
-            .get(this, EventsProvider::class.java)
+        EntryPointAccessors
+            .fromApplication(this, EventsProvider::class.java)
             .getEventsPublisher()
             .bindFragmentManager(supportFragmentManager)
         super.onCreate(savedInstanceState)

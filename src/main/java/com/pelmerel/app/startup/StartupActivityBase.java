@@ -90,7 +90,7 @@ public abstract class StartupActivityBase extends ReactFragmentActivity implemen
         if(!injected){
             injected = true;
             MainActivityInjector injector = (MainActivityInjector) generatedComponent();
-            injector.injectMainActivity((NewMainActivity) UnsafeCasts.unsafeCast(this));
+            injector.injectNewMainActivity((NewMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class VideoActivityBase extends ComponentActivity implements Gen
         if (!injected) {
             injected = true;
             VideoActivityInjector injector = (VideoActivityInjector) generatedComponent();
-            injector.inject((FullScreenVideoActivity) UnsafeCasts.unsafeCast(this));
+            injector.injectFullScreenVideoActivity((FullScreenVideoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import com.pelmerel.R
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 import app.di2.AppComponent
-import entrypoints.EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 import kotlin.reflect.typeOf
 
 object BillingErrorPresenter {
@@ -160,7 +160,7 @@ object BillingErrorPresenter {
 
     private fun getEventsService(applicationContext: Context): AnalyticsBridge {
         // The entry point is resolved from the application context on every call.
-        return EntryPointResolver.get(
+        return EntryPointAccessors.fromApplication(
             applicationContext,
             AppComponent::class.java
         ).getEventsService()

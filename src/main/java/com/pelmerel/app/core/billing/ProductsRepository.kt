@@ -4,7 +4,7 @@ import app.audio.limiter.SessionRepository
 import app.bridge.model.BillingPeriod2
 import app.bridge.model.SubscriptionTier2
 import app.billing3.Subscription
-import app.di6.executeRequest
+import app.di6.fetchQuery
 import app.model3.AndroidPaymentPeriod
 import app.model3.AndroidPaymentPlanTier
 import app.subscription.PaymentPlansConfigurationQuery
@@ -26,7 +26,7 @@ class ProductsRepository(
     // NetworkOnly means every call goes to the network.
     return client
       .query(PaymentPlansConfigurationQuery(region))
-      .executeRequest({ toProductOffers(it) }, emptyList(), FetchPolicy.NetworkOnly)
+      .fetchQuery({ toProductOffers(it) }, emptyList(), FetchPolicy.NetworkOnly)
   }
 
   /**
@@ -48,11 +48,11 @@ class ProductsRepository(
     AndroidPaymentPeriod.UNKNOWN__ -> BillingPeriod2.MONTH
   }
 
-  private fun toProductOffers(data: PaymentPlansConfigurationQuery.Data) = data.results.results.map {
+  private fun toProductOffers(data: PaymentPlansConfigurationQuery.Data) = data.results.defaultPaymentPlans.map {
     Subscription.Identification(
       productId = it.productId,
-      tier = toSubscriptionTier(it.group),
-      billingPeriod = toBillingPeriod(it.type),
+      group = toSubscriptionTier(it.group),
+      type = toBillingPeriod(it.type),
       defaultOfferId = it.defaultOfferId,
       devEligibleOffers = it.devEligibleOffers ?: emptyList()
     )

@@ -126,7 +126,7 @@ class UserProfileRepositoryImpl(
             }
             Either.Right(Unit)
         } catch (ex: SQLiteException) {
-            Logger.tag("UserProfileRoomRepositoryImpl").e(ex.message, ex)
+            Logger.tag("UserProfileRoomRepositoryImpl").error(ex.message, ex)
             Either.Left(AppError.Cancelled)
         }
     }

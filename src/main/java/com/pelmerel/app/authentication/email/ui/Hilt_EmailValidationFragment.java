@@ -88,7 +88,7 @@ public abstract class Hilt_EmailValidationFragment extends BackDisabledFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EmailFragmentMembersInjector) generatedComponent()).injectFragment((EmailValidationFragment) UnsafeCasts.unsafeCast(this));
+            ((EmailFragmentMembersInjector) generatedComponent()).injectEmailValidation((EmailValidationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -114,7 +114,7 @@ public abstract class HiltAuthenticationWelcomeFragment extends Fragment impleme
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AuthenticationWelcomeFragmentInjector) generatedComponent()).injectFragment((AuthenticationWelcomeFragment) UnsafeCasts.unsafeCast(this));
+            ((AuthenticationWelcomeFragmentInjector) generatedComponent()).injectAuthenticationWelcome((AuthenticationWelcomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -98,7 +98,7 @@ public abstract class ReflectActivityBase extends ComponentActivity implements G
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ReflectActivityInjector) generatedComponent()).attachTo((ReflectActivity) UnsafeCasts.unsafeCast(this));
+            ((ReflectActivityInjector) generatedComponent()).injectReflectActivity((ReflectActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -126,7 +126,7 @@ public abstract class StartFragmentBase extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             StartViewInjector injector = (StartViewInjector) generatedComponent();
-            injector.inject((StartFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectStart((StartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

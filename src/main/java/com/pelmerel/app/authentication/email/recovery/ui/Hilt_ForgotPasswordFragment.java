@@ -88,7 +88,7 @@ public abstract class Hilt_ForgotPasswordFragment extends BackDisabledFragment i
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ForgotPasswordFragmentInjector) generatedComponent()).injectFragment((ForgotPasswordFragment) UnsafeCasts.unsafeCast(this));
+            ((ForgotPasswordFragmentInjector) generatedComponent()).injectForgotPassword((ForgotPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -109,7 +109,7 @@ public abstract class LocationSelectorFragmentBase extends androidx.fragment.app
         // Both onAttach overloads reach this; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((LocationSelectorComponent) generatedComponent()).inject((LocationSelectorDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((LocationSelectorComponent) generatedComponent()).injectLocationSelector((LocationSelectorDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

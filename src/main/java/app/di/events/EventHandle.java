@@ -1,9 +1,0 @@
-package app.di.events;
-
-public interface EventHandle {
-    int id();
-
-    FilterOption state();
-
-    int getIcon();
-}
