@@ -1,8 +1,10 @@
 package reactions
 
 @JvmInline
-value class CounterValue private constructor(private val value: Int) {
+value class CounterValue(val value: Int) : Comparable<CounterValue> {
   operator fun plus(other: CounterValue) = CounterValue(value + other.value)
+  operator fun plus(other: Int) = value + other
+  override fun compareTo(other: CounterValue) = value.compareTo(other.value)
   
   companion object {
     val ZERO = CounterValue(0)

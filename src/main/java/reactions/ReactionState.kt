@@ -1,20 +1,20 @@
 package reactions
 
 sealed class ReactionState(
-	open val reactions: List<UiReaction>,
-	open val userReactions: List<Int>
+	open val reactions: List<Reaction>,
+	open val userReactions: List<PlaytimeReaction>
 ) {
 	/**
 	 * Empty always exposes empty lists, whether or not disabled is set.
 	 */
-	data class Empty(val disabled: Boolean = false) : ReactionState(
+	data class EmptyReactionState(val disabled: Boolean = false) : ReactionState(
 		reactions = emptyList(),
 		userReactions = emptyList()
 	)
 
-	data class Default(
-		override val reactions: List<UiReaction>,
-		override val userReactions: List<Int>
+	data class DefaultReactionState(
+		override val reactions: List<Reaction>,
+		override val userReactions: List<PlaytimeReaction>
 	) : ReactionState(
 		reactions = reactions,
 		userReactions = userReactions

@@ -9,7 +9,7 @@ enum class SwipeDirection(val value: String) {
         /**
          * Unrecognised strings, including other letter cases, map to UNKNOWN instead of throwing.
          */
-        fun fromValue(value: String): SwipeDirection {
+        fun fromValue(value: String?): SwipeDirection {
             return entries.find { it.value == value } ?: UNKNOWN
         }
     }

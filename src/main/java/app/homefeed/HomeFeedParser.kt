@@ -148,7 +148,7 @@ object HomeFeedParser {
         )
 
         item.asAudiobook != null -> CardResource.Audiobook(
-            AudioPlayerAudiobookItem.fromFragment(item.asAudiobook.fragments.audiobook)
+            AudioPlayerAudiobookItem.fromFragment(item.asAudiobook.fragments.audiobookGraphqlFragment)
         )
 
         item.asPodcast != null -> CardResource.Podcast(

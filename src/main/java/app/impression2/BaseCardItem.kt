@@ -16,6 +16,13 @@ abstract class BaseCardItem {
     val key: Any?
         get() = composeKey
 
+    /** What identifies the item's content and its row across updates (a recall card's id). */
+    open val contentKey: Any?
+        get() = null
+
+    open val stableId: Any?
+        get() = null
+
     open val impressionEventId: String?
         get() = null
 
@@ -41,4 +48,6 @@ abstract class BaseCardItem {
     open fun firstCardId(): String? = null
 
     open fun toMap(): Map<String, Any> = emptyMap()
+
+    open fun extras(): Map<Any, Any> = emptyMap()
 }

@@ -26,7 +26,7 @@ class ReactionsSummaryInteractor(
     private val eventsPublisher: TransferListener,
     private val appVisibilityFlow: ExecutionContext
 ) : StateInteractor<ReactionsSummaryState>(
-    ReactionsSummaryState.DEFAULT
+    ReactionsSummaryState.default
 ), TransferContract {
 
     override fun EventSubscription.onSubscribe() {

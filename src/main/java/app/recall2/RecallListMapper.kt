@@ -3,7 +3,7 @@ package app.recall2
 import app.audio.limiter.AudioPlayerItemMapper
 import app.bridge.getMapOrNull
 import app.bridge.getStringOrNull
-import app.di.ZenvoLioUtils
+import app.di.throwNullError
 import app.homefeed3.HomeFeedQuery
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
@@ -18,10 +18,10 @@ object RecallListMapper {
      * dropped. Any other exception reaches the caller. All four fields are required.
      */
     private fun parseRecallItem(map: ReadableMap): RecallCardItem? = try {
-        val id = map.getStringOrNull("id") ?: ZenvoLioUtils.throwNullError()
-        val itemMap = map.getMapOrNull("item") ?: ZenvoLioUtils.throwNullError()
-        val item = AudioPlayerItemMapper.fromMap(itemMap) ?: ZenvoLioUtils.throwNullError()
-        val typename = map.getStringOrNull("type") ?: ZenvoLioUtils.throwNullError()
+        val id = map.getStringOrNull("id") ?: throwNullError()
+        val itemMap = map.getMapOrNull("item") ?: throwNullError()
+        val item = AudioPlayerItemMapper.fromMap(itemMap) ?: throwNullError()
+        val typename = map.getStringOrNull("type") ?: throwNullError()
         RecallCardItem(id = id, item = item, typename = typename)
     } catch (e: IllegalArgumentException) {
         Logger.forest.tag("RecallListIMapper").warn("Failed to parse recall item: $map", e)

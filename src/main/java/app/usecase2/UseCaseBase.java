@@ -2,14 +2,14 @@ package app.usecase2;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class UseCaseBase {
-    protected abstract Flow doInvoke(Object vararg);
+public abstract class UseCaseBase<P, T> {
+    protected abstract Flow<T> doInvoke(P vararg);
 
     /**
      * Final entry point; subclasses change behaviour only through doInvoke, which receives args
      * unchanged.
      */
-    public final Flow invoke2(Object args) {
+    public final Flow<T> invoke(P args) {
         return this.doInvoke(args);
     }
 }

@@ -43,7 +43,7 @@ class EpisodeDarkModalBuilder : ModalPayloadBuilder(EpisodeDarkModal::class) {
                         "userProgress",
                         Bundle().apply {
                             // Listen time is always zero here; nothing from the item feeds it.
-                            putInt(MetadataKey.LISTEN_TIME.value, 0)
+                            putInt(MetadataKey.LISTEN_TIME.key, 0)
                         },
                     )
                 },

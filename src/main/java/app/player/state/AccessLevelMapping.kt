@@ -4,7 +4,7 @@ import androidx.media3.common.MediaItem
 import app.content2.MediaItemType
 import app.model3.ContentAccessLevel
 import app.playback3.MetadataKey
-import playback.getStringValue
+import app.playback3.getStringValue
 import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem

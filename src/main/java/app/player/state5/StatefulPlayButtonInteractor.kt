@@ -8,7 +8,7 @@ import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
 import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
-import flows.collectInOrder
+import app.flow.collectInOrder
 import interactor.EventBufferPolicy
 import app.events2.StateInteractor
 import app.events2.StateInteractor.EventSubscription
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import app.library.state.AudiobookState
-import app.library.state.PodcastEpisodeState
+import app.library.state.Audiobook as AudiobookState
+import app.library.state.PodcastEpisode as PodcastEpisodeState
 import logging.Logger
 import app.audio2.AudioUrlSource
 import outcome.onLeft

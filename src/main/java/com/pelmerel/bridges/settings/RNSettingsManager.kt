@@ -278,7 +278,7 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
         // lifetime.
         emitter = reactContext.getJSModule(RCTDeviceEventEmitter::class.java)
         settingsStorageListener.state
-            .onEach { handleDataStoreChanges(it) }
+            .onEach { @Suppress("UNCHECKED_CAST") handleDataStoreChanges(it as Map<DataStorePreferences.Key<*>, Any>) }
             .launchIn(appScope.ioScope)
     }
 }

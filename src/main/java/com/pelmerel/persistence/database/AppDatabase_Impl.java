@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile UserProfileSynchronizer __profileDao;
 
   @Override
-  public AudiobookReactionDao getAudiobookReactionDao() {
+  public AudiobookReactionDao audiobookReactionDao() {
     // The unlocked check returns quickly once the DAO exists. The second check inside the lock
     // stops two threads that both saw null from each creating a DAO. Each field is set at most
     // once per database instance.
@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for the PodcastEpisodeReactionDao.
    */
   @Override
-  public PodcastEpisodeReactionDao getPodcastEpisodeReactionDao() {
+  public PodcastEpisodeReactionDao podcastEpisodeReactionDao() {
     if (_podcastEpisodeReactionDao != null) {
       return _podcastEpisodeReactionDao;
     } else {
