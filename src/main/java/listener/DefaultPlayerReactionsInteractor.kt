@@ -23,7 +23,7 @@ class DefaultPlayerReactionsInteractor(
     playerSettingsRepository: PlayerSettings,
     playerController: Player,
     eventsPublisher: ResultListener,
-) : StateInteractor<PlayerReactionsState>(
+) : StateInteractor<PlayerReactionsState, Any>(
     PlayerReactionsState.initial,
 ), Listener {
 
@@ -139,7 +139,7 @@ class DefaultPlayerReactionsInteractor(
     /**
      * Errors are only logged here and are not rethrown.
      */
-    override suspend fun onError(collector: FlowCollector<*>, e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<PlayerReactionsState>, e: Throwable) {
         Logger.forest.tag("DefaultPlayerReactionsInteractor")
             .e(throwable = e, message = e.message)
     }

@@ -14,14 +14,14 @@ class CountryCodeRepository2(
      * The shown branches never return null; a missing stored value reads as "". REMOTE always asks
      * the detector.
      */
-    override suspend fun getCountryCode(dataSource: StorageScope): String? {
+    override suspend fun getCountryCode(dataSource: StorageScope): String {
         return when (dataSource) {
-            StorageScope.LOCAL -> asyncStorageDao.getValue("countryCode") ?: ""
-            StorageScope.ASYNC_STORAGE -> asyncStorageDao.getValue("countryCode") ?: ""
+            StorageScope.LOCAL -> asyncStorageDao.getValue("countryCode") as String? ?: ""
+            StorageScope.ASYNC_STORAGE -> asyncStorageDao.getValue("countryCode") as String? ?: ""
             StorageScope.REMOTE -> countryCodeDetector.getCountryCode()
             StorageScope.ALL -> {
                 // Falls back to the detected code when nothing is stored locally.
-                val localCode = asyncStorageDao.getValue("countryCode")
+                val localCode = asyncStorageDao.getValue("countryCode") as String?
                 // An empty stored string counts as missing, just like null.
                 if (!localCode.isNullOrEmpty()) localCode else countryCodeDetector.getCountryCode()
             }

@@ -75,7 +75,7 @@ class PasswordFieldStore(
         super.clearInput()
     }
 
-    override fun StateInteractor.Setup<PasswordFieldState, PasswordFieldEvent>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         provideStateFlow {
             createStateFlow(scope)
         }

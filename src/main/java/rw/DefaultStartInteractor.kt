@@ -33,9 +33,9 @@ class DefaultStartInteractor(
     private val startAuthenticationInteractor: AuthenticationFlow,
     private val utilities: StartInteractorUtilities,
     private val router: FlowRouter,
-) : StateInteractor<StartError>(StartError.Initial), AppComponentImpl {
+) : StateInteractor<StartError, Any>(StartError.Initial), AppComponentImpl {
 
-    override fun StateInteractor.EventSubscription.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         jobs.add(
             applyErrorHandling(eventsFlow.filterIsInstance<StartOutcome.Done>())
         )

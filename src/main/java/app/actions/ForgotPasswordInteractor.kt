@@ -25,7 +25,7 @@ class ForgotPasswordInteractor(
     private val resetPasswordUseCase: Resolver<String, Boolean>,
     private val router: Action<Unit>,
     private val emailFieldInteractor: FieldInteractor = TextFieldInteractor(EmailValidator()),
-) : StateInteractor<EmailScreenState>(EmailScreenState.defaultState()),
+) : StateInteractor<EmailScreenState, ScreenEvent>(EmailScreenState.defaultState()),
     EventSink<ScreenEvent> {
     /**
      * Email edits go to the field interactor, not the event stream. The resulting field states
@@ -42,7 +42,7 @@ class ForgotPasswordInteractor(
         }
     }
 
-    override fun StateInteractor.EventSubscription<ScreenEvent, EmailScreenState>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         addJob { emailFlow(scope) }
         jobs += eventsFlow
             .filterIsInstance<ScreenEvent.Back>()

@@ -37,8 +37,8 @@ class DorteVoViewModel(
     private val mediaPreparer: PreparableItem,
     private val dorteVoRepository: ListenedAdDao,
     private val dorteVoEventPublisher: AudioPlayerAdListener,
-) : StateInteractor<DialogState>(
-    initialState = DialogState.IntroDialogState()
+) : StateInteractor<DialogState, Any>(
+    DialogState.IntroDialogState()
 ), DorteVoInteractor {
     companion object {
         private val TAG = DorteVoViewModel::class.java.name
@@ -220,7 +220,7 @@ class DorteVoViewModel(
         adPodcastFollowManager.loadSource(this, currentState)
     }
 
-    override fun StateInteractor.EventSubscription.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         addJob {
             observeItemChanges()
         }

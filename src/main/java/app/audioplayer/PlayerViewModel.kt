@@ -60,12 +60,12 @@ class PlayerViewModel(
     private val eventsHelper: AudioPlayerCallbacks,
     private val screenState: StateFlow<PlayerScreenState>,
     private val screenStateUpdates: Flow<PlayerScreenState>
-) : StateInteractor<PlayerState>(PlayerState.Start()), MediaCarouselInteractor {
+) : StateInteractor<PlayerState, Any>(PlayerState.Start()), MediaCarouselInteractor {
     companion object {
         private val LOG_TAG = PlayerViewModel::class.java.name
     }
 
-    protected final override fun StateInteractor.EventSubscription<PlayerState>.onSubscribe() {
+    protected final override fun EventSubscription.onSubscribe() {
         addJob {
             observePlayerStateDebounced()
         };

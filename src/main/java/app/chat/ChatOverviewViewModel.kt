@@ -45,7 +45,7 @@ class ChatOverviewViewModel(
     private val historyRepository: PlaybackController,
     private val chatScreenTools: ChatScreenTools,
     router: SessionHandle,
-) : StateInteractor<ChatState>(ChatState.empty),
+) : StateInteractor<ChatState, Any>(ChatState.empty),
     AppEventSink {
 
     private val navigator = ChatEventsHandler(router)
@@ -96,7 +96,7 @@ class ChatOverviewViewModel(
      * Runs on every subscription: the chat repository is started and history reset before any job
      * is added.
      */
-    override fun StateInteractor.EventSubscription.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         chatRepository.start()
         historyRepository.reset()
 

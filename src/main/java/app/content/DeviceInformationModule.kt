@@ -37,7 +37,7 @@ class DeviceInformationModule(
             KeyValueItem(context.getString(R.string.dev_menu_username), PremiumStatus.currentData?.email ?: context.getString(R.string.dev_menu_unknown))
         )
         add(
-            KeyValueItem(context.getString(R.string.dev_menu_access_token), authenticationManager.getAccessToken() ?: context.getString(R.string.dev_menu_unknown))
+            KeyValueItem(context.getString(R.string.dev_menu_access_token), authenticationManager.accessToken ?: context.getString(R.string.dev_menu_unknown))
         )
     }
     /**

@@ -29,7 +29,7 @@ class EmailAuthPresenter(
     private val signUpInteractor: MediaPlayerListener,
     private val router: AuthRouter
 ) : StateInteractor<AuthState, ScreenEvent>(
-    initialState = EmailValidationState.DEFAULT
+    EmailValidationState.DEFAULT
 ), EmailAuthContract {
 
     private fun CoroutineScope.createSignUpFlow(): Flow<EmailSignUpState> {

@@ -18,7 +18,7 @@ class OverviewViewModel(
     private val repository: SyncController,
     private val dataChangesEmitter: TaskRunner,
     router: Releasable
-) : StateInteractor<SuggestionState>(SuggestionState.defaultState), OverviewInteractor {
+) : StateInteractor<SuggestionState, Any>(SuggestionState.defaultState), OverviewInteractor {
 
     private val debouncer = RouterCloser(router, 250L)
 

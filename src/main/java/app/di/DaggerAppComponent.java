@@ -182,8 +182,7 @@ import app.navigation2.NavigationComponentFactory;
 import app.navigation2.NavigationTarget;
 import app.navigation3.AppNavigationDelegate;
 import app.navigation3.AppNavigationDelegateWrapper;
-import app.navigation3.NavigationModule;
-import app.navigation3.NavigatorProvider;
+import app.navigation3.NavigationFactory;
 import app.net.RequestHandler;
 import app.obbetra.AudioPlayerListener;
 import app.onboarding.SetupProfileUseCase;
@@ -5768,9 +5767,9 @@ public abstract class DaggerAppComponent {
                     case 160: return new ReviewRequester(
                             AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
                     case 161: return StorageModule.provideStorage();
-                    case 162: return NavigationModule.provide(
+                    case 162: return NavigationFactory.INSTANCE.createDelegate(
                             (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
-                    case 163: return NavigatorProvider.provide(
+                    case 163: return NavigationFactory.INSTANCE.createNavigator(
                             (AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(componentImpl).get());
                     case 164: return ScreenProviderModule.createScreen(
                             (AudioPlaybackEventTracker) AppComponentImpl.getAudioPlaybackEventTrackerProvider(componentImpl).get(),

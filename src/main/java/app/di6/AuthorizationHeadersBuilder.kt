@@ -6,7 +6,7 @@ import logging.Logger
 class AuthorizationHeadersBuilder(private val authenticationManager: AuthenticationManager) : HeadersProvider {
 
     override fun getHeaders(): Map<String, String> {
-        val accessToken = authenticationManager.getAccessToken()
+        val accessToken = authenticationManager.accessToken
 
         return when {
             // A null or blank token yields an empty map, so callers get no authorization entry

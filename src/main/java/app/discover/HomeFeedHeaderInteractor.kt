@@ -22,7 +22,7 @@ class HomeFeedHeaderInteractor(
     private val rewardsSettingsRepo: VolumeControl,
     private val router: DiscoverListener
 ) :
-    StateInteractor<HomeFeedHeaderState>(HomeFeedHeaderState.EMPTY), DiscoverEvents {
+    StateInteractor<HomeFeedHeaderState, Any>(HomeFeedHeaderState.EMPTY), DiscoverEvents {
     companion object
 
     /**
@@ -106,7 +106,7 @@ class HomeFeedHeaderInteractor(
         ))
     }
 
-    override suspend fun onError(collector: FlowCollector<HomeFeedHeaderState?>, throwable: Throwable) {
+    override suspend fun onError(collector: FlowCollector<HomeFeedHeaderState>, throwable: Throwable) {
         // Any failure resets the header to EMPTY before the error is logged.
         collector.emit(HomeFeedHeaderState.EMPTY)
 

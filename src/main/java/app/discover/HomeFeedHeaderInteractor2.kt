@@ -16,7 +16,7 @@ import logging.Logger
 class HomeFeedHeaderInteractor2(
   private val gracePeriodBannerInteractor: GracePeriodBanner,
   private val bigBoldBetBannerInteractor: BigBoldBetBannerInteractor
-) : StateInteractor<BannerState>(BannerState.Empty), DiscoverAnalytics {
+) : StateInteractor<BannerState, HomeFeedEvent>(BannerState.Empty), DiscoverAnalytics {
 
   /**
    * Sentinel is checked first, so an event matching both types goes only to the grace period

@@ -160,7 +160,7 @@ class HomeFeedInteractor(
      * Each sub-state flow is merged into the current Default state. Refresh and LoadMore are taken
      * from the shared event stream with different operators.
      */
-    override fun StateInteractor.EventSubscription<HomeState, GraphQlType>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         addFlow { headerFlow(scope) }
         addFlow { primaryBannerFlow(scope) }
         addFlow { contentCardsFlow(scope) }

@@ -13,7 +13,7 @@ import logging.Logger
 
 class HomeFeedNavigationInteractor(
   private val router: FilterListener,
-) : StateInteractor<HomeFeedNavigationState>(HomeFeedNavigationState.empty), DiscoverNavigation {
+) : StateInteractor<HomeFeedNavigationState, Any>(HomeFeedNavigationState.empty), DiscoverNavigation {
 
   override fun EventSubscription.onSubscribe() {
     // Only footer navigation clicks reach the router, and the 250 ms debounce keeps a burst of
@@ -28,7 +28,7 @@ class HomeFeedNavigationInteractor(
    * Errors are only logged; the state is left as it was, unlike the header interactor, which
    * resets to empty.
    */
-  override suspend fun FlowCollector<HomeFeedNavigationState>.onError(throwable: Throwable) {
+  override suspend fun onError(collector: FlowCollector<HomeFeedNavigationState>, throwable: Throwable) {
     Logger.tag("HomeFeedNavigationInteractor").error(throwable.message, throwable)
   }
 

@@ -9,10 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-abstract class StateInteractor(
-    private val initialValue: Any?,
+abstract class StateInteractor<S, E : Any>(
+    private val initialValue: S,
     options: StateOptions = StateOptions(),
 ) : EventChannel {
 
@@ -20,14 +23,14 @@ abstract class StateInteractor(
      * Up to 10 events are held beyond replay; when full, tryEmit drops the newest event instead of
      * suspending, so emit never blocks.
      */
-    private val events: MutableSharedFlow<Any?> =
+    private val events: MutableSharedFlow<E> =
         MutableSharedFlow(
             replay = options.replay,
             extraBufferCapacity = 10,
             onBufferOverflow = BufferOverflow.DROP_LATEST,
         )
 
-    override fun observe(scope: CoroutineScope): StateFlow<Any?> {
+    override fun observe(scope: CoroutineScope): StateFlow<S> {
         // Every observe call starts another collection, and all of them write into the same state.
         scope.launch {
             EventSubscription(
@@ -36,10 +39,14 @@ abstract class StateInteractor(
             ).also {
                 // Jobs must be added inside onSubscribe, because the list is merged as soon as it
                 // returns.
-                onSubscribe(it)
+                it.onSubscribe()
             }.jobs
-                .mergeAll()
-                .catch { onError(it) }
+                .let(::mergeAll)
+                .map {
+                    @Suppress("UNCHECKED_CAST")
+                    it as S
+                }
+                .catch { onError(this, it) }
                 .collect { value -> state.value = value }
         }
         return state
@@ -50,26 +57,52 @@ abstract class StateInteractor(
         state.value = initialValue
     }
 
-    override fun emit(event: Any?) {
+    /**
+     * Callers that hold only an EventChannel come in here; the event goes on as an E.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun emit(event: Any?) = emit(event as E)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("emitEvent")
+    open fun emit(event: E) {
         events.tryEmit(event)
     }
 
-    protected abstract fun onSubscribe(subscription: EventSubscription)
+    /**
+     * Sends [event] the same way as emit; subclasses may route some events elsewhere first.
+     */
+    open fun dispatch(event: E) = emit(event)
 
-    protected abstract suspend fun FlowCollector<Any?>.onError(throwable: Throwable)
+    protected abstract fun EventSubscription.onSubscribe()
+
+    protected abstract suspend fun onError(collector: FlowCollector<S>, throwable: Throwable)
+
+    /**
+     * Runs [flow] for its side effects, one value after another, as a job that gives no state.
+     */
+    protected fun <T> collectInOrder(flow: Flow<T>): Flow<T> = flow { flow.collect() }
 
     companion object {}
 
     protected val state = MutableStateFlow(initialValue)
 
+    val stateFlow: MutableStateFlow<S>
+        get() = state
+
     inner class EventSubscription(
-        val eventsFlow: Flow<Any?>,
+        val eventsFlow: Flow<E>,
         val coroutineScope: CoroutineScope,
     ) {
+        val scope: CoroutineScope
+            get() = coroutineScope
+
         val jobs = mutableListOf<Flow<Any?>>()
 
         fun addJob(block: () -> Flow<Any?>) {
             jobs.add(block())
         }
+
+        fun addFlow(block: () -> Flow<Any?>) = addJob(block)
     }
 }

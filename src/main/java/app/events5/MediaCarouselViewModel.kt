@@ -15,7 +15,7 @@ class MediaCarouselViewModel(
     private val mediaCarouselInteractor: MediaCarouselInteractor,
     private val newsInteractor: PlayerEventListener
 ) :
-    StateInteractor<PlayerEvents, PlayerViewState>(PlayerViewState.Start()), ContentEvents {
+    StateInteractor<PlayerViewState, PlayerEvents>(PlayerViewState.Start()), ContentEvents {
 
     private fun buildMediaFlow(scope: CoroutineScope): Flow<PlayerState.Default> {
         // MediaCarouselFlow drops non-default states before NewsFlow casts, so the cast never sees

@@ -45,10 +45,10 @@ class PlayerViewModel (
     private val reactionsInteractor: Listener,
     private val descriptionInteractor: PlayerListener,
     private val mediaContentInteractor: ContentEvents
- ) : StateInteractor<PlayerUiState>(PlayerUiState.Start()), ReactionEvents {
+ ) : StateInteractor<PlayerUiState, UiEffect>(PlayerUiState.Start()), ReactionEvents {
 
 
-    override fun StateInteractor.EventSubscription.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         setStateProvider { scope.combineStateFlows() }
         flows.add(eventsFlow.filterIsInstance<UiEffect.HideBottomSheet>().withCompletion())
         flows.add(eventsFlow.filterIsInstance<UiEffect.ShowBottomSheet>().withReactionsVisibility())
@@ -245,7 +245,7 @@ class PlayerViewModel (
      * Flow errors are only logged here and are not rethrown. The message may be null, and the
      * throwable is still attached.
      */
-    override suspend fun onError(collector: FlowCollector<*>, e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<PlayerUiState>, e: Throwable) {
         Logger.forest.tag(LOG_TAG).error(e.message, e)
     }
 

@@ -65,7 +65,7 @@ class HomeFeedCardInteractor(
     private val downloadsController: DownloadManager,
     private val validators: HomeFeedPlaybackValidators,
     featuresManager: AnalyticsTracker,
-) : StateInteractor<HomeFeedCardState>(state = HomeFeedCardState.default),
+) : StateInteractor<HomeFeedCardState, Any>(HomeFeedCardState.default),
     CardLayoutMode {
 
     private val tracker =
@@ -288,7 +288,7 @@ class HomeFeedCardInteractor(
     }
 
     override suspend fun onError(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<HomeFeedCardState>,
         error: Throwable
     ) {
         // The unchanged state is re-emitted so collectors still receive a value after a failure.

@@ -20,7 +20,7 @@ internal class HomeFeedCardsInteractor(
     private val manager: ContentCardsManager,
     private val activityProvider: ActivityHolder
 ) :
-    StateInteractor<HomeFeedContentCardsState>(HomeFeedContentCardsState.EMPTY), LibraryContract {
+    StateInteractor<HomeFeedContentCardsState, Any>(HomeFeedContentCardsState.EMPTY), LibraryContract {
 
     override fun EventSubscription.onSubscribe() {
         stateSource { discoverFlow() }

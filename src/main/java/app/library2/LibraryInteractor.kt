@@ -11,7 +11,7 @@ import logging.Logger
 
 class LibraryInteractor(
     private val libraryRouter: LibraryNavigator,
-) : StateInteractor<NavigationEvent, LibraryState>(LibraryState.default), LibraryScreen {
+) : StateInteractor<LibraryState, NavigationEvent>(LibraryState.default), LibraryScreen {
     /**
      * Only Navigate events are acted on; any other event kind is dropped by mapNotNull.
      */
@@ -40,7 +40,7 @@ class LibraryInteractor(
     /**
      * Failures are logged under a fixed tag; no replacement state is emitted.
      */
-    override suspend fun FlowCollector<LibraryState>.onError(e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<LibraryState>, e: Throwable) {
         Logger.forest.tag("LibraryInteractor").error(e.message, e)
     }
 

@@ -25,7 +25,7 @@ import logging.Logger
 
 class SharedVideoDownloader(
     private val router: NavigationTarget
-) : StateInteractor<VideoDownloaderState>(VideoDownloaderState.empty), NavigationComponent {
+) : StateInteractor<VideoDownloaderState, Any>(VideoDownloaderState.empty), NavigationComponent {
 
     @Suppress("EXPERIMENTAL_API_USAGE")
     override fun EventSubscription.onSubscribe() {
@@ -40,7 +40,7 @@ class SharedVideoDownloader(
     /**
      * Errors from these flows are sent to the router as a failed download, then logged.
      */
-    override suspend fun FlowCollector<DownloadAction>.onError(error: Throwable) {
+    override suspend fun onError(collector: FlowCollector<VideoDownloaderState>, error: Throwable) {
         router.navigate(DownloadResult.Failed(Exception(error)))
         Logger.forest.tag(TAG).error(error.message, error)
     }

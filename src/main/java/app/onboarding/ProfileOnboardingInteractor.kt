@@ -23,7 +23,7 @@ public class ProfileOnboardingInteractor(
     private val socialUserProfileUpdateUseCase: SetupProfileUseCase,
     private val userProfileServiceWrapper: SessionRepository,
     private val repository: UsernameRepository,
-) : StateInteractor<OnboardingState>(OnboardingState.Onboarding), OnboardingInteractor {
+) : StateInteractor<OnboardingState, Any>(OnboardingState.Onboarding), OnboardingInteractor {
 
     public companion object
 
@@ -35,7 +35,7 @@ public class ProfileOnboardingInteractor(
 
     private val mapper: ValidationErrorParser = ValidationErrorParser()
 
-    override fun StateInteractor.EventChannel.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         flows.add(handleExitEvents(events.filterIsInstance<OnboardingEvent.Skip>()))
         // Back, Submit, Done and StartEditing keep only the first event in each 250 ms window, so
         // double taps act once. Skip and text edits are not throttled, so no keystroke is dropped.

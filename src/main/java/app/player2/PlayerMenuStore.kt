@@ -52,7 +52,7 @@ class PlayerMenuStore(
      * Handlers wrapped in ignoreElements run only for their side effects; the other jobs are the
      * ones that supply state.
      */
-    override fun StateInteractor.EventSubscription<PlayerToolbarState, PlayerToolbarEvent>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         addJob { observeQueueState() }
         addJob { observeMenuState(scope) }
         jobs.add(handleClose(eventsFlow.filterIsInstance<PlayerToolbarEvent.Close>()))
@@ -67,7 +67,7 @@ class PlayerMenuStore(
      * Errors are only logged, and no replacement state is sent to the collector.
      */
     override suspend fun onError(
-        collector: FlowCollector<PlayerToolbarState?>,
+        collector: FlowCollector<PlayerToolbarState>,
         e: Throwable,
     ) {
         Logger.tag(LOG_TAG).error(e.message, e)

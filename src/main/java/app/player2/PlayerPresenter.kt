@@ -35,7 +35,7 @@ class PlayerPresenter(
         private val downloadsController: DownloadManager,
 ) :
 
-        StateInteractor<PlayerMenuState>(PlayerMenuState.EpisodeMenuState.getDefaultLazy()),
+        StateInteractor<PlayerMenuState, Any>(PlayerMenuState.EpisodeMenuState.getDefaultLazy()),
         PlayerContract {
 
     override fun EventSubscription.onSubscribe() {

@@ -18,7 +18,7 @@ class PlayerViewModel2(
     private val commentsInteractor: CommentsInteractor,
     private val queueInteractor: QueueInteractor,
     private val mediaEventsInteractor: PodcastPlaybackEvents,
-) : StateInteractor<MediaState>(MediaState.defaultState), MediaDownloadsHelper {
+) : StateInteractor<MediaState, LifecycleAction>(MediaState.defaultState), MediaDownloadsHelper {
 
     private fun createCommentsFlow(scope: CoroutineScope): Flow<MediaState> {
         return commentsInteractor.eventsOf(scope)

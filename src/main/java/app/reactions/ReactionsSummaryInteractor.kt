@@ -25,7 +25,7 @@ class ReactionsSummaryInteractor(
     private val repository: TransferHandler,
     private val eventsPublisher: TransferListener,
     private val appVisibilityFlow: ExecutionContext
-) : StateInteractor<ReactionsSummaryState>(
+) : StateInteractor<ReactionsSummaryState, Any>(
     ReactionsSummaryState.default
 ), TransferContract {
 

@@ -28,7 +28,7 @@ class RecallCardPresenter(
     private val circlePlayButtonInteractor: CirclePlayButtonInteractor,
     private val obbeTraManagerWrapper: QueueActionHandler,
     private val recallSectionEventsPublisher: RecallSectionEvents,
-) : StateInteractor<RecallAction, RecallState>(RecallState.Start()), RecallCardInteractor {
+) : StateInteractor<RecallState, RecallAction>(RecallState.Start()), RecallCardInteractor {
 
     override suspend fun onError(
         collector: FlowCollector<RecallState>,
@@ -39,7 +39,7 @@ class RecallCardPresenter(
         Logger.tag(TAG).error(throwable.message, throwable)
     }
 
-    override fun StateInteractor.EventSubscription<RecallAction, RecallState>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         flows.add(
             addLoadRecallCard(
                 eventsFlow.filterIsInstance<RecallAction.LoadRecallCard>()

@@ -29,7 +29,7 @@ class RecallPresenter(
     private val circlePlayButtonInteractor: CirclePlayButtonInteractor,
     private val obbeTraManagerWrapper: QueueActionHandler,
     private val recallSectionEventsPublisher: RecallSectionEvents,
-) : StateInteractor<RecallState>(RecallState.Start()), EventChannel<RecallAction> {
+) : StateInteractor<RecallState, RecallAction>(RecallState.Start()), EventChannel<RecallAction> {
 
     override fun emit(event: RecallAction) {
         when (event) {

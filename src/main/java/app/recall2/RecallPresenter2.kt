@@ -164,7 +164,7 @@ class RecallPresenter2 (
     companion object {
         private val TAG = RecallSectionContract::class.java.name
     }
-    override suspend fun onError(coroutineScope: FlowCollector<*>, e: Throwable) {
+    override suspend fun onError(coroutineScope: FlowCollector<RecallListState>, e: Throwable) {
         Logger.forest.tag(TAG).error(e.message, e)
     }
 }

@@ -29,7 +29,7 @@ class RecallSectionViewModel(
     private val eventsService: AnalyticsBridge,
     private val recallSectionEventsPublisher: RecallSectionEvents,
     private val router: PlayerController
-) : StateInteractor<RecallListState>(RecallListState.empty()), RecallSectionContract {
+) : StateInteractor<RecallListState, RecallEvent>(RecallListState.empty()), RecallSectionContract {
 
     companion object {
         private val logTag = RecallSectionContract::class.java.name
@@ -111,7 +111,7 @@ class RecallSectionViewModel(
         handleEvent(value)
     }
 
-    override fun EventSubscription<RecallEvent>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         jobs.add(
             collectSectionUpdates(
                 eventsFlow.filterIsInstance(),

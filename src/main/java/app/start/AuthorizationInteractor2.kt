@@ -15,10 +15,10 @@ class AuthorizationInteractor2(
     private val userProfileServiceWrapper: SessionRepository
 ) : AuthorizationInteractor {
     override suspend fun authorize(): Either<AppError, AuthResult> {
-        // Suspends until the callback passed to authenticateAsync runs. If the coroutine is
+        // Suspends until the callback passed to refreshLegacyAuthorization runs. If the coroutine is
         // cancelled first, a later result is dropped.
-        val authorization: Either<AppError, AuthResult> = suspendCancellableCoroutine { continuation ->
-            authenticationManager.authenticateAsync(ResumeWithResultLambda(continuation))
+        val authorization: Either<AppError, String> = suspendCancellableCoroutine { continuation ->
+            authenticationManager.refreshLegacyAuthorization(ResumeWithResultLambda(continuation))
         }
         return if (authorization is Either.Left && authorization.value is AppError.ApiError.TokenExpired) {
             // An expired token is reported as is, after the profile service has been told
@@ -31,10 +31,10 @@ class AuthorizationInteractor2(
         }
     }
 
-    private class ResumeWithResultLambda(private val onResult: CancellableContinuation<Either<AppError, AuthResult>>) :
-        Function1<Either<AppError, AuthResult>, Unit> {
+    private class ResumeWithResultLambda(private val onResult: CancellableContinuation<Either<AppError, String>>) :
+        Function1<Either<AppError, String>, Unit> {
 
-        override fun invoke(result: Either<AppError, AuthResult>) {
+        override fun invoke(result: Either<AppError, String>) {
             // The callback must fire once only. A second resume on the same continuation throws
             // IllegalStateException.
             onResult.resume(result)

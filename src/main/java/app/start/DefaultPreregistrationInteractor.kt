@@ -19,9 +19,9 @@ class DefaultPreregistrationInteractor(
 
     override suspend fun preregister(): Either<AppError, AuthResult> {
         // The user info is fetched before authentication starts, and it is passed on unchanged.
-        val authenticationResult = authenticationManager.authenticate(
-            authenticationArgumentsFactory = AuthenticationArgsUseCase(useCase),
-            userInfo = authenticationArgumentsFactory.fetch()
+        val authenticationResult = authenticationManager.signInWith(
+            useCase = AuthenticationArgsUseCase(useCase),
+            authenticationArguments = authenticationArgumentsFactory.fetch()
         )
         // Only Authenticated goes on to the profile sync. Any other success becomes
         // AppError.Empty, and errors pass through as they are.

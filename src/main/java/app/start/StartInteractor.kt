@@ -18,7 +18,7 @@ class StartInteractor(
      */
     override fun states(): Flow<Either<AppError, AuthResult>?> = flow {
         emit(
-            if (authenticationManager.currentUser() != null) {
+            if (authenticationManager.accessToken != null) {
                 authorizationInteractor.authorize()
                     .let { result ->
                         if (result is Either.Left && result.value is AppError.Empty) {

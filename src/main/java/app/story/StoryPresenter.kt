@@ -19,7 +19,7 @@ class StoryPresenter(
     private val reflectRouter: WrappedStoryRenderer,
     private val reflectEventsPublisher: WrappedScreen,
     private val reflectVideoPlayerController: WrappedStoryController
-) : StateInteractor<ReflectState>(initialState = ReflectState.Error), WrappedScreenContract {
+) : StateInteractor<ReflectState, Any>(ReflectState.Error), WrappedScreenContract {
 
     companion object {
         private val LOG_TAG = StoryPresenter::class.java.name
@@ -196,7 +196,7 @@ class StoryPresenter(
         }
 
 
-    override fun StateInteractor.EventSubscription.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         jobs += observeStoryChanges(eventsFlow.filterIsInstance<StoryEvent.Start>())
         // Debounced so that rapid repeats collapse into the last event.
         jobs += handlePageSelection(

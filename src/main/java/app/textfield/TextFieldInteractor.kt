@@ -10,7 +10,7 @@ import logging.Logger
 class TextFieldInteractor(
   private val fieldValidator: FieldValidator = FieldValidator.ACCEPT_ALL,
   initialState: TextFieldState = TextFieldState.EMPTY,
-) : StateInteractor<TextFieldState>(initialState),
+) : StateInteractor<TextFieldState, Any>(initialState),
   FieldInteractor {
   /**
    * Re-runs the validator on the current value instead of reading errorType, so it can disagree
@@ -42,7 +42,7 @@ class TextFieldInteractor(
   /**
    * Logs, then rethrows, so the failure still propagates.
    */
-  override suspend fun FlowCollector<TextFieldState>.onError(error: Throwable) {
+  override suspend fun onError(collector: FlowCollector<TextFieldState>, error: Throwable) {
     Logger.forest.tag("DefaultTextFieldInteractor").error(error.message, error)
     throw error
   }

@@ -126,7 +126,7 @@ class IntentForwardingActivity : HiltActivityBase() {
             ?.getBundleExtra("launchArgs")
             ?.takeIf { !it.getString("detoxSessionId").isNullOrEmpty() }
             ?.let {
-                it.getString("jwt")?.let { it -> authenticationManager.setToken(it) }
+                it.getString("jwt")?.let { it -> authenticationManager.saveAccessToken(it) }
 
                 val abTests =
                     it.getString("abTests")?.let {

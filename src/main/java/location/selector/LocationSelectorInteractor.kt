@@ -40,7 +40,7 @@ class LocationSelectorInteractor(
     /**
      * Any failure in these flows shows the load error to the user and is logged.
      */
-    override suspend fun FlowCollector<LocationsList>.onError(thr: Throwable) {
+    override suspend fun onError(collector: FlowCollector<LocationsList>, thr: Throwable) {
         router.showLoadError()
         Logger.tag("DefaultLocationSelectorFragmentInteractor").error(thr.message, thr)
     }

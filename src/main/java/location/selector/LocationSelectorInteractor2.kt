@@ -26,7 +26,7 @@ class LocationSelectorInteractor2 (
      * Emits exactly one result. Only a Value is saved. Dismissed is emitted but not saved.
      */
     override fun observeCountryCode(): Flow<LocationSelectorResult> = flow {
-        val countryCode = countryCodeRepository.resolveCountryCode()
+        val countryCode = countryCodeRepository.getCountryCode()
         val userCountryCode = applyCountryOverrides(countryCode)
 
         val result =
@@ -46,7 +46,7 @@ class LocationSelectorInteractor2 (
 
         if (result is LocationSelectorResult.Value) {
             Logger.tag(TAG).debug("Selected country code $result")
-            countryCodeRepository.saveCountryCode(result.value)
+            countryCodeRepository.setCountryCode(result.value)
         } else {
             Logger.tag(TAG).debug("User pressed back")
         }
@@ -59,7 +59,7 @@ class LocationSelectorInteractor2 (
      */
     private fun applyCountryOverrides(countryCode: String): String =
         when (countryCode) {
-            in countryCodeRepository.countryConfig().redirectedCountryCodes() -> "lx"
+            in countryCodeRepository.locationCodes.countries -> "lx"
             "us" -> "mx"
             else -> countryCode
         }
@@ -71,7 +71,7 @@ class LocationSelectorInteractor2 (
     private suspend fun isUnsupportedCountry(countryCode: String, plist: String): Boolean =
         with(countryCode) {
             if (isNotEmpty()) {
-                !countryCodeRepository.countryConfig().supportedCountryCodes().contains(countryCode)
+                !countryCodeRepository.locationCodes.getSelectedCountries().contains(countryCode)
             } else {
                 plist.isEmpty()
             }

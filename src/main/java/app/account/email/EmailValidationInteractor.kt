@@ -28,7 +28,7 @@ class EmailValidationInteractor(
         TextFieldState.EMPTY,
     ),
 ) :
-    StateInteractor<EmailEvent, EmailValidationState>(EmailValidationState.DEFAULT),
+    StateInteractor<EmailValidationState, EmailEvent>(EmailValidationState.DEFAULT),
     AccountStatusListener {
 
 
@@ -82,7 +82,7 @@ class EmailValidationInteractor(
         )
     }
 
-    override fun EventSubscription<EmailEvent>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         addJob {
             validateEmailFlow(scope)
         }

@@ -26,7 +26,7 @@ class DownloadsInteractor(
     private val router: AdsSession,
     private val mediaDownloadsHelper: DownloadController,
     private val circleDownloadButtonInteractorProvider: PlaybackStateSource
-) : StateInteractor<DownloadsTabsState>(DownloadsTabsState()), AdsRepository {
+) : StateInteractor<DownloadsTabsState, Any>(DownloadsTabsState()), AdsRepository {
     private val interactorsById: MutableMap<String, EventChannel<PlaybackState>> = mutableMapOf()
     override fun EventSubscription.onSubscribe() {
         // Each action type is debounced on its own at 250 ms, so a burst of one type does not hold

@@ -17,7 +17,7 @@ internal class QueueController(
     private val masterQueueManager: PlayerController,
     private val eventPublisher: PlayerLifecycle,
     private val router: QueueRouter
-) : StateInteractor<QueueState>(initialValue = QueueState.Idle), QueueInteractor {
+) : StateInteractor<QueueState, Any>(initialValue = QueueState.Idle), QueueInteractor {
 
     override fun EventSubscription.onSubscribe() {
         addJob { observeQueueState() }
@@ -69,7 +69,7 @@ internal class QueueController(
     /**
      * Errors from the collected flows are only logged here.
      */
-    override suspend fun onError(collector: FlowCollector<*>, e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<QueueState>, e: Throwable) {
         Logger.tag(LOG_TAG).error(e.message, e)
     }
 

@@ -19,7 +19,7 @@ class DefaultAuthenticationWelcomeInteractor(
     private val authenticationWelcomeImagesUseCase: WelcomePagingSource,
     private val router: MessageSink,
     private val countryCodeRepository: CountryCodeRepository
-) : StateInteractor<WelcomeState>(
+) : StateInteractor<WelcomeState, Any>(
     WelcomeState.empty
 ), AuthCallback {
 

@@ -22,7 +22,7 @@ class GracePeriodBannerInteractor(
   private val gracePeriodService: GracePeriodService,
   private val bannerRouter: BannerRouter
 ) :
-  StateInteractor<BannerState.GracePeriodBannerState>(initialState(gracePeriodService)), GracePeriodBanner {
+  StateInteractor<BannerState.GracePeriodBannerState, Any>(initialState(gracePeriodService)), GracePeriodBanner {
 
   private fun paymentLinkEffects(events: Flow<Events.OnShow>): Flow<*> =
     events.onEach {
@@ -65,7 +65,7 @@ class GracePeriodBannerInteractor(
     })
   }
 
-  override fun StateInteractor.EventSubscription.onSubscribe() {
+  override fun EventSubscription.onSubscribe() {
     jobs.add(events.filterIsInstance<Events.OnResume>().reloadOnChange())
     jobs.add(events.filterIsInstance<Events.OnScroll>().mapStateValue())
     jobs.add(paymentLinkEffects(events.filterIsInstance<Events.OnShow>()))

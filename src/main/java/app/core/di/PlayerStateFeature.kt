@@ -18,9 +18,9 @@ import logging.Logger
 class PlayerStateFeature(
     private val playerController: Player,
     private val playerPropertiesPublisher: MediaSessionController
-) : StateInteractor<PlayerSeekbarState>(PlayerSeekbarState.defaultStateLazy()), AppEntryPoint {
+) : StateInteractor<PlayerSeekbarState, Any>(PlayerSeekbarState.defaultStateLazy()), AppEntryPoint {
 
-    override fun EventSubscription<PlayerSeekbarState>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         addJob { playbackFlow() }
         addJob { positionFlow() }
         // Each collector reads the whole events flow and forwards only one SeekAction subtype to

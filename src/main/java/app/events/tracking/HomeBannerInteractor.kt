@@ -39,7 +39,7 @@ class HomeBannerInteractor(
     private val eventsPublisher: BannerEventTracker,
     private val bannersSettingsRepository: BannersSettingsRepository,
     private val homeFeedUIEventsManager: EventSink,
-) : StateInteractor<BannerState.BigBoldBetBannerState>(
+) : StateInteractor<BannerState.BigBoldBetBannerState, Any>(
     BannerState.BigBoldBetBannerState.EMPTY,
 ), HomeBannerContract {
     private val snackbarRouter = SnackbarRouter(router)

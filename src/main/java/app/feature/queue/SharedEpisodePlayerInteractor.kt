@@ -31,7 +31,7 @@ class SharedEpisodePlayerInteractor(
     private val eventPublisher: ActionHandler,
     private val networkStateService: NetworkMonitor
 ) :
-    StateInteractor<ScreenState>(ScreenState.Intro()),
+    StateInteractor<ScreenState, Any>(ScreenState.Intro()),
     QueueComponent {
     private val playbackViewModel = PlaybackViewModel(playerController, eventPublisher, state)
 
@@ -86,7 +86,7 @@ class SharedEpisodePlayerInteractor(
             }
     }
 
-    override fun StateInteractor.EventSubscription<ScreenState>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         add { getPlaybackFlow() }
         jobs.add(
             eventsFlow

@@ -37,7 +37,7 @@ object LocationDataModule {
         // The repository reads its cache through the given database's cacheDao, alongside the
         // detector and the code source.
         return CountryCodeRepository2(
-            cacheDao = asyncStorageDatabase.cacheDao,
+            asyncStorageDao = asyncStorageDatabase.getCacheDao(),
             countryCodeDetector = countryCodeDetector,
             locationCodes = locationCodes
         )

@@ -26,7 +26,7 @@ class NewsPlaybackPresenter(
     private val playerController: Player,
     private val newsEventsPublisher: NewsAnalyticsPublisher,
     private val router: PlayerEventSink,
-) : StateInteractor<PlayerLaunchState>(PlayerLaunchState.StartLaunch()), PlayerEventListener {
+) : StateInteractor<PlayerLaunchState, Any>(PlayerLaunchState.StartLaunch()), PlayerEventListener {
 
     companion object {
         private val LOG_TAG = NewsPlaybackPresenter::class.java.name
@@ -41,7 +41,7 @@ class NewsPlaybackPresenter(
         flows.add(articleOpenFlow(eventsFlow.filterIsInstance()))
     }
 
-    override suspend fun onError(collector: FlowCollector<Any>, e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<PlayerLaunchState>, e: Throwable) {
         Logger.tag(LOG_TAG).error(e.message, e)
     }
 

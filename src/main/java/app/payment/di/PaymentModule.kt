@@ -35,6 +35,6 @@ object PaymentModule {
     PurchaseSync(
       appScope = appScope,
       eventsService = eventsService,
-      eventsPublisher = eventsPublisher,
+      eventPublisher = eventsPublisher,
     )
 }

@@ -17,8 +17,8 @@ import logging.Logger
 class AudioIntrosInteractorImpl(
     private val playerController: Player,
     private val router: Closeable,
-) : StateInteractor<ProgressState>(
-    initialState = ProgressState.Empty
+) : StateInteractor<ProgressState, Any>(
+    ProgressState.Empty
 ), PlayerObserver {
     /**
      * Listens for the following signals:
@@ -51,7 +51,7 @@ class AudioIntrosInteractorImpl(
         addJob { buildMediaFlow() }
     }
 
-    override suspend fun onError(collector: FlowCollector<*>, e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<ProgressState>, e: Throwable) {
         // Errors are logged under this class's tag and not rethrown.
         Logger.forest.tag("AudioIntrosInteractorImpl").error(e.message, e)
     }

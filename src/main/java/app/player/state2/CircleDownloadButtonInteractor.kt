@@ -121,7 +121,7 @@ class CircleDownloadButtonInteractor(private val mediaDownloadsHelper: DownloadC
             else -> this
         }
 
-    override fun EventSubscription<PlaybackState>.onSubscribe() {
+    override fun EventSubscription.onSubscribe() {
         jobs +=
             eventFlow.let { events ->
                 flow<PlaybackState.Start> {

@@ -37,7 +37,7 @@ class StatefulPlayButtonInteractor(
     private val playerWrapper: AudioPlayer,
     private val audioPlayerLastPositionService: PlaybackProgressCache,
     private val playbackFailureHandler: PlayerItemFactory,
-) : StateInteractor<PlayerState>(
+) : StateInteractor<PlayerState, Any>(
     initialState = PlayerState.IdleState,
     bufferPolicy = EventBufferPolicy(BUFFER_SIZE)
 ), PlayButtonInteractor {
@@ -78,7 +78,7 @@ class StatefulPlayButtonInteractor(
     /**
      * Errors are only logged and are not turned into a state.
      */
-    override suspend fun onError(collector: FlowCollector<*>, e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<PlayerState>, e: Throwable) {
         Logger.forest.tag("CircleStatefulPlayButtonInteractorImpl").error(e.message, e)
     }
 

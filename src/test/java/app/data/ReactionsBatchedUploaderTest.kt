@@ -1,0 +1,105 @@
+package app.data
+
+import app.buildhost.BuildHostSelector
+import app.buildhost.HostType
+import app.buildhost.HostUrlSource
+import app.di6.NetworkModule
+import app.graphql.adapters5.ReactionSummaryFragment
+import app.net.ReactionCacheUseCase
+import app.reaction.operations.PodcastEpisodeReactionQuery
+import app.reactions.TransferListener
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import location.Location
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import outcome.Either
+import reactions.ReactionRequest
+import reactions.ReactionSource
+import reactions.ReactionTarget
+import reactions.ReactionUploadRequest
+
+class ReactionsBatchedUploaderTest {
+    private val server = MockWebServer().apply { start() }
+
+    private val hosts = object : BuildHostSelector {
+        override fun getCurrentHostType() = HostType.LOCALHOST
+        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
+        override fun getHostLabel(hostUrlSource: HostUrlSource) = server.url("/graphql").toString()
+        override fun resolveHostName(location: Location) = ""
+        override fun saveHost(hostType: HostType, flag: Boolean) {}
+    }
+
+    // The app's cached client, as the reactions use case gets it: memory cache chained to the sqlite file.
+    private val client = NetworkModule.createApolloClientNoTracker(OkHttpClient(), hosts, NetworkModule.createApolloCache())
+
+    // Pending requests, kept the way the store hands them out: newest first, removed by id.
+    private val stored = mutableListOf<ReactionRequest>()
+    private val store = object : RemoteDataSource {
+        override suspend fun delete(reactionTarget: ReactionTarget) = stored.filter { it.target == reactionTarget }
+        override suspend fun fetchAll() = stored.size
+        override suspend fun fetchById(count: Int) = stored.sortedByDescending { it.id }.take(count)
+        override suspend fun submit(request: ReactionRequest) { stored += request.copy(id = stored.size + 1) }
+        override suspend fun update(requests: ReactionUploadRequest) { stored.removeAll { r -> requests.any { it.id == r.id } } }
+    }
+
+    private val completed = mutableListOf<ReactionUploadRequest>()
+    private val failed = mutableListOf<Throwable>()
+    private val listener = object : TransferListener {
+        override fun onTransferStarted(target: ReactionTarget) {}
+        override fun onTransferFinished(target: ReactionTarget) {}
+        override fun onTransferFailed(error: Throwable, target: ReactionTarget) {}
+        override fun onPartCompleted(request: ReactionUploadRequest) { completed += request }
+        override fun onPartFailed(error: Throwable, request: ReactionUploadRequest) { failed += error }
+    }
+
+    private val uploader = ReactionsBatchedUploader(
+        ReactionCacheUseCase(client) { CoroutineScope(it) }, store, listener)
+
+    private val episode = ReactionTarget.PodcastEpisode("e1", "p1")
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    // A batch that is not removed after upload would be sent again and wait on the server.
+    @Test(timeout = 20_000)
+    fun fullBatchIsUploadedRemovedAndMergedIntoTheCache() = runBlocking {
+        val query = PodcastEpisodeReactionQuery("e1")
+        client.apolloStore.writeOperation(query, PodcastEpisodeReactionQuery.Data(
+            PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId("ReactionPlaytimeSummary",
+                PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments(ReactionSummaryFragment(listOf(
+                    ReactionSummaryFragment.Summary(ReactionSummaryFragment.Emoji("smile", ":)"), 5),
+                    ReactionSummaryFragment.Summary(ReactionSummaryFragment.Emoji("heart", "<3"), 2)))))))
+        repeat(20) { store.submit(ReactionRequest("heart", 30 + it, episode, source = ReactionSource.PLAYER)) }
+        server.enqueue(MockResponse().setBody("""{"data":{"reactionPodcastEpisodeBatchPost":[{"id":"r1"}]}}"""))
+
+        assertEquals(Either.Right(Unit), uploader.fetchLatest())
+
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"operationName\":\"PodcastEpisodeBatchedReactionMutation\""))
+        assertTrue(body, body.contains("{\"emojiId\":\"heart\",\"episodeId\":\"e1\",\"reactedAt\":49}"))
+        assertEquals(0, store.fetchAll())
+        assertEquals(20, completed.single().size)
+        // The uploaded reactions are counted into the cached summary that the fetch side reads,
+        // most reacted first.
+        val summary = client.apolloStore.readOperation(query).reactionSummaryByPodcastEpisodeId!!.fragments.reactionSummaryFragment.summary
+        assertEquals(listOf("heart" to 22, "smile" to 5), summary.map { it.emoji.id to it.count })
+    }
+
+    @Test
+    fun failedBatchStaysStoredAndStopsTheRun() = runBlocking {
+        repeat(20) { store.submit(ReactionRequest("heart", it, episode, source = ReactionSource.VIDEO_PLAYER)) }
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        assertTrue(uploader.fetchLatest() is Either.Left)
+        assertEquals(20, store.fetchAll())
+        assertEquals(1, failed.size)
+        assertTrue(completed.isEmpty())
+    }
+}
