@@ -2,6 +2,9 @@ package authentication
 
 import app.authentication.welcome.AuthProvider
 import auth.LocalizedStrings
+import authenticator.AuthResult
+import outcome.AppError
+import outcome.Either
 
 class AuthenticationArgsUseCase(
     private val useCase: AuthenticationUseCase
@@ -12,7 +15,7 @@ class AuthenticationArgsUseCase(
     /**
      * The strings are ignored; the result comes only from AuthenticationUseCase run with Unit.
      */
-    override suspend fun execute(strings: LocalizedStrings): AuthResult =
-        useCase.invoke(Unit)
+    override suspend fun authenticate(strings: LocalizedStrings): Either<AppError, AuthResult> =
+        useCase.run(Unit)
 
 }

@@ -6,6 +6,7 @@ import auth.DataFetcher
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.di6.fetchWithFallback
+import authenticator.AuthResult
 
 class AuthenticationUseCase(
     private val client: ApolloClient,
@@ -25,11 +26,11 @@ class AuthenticationUseCase(
             countryCode = args.description,
             currentCountryCode = args.name
         )
-        // AuthResult.Default is the fallback value, and the mapper reads only the access token
+        // AuthResult.Unauthorized is the fallback value, and the mapper reads only the access token
         // fragment.
         return client.query(query).fetchWithFallback(
             { AuthResultMapper.map(it.accessToken.fragments.accessTokenFragment) },
-            AuthResult.Default,
+            AuthResult.Unauthorized,
             FetchPolicy.NetworkFirst
         )
     }

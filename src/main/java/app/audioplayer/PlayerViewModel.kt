@@ -9,7 +9,7 @@ import app.events5.PlaybackEvents
 import app.events.PlayerState
 import app.events5.PlayerViewState
 import app.flow.collectInOrder
-import app.flow.throttle
+import app.flow.throttleFirst as throttle
 import app.events2.StateInteractor
 import app.model3.StreamMediaType
 import app.player.controller.Player

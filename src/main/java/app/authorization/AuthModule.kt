@@ -7,7 +7,7 @@ import auth.AuthenticationArgumentsLoader
 import auth.DataFetcher
 import authentication.AuthenticationUseCase
 import authenticator.AuthUseCaseImpl
-import authenticator.AuthenticationInteractor
+import authentication.AuthenticationInteractor
 import com.pelmerel.app.core.events.EventSink
 import email.EmailAuthenticationUseCase
 import email.EmailRegistrationUseCase

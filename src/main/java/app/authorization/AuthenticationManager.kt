@@ -3,7 +3,7 @@ package app.authorization
 import auth.LocalizedStrings
 import authentication.AuthenticationArgsUseCase
 import authenticator.AuthResult
-import authenticator.Authenticator
+import authentication.Authenticator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import outcome.AppError

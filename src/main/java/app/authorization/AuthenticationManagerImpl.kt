@@ -6,7 +6,7 @@ import app.settings2.PlayerQueue
 import auth.LocalizedStrings
 import authentication.AuthenticationArgsUseCase
 import authenticator.AuthResult
-import authenticator.Authenticator
+import authentication.Authenticator
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +24,7 @@ class AuthenticationManagerImpl(
 
     private val authStatus: MutableStateFlow<AuthStatus> = MutableStateFlow(AuthStatus.UNKNOWN)
     private val _sessionState = MutableStateFlow<SessionState>(SessionState.Idle)
-    private val _accessTokenState = MutableStateFlow(AccessToken.empty)
+    private val _accessTokenState = MutableStateFlow(AccessToken.EMPTY)
     /**
      * No replay, so late collectors miss past sign-ins. One buffer slot with DROP_OLDEST means
      * tryEmit never fails, and a slow collector sees only the latest state.
@@ -136,7 +136,7 @@ class AuthenticationManagerImpl(
         useCase: AuthenticationArgsUseCase,
         authenticationArguments: LocalizedStrings,
     ): Either<AppError, AuthResult> {
-        val result = useCase.execute(authenticationArguments)
+        val result = useCase.authenticate(authenticationArguments)
         if (result is Either.Right) {
             val authResult = result.value
             if (authResult is AuthResult.Success) {

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import com.pelmerel.R
-import flowext.changes
+import app.flow.changes
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collect

@@ -8,7 +8,7 @@ import emailauth.AuthState.ErrorType
 import emailauth.EmailSignInState
 import emailauth.EmailSignUpState
 import emailauth.EmailValidationState
-import flowutils.collectInOrder
+import app.flow.collectInOrder
 import app.events2.StateInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

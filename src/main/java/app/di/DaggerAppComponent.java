@@ -2908,7 +2908,7 @@ public abstract class DaggerAppComponent {
          * provider158.
          */
         private app.billing.sync.PurchaseHandler createRecommendationsRepository() {
-            return app.payment.di.PurchaseHandlerFactory.create((app.dispatchers.AppScope) applicationScope.get(), (com.pelmerel.app.core.events.AnalyticsBridge) analyticsBridge.get(), (app.billing.sync.ContentCardTracker) provider158.get());
+            return app.payment.di.PaymentModule.INSTANCE.createPaymentAutoCloser((app.dispatchers.AppScope) applicationScope.get(), (com.pelmerel.app.core.events.AnalyticsBridge) analyticsBridge.get(), (app.billing.sync.ContentCardTracker) provider158.get());
         }
 
         static Provider getApiClient(AppComponentImpl instance) {

@@ -3,14 +3,14 @@ package app.flow;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A Flow that also observes foreground/background changes; ThreadMode names those two states.
  */
-public interface ExecutionContext extends ForegroundBackgroundObserver, Flow {
+public interface ExecutionContext extends ForegroundBackgroundObserver, Flow<ExecutionContext.ThreadMode> {
 
     enum ThreadMode {
         FOREGROUND,
@@ -19,5 +19,5 @@ public interface ExecutionContext extends ForegroundBackgroundObserver, Flow {
         private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    Flow withScope(Function0 function0);
+    <T> Flow<T> withScope(Function0<? extends Flow<T>> function0);
 }

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.util.secondsToMillis
+import app.util.UnitUtils.secondsToMillis
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -19,7 +19,7 @@ fun <T> repeatBlock(
 
 fun <T, R> Flow<T>.flatMapIndexed(
     seconds: Int,
-    block: T.(Int) -> Flow<R>,
+    block: (T, Int) -> Flow<R>,
 ): Flow<R> = transformLatest { action ->
-    emitAll(repeatBlock(seconds = seconds) { index -> action.block(index) })
+    emitAll(repeatBlock(seconds = seconds) { block(action, this) })
 }

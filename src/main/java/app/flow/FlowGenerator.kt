@@ -9,11 +9,11 @@ import kotlin.coroutines.coroutineContext
 /**
  * Emits successive results of [generator], starting from [seed], waiting [delayInMillis] after each.
  */
-fun generateDelayed(
+fun <T> generateDelayed(
     delayInMillis: Long,
-    seed: Any?,
-    generator: (Any?) -> Any?
-) : Flow<Any?> = flow {
+    seed: T,
+    generator: (T) -> T
+) : Flow<T> = flow {
     var previous = seed
     while (coroutineContext.isActive) {
         // Each result feeds the next call: seed 0 with a +1 generator emits 1, 2, 3, and the first

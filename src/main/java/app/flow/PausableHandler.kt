@@ -19,7 +19,7 @@ class PausableHandler(looper: Looper, private val lifecycle: Lifecycle?) : Handl
     }
 
     // Lifecycle callback that starts holding back messages.
-    override fun D(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         paused = true
     }
 
@@ -37,7 +37,7 @@ class PausableHandler(looper: Looper, private val lifecycle: Lifecycle?) : Handl
     }
 
     // Lifecycle callback that re-posts the held messages.
-    override fun z(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         paused = false
         // Popping gives newest first, and each message goes to the front. Held A, B, C end up
         // queued A, B, C ahead of existing messages.

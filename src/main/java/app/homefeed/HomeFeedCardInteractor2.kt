@@ -12,7 +12,7 @@ import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
 import downloads.DownloadsController
 import features.FeaturesManager
-import flowext.throttle
+import app.flow.throttleFirst as throttle
 import interactor.BaseInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.library2
 
 import app.events2.StateInteractor
 import app.flow.debounce
-import app.flow.inOrder
+import app.flow.collectInOrder as inOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.mapNotNull

@@ -1,7 +1,7 @@
 package app.onboarding
 
-import flowext.ignoreElements
-import flowext.throttleFirst
+import app.flow.ignoreElements
+import app.flow.throttleFirst
 import app.events2.StateInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.player5
 
 import app.description.events.DescriptionEvent
 import app.events2.StateInteractor
-import app.flow.ignoreValues
+import app.flow.ignoreElements as ignoreValues
 import app.player.controller.Player
 import app.queue.PlayerController
 import app.queue.events.PlayerEvent.CurrentItemChanged

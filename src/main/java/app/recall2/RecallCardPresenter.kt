@@ -2,8 +2,8 @@ package app.recall2
 
 import com.pelmerel.app.core.events.ScreenType
 import com.pelmerel.app.player.PlayerPlacement
-import flowext.debounce
-import flowext.mapToUnit
+import app.flow.debounce
+import app.flow.ignoreElements as mapToUnit
 import app.events2.StateInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -2,8 +2,8 @@ package app.recall2
 
 import app.events2.StateInteractor
 import app.events2.StateInteractor.EventSubscription
-import flowutils.collectInOrder
-import flowutils.debounce
+import app.flow.collectInOrder
+import app.flow.debounce
 import app.homefeed2.EventListener
 import app.homefeed2.RecallItemAction
 import kotlinx.coroutines.CoroutineScope

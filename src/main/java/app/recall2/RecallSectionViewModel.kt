@@ -2,8 +2,8 @@ package app.recall2
 
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
-import flows.collectInOrder
-import flows.debounce
+import app.flow.collectInOrder
+import app.flow.debounce
 import app.homefeed2.EventListener
 import app.homefeed2.RecallItemAction
 import kotlinx.coroutines.CoroutineScope

@@ -46,7 +46,7 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
 
         // A token equal to AccessToken.empty becomes null, so callers get either a filled token or
         // null.
-        return if(token != AccessToken.empty) token else null
+        return if(token != AccessToken.EMPTY) token else null
     }
 
     /**

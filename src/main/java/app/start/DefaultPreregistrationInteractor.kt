@@ -26,7 +26,7 @@ class DefaultPreregistrationInteractor(
         // Only Authenticated goes on to the profile sync. Any other success becomes
         // AppError.Empty, and errors pass through as they are.
         return when (authenticationResult) {
-            is Either.Right -> if (authenticationResult.value is AuthResult.Authenticated) {
+            is Either.Right -> if (authenticationResult.value is AuthResult.Success) {
                 ProfileSyncHelper.syncProfile(userProfileServiceWrapper)
             } else {
                 Either.Left(AppError.Empty)

@@ -2,7 +2,7 @@ package location.selector
 
 import app.events2.StateInteractor
 import app.flow.debounce
-import app.flow.unit
+import app.flow.ignoreElements as unit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance

@@ -3,8 +3,8 @@ package app.authentication.facebook
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.authentication.core.AuthResult
-import app.authentication.core.Authenticator
+import authenticator.AuthResult
+import authentication.Authenticator
 import app.authentication.welcome.AuthProvider
 import app.authorization.TokenState
 import auth.LocalizedStrings
@@ -23,7 +23,7 @@ import com.facebook.login.LoginResult
 class FacebookAuthenticationCoordinator(
     private val activity: ComponentActivity,
     private val authenticationUseCase: FacebookAuthenticationUseCase,
-) : Authenticator<LocalizedStrings>, DefaultLifecycleObserver {
+) : Authenticator, DefaultLifecycleObserver {
     override val type: AuthProvider = AuthProvider.FACEBOOK
 
     /**

@@ -1,8 +1,8 @@
 package app.authentication.facebook
 
 import app.auth2.FacebookAuthenticationQuery
-import app.authentication.core.AuthResult
-import app.authentication.core.toAuthResult
+import authenticator.AuthResult
+import authentication.AuthResultMapper
 import app.di6.ApolloFetcher
 import app.usecase2.UseCaseRunner
 import outcome.AppError
@@ -25,9 +25,9 @@ class FacebookAuthenticationUseCase(
         return ApolloFetcher.executeRequest(
             client.query(query),
             {
-                toAuthResult(it.result.fragments.accessTokenFragment)
+                AuthResultMapper.map(it.result.fragments.accessTokenFragment)
             },
-            AuthResult.Fallback,
+            AuthResult.Unauthorized,
             com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst,
         )
     }

@@ -3,7 +3,7 @@ package app.authentication.facebook
 import android.content.DialogInterface
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
-import app.authentication.core.AuthenticationInteractor
+import authentication.AuthenticationInteractor
 import app.playback3.PlayerErrorMapper
 import auth.DataFetcher
 import com.pelmerel.R

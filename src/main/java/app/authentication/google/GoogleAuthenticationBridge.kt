@@ -27,7 +27,7 @@ class GoogleAuthenticationBridge(
                 activity = activity,
                 authenticationUseCase = authenticationUseCase,
             ),
-            arguments = arguments,
+            authenticationArguments = arguments,
         )) {
             is Either.Right -> Unit
             is Either.Left -> when (result.value) {

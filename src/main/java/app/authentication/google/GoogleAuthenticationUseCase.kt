@@ -2,7 +2,7 @@ package app.authentication.google
 
 import app.graphql.auth2.GoogleAuthenticationQuery
 import app.usecase2.UseCaseRunner
-import authentication.AuthResult
+import authenticator.AuthResult
 import authentication.AuthResultMapper
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.ApolloClient
@@ -27,7 +27,7 @@ class GoogleAuthenticationUseCase(
         // fetch strategy.
         return client.query(query)
             .fetchWithFallback(
-                { AuthResultMapper(it.result.fragments.accessTokenFragment) },
+                { AuthResultMapper.map(it.result.fragments.accessTokenFragment) },
                 AuthResult.Unauthorized,
                 FetchPolicy.NetworkFirst,
             )

@@ -7,9 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.lifecycle.f
 import app.authentication.welcome.AuthProvider
 import app.authorization.TokenState
-import app.flow.registerForResult
+import app.flow.registerActivityResult as registerForResult
 import auth.LocalizedStrings
-import authentication.AuthResult
+import authenticator.AuthResult
 import authentication.Authenticator
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -25,7 +25,7 @@ import outcome.Either
 class GoogleSignInInteractor(
     private val activity: ComponentActivity,
     private val authenticationUseCase: GoogleAuthenticationUseCase,
-) : Authenticator<LocalizedStrings>, f {
+) : Authenticator, f {
 
     override val type: AuthProvider = AuthProvider.GOOGLE
 

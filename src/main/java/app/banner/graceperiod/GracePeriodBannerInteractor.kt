@@ -1,7 +1,7 @@
 package app.banner.graceperiod
 
 import banner.BannerState
-import flowutil.collectInOrder
+import app.flow.collectInOrder
 import app.events2.StateInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

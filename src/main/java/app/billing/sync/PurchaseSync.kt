@@ -30,7 +30,7 @@ class PurchaseSync(
                 .combine(paymentCards) { _, cards ->
                     cards.forEach { card ->
                         manager.removeCard(card.id)
-                        eventPublisher.publishCardRemoved(card.id)
+                        eventPublisher.trackAutoDismissed(card.id)
                     }
                 }
 

@@ -57,7 +57,7 @@ class PlayerStateFeature(
         // combine waits until one Buffering or Playing state has been seen, then emits on every
         // session change as well.
         stateFlow
-            .filter { it.playerState == PlayerState.Buffering || it.playerState == PlayerState.Playing }
+            .filter { it.playerState == PlayerState.PlayerStateBuffering || it.playerState == PlayerState.PlayerStatePlaying }
             .combine(
                 playerPropertiesPublisher.session
             ) { _, properties -> properties }

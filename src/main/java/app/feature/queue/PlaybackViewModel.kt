@@ -1,6 +1,6 @@
 package app.feature.queue
 
-import flowext.ignoreElements
+import app.flow.ignoreElements
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.player.events
 
-import app.authentication.AuthenticationInteractor
-import app.authentication.Authenticator
+import authentication.AuthenticationInteractor
+import authentication.Authenticator
 import app.authentication.params.AuthenticationParams
 import app.events2.StateInteractor
 import app.events2.StateInteractor.EventSubscription

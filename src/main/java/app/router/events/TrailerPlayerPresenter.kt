@@ -1,7 +1,7 @@
 package app.router.events
 
-import flows.collectInOrder
-import flows.debounce
+import app.flow.collectInOrder
+import app.flow.debounce
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

@@ -50,7 +50,7 @@ import app.player.state.toPlayerError
 import app.bridge.model.AudioPlayerStatusFull
 import app.bridge.model.EmptyAudioPlayerStatus
 import app.util.DurationConverter
-import units.secondsToMillis
+import app.util.secondsToMillis
 import app.navigation.ApplicationContextHolder
 import app.navigation.NativeViewType
 

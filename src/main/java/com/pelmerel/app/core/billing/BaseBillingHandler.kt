@@ -9,7 +9,7 @@ import billingmodel.BillingProductsLoadedRequestType
 import app.billing3.PurchaseState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import flows.merge
+import app.flow.merge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
