@@ -2023,7 +2023,7 @@ public abstract class DaggerAppComponent {
          * Every call builds a new AuthenticationInteractor from the shared AuthenticationService
          * and the value of coroutineProvider. createRemoteConfigBinding uses that same value.
          */
-        private interactor.AuthenticationInteractor createAnalyticsBinding() {
+        private authentication.AuthenticationInteractor createAnalyticsBinding() {
             return AuthModule_ProvideAuthenticationInteractorFactory.provideAuthenticationInteractor((AuthenticationService) authenticationServiceProvider.get(), (AppScope) coroutineProvider.get());
         }
 
@@ -4919,7 +4919,7 @@ public abstract class DaggerAppComponent {
             return instance.createNotificationsRepository();
         }
 
-        static interactor.AuthenticationInteractor authenticationInteractor(AppComponentImpl instance) {
+        static authentication.AuthenticationInteractor authenticationInteractor(AppComponentImpl instance) {
             return instance.createAnalyticsBinding();
         }
 

@@ -192,7 +192,7 @@ class EmailSignInInteractor(
             passwordTyped = password,
         )
         val result = signInUtilities.authenticationInteractor.authenticate(
-            serviceAction = signInUtilities.authenticationAction,
+            authenticator = signInUtilities.authenticationAction,
             authenticationArguments = authenticationParameters,
         )
 
