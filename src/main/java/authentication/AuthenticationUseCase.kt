@@ -7,13 +7,15 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import app.di6.fetchWithFallback
 import authenticator.AuthResult
+import outcome.AppError
+import outcome.Either
 
 class AuthenticationUseCase(
     private val client: ApolloClient,
     private val authenticationArgumentsFactory: DataFetcher
 ) : UseCaseRunner<Unit, AuthResult>() {
-    override suspend fun doRun(input: Unit): AuthResult =
-        this.loadAuthentication(input)
+    override suspend fun doRun(input: Unit): Either<AppError, AuthResult> =
+        Either.Right(this.loadAuthentication(input))
     /**
      * The argument is unused; every input comes from the fetcher.
      */

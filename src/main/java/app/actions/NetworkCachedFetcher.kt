@@ -9,11 +9,11 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 class NetworkCachedFetcher(
     private val client: ApolloClient,
 ) :
-    UseCaseRunner(),
+    UseCaseRunner<Any?, Boolean?>(),
     Resolver {
     override suspend fun resolve(email: String): Any = fetchCached(email)
 
-    override suspend fun doRun(param: Any?): Any = fetchCached(param as String)
+    override suspend fun doRun(param: Any?) = fetchCached(param as String)
 
     /**
      * Both entry points share this path, with CachePredicate judging success and the network tried

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class SetupProfileUseCase(
     private val client: ApolloClient,
-) : UseCaseRunner() {
+) : UseCaseRunner<Any?, Any>() {
     override suspend fun doRun(input: Any?): Any {
         // A null input or one that isn't a ProfileInput throws here.
         return handleInput(input as ProfileInput)

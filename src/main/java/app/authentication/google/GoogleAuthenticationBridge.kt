@@ -13,7 +13,7 @@ import reporting.logError
 class GoogleAuthenticationBridge(
     private val activity: ComponentActivity,
     private val authenticationInteractor: AuthenticationInteractor,
-    private val authenticationArgumentsFactory: DataFetcher<LocalizedStrings>,
+    private val authenticationArgumentsFactory: DataFetcher,
     private val authenticationUseCase: GoogleAuthenticationUseCase,
 ) : StatusProvider {
 
