@@ -3,7 +3,7 @@ package app.player.state
 import androidx.media3.common.MediaItem
 
 /**
- * The state of playback, as the player controller publishes it in its playback state flow.
+ * The state of playback.
  */
 data class PlaybackState2(
     /** The [MediaItem] that is currently being loaded, prepared or played. */
@@ -14,10 +14,26 @@ data class PlaybackState2(
     val currentPosition: Long,
     /** Whether the player should be playing audio. */
     val isPlaying: Boolean,
+    /** Whether the playrate can be changed at the moment. */
+    val isRateEnabled: Boolean,
     /** The [PlayerState] of the player. */
     val playerState: PlayerState,
-    /** The [PlayerType] currently in use. */
+    /** Whether playback proceeds once the player is ready. */
+    val playWhenReady: Boolean,
+    /** The current playback rate. */
+    val playRate: Float,
+    val sleepAfter: Double,
+    /** The amount of time (seconds) left before the sleep timer has finished. */
+    val sleepTimerSecondsLeft: Long,
+    /**
+     * The [PlayerType] currently in use.
+     */
     val playerType: PlayerType,
+
+    /**
+     * Whether the currently active [currentMediaItem] has a video track available.
+     */
+    val isVideoTrackAvailable: Boolean,
 ) {
     companion object factory {
         /**
@@ -30,12 +46,22 @@ data class PlaybackState2(
                 duration = 0,
                 currentPosition = 0,
                 isPlaying = false,
+                isRateEnabled = true,
                 playerState = PlayerState.PlayerStateLoading,
+                playWhenReady = false,
+                playRate = 1f,
+                sleepAfter = 0.0,
+                sleepTimerSecondsLeft = 0L,
+                isVideoTrackAvailable = false,
                 playerType = PlayerType.AudioPlayerType,
             )
         }
 
-        fun getDefault(): PlaybackState2 = default.value
+        //
+        // Factory for the default state
+        //
+
+        fun getDefault() = default.value
     }
 
     /**
