@@ -10,6 +10,12 @@ import location.selector.LocationSelectorResult
 import logging.Logger
 import outcome.AppError
 import app.bridge.model.UserProfileEntity
+import app.start.AppComponentImpl
+import app.start.AuthenticationFlow
+import app.start.FlowRouter
+import app.start.StartError
+import app.start.StartInteractorUtilities
+import app.start.StartOutcome
 import util.delayUntil
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -47,7 +54,7 @@ class DefaultStartInteractor(
     private fun applyProfileRefresh(idleFlow: Flow<StartOutcome.Idle>): Flow<StartError> {
         // A newer Idle event cancels the start flow still running for the previous one.
         return idleFlow.transformLatest {
-            val requiresLocation = locationSelectorInteractor.needsLocationSelection()
+            val requiresLocation = locationSelectorInteractor.hasLocalCountryCode()
             val startFlow = if (requiresLocation) {
                 // When location selection is needed, the selector result stream is skipped and the
                 // selector counts as shown.
@@ -68,13 +75,13 @@ class DefaultStartInteractor(
 
     private fun applyErrorHandling(doneFlow: Flow<StartOutcome.Done>): Flow<StartError> {
         return doneFlow.transformLatest {
-            utilities.processExitReasonTracker.track()
+            utilities.processExitReasonTracker.onComplete()
 
             // Only the first toggle value is used, and it must arrive within 5000 ms. On timeout
             // or any other error the defaults are emitted, so startup always continues.
             emitAll(
                 featureToggleProvider
-                    .observeToggles()
+                    .flow
                     .take(1)
                     .timeout(5000.milliseconds)
                     .catch { throwable ->
@@ -85,7 +92,7 @@ class DefaultStartInteractor(
                             utilities.appStartUpMonitor.cancel()
                         }
 
-                        Logger.tag(TAG).e(throwable.message, throwable)
+                        Logger.tag(TAG).error(throwable.message, throwable)
                         emit(featureToggleProvider.getDefaults())
                     }
             )
@@ -100,7 +107,7 @@ class DefaultStartInteractor(
         collector: FlowCollector<StartError>,
         e: Throwable,
     ) {
-        Logger.tag(TAG).e(e.message, e)
+        Logger.tag(TAG).error(e.message, e)
         // Thrown errors are emitted as Failure results after logging.
         collector.emit(mapThrowableToResult(e))
     }
@@ -116,10 +123,10 @@ class DefaultStartInteractor(
     ): Flow<StartAuthenticationState> {
         // With the flag off, a single unhandled state is emitted, which routes straight to React
         // Native.
-        return if (featureToggleProvider.getFeatureFlag(Feature.FEATURE_NATIVE_AUTHENTICATION).isEnabled()) {
+        return if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_AUTHENTICATION).isEnabled) {
            startAuthenticationInteractor
                 // Retrieve user's authentication status.
-                .authenticate()
+                .states().filterNotNull()
                 .map { result ->
                     result.fold(
                         ifLeft = { StartAuthenticationState(wasHandled = true, failure = it) },
@@ -139,21 +146,21 @@ class DefaultStartInteractor(
 
     private fun selectLocation(): Flow<LocationSelectorResult> =
         locationSelectorInteractor
-            .selectionResults()
+            .observeCountryCode()
             .onEach { result ->
                 if (result == LocationSelectorResult.Dismissed) {
                     // User cancelled selection of location
                     router.close()
-                    Logger.tag(TAG).d("User cancelled location selection")
-                } else if (result is LocationSelectorResult.CountryCodeResult) {
-                    Logger.tag(TAG).d("Selected country $result")
+                    Logger.tag(TAG).debug("User cancelled location selection")
+                } else if (result is LocationSelectorResult.Value) {
+                    Logger.tag(TAG).debug("Selected country $result")
                 }
             }
 
     private fun Flow<LocationSelectorResult>.handleLocationSelection(): Flow<StartAuthenticationState> =
         this.transformLatest { result ->
             // Whether the user picked the location in the selector
-            val shown = result is LocationSelectorResult.CountryCodeResult &&
+            val shown = result is LocationSelectorResult.Value &&
                 result.source == LocationSelectorResult.Source.USER
 
             // Ok we have the location..
@@ -171,14 +178,14 @@ class DefaultStartInteractor(
                         // An Empty failure also finishes the router before the failure is emitted.
                         // Other failures only emit.
                         if (state.failure is AppError.Empty) {
-                            router.finish()
+                            router.navigateToAuthentication()
                         }
                         emit(mapFailureToResult(state.failure))
                     }
 
                     else -> {
-                        delayUntil(utilities.appMetricsProvider.config().delayMillis(), 400)
-                        router.finish()
+                        delayUntil(utilities.appMetricsProvider.snapshot().startTimeMs, 400)
+                        router.navigateToAuthentication()
                         emit(StartError.Finished)
                     }
                 }
@@ -190,8 +197,8 @@ class DefaultStartInteractor(
 
     private fun startReactNative(locationSelectorShown: Boolean): Flow<StartError> {
         return flow {
-            Logger.tag(TAG).d("Starting React Native")
-            router.openReactNative(locationSelectorShown)
+            Logger.tag(TAG).debug("Starting React Native")
+            router.startReactNative(locationSelectorShown)
             emit(StartError.Finished)
         }
     }

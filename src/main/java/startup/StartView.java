@@ -4,6 +4,6 @@ package startup;
  * Both methods take no arguments and return nothing.
  */
 public interface StartView {
-    void showLoading();
+    void onRetry();
     void onStart();
 }

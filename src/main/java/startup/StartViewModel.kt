@@ -5,7 +5,7 @@ import app.core.BaseViewModel
 import app.events2.NoOpInteractor
 import app.router.events.InteractorFactory
 import app.start.StartError
-import app.start.StartInteractor
+import app.start.AppComponentImpl as StartInteractor
 import app.start.StartOutcome
 import coroutines.cancelActiveJobs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +36,7 @@ internal class StartViewModel(
     /**
      * Observation is launched before Done is emitted through the callbacks.
      */
-    fun onStart2() {
+    fun onStart() {
         observeState()
         callbacks.onStart()
     }
@@ -44,7 +44,7 @@ internal class StartViewModel(
     private fun observeState() {
         viewModelScope.launch {
             getInteractorOrDefault().observe(this)
-                .onEach { setState(it) }
+                .onEach { setState(it as StartError) }
                 .catch { reportError(it) }
                 .collect()
         }
@@ -55,7 +55,7 @@ internal class StartViewModel(
      * Initial.
      */
     private fun getInteractorOrDefault(): StartInteractor =
-        interactorProvider.create(StartInteractor::class) ?: InitialStateViewModel()
+        interactorProvider.get(StartInteractor::class) ?: InitialStateViewModel()
 
     /**
      * catch ends the flow, so after an error the interactor is reset and observed again. The
@@ -66,7 +66,7 @@ internal class StartViewModel(
         getInteractorOrDefault().reset()
         observeState()
         Timber.tag(TAG)
-            .c(error.message, error)
+            .e(error, error.message)
     }
 
     private fun setState(newState: StartError) {
@@ -88,6 +88,6 @@ internal class StartViewModel(
     }
 
     private inner class InitialStateViewModel(initialState: StartError = StartError.Initial) :
-        NoOpInteractor<StartError>(initialState),
+        NoOpInteractor(initialState),
         StartInteractor
 }

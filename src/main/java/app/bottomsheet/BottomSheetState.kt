@@ -1,12 +1,17 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.bottomsheet
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Density
-import app.ui.scroll.AnchoredDraggableState
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 
 @Stable
-internal class BottomSheetState(
+class CustomRatioBottomSheetState(
     initialValue: SheetRatio,
     val customRatio: Float,
     animationSpec: AnimationSpec<Float>,
@@ -21,12 +26,15 @@ internal class BottomSheetState(
         initialValue = initialValue,
         positionalThreshold = { distance: Float -> with(density) { SheetThresholds.positionalThreshold.toPx() } },
         velocityThreshold = { with(density) { SheetThresholds.velocityThreshold.toPx() } },
-        animationSpec = animationSpec,
+        snapAnimationSpec = animationSpec,
+        decayAnimationSpec = exponentialDecay(),
         confirmValueChange = { true }
     )
 
     val currentValue: SheetRatio get() = draggableState.currentValue
     val targetValue: SheetRatio get() = draggableState.targetValue
+
+    val ratio: Float get() = customRatio
 
     val isVisible: Boolean get() = draggableState.currentValue != SheetRatio.Hidden
 

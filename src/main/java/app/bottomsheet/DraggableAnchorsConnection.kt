@@ -1,16 +1,19 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.bottomsheet
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import app.ui.scroll.AnchoredDraggableState
-import app.ui.scroll.Orientation
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 /**
  * A NestedScrollConnection that intercepts scroll events and dispatches them to the [state].
  */
-private class DraggableAnchorsConnection(
+internal class DraggableAnchorsConnection(
     private val state: AnchoredDraggableState<SheetRatio>,
     private val orientation: Orientation,
 ) : NestedScrollConnection {
@@ -60,7 +63,7 @@ private class DraggableAnchorsConnection(
         val velocity = available.toFloat()
         // A negative fling is taken only while the offset is beyond anchors.maxPosition();
         // otherwise the child sees it first.
-        return if (velocity < 0 && state.offset > state.anchors.maxPosition()) {
+        return if (velocity < 0 && state.offset > state.anchors.maxAnchor()) {
             state.settle(velocity)
             // Return the "available" velocity if this nested scroll connection "consumes" the velocity.
             available

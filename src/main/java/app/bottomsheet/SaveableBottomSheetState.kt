@@ -3,7 +3,7 @@ package app.bottomsheet
 import android.os.Parcel
 import android.os.Parcelable
 
-private data class SaveableBottomSheetState(
+internal data class SaveableBottomSheetState(
     private val currentValue: Float,
     val ratio: Float
 ) : Parcelable {
@@ -32,7 +32,7 @@ private data class SaveableBottomSheetState(
         /**
          * Only the ratio float of the current value is saved, with customRatio alongside it.
          */
-        fun saveFrom(state: BottomSheetState): SaveableBottomSheetState =
+        fun saveFrom(state: CustomRatioBottomSheetState): SaveableBottomSheetState =
             SaveableBottomSheetState(
                 currentValue = state.currentValue.ratio,
                 ratio = state.customRatio

@@ -4,6 +4,6 @@ package app.branch;
  * Both methods take an untyped Object, so type checks fall to implementations.
  */
 public interface ActionHandler {
-    FragmentComponentImpl createHandler(Object obj);
+    BranchValue createHandler(Object obj);
     boolean canHandle(Object obj);
 }

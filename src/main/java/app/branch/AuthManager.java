@@ -12,9 +12,9 @@ public interface AuthManager {
 
     boolean isSupported();
 
-    Object showEnrollPrompt(Activity activity, Continuation continuation);
+    Object showEnrollPrompt(Activity activity, Continuation<? super BranchStatus> continuation);
 
-    Object showPrompt(Activity activity, Continuation continuation);
+    Object showPrompt(Activity activity, Continuation<? super BranchStatus> continuation);
 
     void disable();
 }

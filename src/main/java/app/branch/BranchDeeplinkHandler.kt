@@ -13,7 +13,7 @@ class BranchDeeplinkHandler(
     override fun navigate(activity: Activity, scope: CoroutineScope) {
         // Retries only while a link is still stored.
         if (branchManager.isEnabled()) {
-            Logger.Forest.tag(TAG).debug("Retrying branch request")
+            Logger.forest.tag(TAG).debug("Retrying branch request")
             scope.launch(Dispatchers.IO) {
                 // Failures also reach updateState, as an empty object.
                 deeplinksManager.updateState(branchManager.showEnrollPrompt(activity).data)

@@ -55,7 +55,7 @@ class BranchManagerImpl(
                 // Only a timeout becomes a 408 failure; any other error, including cancellation,
                 // is rethrown.
                 if (it is TimeoutCancellationException) {
-                    Logger.Forest.tag("BranchManagerImpl").error(it.message, it)
+                    Logger.forest.tag("BranchManagerImpl").error(it.message, it)
                     sendBranchError("Timeout", aaid)
                     BranchStatus.failure("Timeout", 408)
                 } else {

@@ -61,7 +61,7 @@ class DeeplinksManagerImpl(
         }
 
         Logger.forest.tag("DeeplinksManagerImpl")
-            .log("No processor found for deeplink type ${data.javaClass.name}")
+            .debug("No processor found for deeplink type ${data.javaClass.name}")
     }
 
     companion object {

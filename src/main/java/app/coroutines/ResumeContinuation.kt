@@ -8,3 +8,6 @@ import kotlinx.coroutines.CancellableContinuation
 fun <T> resumeContinuation(continuation: CancellableContinuation<T>, result: Result<T>) {
     if (continuation.isActive) continuation.resumeWith(result)
 }
+
+/** [resumeContinuation] in the extension form its callers use. */
+fun <T> CancellableContinuation<T>.resumeSafely(result: Result<T>) = resumeContinuation(this, result)

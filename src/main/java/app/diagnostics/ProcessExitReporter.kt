@@ -11,7 +11,7 @@ class ProcessExitReporter(
     private val packageName: String,
     private val eventsService: AnalyticsBridge,
     private val activityManager: ActivityManager,
-) : ExitReasonReporter {
+) : Callback2 {
 
   /**
    * Runs only on API 30+, where exit history is available; older devices report nothing. Runtime

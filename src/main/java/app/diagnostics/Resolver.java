@@ -6,5 +6,5 @@ public interface Resolver {
     /**
      * The result is a plain Object, so callers must cast it.
      */
-    Object resolve(Continuation continuation);
+    Object resolve(Continuation<? super String> continuation);
 }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import dialogs.DialogResult
+import app.designsystem.dialogs.DialogResult
 
 /**
  * Wraps the listener's onDialogResult as a plain function for dialogs.

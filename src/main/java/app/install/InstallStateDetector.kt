@@ -6,7 +6,7 @@ import app.install.ChangeState.UNCHANGED
 import app.install.ChangeState.UPDATED
 import app.settings2.AppLaunchStateStore
 import app.settings2.PlaybackProgress
-import app.settings2.SettingsRepository
+import app.settings2.BaseSettingsStore as SettingsRepository
 import logging.Logger
 
 /**

@@ -20,6 +20,11 @@ abstract class ReactFragment(initialProperties: Bundle? = null) :
 
     open val backgroundColor: Int = R.color.black
 
+    /** The JS component name under the name some screens override; getTitle() answers with it. */
+    open fun screenName(): String = ""
+
+    override fun getTitle(): String = screenName()
+
     companion object {
 
         /**

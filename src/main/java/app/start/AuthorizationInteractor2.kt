@@ -2,7 +2,7 @@ package app.start
 
 import app.audio.limiter.SessionRepository
 import app.authorization.AuthenticationManager
-import authenticator.AuthResult
+import app.bridge.model.UserProfileEntity
 import com.pelmerel.app.core.profile.ProfileSyncHelper
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,7 +14,7 @@ class AuthorizationInteractor2(
     private val authenticationManager: AuthenticationManager,
     private val userProfileServiceWrapper: SessionRepository
 ) : AuthorizationInteractor {
-    override suspend fun authorize(): Either<AppError, AuthResult> {
+    override suspend fun authorize(): Either<AppError, UserProfileEntity> {
         // Suspends until the callback passed to refreshLegacyAuthorization runs. If the coroutine is
         // cancelled first, a later result is dropped.
         val authorization: Either<AppError, String> = suspendCancellableCoroutine { continuation ->
@@ -22,7 +22,7 @@ class AuthorizationInteractor2(
         }
         return if (authorization is Either.Left && authorization.value is AppError.ApiError.TokenExpired) {
             // An expired token is reported as is, after the profile service has been told
-            userProfileServiceWrapper.clearUserProfile()
+            userProfileServiceWrapper.refresh()
             authorization
         } else {
             // Any other error, and any success, is replaced by the result of the profile sync. The

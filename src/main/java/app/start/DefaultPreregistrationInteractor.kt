@@ -4,6 +4,7 @@ import app.audio.limiter.SessionRepository
 import app.authorization.AuthenticationManager
 import authentication.AuthenticationArgsUseCase
 import authentication.AuthenticationUseCase
+import app.bridge.model.UserProfileEntity
 import authenticator.AuthResult
 import auth.DataFetcher
 import com.pelmerel.app.core.profile.ProfileSyncHelper
@@ -17,7 +18,7 @@ class DefaultPreregistrationInteractor(
     private val useCase: AuthenticationUseCase
 ) : PreregistrationInteractor {
 
-    override suspend fun preregister(): Either<AppError, AuthResult> {
+    override suspend fun preregister(): Either<AppError, UserProfileEntity> {
         // The user info is fetched before authentication starts, and it is passed on unchanged.
         val authenticationResult = authenticationManager.signInWith(
             useCase = AuthenticationArgsUseCase(useCase),

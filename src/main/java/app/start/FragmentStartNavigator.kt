@@ -12,7 +12,7 @@ class FragmentStartNavigator(
 ) : FlowRouter {
     override fun navigateToAuthentication() {
         // Throws if the fragment is not inside a NavHostFragment hierarchy.
-        NavHostFragment.findNavController(fragment).navigate(StartNavDirections.Actions.toAuthentication())
+        NavHostFragment.findNavController(fragment).navigate(StartNavDirections.toAuthenticationWelcome())
         Logger.forest.tag("DefaultStartInteractor").info("Going to authentication")
     }
 

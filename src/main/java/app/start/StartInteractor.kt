@@ -1,7 +1,7 @@
 package app.start
 
 import app.authorization.AuthenticationManager
-import authenticator.AuthResult
+import app.bridge.model.UserProfileEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import outcome.AppError
@@ -16,7 +16,7 @@ class StartInteractor(
      * Emits exactly one value and then completes. The element type is nullable, but this flow
      * never emits null.
      */
-    override fun states(): Flow<Either<AppError, AuthResult>?> = flow {
+    override fun states(): Flow<Either<AppError, UserProfileEntity>?> = flow {
         emit(
             if (authenticationManager.accessToken != null) {
                 authorizationInteractor.authorize()

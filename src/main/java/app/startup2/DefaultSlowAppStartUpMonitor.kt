@@ -83,11 +83,11 @@ class DefaultSlowAppStartUpMonitor(
                 // Only a timeout reports a slow start. Other exceptions, including scope
                 // cancellation, are just logged.
                 Logger.tag("DefaultSlowAppStartUpMonitor")
-                    .w("App start-up timeout: ${e.message}", e)
+                    .warn("App start-up timeout: ${e.message}", e)
                 reportSlowAppStart()
             } catch (e: Exception) {
                 Logger.tag("DefaultSlowAppStartUpMonitor")
-                    .e("App start-up monitor: ${e.message}", e)
+                    .error("App start-up monitor: ${e.message}", e)
             } finally {
                 monitorJob = null
             }
@@ -105,9 +105,9 @@ class DefaultSlowAppStartUpMonitor(
         startupTracer.stopTrace(TRACE_NAME)
         remoteTracer.stopTrace(TRACE_NAME)
 
-        val duration = startupTracer.buildResults(TRACE_NAME).toClockTime()
+        val duration = startupTracer.buildResults(TRACE_NAME).duration
         Logger.tag("DefaultSlowAppStartUpMonitor")
-            .i("App started within ${duration.millis}ms")
+            .info("App started within ${duration.millis}ms")
         reportStartDuration(duration)
         stopped = true
     }

@@ -69,3 +69,9 @@ fun String.buildLinkifiedText(
     }
     return builder.toAnnotatedString()
 }
+
+/** The linkifier as its callers reach it, with the link colour as a Color. */
+object LinkifyUtils {
+    fun buildLinkifiedText(text: String, color: Color): AnnotatedString =
+        text.buildLinkifiedText(color.value.toLong())
+}

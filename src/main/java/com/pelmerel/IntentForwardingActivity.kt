@@ -96,7 +96,7 @@ class IntentForwardingActivity : HiltActivityBase() {
     }
 
     private fun openWithDeeplinks() {
-        if (deeplinksService.isBranchReady()) {
+        if (deeplinksService.isBranchReady) {
             branchService.handleIntent(intent, this)
         }
 

@@ -11,3 +11,11 @@ fun CharSequence.format(vararg args: Any): SpannedString {
         *args
     )
 }
+
+/**
+ * Formats [template] like [format], for callers that pass the template first and may pass nulls;
+ * a null argument prints as "null", as String.format prints it.
+ */
+@JvmName("formatTemplate")
+fun format(template: CharSequence, vararg args: Any?): SpannedString =
+    SpannedFormatter.format2(template, *args.map { it ?: "null" }.toTypedArray())

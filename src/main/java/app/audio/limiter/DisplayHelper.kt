@@ -7,6 +7,9 @@ import android.view.WindowInsets
 import android.view.WindowManager
 
 object DisplayHelper {
+    /** The one helper, as Java-style callers reach it. */
+    val instance: DisplayHelper get() = this
+
     /**
      * Both insets stay 0 until updateWindowInsets is first called.
      */

@@ -3,7 +3,7 @@ package app.devmenu.featuretoggles;
 import java.util.Map;
 
 public interface FeatureOverrides {
-    kotlinx.coroutines.flow.Flow getFlow();
+    kotlinx.coroutines.flow.Flow<Map<Feature, FeatureToggle>> getFlow();
 
     void refresh();
 
@@ -12,7 +12,7 @@ public interface FeatureOverrides {
      */
     FeatureToggle getFeature(Feature feature);
 
-    Map getOverrides();
+    Map<String, Boolean> getOverrides();
 
-    Map getDefaults();
+    Map<Feature, FeatureToggle> getDefaults();
 }

@@ -3,7 +3,7 @@ package app.devmenu.featuretoggles
 /**
  * Represents a feature toggle.
  */
-data class FeatureToggleEntity(
+data class FeatureToggle(
     val feature: Feature,
     val isEnabled: Boolean,
     val isDefault: Boolean = true,
@@ -14,14 +14,17 @@ data class FeatureToggleEntity(
          * Shared fallback for lookups that find no toggle: UNKNOWN, disabled, and not marked as
          * default.
          */
-        private val DEFAULT = FeatureToggleEntity(
+        private val DEFAULT = FeatureToggle(
             feature = Feature.UNKNOWN,
             isEnabled = false,
             isDefault = false
         )
 
-        fun getDefault(): FeatureToggleEntity {
+        fun getDefault(): FeatureToggle {
             return DEFAULT
         }
     }
 }
+
+/** The name the toggle providers use for [FeatureToggle]. */
+typealias FeatureToggleEntity = FeatureToggle

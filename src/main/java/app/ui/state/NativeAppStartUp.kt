@@ -45,8 +45,8 @@ class NativeAppStartUp(
         val override = FeatureDefaults.defaults[Feature.FEATURE_NATIVE_APP_START_UP]
         // A local override wins over the stored setting. A missing entry or a non-local one falls
         // back to it.
-        return if (override?.isLocalOverride() == true) {
-            override.isEnabled()
+        return if (override?.isLocalOverride == true) {
+            override.isEnabled
         } else {
             generalSettingsRepo.isPlaying()
         }
@@ -55,7 +55,7 @@ class NativeAppStartUp(
     private fun persistFeatureState() {
         val isEnabled = featureToggleProvider
             .getFeature(Feature.FEATURE_NATIVE_APP_START_UP)
-            .isEnabled()
-        generalSettingsRepo.updatePlaying(isEnabled)
+            .isEnabled
+        generalSettingsRepo.setShuffleEnabled(isEnabled)
     }
 }

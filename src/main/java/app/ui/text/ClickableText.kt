@@ -2,7 +2,7 @@ package app.ui.text
 
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -48,7 +48,7 @@ fun ClickableText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     onClick: (DataUrl) -> Unit,
 ) {
-    val rippleIndication = rememberRipple()
+    val rippleIndication = ripple()
     // Remembered so the same interaction source is kept across recompositions instead of a new one
     // each time.
     val interactionSource = remember { MutableInteractionSource() }

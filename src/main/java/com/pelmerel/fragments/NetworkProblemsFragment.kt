@@ -5,13 +5,13 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class NetworkProblemsFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.NETWORKPROBLEMS.value()
+    private val screenName: String = ScreenName.NETWORKPROBLEMS.value
     override fun getTitle(): String = screenName
 
     private var hideBottomBar: Boolean = false
     /**
      * Nothing in this class reassigns hideBottomBar, so this returns false.
      */
-    override fun isAnimated(): Boolean = hideBottomBar
+    override val isAnimated: Boolean get() = hideBottomBar
 
 }

@@ -21,8 +21,6 @@ import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 import app.dispatchers.AppScope
 import app.remoteconfig.CrashSessionController
-import com.pelmerel.app.remoteconfig.asLong
-import com.pelmerel.app.remoteconfig.asString
 import com.pelmerel.app.startup.NewMainActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

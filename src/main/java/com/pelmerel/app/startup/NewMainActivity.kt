@@ -12,13 +12,13 @@ import app.di.events.EventsProvider
 import dagger.hilt.android.EntryPointAccessors
 import app.flow.PausableHandler
 import helpers.getBindingOrNull
-import fragments.replaceFragment
-import startupui.StartupFragment
+import navigation.replaceFragment
+import fragment.StatusFragment as StartupFragment
 import app.metrics.StopwatchState
 import app.ui.binding.ReactLoadingBindingBase
 import logging.Logger
-import navgraph.NavigationController
-import navgraph.NavigationDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class NewMainActivity :
     StartupActivityBase() {
@@ -42,8 +42,8 @@ class NewMainActivity :
 
         private fun onDestinationChanged(
             this_: NewMainActivity,
-            @Suppress("UNUSED_PARAMETER") controller: NavigationController,
-            destination: NavigationDestination,
+            @Suppress("UNUSED_PARAMETER") controller: NavController,
+            destination: NavDestination,
             @Suppress("UNUSED_PARAMETER") arguments: Bundle?
         ) {
             // Switch to the black background shortly after the location selector is shown
@@ -75,12 +75,12 @@ class NewMainActivity :
         // Black shows the loading indicator, and transparent hides it.
         val colorId = if (withBackground) R.color.black else R.color.transparent
         binding.rootLayout.setBackgroundResource(colorId)
-        binding.reactLoadingIndicator.visibility = if (withBackground) View.VISIBLE else View.GONE
+        binding.loadingIndicator.visibility = if (withBackground) View.VISIBLE else View.GONE
     }
 
     private fun observeNavigation() {
         val handle = getBindingOrNull(this, R.id.content) ?: return
-        handle.addDestinationListener { controller, destination, arguments ->
+        handle.addOnDestinationChangedListener { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
     }

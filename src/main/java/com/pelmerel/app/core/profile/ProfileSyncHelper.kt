@@ -32,11 +32,17 @@ suspend fun syncProfile(repo: SessionRepository): Either<AppError, UserProfileEn
         saveProfile(repo, result.result)
     }
     // The result is always Right here, because every Left returned above.
-    return Right((result.result as Right).value)
+    return Right((result.result as Right).value ?: UserProfileEntity.EMPTY)
 }
 
-private suspend fun saveProfile(repo: SessionRepository, result: Either<AppError, UserProfileEntity>) {
+private suspend fun saveProfile(repo: SessionRepository, result: Either<AppError, UserProfileEntity?>) {
     if (result is Right) {
-        repo.save(result.value)
+        result.value?.let { repo.save(it) }
     }
+}
+
+/** The callers' handle on [syncProfile]. */
+object ProfileSyncHelper {
+    suspend fun syncProfile(repo: SessionRepository): Either<AppError, UserProfileEntity> =
+        com.pelmerel.app.core.profile.syncProfile(repo)
 }

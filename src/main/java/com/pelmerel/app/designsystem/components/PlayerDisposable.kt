@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.media3.common.Player
 import app.router.events.PlayerRepository
 
-class PlayerDisposable(
+internal class PlayerDisposable(
     private val player: Player,
     private val listener: PlaybackProgressListener,
     private val repo: PlayerRepository,

@@ -1,8 +1,0 @@
-package app.install;
-
-public interface Stateful {
-    /**
-     * Reports one of the four ChangeState values.
-     */
-    ChangeState getState();
-}

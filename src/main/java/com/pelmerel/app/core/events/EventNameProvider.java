@@ -1,8 +1,0 @@
-package com.pelmerel.app.core.events;
-
-/**
- * Supplies the name string that identifies an event.
- */
-public interface EventNameProvider {
-    String getEventName();
-}
