@@ -3,9 +3,9 @@ package emailauth
 import app.textfield.TextFieldState
 
 /** Общий UI state email-сценариев: проверка email, вход и регистрация. */
-sealed interface AuthState {
+sealed interface AuthState : ContinueHolder {
     val emailFieldState: TextFieldState
-    val continueState: ContinueState
+    override val continueState: ContinueState
     val dialogType: DialogType
     val errorType: ErrorType
 

@@ -11,5 +11,18 @@ data class ContinueState(
      */
     companion object {
         val DEFAULT = ContinueState()
+        val default: ContinueState
+            get() = DEFAULT
     }
+
+    val isLoading: Boolean
+        get() = loading
+    val isButtonEnabled: Boolean
+        get() = buttonVisible
+    val enabled: Boolean
+        get() = buttonVisible
+    val showErrors: Boolean
+        get() = showFieldErrors
+    val errorVisible: Boolean
+        get() = showFieldErrors
 }

@@ -4,7 +4,7 @@ package emailauth
  * Общие хелперы для блокировки действий во время загрузки. Блочные действия выполняются
  * только если loading отключён; reducer-операции тоже пропускаются, пока идёт загрузка.
  */
-internal interface LoadableStateUpdater {
+interface LoadableStateUpdater {
     /**
      * Returns the receiver unchanged while loading, so reducer updates are dropped, not queued.
      */
@@ -20,5 +20,14 @@ internal interface LoadableStateUpdater {
             block.invoke(currentState)
         }
     }
+
+    fun <T : ContinueHolder> T.transformIfNotLoading(transform: T.() -> T): T = mapUnlessLoading(transform)
+
+    suspend fun <T : ContinueHolder> withState(state: T, block: suspend (state: T) -> Unit) = state.runUnlessLoading(block)
+
+    suspend fun <T : ContinueHolder> runWithState(state: T, block: suspend (state: T) -> Unit) = state.runUnlessLoading(block)
+
+    suspend fun <T : ContinueHolder> setNewCurrentState(state: T, block: suspend (state: T) -> Unit) =
+        state.runUnlessLoading(block)
 
 }

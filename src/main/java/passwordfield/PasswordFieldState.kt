@@ -10,5 +10,12 @@ data class PasswordFieldState(val wrappedState: TextFieldState = TextFieldState.
          * Holds the default wrapped state with the password hidden.
          */
         val default = PasswordFieldState()
+        val DEFAULT: PasswordFieldState
+            get() = default
+        val INITIAL: PasswordFieldState
+            get() = default
     }
+
+    val textFieldState: TextFieldState
+        get() = wrappedState
 }

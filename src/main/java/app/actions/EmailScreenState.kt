@@ -36,5 +36,7 @@ sealed class EmailScreenState {
 
         val default: Default
             get() = DEFAULT
+
+        fun defaultState(): EmailScreenState = default
     }
 }

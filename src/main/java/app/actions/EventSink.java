@@ -6,5 +6,5 @@ import emailauth.LoadableStateUpdater;
 /**
  * Joins EventChannel and LoadableStateUpdater into one type and adds no members.
  */
-public interface EventSink extends EventChannel, LoadableStateUpdater {
+public interface EventSink<E> extends EventChannel, LoadableStateUpdater {
 }

@@ -7,7 +7,7 @@ import app.textfield.FieldEvent
 import app.textfield.FieldInteractor
 import app.textfield.TextFieldInteractor
 import app.textfield.TextFieldState
-import app.validation.EmailValidator
+import validation.EmailValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ import outcome.Either
 
 class ForgotPasswordInteractor(
     private val resetPasswordUseCase: Resolver<String, Boolean>,
-    private val router: Action<Unit>,
+    private val router: Action,
     private val emailFieldInteractor: FieldInteractor = TextFieldInteractor(EmailValidator()),
 ) : StateInteractor<EmailScreenState, ScreenEvent>(EmailScreenState.defaultState()),
     EventSink<ScreenEvent> {
@@ -133,7 +133,7 @@ class ForgotPasswordInteractor(
     // Editing the email hides earlier field errors and enables the button only for a valid address.
     private fun EmailScreenState.Default.withEmailValidity() = copy(
         continueState = continueState.copy(
-            isButtonEnabled = emailFieldInteractor.isValid(),
+            buttonVisible = emailFieldInteractor.isValid(),
             showFieldErrors = false
         )
     )
@@ -191,9 +191,9 @@ class ForgotPasswordInteractor(
         isButtonEnabled: Boolean = continueState.isButtonEnabled
     ) = copy(
         continueState = continueState.copy(
-            isButtonEnabled = isButtonEnabled,
+            buttonVisible = isButtonEnabled,
             showFieldErrors = showFieldErrors,
-            isLoading = isLoading
+            loading = isLoading
         )
     )
 

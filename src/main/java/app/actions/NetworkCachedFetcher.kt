@@ -5,13 +5,15 @@ import app.auth.ResetPasswordMutation
 import app.di6.executeRequest
 import app.usecase2.UseCaseRunner
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import outcome.AppError
+import outcome.Either
 
 class NetworkCachedFetcher(
     private val client: ApolloClient,
 ) :
     UseCaseRunner<Any?, Boolean?>(),
-    Resolver {
-    override suspend fun resolve(email: String): Any = fetchCached(email)
+    Resolver<String, Boolean> {
+    override suspend fun resolve(email: String): Either<AppError, Boolean?> = fetchCached(email)
 
     override suspend fun doRun(param: Any?) = fetchCached(param as String)
 

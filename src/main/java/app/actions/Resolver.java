@@ -1,11 +1,13 @@
 package app.actions;
 
 import kotlin.coroutines.Continuation;
+import outcome.AppError;
+import outcome.Either;
 
-public interface Resolver {
+public interface Resolver<K, V> {
 
     /**
      * Suspend-style signature: the returned Object is the result or a suspension marker.
      */
-    Object resolve(String key, Continuation continuation);
+    Object resolve(K key, Continuation<? super Either<AppError, ? extends V>> continuation);
 }

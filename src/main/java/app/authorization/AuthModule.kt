@@ -9,8 +9,8 @@ import authentication.AuthenticationUseCase
 import authenticator.AuthUseCaseImpl
 import authentication.AuthenticationInteractor
 import com.pelmerel.app.core.events.EventSink
-import email.EmailAuthenticationUseCase
-import email.EmailRegistrationUseCase
+import usecase.EmailAuthenticationUseCase
+import usecase.EmailRegistrationUseCase
 import location.CountryCodeRepository
 
 /**

@@ -73,8 +73,8 @@ class AuthenticationManagerImpl(
         try {
             val token = accessToken
             if (token != null) {
-                refreshLegacyAuthorizationUseCase.fetchWithCallback(
-                    AuthorizedFetcher.FetchParams(token),
+                refreshLegacyAuthorizationUseCase.runWithCallback(
+                    AuthorizedFetcher.Params(token),
                 ) { result ->
                     when (result) {
                         is Either.Left -> {

@@ -152,9 +152,9 @@ class EmailAuthPresenter(
      */
     override fun emit(event: ScreenEvent) {
         when (event) {
-            is ScreenEvent.ValidationEvent -> validationInteractor.emit(event.validationResult)
-            is ScreenEvent.SignInEvent -> signInInteractor.emit(event.signInState)
-            is ScreenEvent.SignUpEvent -> signUpInteractor.emit(event.signUpState)
+            is ScreenEvent.Validation -> validationInteractor.emit(event.wrapped)
+            is ScreenEvent.SignIn -> signInInteractor.emit(event.wrapped)
+            is ScreenEvent.SignUp -> signUpInteractor.emit(event.wrapped)
             else -> super.emit(event)
         }
     }
@@ -192,7 +192,7 @@ class EmailAuthPresenter(
      * The current state type is kept and only its error becomes UNKNOWN. Any AuthState outside
      * these three types throws instead.
      */
-    override suspend fun FlowCollector<AuthState>.onError(e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<AuthState>, e: Throwable) {
         val currentState = state.value
         val newState = when (currentState) {
             is EmailValidationState -> currentState.copy(
@@ -206,7 +206,7 @@ class EmailAuthPresenter(
             )
             else -> throw IllegalStateException("State is not handled")
         }
-        emit(newState)
+        collector.emit(newState)
     }
 
 }

@@ -74,6 +74,8 @@ abstract class StateInteractor<S, E : Any>(
      */
     open fun dispatch(event: E) = emit(event)
 
+    open fun send(event: E) = emit(event)
+
     protected abstract fun EventSubscription.onSubscribe()
 
     protected abstract suspend fun onError(collector: FlowCollector<S>, throwable: Throwable)
@@ -86,6 +88,9 @@ abstract class StateInteractor<S, E : Any>(
     companion object {}
 
     protected val state = MutableStateFlow(initialValue)
+
+    protected val mutableState: MutableStateFlow<S>
+        get() = state
 
     val stateFlow: MutableStateFlow<S>
         get() = state
@@ -104,5 +109,12 @@ abstract class StateInteractor<S, E : Any>(
         }
 
         fun addFlow(block: () -> Flow<Any?>) = addJob(block)
+
+        fun register(block: () -> Flow<Any?>) = addJob(block)
+
+        fun provideStateFlow(block: () -> Flow<Any?>) = addJob(block)
+
+        val flows: MutableList<Flow<Any?>>
+            get() = jobs
     }
 }

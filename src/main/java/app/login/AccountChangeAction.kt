@@ -6,7 +6,7 @@ package app.login
 sealed class AccountChangeAction {
     data class ChangePassword(val value: String) : AccountChangeAction()
     data class ChangeEmail(val value: String) : AccountChangeAction()
-    object Cancel : AccountChangeAction()
+    object NavigateWithEmail : AccountChangeAction()
     object Retry : AccountChangeAction()
     object Dismiss: AccountChangeAction()
 }

@@ -212,7 +212,7 @@ class EmailSignInInteractor(
     override fun emit(event: AccountChangeAction) {
         when (event) {
             // Field events are forwarded to the field interactors
-            is AccountChangeAction.ChangeEmail -> emailFieldInteractor.handleEvent(FieldEvent.Change(event.value))
+            is AccountChangeAction.ChangeEmail -> emailFieldInteractor.handleEvent(FieldEvent.Changed(event.value))
             is AccountChangeAction.ChangePassword -> passwordFieldInteractor.handleEvent(
                 PasswordFieldEvent.Change(
                     event.value,
@@ -253,9 +253,9 @@ class EmailSignInInteractor(
         jobs += navigateOnState(eventsFlow.filterIsInstance<AccountChangeAction.NavigateWithEmail>().debounce(250L))
     }
 
-    override suspend fun FlowCollector<EmailSignInState>.onError(e: Throwable) {
+    override suspend fun onError(collector: FlowCollector<EmailSignInState>, e: Throwable) {
         Logger.forest.tag("DefaultEmailSignInInteractor").error(e.message, e)
         // The current state is kept and only errorType is set to UNKNOWN.
-        emit(state.value.copy(errorType = AuthState.ErrorType.UNKNOWN))
+        collector.emit(state.value.copy(errorType = AuthState.ErrorType.UNKNOWN))
     }
 }

@@ -44,3 +44,14 @@ internal fun AppError.toThrowable(): Throwable {
         is AppError.UserAccessError -> Exception("User access error: ${userAccessLevel} - $code")
     }
 }
+
+/**
+ * The rules above for callers that name the mapper: each takes the error as its first argument.
+ */
+object PlayerErrorMapper {
+    fun isConsumptionLimitError(error: AppError): Boolean = error.isConsumptionLimitError()
+
+    fun isBadAccessLevelError(error: AppError): Boolean = error.isBadAccessLevelError()
+
+    fun logError(error: AppError, tag: String) = error.logError(tag)
+}

@@ -24,18 +24,18 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
      * Removes only the legacy headers key; the stored access token is kept.
      */
     override fun reset() {
-        settingsStorage.sync.removeValue(key = AuthKey.LEGACY_GQL_CLIENT_HEADERS)
+        settingsStorage.async.removeValue(AuthKey.LEGACY_GQL_CLIENT_HEADERS)
     }
 
     override fun getCurrentItem(): AccessToken? {
         // runBlocking blocks the calling thread until the read finishes; first() takes the current
         // stored value.
         val settings = runBlocking {
-            fetchAccessToken(settingsStorage.async, AuthKey.ACCESS_TOKEN)
+            fetchAccessToken(settingsStorage.sync, AuthKey.ACCESS_TOKEN)
         }
         // The legacy headers are read but their value is not used
         runBlocking {
-            fetchLegacyHeaders(settingsStorage.async, AuthKey.LEGACY_GQL_CLIENT_HEADERS)
+            fetchLegacyHeaders(settingsStorage.sync, AuthKey.LEGACY_GQL_CLIENT_HEADERS)
         }
 
         // Blank fields pass through fallbackIfBlank(null) before the token is built.
@@ -55,7 +55,7 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
      */
     override fun getPendingItem(): AccessToken? {
         val settings = runBlocking {
-            fetchStoredToken(settingsStorage.async, AuthKey.ACCESS_TOKEN)
+            fetchStoredToken(settingsStorage.sync, AuthKey.ACCESS_TOKEN)
         }
         return settings
     }
@@ -65,9 +65,9 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
      */
     override fun setPendingItem(accessToken: AccessToken?) {
         runBlocking {
-            settingsStorage.async.settings.settings.put(
-                key = AuthKey.ACCESS_TOKEN,
-                value = accessToken
+            settingsStorage.async.appState.session.setPreference(
+                stringPreferencesKey(AuthKey.ACCESS_TOKEN.value),
+                accessToken
             )
         }
         cachedToken = accessToken
@@ -77,29 +77,29 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
         pair: PreferenceSource,
         key: Preference
     ): AccessToken? {
-        return pair.settings.settings.get(
-            key = stringPreferencesKey(key.value),
-            clazz = AccessToken::class.java
-        ).first()
+        return pair.settings.config.observeTypedPreference(
+            stringPreferencesKey(key.value),
+            AccessToken::class.java
+        ).first() as AccessToken?
     }
 
     private suspend fun fetchLegacyHeaders(
         pair: PreferenceSource,
         key: Preference
     ): LegacyClientHeaders? {
-        return pair.settings.settings.get(
-            key = stringPreferencesKey(key.value),
-            clazz = LegacyClientHeaders::class.java
-        ).first()
+        return pair.settings.config.observeTypedPreference(
+            stringPreferencesKey(key.value),
+            LegacyClientHeaders::class.java
+        ).first() as LegacyClientHeaders?
     }
 
     private suspend fun fetchStoredToken(
         pair: PreferenceSource,
         key: Preference
     ): AccessToken? {
-        return pair.settings.settings.get(
-            key = stringPreferencesKey(key.value),
-            clazz = AccessToken::class.java
-        ).first()
+        return pair.settings.config.observeTypedPreference(
+            stringPreferencesKey(key.value),
+            AccessToken::class.java
+        ).first() as AccessToken?
     }
 }

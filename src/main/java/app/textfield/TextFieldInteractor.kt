@@ -16,8 +16,8 @@ class TextFieldInteractor(
    * Re-runs the validator on the current value instead of reading errorType, so it can disagree
    * with an initial state whose errorType was set otherwise.
    */
-  override val isValid: Boolean
-    get() = fieldValidator.validate(state.value.value)
+  override fun isValid(): Boolean =
+    fieldValidator.validate(state.value.value)
 
   /**
    * Only Changed events produce new states; other event types are ignored here.

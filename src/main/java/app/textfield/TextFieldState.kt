@@ -6,6 +6,8 @@ data class TextFieldState(
 ) {
   companion object {
     val EMPTY = TextFieldState()
+    val default: TextFieldState
+      get() = EMPTY
     /**
      * Same empty value as EMPTY; only errorType differs.
      */

@@ -8,5 +8,5 @@ import emailauth.EmailAuthListener;
  * Combines event channel and email auth callbacks with text field state updates.
  */
 public interface AccountStatusListener extends EventChannel, EmailAuthListener {
-    void onTextFieldState(TextFieldState textFieldState);
+    void onEmailStatus(TextFieldState textFieldState);
 }

@@ -66,7 +66,7 @@ class EmailValidationInteractor(
         // comes back through validateEmailFlow.
         when (event) {
             is EmailEvent.ChangeEmail -> {
-                emailFieldInteractor.emit(FieldEvent.ChangeValue(event.value))
+                emailFieldInteractor.emit(FieldEvent.Changed(event.value))
             }
 
             else -> {
@@ -148,8 +148,8 @@ class EmailValidationInteractor(
                     // skips the availability call and turns field errors on.
                     val valid = emailFieldInteractor.isValid()
                     if (valid) {
-                        when (val result =
-                            userAvailabilityUseCase.checkAvailability(current.emailFieldState.value)) {
+                        when (val result: Either<Nothing, EmailAvailability> =
+                            Either.Right(userAvailabilityUseCase.checkAvailability(current.emailFieldState.value))) {
                             is Either.Left -> {
                                 current = current.copy(
                                     dialogType = AuthState.DialogType.CHOOSE_ACTION

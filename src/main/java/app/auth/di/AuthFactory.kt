@@ -12,7 +12,7 @@ import app.flow.ActivityHolder
 import app.login.EmailSignInAuthenticationUtilities
 import app.login.EmailSignInInteractor
 import app.login.EmailSignInInteractor2
-import app.player.events.EmailSignUpInteractor
+import app.player.events.DefaultEmailSignUpInteractor
 import app.player.events.MediaPlayerListener
 import auth.DataFetcher
 import authentication.AuthenticationInteractor
@@ -57,7 +57,7 @@ object AuthFactory {
     ): MediaPlayerListener {
         // The sign-up interactor is typed as MediaPlayerListener because that is the type the
         // presenter factory accepts for sign-up.
-        return EmailSignUpInteractor(
+        return DefaultEmailSignUpInteractor(
             authenticationInteractor,
             authenticationArgumentsFactory,
             EmailRegistrationUseCaseAdapter(emailRegistrationUseCase)

@@ -78,7 +78,7 @@ class DefaultEmailSignUpInteractor(
      */
     private fun mapAuthError(error: AppError): AuthState.ErrorType {
         return when (error) {
-            is AppError.ApiError.GenericApiError -> errorMessageMapper.mapErrorCode(error.code, error.violation)
+            is AppError.ApiError.GenericApiError -> errorMessageMapper.mapErrorCode(error.code, error.details)
             AppError.Timeout -> AuthState.ErrorType.TIMEOUT
             else -> AuthState.ErrorType.UNKNOWN
         }
@@ -188,10 +188,10 @@ class DefaultEmailSignUpInteractor(
                         if (nameField.isValid()) {
                             current.copy(
                                 passwordFieldVisible = true,
-                                continueState = current.continueState.copy(enabled = false)
+                                continueState = current.continueState.copy(buttonVisible = false)
                             )
                         } else {
-                            current.copy(continueState = current.continueState.copy(showErrors = true))
+                            current.copy(continueState = current.continueState.copy(showFieldErrors = true))
                         }
                     )
                     // The first press never authenticates. It either reveals the password field,
@@ -235,7 +235,7 @@ class DefaultEmailSignUpInteractor(
      * left unchanged.
      */
     override suspend fun onError(collector: FlowCollector<EmailSignUpState>, e: Throwable) {
-        Logger.forest("DefaultEmailSignUpInteractor").e(e.message, e)
+        Logger.forest.tag("DefaultEmailSignUpInteractor").error(e.message, e)
         collector.emit(
             stateFlow.value.copy(
                 errorType = AuthState.ErrorType.UNKNOWN
@@ -295,14 +295,14 @@ class DefaultEmailSignUpInteractor(
         super.reset()
     }
 
-    override fun handleEvent(event: SignUpAction) {
+    override fun emit(event: SignUpAction) {
         when (event) {
             is SignUpAction.ChangeEmail -> {
-                emailField.emit(FieldEvent.Change(event.value))
+                emailField.emit(FieldEvent.Changed(event.value))
             }
 
             is SignUpAction.ChangeName -> {
-                nameField.emit(FieldEvent.Change(event.value))
+                nameField.emit(FieldEvent.Changed(event.value))
             }
 
             is SignUpAction.ChangePassword -> {
@@ -316,7 +316,7 @@ class DefaultEmailSignUpInteractor(
             }
 
             else -> {
-                super.handleEvent(event)
+                super.emit(event)
             }
         }
     }

@@ -7,6 +7,6 @@ sealed class SignUpAction {
     data class ChangeEmail(val value: String) : SignUpAction()
     data class ChangeName(val value: String) : SignUpAction()
     data class ChangePassword(val value: String) : SignUpAction()
-    object Submit : SignUpAction()
+    object Continue : SignUpAction()
     object Cancel : SignUpAction()
 }
