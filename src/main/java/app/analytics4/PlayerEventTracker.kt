@@ -7,14 +7,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.content2.MediaItemType
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.facebook.FacebookEventLogger
+import com.facebook.appevents.AppEventsLogger as FacebookEventLogger
 import app.playback.settings.PlayerSettings
 import app.playback3.MetadataKey
-import com.pelmerel.app.playback3.getStreamMedia
-import com.pelmerel.app.playback3.getStringValue
+import app.playback3.getStreamMedia
+import app.playback3.getStringValue
 import app.player.state.AccessLevel
-import com.pelmerel.app.player.state.fromMediaItem
-import com.pelmerel.app.player.state.isPaid
+import app.player.state.fromMediaItem
+import app.player.state.isPaid
 
 /**
  * Reports only the first five plays and the first five finishes, using counts stored through
@@ -73,7 +73,7 @@ class PlayerEventTracker(
                 val streamMediaType = metadata.getStreamMedia()?.type?.rawValue
                 mapOf(
                     "id" to mediaItem.mediaId,
-                    "premium" to AccessLevel.fromMediaItem(mediaItem).isPaid,
+                    "premium" to AccessLevel.fromMediaItem(mediaItem).isPaid(),
                     "streamMediaType" to streamMediaType,
                     "title" to metadata.title,
                 )
@@ -83,7 +83,7 @@ class PlayerEventTracker(
                 val streamMediaType = metadata.getStreamMedia()?.type?.rawValue
                 mapOf(
                     "id" to mediaItem.mediaId,
-                    "premium" to AccessLevel.fromMediaItem(mediaItem).isPaid,
+                    "premium" to AccessLevel.fromMediaItem(mediaItem).isPaid(),
                     "podcastId" to podcastId,
                     "streamMediaType" to streamMediaType,
                     "title" to metadata.title,

@@ -6,17 +6,17 @@ import app.model.CommentPage
 import app.model.CommentParticipant
 
 sealed class CommentsState {
-    data object Loading : CommentsState()
+    data object LoadingState : CommentsState()
 
     data class Error(
         val throwable: Throwable,
     ) : CommentsState()
 
-    data object FeatureDisabled : CommentsState()
+    data object FeatureDisabledState : CommentsState()
 
-    data object Empty : CommentsState()
+    data object EmptyCommentsState : CommentsState()
 
-    data class Default(
+    data class DefaultState(
         val comments: CommentPage,
         val participants: List<CommentParticipant>,
         val pagination: PaginationState,

@@ -1,5 +1,7 @@
 package app.content2
 
+import androidx.media3.common.VideoSize
+
 enum class VideoQuality(
     val value: String,
     val preset: VideoSize?

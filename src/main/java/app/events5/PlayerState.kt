@@ -9,8 +9,8 @@ import app.theme.MediaQueueItem2
  * playlist.
  */
 sealed class PlayerState(
-    override val videoInfo: VideoInfo,
-    override val followInfo: FollowInfo,
+    open val videoInfo: VideoInfo,
+    open val followInfo: FollowInfo,
 ) : PlayerViewState(
     videoInfo = videoInfo,
 ) {

@@ -9,7 +9,7 @@ class PodcastEvent(
     private val podcastId: String,
     private val eventSources: ScreenType
 ) : Event2(
-    eventType = eventType
+    eventType
 ) {
     /**
      * The payload always has exactly the keys "id" and "source".

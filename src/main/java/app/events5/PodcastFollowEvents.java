@@ -16,7 +16,7 @@ public interface PodcastFollowEvents {
             screenType = ScreenType.PLAYER;
          }
 
-         events.sendPodcastFollowEvent(podcastId, screenType);
+         events.followPodcast(podcastId, screenType);
       }
    }
 
@@ -31,11 +31,19 @@ public interface PodcastFollowEvents {
             screenType = ScreenType.PLAYER;
          }
 
-         events.sendPodcastUnfollowEvent(podcastId, screenType);
+         events.unfollowPodcast(podcastId, screenType);
       }
    }
 
-   void sendPodcastFollowEvent(String podcastId, ScreenType screenType);
+   void followPodcast(String podcastId, ScreenType screenType);
 
-   void sendPodcastUnfollowEvent(String podcastId, ScreenType screenType);
+   void unfollowPodcast(String podcastId, ScreenType screenType);
+
+   default void followPodcast(String podcastId) {
+      followPodcast(podcastId, ScreenType.PLAYER);
+   }
+
+   default void unfollowPodcast(String podcastId) {
+      unfollowPodcast(podcastId, ScreenType.PLAYER);
+   }
 }

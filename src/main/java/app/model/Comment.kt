@@ -2,6 +2,7 @@ package app.model
 
 import java.time.LocalDateTime
 import reactions.CounterValue
+import app.search.PlayTimestamp as TextAnnotation
 
 /**
  * `annotations` defaults to empty, so comments without any need not pass them.
@@ -26,7 +27,7 @@ data class Comment(
              * Shared value with a zero total, not liked by the user and no creator likes.
              */
             val EMPTY = LikeDetails(
-                total = CounterValue.zero,
+                total = CounterValue.ZERO,
                 likedByUser = false,
                 likedByCreators = listOf(),
             )

@@ -1,7 +1,7 @@
 package app.player6
 
 import app.theme.MediaQueueItem
-import app.player.state.PlaybackState
+import app.player.state.PlaybackState2 as PlaybackState
 
 data class MediaEventsState(
     val currentItem: MediaQueueItem?,
@@ -19,7 +19,7 @@ data class MediaEventsState(
         private val DEFAULT_STATE = lazy {
             MediaEventsState(
                 currentItem = null,
-                playbackState = PlaybackState.factory.default,
+                playbackState = PlaybackState.factory.getDefault(),
                 previewStartTime = null,
                 adEventTracked = false,
                 isAdPlaying = false,

@@ -18,7 +18,7 @@ class PlayerAnalytics2(private val eventsPublisher: EventSink) : EpisodeCallback
         val eventType: AnalyticsEvent,
         private val payload: Map<String, Any?>
     ) : Event2(eventType) {
-        override fun toPayload(): Map<String, Any?>? = payload
+        override fun toPayload(): Map<String, Any?> = payload
     }
 
     /**

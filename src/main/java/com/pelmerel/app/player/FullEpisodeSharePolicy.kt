@@ -1,9 +1,9 @@
 package com.pelmerel.app.player
 
-import analytics.PlayerEventsHelper
+import app.analytics4.PlayerEventListener as PlayerEventsHelper
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
-import access.isPaid
+import app.player.state.isPaid
 import app.react.DateTimeUtils
 import app.settings2.SleepTimer
 import com.pelmerel.dto.AudioPlayerEpisodeItem

@@ -8,5 +8,5 @@ public interface PlayerCallbackRegistry {
     /**
      * Associates a no-argument callback with one AudioPlayerItem.
      */
-    void registerCallback(AudioPlayerItem item, Function0 callback);
+    void registerCallback(AudioPlayerItem item, Function0<Boolean> callback);
 }
