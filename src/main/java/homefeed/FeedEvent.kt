@@ -13,13 +13,13 @@ sealed class FeedEvent {
     object RetryEvent : FeedEvent()
     data class PageChange(val index: Int) : FeedEvent()
     data class Load(val card : HomeFeedCard, val viewId: Int) : FeedEvent()
-    data class SecondaryActionClick(val action: OnboardingAction, val item : HomeFeedCardItem<*>): FeedEvent()
+    data class SecondaryActionClick(val action: OnboardingAction, val item : HomeFeedCardItem): FeedEvent()
     /**
      * scrollType defaults to NONE. activeSticker has no default and must always be passed, even as
      * null.
      */
     data class OpenChannelPage(
-        val item : HomeFeedCardItem<*>,
+        val item : HomeFeedCardItem,
         val scrollType : DescriptionMode = DescriptionMode.NONE,
         val activeSticker: TrendingSticker?,
     ) : FeedEvent()
@@ -28,6 +28,6 @@ sealed class FeedEvent {
         val activeSticker: TrendingSticker?,
     ) : FeedEvent()
     data class OpenCollectionDetails(val card: HomeFeedCard) : FeedEvent()
-    data class OpenCategoryPage(val item: HomeFeedCardItem<*>) : FeedEvent()
+    data class OpenCategoryPage(val item: HomeFeedCardItem) : FeedEvent()
     data class DialogEvent(val dialogResult: DialogButton): FeedEvent()
 }

@@ -31,8 +31,8 @@ data class HomeFeedCard(
             id = dto.id,
             style = HomeFeedCardStyle(
                 renderingStyle = dto.renderingStyle,
-                colorScheme = ThemeMode.fromValue(dto.colorTheme),
-                backgroundColorHex = dto.backgroundColor,
+                theme = ThemeMode.fromValue(dto.colorTheme),
+                backgroundColor = dto.backgroundColor,
             ),
             header = HomeFeedCardHeader(
                 contextType = dto.contextType,
@@ -46,7 +46,7 @@ data class HomeFeedCard(
                 description = dto.description,
             ),
             metadata = HomeFeedCardMetadata(
-                isCurated = dto.isCurated,
+                dto.isCurated,
             ),
         )
 
@@ -56,12 +56,12 @@ data class HomeFeedCard(
          * HomeFeedCardHeader.empty.
          */
         val empty = HomeFeedCard(
-            dto = HomeFeedCardDto.default,
+            dto = HomeFeedCardDto.getDefault(),
             id = "",
             style = HomeFeedCardStyle(
                 renderingStyle = HomeFeedRenderingStyle.UNKNOWN,
-                colorScheme = ThemeMode.UNKNOWN,
-                backgroundColorHex = null,
+                theme = ThemeMode.UNKNOWN,
+                backgroundColor = null,
             ),
             header = HomeFeedCardHeader(
                 contextType = ContextType.CURATED,
@@ -75,7 +75,7 @@ data class HomeFeedCard(
                 description = null,
             ),
             metadata = HomeFeedCardMetadata(
-                isCurated = false,
+                false,
             ),
         )
 

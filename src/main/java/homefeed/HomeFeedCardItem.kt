@@ -18,7 +18,7 @@ data class HomeFeedCardItem(
     val sticker: TrendingSticker,
     val isInQueue: Boolean
 ) : BaseCardItem(), WritableMapConvertible {
-    val isDownloaded = downloadInfo.isDownloadEnabledFlag
+    val isDownloaded = downloadInfo.isDownloadEnabled
     override val cardId = resource.id
     override val cardName = resource.id
 

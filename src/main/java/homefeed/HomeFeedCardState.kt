@@ -30,5 +30,5 @@ data class HomeFeedCardState(
     /**
      * Evaluated at construction, so every copy() derives it again from the card's screen type.
      */
-    private val analyticsEvent = ScreenType.fromValue(card.dto.screenType)
+    private val analyticsEvent = ScreenType.fromHomeFeedType(card.dto.renderingStyle)
 }

@@ -59,7 +59,7 @@ data class HomeFeedContextResource(
             return when {
                 graphqlFragment.asPodcastEpisode != null -> graphqlFragment.asPodcastEpisode!!.let {
                     HomeFeedContextResource(
-                        typename = it.typename,
+                        typename = it.__typename,
                         id = it.id,
                         title = it.title,
                         parentId = it.podcastId
@@ -68,7 +68,7 @@ data class HomeFeedContextResource(
 
                 graphqlFragment.asPodcast != null -> graphqlFragment.asPodcast!!.let {
                     HomeFeedContextResource(
-                        typename = it.typename,
+                        typename = it.__typename,
                         id = it.id,
                         title = it.title,
                         parentId = null
@@ -77,7 +77,7 @@ data class HomeFeedContextResource(
 
                 graphqlFragment.asAudiobook != null -> graphqlFragment.asAudiobook!!.let {
                     HomeFeedContextResource(
-                        typename = it.typename,
+                        typename = it.__typename,
                         id = it.id,
                         title = it.title,
                         parentId = null

@@ -3,6 +3,8 @@ package raltetra
 import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import app.audio.downloads.DownloadsAutoDeletionService
+import app.audio.downloads.appendToPlaylist
+import app.audio.downloads.deleteAfter
 import app.audio.limiter.NetworkStateService
 import app.content2.MediaItemType
 import app.dispatchers.AppScope
@@ -48,7 +50,7 @@ class RalteTraProcessor(
             // Drop stored items older than 7 days
             ralteTraRepository.deleteOldItems(7)
             // Notified after pruning, so it runs after the old rows are gone.
-            notifyWorker("RalteTraWorker")
+            enqueueWork("RalteTraWorker")
         }
     }
 
@@ -59,7 +61,9 @@ class RalteTraProcessor(
      * The check and lastEntityId update run synchronously before any launch. A repeat call for the
      * same item returns early even while its insert is still pending.
      */
-    override fun process(entity: RalteTraEntity) {
+    override fun onValue(value: Any?) = process(value as RalteTraEntity)
+
+    fun process(entity: RalteTraEntity) {
         if (!shouldProcess(entity)) {
             return
         }
@@ -76,11 +80,11 @@ class RalteTraProcessor(
             downloadsAutoDeletionService.appendToPlaylist(
                 PlayerRalteTraTimestamp(
                     id = entity.id,
-                    dateTime = entity.dateTime
+                    datetime = entity.dateTime
                 )
             )
             ralteTraRepository.insert(entity)
-            notifyWorker("RalteTraWorker")
+            enqueueWork("RalteTraWorker")
         }
     }
 

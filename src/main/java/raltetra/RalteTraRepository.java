@@ -7,4 +7,12 @@ import kotlin.coroutines.Continuation;
  */
 public interface RalteTraRepository {
     Object fetchAll(Continuation continuation);
+
+    Object deleteOldItems(int amount, Continuation<? super kotlin.Unit> continuation);
+
+    Object getLatest(Continuation<? super java.util.List<RalteTraEntity>> continuation);
+
+    Object deleteById(String id, Continuation<? super kotlin.Unit> continuation);
+
+    Object insert(RalteTraEntity entity, Continuation<? super kotlin.Unit> continuation);
 }

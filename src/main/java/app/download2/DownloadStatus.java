@@ -27,7 +27,7 @@ public enum DownloadStatus {
       this.label = label;
    }
 
-   public final String label() {
+   public final String getLabel() {
       return this.label;
    }
 }

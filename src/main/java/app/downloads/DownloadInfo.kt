@@ -2,7 +2,7 @@ package app.downloads
 
 import app.download2.DownloadItemEvent
 
-internal data class DownloadInfo(
+data class DownloadInfo(
     val progress: Int,
     val downloadState: DownloadItemEvent.DownloadItemState,
     val isDownloadAudioOnly: Boolean,
@@ -13,7 +13,7 @@ internal data class DownloadInfo(
          * Built once on first use; every null-item lookup then returns this same instance.
          */
         private val EMPTY: Lazy<DownloadInfo> = lazy {
-            DownloadInfo(0, DownloadItemEvent.DownloadItemState.unknownStateLazy, false, false)
+            DownloadInfo(0, DownloadItemEvent.DownloadItemState.default, false, false)
         }
 
         fun current(): DownloadInfo = EMPTY.value

@@ -6,6 +6,11 @@ public final class DurationConverter {
     private DurationConverter() {
     }
 
+    /** Whole seconds in a duration given in milliseconds, truncated toward zero. */
+    public static long durationSecondsLong(long millis) {
+        return millis / 1000;
+    }
+
     public final int millisToSeconds(long millis) {
         // Truncates toward zero: 1999 ms gives 1 second.
         return (int) (millis / 1000);

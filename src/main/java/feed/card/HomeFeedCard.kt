@@ -6,6 +6,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.pelmerel.app.core.events.ScreenType
 import homefeed.ContextType
+import homefeed.HomeFeedCardAsset
 import homefeed.HomeFeedCardItem
 import homefeed.HomeFeedContextResource
 import homefeed.HomeFeedRenderingStyle
@@ -20,7 +21,7 @@ class HomeFeedCard(
     val id: String,
     val renderingStyle: HomeFeedRenderingStyle,
     val items: List<HomeFeedCardItem>,
-    val assets: List<WritableMapConvertible>,
+    val assets: List<HomeFeedCardAsset>,
     val contextType: ContextType,
     val contextText: String,
     val contextResource: HomeFeedContextResource,
@@ -32,6 +33,8 @@ class HomeFeedCard(
     val curated: Boolean,
     val metadataTrackingId: String?
 ) : WritableMapConvertible {
+    val isCurated: Boolean
+        get() = curated
 
     companion object {
         /**
@@ -45,7 +48,7 @@ class HomeFeedCard(
             assets = listOf(),
             contextType = ContextType.CURATED,
             contextText = "",
-            contextResource = HomeFeedContextResource.emptyResource(),
+            contextResource = HomeFeedContextResource.empty,
             title = null,
             description = "",
             colorTheme = null,
@@ -57,8 +60,7 @@ class HomeFeedCard(
 
         fun getDefault(): HomeFeedCard {
             return DEFAULT
-        }
-    }
+        }    }
 
     /**
      * Fills a bridge map, then converts it to a plain HashMap. key, assets, itemsCount and
@@ -69,7 +71,7 @@ class HomeFeedCard(
             putString("trackId", id)
             // Item titles are joined with "+", e.g. titles "A" and "B" give "A+B". An empty item
             // list gives an empty string.
-            putString("combinedCollectionItemIds", items.joinToString("+") { it.resource.title })
+            putString("combinedCollectionItemIds", items.joinToString("+") { it.resource.title.orEmpty() })
             putString("cardName", id)
             putString("cardStyle", renderingStyle.value)
             putString("cardTitle", title)
@@ -80,7 +82,7 @@ class HomeFeedCard(
             putString("contextText", contextText)
             putString("resourceType", contextResource.typename)
             putString("resourceIds", contextResource.id)
-            putString("source", ScreenType.fromRenderingStyle(renderingStyle).source)
+            putString("source", ScreenType.fromHomeFeedType(renderingStyle).source)
             putBoolean("curated", curated)
         }.toHashMap()
     }

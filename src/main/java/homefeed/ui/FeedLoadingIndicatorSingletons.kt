@@ -28,3 +28,9 @@ private object FeedLoadingIndicatorSingletons {
         }
     }
 }
+
+/** The loading indicator item at the end of the feed. */
+@Composable
+internal fun LazyItemScope.FeedLoadingIndicator() {
+    FeedLoadingIndicatorSingletons.`lambda-1`(this)
+}

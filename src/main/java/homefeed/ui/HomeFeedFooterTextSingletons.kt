@@ -21,6 +21,15 @@ import androidx.compose.ui.semantics.contentDescription
 import app.theme2.AppColorsLocal
 import app.theme2.DimensLocal
 import theme.TypographyLocal
+import androidx.compose.ui.unit.dp
+
+private val footerHeight = 220.dp
+private val footerIconSize = 32.dp
+
+/** The two footer lines joined, read out as one item. */
+@Composable
+private fun footerDescription(): String =
+    stringResource(R.string.thatsAllFolks) + stringResource(R.string.thisWasAllWeHadToday)
 
 private object HomeFeedFooterTextSingletons {
     /**

@@ -32,11 +32,11 @@ object AudioPlayerItemMapper {
         // The when must cover every MediaItemType, so a new enum value fails to compile until it
         // is mapped here.
         return when (parseType(map)) {
-            MediaItemType.EPISODE -> AudioPlayerEpisodeItem.fromMap(map)
-            MediaItemType.AUDIOBOOK -> AudioPlayerAudiobookItem.fromMap(map)
-            MediaItemType.AD -> AudioPlayerAdItem.fromMap(map)
-            MediaItemType.NEWS_EPISODE -> AudioPlayerNewsEpisodeItem.fromMap(map)
-            MediaItemType.AUDIO_INTRO -> AudioPlayerIntroItem.fromMap(map)
+            MediaItemType.EPISODE -> AudioPlayerEpisodeItem.fromReadableMap(map)
+            MediaItemType.AUDIOBOOK -> AudioPlayerAudiobookItem.fromReadableMap(map)
+            MediaItemType.AD -> AudioPlayerAdItem.fromReadableMap(map)
+            MediaItemType.NEWS_EPISODE -> AudioPlayerNewsEpisodeItem.fromReadableMap(map)
+            MediaItemType.AUDIO_INTRO -> AudioPlayerIntroItem.fromReadableMap(map)
         }
     }
 
@@ -49,7 +49,7 @@ object AudioPlayerItemMapper {
         val size = types.size
         while (i < size) {
             val type = types[i]
-            if (type.entityName == s) {
+            if (type.typeName == s) {
                 return type
             }
             i++

@@ -32,7 +32,7 @@ fun PlayerLoadingIndicator(
     // fill and draws over it.
     IconButton(
         onClick = onClick, modifier = Modifier
-            .height(spaces.largeMedium.times(2).dp)
+            .height(spaces.largeMedium.times(2))
             .clip(ButtonsDefaults.shape)
             .border(stroke.width, stroke.brush, ButtonsDefaults.shape)
             .background(backgroundColor),

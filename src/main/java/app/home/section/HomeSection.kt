@@ -17,9 +17,9 @@ sealed class HomeSection {
      * Private, so a variant that declares a property with the same name defines its own property
      * rather than overriding this one.
      */
-    private val header: HomeFeedCardHeader = HomeFeedCardHeader.empty()
+    private val header: HomeFeedCardHeader = HomeFeedCardHeader.empty
 
-    private val background: Decoration = Decoration.Unknown
+    private val background: Decoration = Decoration.Empty
 
     /**
      * Variants that don't override this, such as Grid, Empty and Unknown, always report NoDialog.

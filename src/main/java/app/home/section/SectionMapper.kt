@@ -6,9 +6,9 @@ import homefeed.HomeFeedRenderingStyle
 fun HomeFeedCardState.toCollectionBanner(): HomeSection {
     // Only the first item is shown. A card with no items becomes Empty instead of a banner.
     val item = card.content.items.firstOrNull() ?: return HomeSection.Empty
-    val asset = card.content.assets.firstOrNull()
+    val asset = card.content.itemAssets.firstOrNull()
     // With no assets the url is null, so only the style colour is left.
-    val cardBackground = Decoration.Banner(url = asset?.url, color = card.style.backgroundColor)
+    val cardBackground = Decoration.Banner(imageUrl = asset?.url, backgroundColor = card.style.backgroundColor)
     return HomeSection.CollectionBanner(
         header = card.header,
         dialogType = dialogType,
@@ -51,8 +51,8 @@ fun HomeFeedCardState.toGrid(): HomeSection {
 
 fun HomeFeedCardState.toSingleBanner(): HomeSection {
     val item = card.content.items.firstOrNull() ?: return HomeSection.Empty
-    val asset = card.content.assets.firstOrNull()
-    val cardBackground = Decoration.Banner(url = asset?.url, color = card.style.backgroundColor)
+    val asset = card.content.itemAssets.firstOrNull()
+    val cardBackground = Decoration.Banner(imageUrl = asset?.url, backgroundColor = card.style.backgroundColor)
     return HomeSection.SingleBanner(
         header = card.header,
         theme = card.style.theme,
@@ -93,4 +93,9 @@ fun HomeFeedCardState.toSection(): HomeSection {
         HomeFeedRenderingStyle.COLLECTION_CAROUSEL -> toCarousel()
         else -> HomeSection.Unknown
     }
+}
+
+/** Entry point of the view models: the section that shows [state]. */
+object SectionMapper {
+    fun toSection(state: HomeFeedCardState): HomeSection = state.toSection()
 }

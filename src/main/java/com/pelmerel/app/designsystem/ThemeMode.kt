@@ -9,6 +9,9 @@ enum class ThemeMode(val value: String) {
   UNKNOWN("unknown");
 
   companion object {
+    /** The constant whose value is [value]; null or any other string gives UNKNOWN. */
+    fun fromValue(value: String?): ThemeMode = entries.firstOrNull { it.value == value } ?: UNKNOWN
+
     /**
      * Matches only the UI_MODE_NIGHT_* constants; any other code, including one with other uiMode
      * bits set, becomes UNKNOWN.

@@ -19,8 +19,8 @@ class RalteTraWorker(
         return when {
             // runAttemptCount starts at 0, so a Left result retries up to the run with count 10;
             // the twelfth run gives up.
-            result is Either.Left && runAttemptCount > 10 -> Result.failure()
-            result is Either.Left -> Result.retry()
+            result is Either.Left<*> && runAttemptCount > 10 -> Result.failure()
+            result is Either.Left<*> -> Result.retry()
             else -> Result.success()
         }
     }

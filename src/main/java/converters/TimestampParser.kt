@@ -1,0 +1,13 @@
+package converters
+
+import androidx.room.TypeConverter
+import java.util.Date
+
+/** Room's converter between a stored timestamp (milliseconds since the epoch) and a [Date]. */
+class TimestampParser {
+    @TypeConverter
+    fun fromTimestamp(value: Long?): Date? = value?.let { Date(it) }
+
+    @TypeConverter
+    fun toTimestamp(date: Date?): Long? = date?.time
+}
