@@ -23,3 +23,8 @@ fun launchInContext(context: CoroutineContext, block: suspend CoroutineScope.() 
     GlobalScope.launch {
         withContext(context, block)
     }
+
+/** The builders under the name that callers qualify them with. */
+object CoroutineBuilders {
+    fun launchOnMain(block: suspend CoroutineScope.() -> Unit) = app.audio.limiter.launchOnMain(block)
+}

@@ -38,7 +38,7 @@ class EventsServiceImpl(
     private val activityTracker: ActivityStateHandler,
     appDatabase: AppDatabase,
     private val eventsServiceApi: EventUploader,
-): AnalyticsBridge {
+): EventsService {
     private enum class LockState(val value: Int) {
         Unlocked(0),
         Locked(1),
