@@ -8,7 +8,7 @@ import com.pelmerel.R
  * Shown over a transparent background with no entry animation.
  */
 class CountryFlag : ReactFragment() {
-    override val title = ScreenName.INITIALIZATION.value
+    override fun getTitle() = ScreenName.INITIALIZATION.value
     override val backgroundColor = R.color.transparent
     override val isAnimated = false
 }

@@ -1,10 +1,10 @@
 package app.queue;
 
-import app.theme.MediaQueueItem2;
+import app.theme.MediaQueueItem;
 import com.pelmerel.dto.AudioPlayerItem;
 
 public interface PlayerController extends QueueStore, PlayerStateCallbacks {
-  MediaQueueItem2 getState();
+  MediaQueueItem getState();
 
   boolean isPlaying();
 

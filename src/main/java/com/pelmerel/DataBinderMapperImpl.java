@@ -97,4 +97,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       return null;
    }
+
+   /**
+    * The layout id for a root view's tag such as "layout/custom_snackbar_0"; 0 for a tag that is
+    * not one of the mapped layouts.
+    */
+   @Override // androidx.databinding.DataBinderMapper
+   public int getLayoutId(String tag) {
+      if (tag == null) {
+         return 0;
+      }
+      switch (tag) {
+      case "layout/activity_new_main_0":
+         return R.layout.activity_new_main;
+      case "layout/activity_web_view_0":
+         return R.layout.activity_web_view;
+      case "layout/channel_video_player_0":
+         return R.layout.channel_video_player;
+      case "layout/custom_snackbar_0":
+         return R.layout.custom_snackbar;
+      case "layout/download_state_button_view_0":
+         return R.layout.download_state_button_view;
+      default:
+         return 0;
+      }
+   }
+
+   /**
+    * No mapped layout declares a variable, so no variable id has a name.
+    */
+   @Override // androidx.databinding.DataBinderMapper
+   public String convertBrIdToString(int localId) {
+      return null;
+   }
 }

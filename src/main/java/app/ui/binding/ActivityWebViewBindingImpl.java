@@ -66,6 +66,14 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         // Nothing is bound. A pass only clears the flag, so hasPendingBindings becomes false.

@@ -70,6 +70,14 @@ public class ReactLoadingBindingImpl extends ReactLoadingBindingBase {
         return false;
     }
 
+    /**
+     * The layout declares no variables, so none is ever set.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         // There are no variables to bind. Clearing the flag makes hasPendingBindings return false.

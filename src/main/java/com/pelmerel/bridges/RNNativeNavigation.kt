@@ -19,7 +19,7 @@ import com.pelmerel.R
 import com.pelmerel.UserContextActivity
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.startup.NewMainActivity
-import app.audio.limiter.ActivityLauncher
+import app.audio.limiter.PlayerController as ActivityLauncher
 import app.audio.limiter.launchOnIO
 import app.react.DebugLog
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ import app.di.MainTab
 import app.di.NavigationItem
 import app.di.RouteName
 import app.di.TabNavigator
-import tabbar.ShowMainTabBarEvent
+import app.content2.ScreenTabsChange
 import java.util.Locale
 
 class RNNativeNavigation(val reactContext: ReactApplicationContext) :
@@ -70,7 +70,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     }
 
     private fun populateExtras(bundle: Bundle) {
-        Logger.t("LogNavigation").d("⚛️ populateExtras activity = ${reactContext.getCurrentActivity()}")
+        Logger.forest.tag("LogNavigation").debug("⚛️ populateExtras activity = ${reactContext.getCurrentActivity()}")
         val currentActivity = reactContext.getCurrentActivity()
         // Extras are copied only from the two main activity classes. For any other activity, or
         // none, the bundle is left unchanged.
@@ -81,7 +81,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // With no intent extras there is nothing to forward.
         val extras = currentActivity.getIntent().extras ?: return
 
-        Logger.t("LogNavigation").d("⚛️ populateExtras extras = ${extras.keySet().joinToString(",")}")
+        Logger.forest.tag("LogNavigation").debug("⚛️ populateExtras extras = ${extras.keySet().joinToString(",")}")
         // Only keys present in the intent are copied, so absent ones never show up as null
         // entries.
         transitiveBundleExtras
@@ -127,7 +127,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
             }
         screenTabsChangeDisposable = TabNavigator.tabsChangeEvents
             .observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe { showMainTabBarEventResult: ShowMainTabBarEvent.Result ->
+            ?.subscribe { showMainTabBarEventResult: ScreenTabsChange ->
                 mEmitter.emit(
                     eventTabsChange, showMainTabBarEventResult.toWritableMap()
                 )
@@ -176,7 +176,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun showUserContext(properties: ReadableArray, promise: Promise) {
         startUpTracer.onStop()
-        val parsedNavigationStack = NavigationItem.fromReadableArray(properties)
+        val parsedNavigationStack = NavigationItem.fromArray(properties)
         DebugLog.log("LogNavigation", "⚛️ showUserContext navigationStack = $parsedNavigationStack")
         val intent = Bundle()
         intent.putParcelableArrayList(
@@ -189,7 +189,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // Existing tab state is cleared before the new activity starts.
         TabNavigator.clearAll()
 
-        ActivityLauncher.launch(
+        ActivityLauncher.startActivityFromReact(
             reactContext,
             UserContextActivity::class.java,
             intent
@@ -299,10 +299,10 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getVisibleScreen(promise: Promise) {
-        val visibleFragment = TabNavigator.getVisibleFragment()
+        val visibleFragment = TabNavigator.visibleFragment
         // Resolves null both when there is no fragment and when it exists but is not visible.
         if (visibleFragment != null && visibleFragment.isVisible) {
-            promise.resolve(visibleFragment.screen)
+            promise.resolve(visibleFragment.fragmentName)
         } else {
             promise.resolve(null)
         }

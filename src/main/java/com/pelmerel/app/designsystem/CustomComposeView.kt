@@ -36,6 +36,16 @@ class CustomComposeView(
 
     override val shouldCreateCompositionOnAttachedToWindow: Boolean get() = shouldCreateComposition
 
+    /**
+     * Drops a disposed composition (AbstractComposeView's private composition field), so the
+     * next composing creates a new one.
+     */
+    fun resetComposition() {
+        AbstractComposeView::class.java.getDeclaredField("composition")
+            .apply { isAccessible = true }
+            .set(this, null)
+    }
+
     fun setContent(
         parent: CompositionContext,
         content: @Composable () -> Unit,

@@ -13,7 +13,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.flow.PausableHandler
 import helpers.getBindingOrNull
 import navigation.replaceFragment
-import fragment.StatusFragment as StartupFragment
+import app.fragment.CountryFlag as StartupFragment
 import app.metrics.StopwatchState
 import app.ui.binding.ReactLoadingBindingBase
 import logging.Logger

@@ -1,0 +1,161 @@
+package com.pelmerel
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import app.audio.downloads.DownloadController
+import app.audio.limiter.AppLifecycleObserver
+import app.audio.limiter.AudioPlayerLimiterService
+import app.audio.limiter.DeepLinkRouter
+import app.authentication.facebook.AsyncSource
+import app.authentication.google.StatusProvider
+import app.billing.sync.ContentCardsManager
+import app.branch.Navigator
+import app.branch.StateHolder
+import app.content2.ScreenTabsChange
+import app.devmenu.featuretoggles.FeatureOverrides
+import app.di.MainTab
+import app.di.NavigationItem
+import app.di.TabNavigator
+import app.dispatchers.AppScope
+import app.identity.Credentials
+import app.navigation3.AppNavigationDelegate
+import app.navigation3.AppNavigationDelegateWrapper
+import app.player.controller.Player
+import app.queue.PlayerController
+import app.remoteconfig.CrashSessionController
+import app.settings2.PlaybackProgress
+import app.ui.state.DismissState
+import com.facebook.CallbackManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelmerel.app.core.billing.PurchaseManager
+import com.pelmerel.app.core.events.AnalyticsBridge
+import javax.inject.Inject
+
+/**
+ * The tabbed main screen that React Native opens with showUserContext: the navigation stack of the
+ * intent becomes the tab roots, and every screen TabNavigator selects, pushes or pops is shown in
+ * the content container as a React fragment, with the tab bar below it.
+ */
+class UserContextActivity : HiltUserContextActivityBase() {
+    @Inject lateinit var sessionPreferences: AppLifecycleObserver
+    @Inject lateinit var appNavigationDelegate: AppNavigationDelegate
+    @Inject lateinit var appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    @Inject lateinit var appScope: AppScope
+    @Inject lateinit var audioPlayerLimiterService: AudioPlayerLimiterService
+    @Inject lateinit var billingHandler: PurchaseManager
+    @Inject lateinit var branchRetryStarter: Navigator
+    @Inject lateinit var contentCardsManager: ContentCardsManager
+    @Inject lateinit var deeplinksManager: StateHolder
+    @Inject lateinit var deeplinksService: DeepLinkRouter
+    @Inject lateinit var eventsService: AnalyticsBridge
+    @Inject lateinit var facebookAuthenticationBridge: AsyncSource
+    @Inject lateinit var tabRouter: FeatureOverrides
+    @Inject lateinit var generalSettingsRepo: PlaybackProgress
+    @Inject lateinit var googleAuthenticationBridge: StatusProvider
+    @Inject lateinit var masterQueueManager: PlayerController
+    @Inject lateinit var mediaDownloadsHelper: DownloadController
+    @Inject lateinit var nativeAppStartUpFeatureFlag: DismissState
+    @Inject lateinit var playerController: Player
+    @Inject lateinit var remoteConfigService: CrashSessionController
+    @Inject lateinit var simManager: Credentials
+
+    private val listenerRemovals = mutableListOf<() -> Unit>()
+    private lateinit var tabBar: BottomNavigationView
+
+    /** Screen visibility changes go to JS (rnNativeNavigation.screenVisibilityChange). */
+    override val isEventsEnabled: Boolean = true
+
+    /** True while the episode player is shown above the screens. */
+    val isPlayerBarVisible: Boolean
+        get() = supportFragmentManager.findFragmentById(R.id.playerContainer)?.isVisible == true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main)
+        tabBar = findViewById(R.id.tabbarNavigation)
+        MainTab.values().forEach { tab ->
+            tabBar.menu.add(Menu.NONE, tab.ordinal, tab.ordinal, tab.value.value)
+        }
+
+        listenerRemovals += TabNavigator.addTabListener { tab -> showTopScreen(tab) }
+        listenerRemovals += TabNavigator.addTabSwitchListener { tab ->
+            TabNavigator.selectTab(tab)
+            showTopScreen(tab)
+        }
+        // A screen that leaves the back stack leaves the fragment back stack with the next update.
+        listenerRemovals += TabNavigator.addScreenListener { screen -> addPopBackStackTag(screen.tag) }
+
+        tabBar.setOnItemSelectedListener { item ->
+            TabNavigator.switchTab(MainTab.values()[item.itemId])
+            true
+        }
+        // Tapping the tab that is already selected goes back to its root.
+        tabBar.setOnItemReselectedListener { item -> TabNavigator.resetTab(MainTab.values()[item.itemId]) }
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!TabNavigator.goBack()) {
+                    moveTaskToBack(true)
+                }
+            }
+        })
+
+        val navigationStack = intent.getParcelableArrayListExtra<NavigationItem>(NAVIGATION_KEY)
+        if (navigationStack != null) {
+            TabNavigator.setupTabs(navigationStack)
+        }
+        showTopScreen(TabNavigator.currentTab)
+        branchRetryStarter.navigate(this, lifecycleScope)
+    }
+
+    private fun showTopScreen(tab: MainTab) {
+        val screen = TabNavigator.getTopScreen(tab)
+        updateReactFragment(screen.fragment, R.id.content, screen.tag)
+        if (tabBar.selectedItemId != tab.ordinal) {
+            tabBar.menu.findItem(tab.ordinal)?.isChecked = true
+        }
+        TabNavigator.emitTabsChange(ScreenTabsChange(tab, null))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        // Links that arrive while the tabs are shown go the way IntentForwardingActivity sends them.
+        if (nativeAppStartUpFeatureFlag.isDismissed()) {
+            deeplinksManager.updateState(intent)
+        } else {
+            deeplinksService.handleIntent(intent)
+        }
+    }
+
+    @Deprecated("Facebook's login result still arrives through onActivityResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        callbackManager?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        listenerRemovals.forEach { it() }
+        listenerRemovals.clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The key of the navigation stack that RNNativeNavigation.showUserContext sends. */
+        const val NAVIGATION_KEY = "UserContextNavigationKey"
+
+        /** While true, PlayerController.startMainActivity leaves the task alone. */
+        @JvmStatic
+        var isRestartPending: Boolean = false
+
+        private var callbackManager: CallbackManager? = null
+
+        /** A Facebook callback manager that this activity's results are handed to. */
+        @JvmStatic
+        fun createCallbackManager(): CallbackManager =
+            CallbackManager.Factory.create().also { callbackManager = it }
+    }
+}
