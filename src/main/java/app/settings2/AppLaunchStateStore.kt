@@ -1,5 +1,7 @@
 package app.settings2
 
+import app.devmenu.featuretoggles.Feature
+import app.devmenu.featuretoggles.FeatureDefaults
 import app.preferences.Preference
 import app.preferences.SettingsPair
 import kotlinx.coroutines.runBlocking
@@ -27,7 +29,7 @@ class AppLaunchStateStore(override val settingsStorage: SettingsPair) : BaseSett
      * Read from FeatureDefaults on every access; false when the toggle has no entry.
      */
     private val nativeStartUpEnabled: Boolean
-        get() = FeatureDefaults.defaults[FeatureToggle.FEATURE_NATIVE_APP_START_UP]?.isEnabled ?: false
+        get() = FeatureDefaults.defaults[Feature.FEATURE_NATIVE_APP_START_UP]?.isEnabled ?: false
 
     /**
      * Returns the background restriction check timestamp, 0 when none is stored; the cast throws

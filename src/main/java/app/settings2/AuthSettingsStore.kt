@@ -24,7 +24,7 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
      * Removes only the legacy headers key; the stored access token is kept.
      */
     override fun reset() {
-        settingsStorage.async.removeValue(AuthKey.LEGACY_GQL_CLIENT_HEADERS)
+        settingsStorage.sync.removeValue(key = AuthKey.LEGACY_GQL_CLIENT_HEADERS)
     }
 
     override fun getCurrentItem(): AccessToken? {
@@ -65,9 +65,9 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
      */
     override fun setPendingItem(accessToken: AccessToken?) {
         runBlocking {
-            settingsStorage.async.appState.session.setPreference(
-                stringPreferencesKey(AuthKey.ACCESS_TOKEN.value),
-                accessToken
+            settingsStorage.async.settings.settings.put(
+                key = AuthKey.ACCESS_TOKEN,
+                value = accessToken
             )
         }
         cachedToken = accessToken
@@ -77,29 +77,29 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
         pair: PreferenceSource,
         key: Preference
     ): AccessToken? {
-        return pair.settings.config.observeTypedPreference(
-            stringPreferencesKey(key.value),
-            AccessToken::class.java
-        ).first() as AccessToken?
+        return pair.settings.settings.get(
+            key = stringPreferencesKey(key.value),
+            clazz = AccessToken::class.java
+        ).first()
     }
 
     private suspend fun fetchLegacyHeaders(
         pair: PreferenceSource,
         key: Preference
     ): LegacyClientHeaders? {
-        return pair.settings.config.observeTypedPreference(
-            stringPreferencesKey(key.value),
-            LegacyClientHeaders::class.java
-        ).first() as LegacyClientHeaders?
+        return pair.settings.settings.get(
+            key = stringPreferencesKey(key.value),
+            clazz = LegacyClientHeaders::class.java
+        ).first()
     }
 
     private suspend fun fetchStoredToken(
         pair: PreferenceSource,
         key: Preference
     ): AccessToken? {
-        return pair.settings.config.observeTypedPreference(
-            stringPreferencesKey(key.value),
-            AccessToken::class.java
-        ).first() as AccessToken?
+        return pair.settings.settings.get(
+            key = stringPreferencesKey(key.value),
+            clazz = AccessToken::class.java
+        ).first()
     }
 }

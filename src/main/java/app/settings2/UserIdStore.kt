@@ -13,12 +13,11 @@ class UserIdStore(
         USER_ID("userId")
     }
 
-    override var query: String
-        set(value) {
+    override fun setQuery(value: String) {
             // Storage is written first, so if that call throws, userId keeps its previous value.
             settingsStorage.sync.putAsyncSuspend(SettingsKey.USER_ID, value)
             userId = value
         }
-        get() =
+    override fun getQuery(): String =
             settingsStorage.async.putTypedSyncSuspend(SettingsKey.USER_ID, "")
 }
