@@ -6,5 +6,5 @@ package app.authorization
 sealed class TokenState {
     data class Authorized(val token: String) : TokenState()
     object Unauthorized : TokenState()
-    data class Error(val throwable: Throwable) : TokenState()
+    data class Failed(val throwable: Throwable) : TokenState()
 }

@@ -68,7 +68,7 @@ class FacebookAuthenticationCoordinator(
                 accessTokenManager.token
             )
 
-            else -> suspendCancellableCoroutine { continuation ->
+            else -> suspendCancellableCoroutine<TokenState> { continuation ->
                 com.facebook.AccessToken.isCurrentAccessTokenActive()
                 val callback = LoginCallbackBridge(continuation)
 

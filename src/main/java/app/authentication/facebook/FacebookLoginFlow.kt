@@ -8,6 +8,7 @@ import app.playback3.PlayerErrorMapper
 import auth.DataFetcher
 import com.pelmerel.R
 import outcome.AppError
+import outcome.onLeft
 
 class FacebookLoginFlow(
     private val activity: ComponentActivity,
@@ -26,10 +27,10 @@ class FacebookLoginFlow(
                 PlayerErrorMapper.logError(error, "DefaultFacebookAuthenticationBridge")
 
                 // The dialog is only shown for failures that are not Unspecified.
-                AlertDialog.Builder(activity).k(R.string.verificationFailed)
-                    .e(R.string.authWithFacebookFailed)
+                AlertDialog.Builder(activity).setTitle(R.string.verificationFailed)
+                    .setMessage(R.string.authWithFacebookFailed)
                     .setPositiveButton(R.string.dismissButton, ::onDismissClicked)
-                    .l()
+                    .show()
             }
         }
     }

@@ -8,7 +8,7 @@ import authentication.AuthenticationInteractor
 import com.pelmerel.R
 import outcome.AppError
 import outcome.Either
-import reporting.logError
+import app.playback3.logError
 
 class GoogleAuthenticationBridge(
     private val activity: ComponentActivity,
@@ -41,10 +41,10 @@ class GoogleAuthenticationBridge(
                     val caller = TAG
                     error.logError(caller)
                     AlertDialog.Builder(activity)
-                        .k(R.string.verificationFailed)
-                        .e(R.string.authWithGoogleFailed)
+                        .setTitle(R.string.verificationFailed)
+                        .setMessage(R.string.authWithGoogleFailed)
                         .setPositiveButton(R.string.dismissButton) { _, _ -> }
-                        .l()
+                        .show()
                 }
             }
         }

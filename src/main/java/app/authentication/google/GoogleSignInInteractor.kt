@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.lifecycle.f
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.authentication.welcome.AuthProvider
 import app.authorization.TokenState
 import app.flow.registerActivityResult as registerForResult
@@ -25,7 +25,7 @@ import outcome.Either
 class GoogleSignInInteractor(
     private val activity: ComponentActivity,
     private val authenticationUseCase: GoogleAuthenticationUseCase,
-) : Authenticator, f {
+) : Authenticator, DefaultLifecycleObserver {
 
     override val type: AuthProvider = AuthProvider.GOOGLE
 
