@@ -9,7 +9,7 @@ import app.bridge.getStringOrNull
 import app.di.throwNullValue
 
 sealed class Subscription : WritableMapConvertible {
-    class Free(
+    class FreeSubscription(
         val startedDatetime: String,
         val isFreeTrialUsed: Boolean
     ): Subscription() {
@@ -17,7 +17,7 @@ sealed class Subscription : WritableMapConvertible {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             // The is-check also rejects null, so no separate null test is needed.
-            if (other !is Free) return false
+            if (other !is FreeSubscription) return false
 
             if (startedDatetime != other.startedDatetime) return false
             if (isFreeTrialUsed != other.isFreeTrialUsed) return false
@@ -44,8 +44,8 @@ sealed class Subscription : WritableMapConvertible {
              * A missing startedDatetime is fatal and goes through throwNullValue.
              * A missing isFreeTrialUsed quietly becomes false.
              */
-            fun parse(args: ReadableMap): Free {
-                return Free(
+            fun parse(args: ReadableMap): FreeSubscription {
+                return FreeSubscription(
                     startedDatetime = args.getStringOrNull("startedDatetime") ?: throwNullValue("startedDatetime"),
                     isFreeTrialUsed = args.getBooleanOrNull("isFreeTrialUsed") ?: false,
                 )
@@ -62,7 +62,7 @@ sealed class Subscription : WritableMapConvertible {
 
     }
 
-    class FreeTrial(
+    class FreeTrialSubscription(
         val startedDatetime: String,
         val isFinished: Boolean,
         val finishesDatetime: String,
@@ -71,7 +71,7 @@ sealed class Subscription : WritableMapConvertible {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is FreeTrial) return false
+            if (other !is FreeTrialSubscription) return false
 
             if (startedDatetime != other.startedDatetime) return false
             if (isFinished != other.isFinished) return false
@@ -102,8 +102,8 @@ sealed class Subscription : WritableMapConvertible {
              * Both datetime strings are required and throw when absent. The two flags fall back to
              * false.
              */
-            fun parse(args: ReadableMap): FreeTrial {
-                return FreeTrial(
+            fun parse(args: ReadableMap): FreeTrialSubscription {
+                return FreeTrialSubscription(
                     startedDatetime = args.getStringOrNull("startedDatetime") ?: throwNullValue("startedDatetime"),
                     isFinished = args.getBooleanOrNull("isFinished") ?: false,
                     finishesDatetime = args.getStringOrNull("finishesDatetime") ?: throwNullValue("finishesDatetime"),
@@ -124,7 +124,7 @@ sealed class Subscription : WritableMapConvertible {
     }
 
 
-    class Premium(
+    class PremiumSubscription(
         val isCancelled: Boolean,
         val startedDatetime: String,
         val nextBilling: String,
@@ -138,7 +138,7 @@ sealed class Subscription : WritableMapConvertible {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Premium) return false
+            if (other !is PremiumSubscription) return false
 
             if (isCancelled != other.isCancelled) return false
             if (startedDatetime != other.startedDatetime) return false
@@ -181,8 +181,8 @@ sealed class Subscription : WritableMapConvertible {
              * string to each fromValue, so how a missing or unknown value is handled is up to
              * those functions.
              */
-            fun parse(args: ReadableMap): Premium {
-                return Premium(
+            fun parse(args: ReadableMap): PremiumSubscription {
+                return PremiumSubscription(
                     isCancelled = args.getBooleanOrNull("isCancelled")  ?: false,
                     startedDatetime = args.getStringOrNull("startedDatetime") ?: throwNullValue("startedDatetime"),
                     nextBilling = args.getStringOrNull("nextBilling") ?: throwNullValue("nextBilling"),
@@ -229,9 +229,9 @@ sealed class Subscription : WritableMapConvertible {
             if (map == null) return null
             val type = map.getStringOrNull("type")
            return when (type) { 
-                SubscriptionPlanType.FREE.value -> Free.parse(map)
-                SubscriptionPlanType.FREE_TRIAL.value -> FreeTrial.parse(map)
-                SubscriptionPlanType.PREMIUM.value -> Premium.parse(map)
+                SubscriptionPlanType.FREE.value -> FreeSubscription.parse(map)
+                SubscriptionPlanType.FREE_TRIAL.value -> FreeTrialSubscription.parse(map)
+                SubscriptionPlanType.PREMIUM.value -> PremiumSubscription.parse(map)
                else -> null
            }
         }
