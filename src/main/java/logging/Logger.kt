@@ -92,6 +92,18 @@ abstract class Logger {
 
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
+        /** Short forms that callers use: d, e, i and w; log(message) logs at DEBUG. */
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+        fun e(message: String?, throwable: Throwable, vararg args: Any?) = error(message, throwable, *args)
+
+        fun e(message: String?, vararg args: Any?) = error(message, *args)
+
+        fun i(message: String?, vararg args: Any?) = info(message, *args)
+
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+
+        fun log(message: String?) = debug(message)
     }
 
     /**

@@ -12,6 +12,8 @@ object DurationConverter {
         return (millis / 1000).toInt()
     }
 
+    fun convertMillisToSeconds(millis: Long): Int = millisToSeconds(millis)
+
     /**
      * Two steps: 2 minutes gives 120 seconds, then 120000 ms.
      */

@@ -11,7 +11,7 @@ class OfflineAvailabilityChecker(
 ) : StreamUrlResolver {
 
     override fun resolve(itemId: String): PlayerOutcome {
-        val primarySource = networkCoordinator.getPrimarySource()
+        val primarySource = networkCoordinator.primarySource
         // A working primary source always resolves to the shared player.
         if (primarySource.isLeft()) {
             return fallbackToOffline(primarySource, itemId)

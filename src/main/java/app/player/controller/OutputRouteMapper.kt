@@ -10,6 +10,6 @@ object OutputRouteMapper {
     fun PlayerType.toRoute(): ListenPlayerType = when (this) {
         PlayerType.AudioPlayerType -> ListenPlayerType.ANDROID
         PlayerType.VideoPlayerType -> ListenPlayerType.ANDROID_AUTO
-        PlayerType.ChromeCastPlayerType -> ListenPlayerType.EXTERNAL_OUTPUT
+        PlayerType.NativePlayerType -> ListenPlayerType.EXTERNAL_OUTPUT
     }
 }

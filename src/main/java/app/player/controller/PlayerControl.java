@@ -8,7 +8,7 @@ import app.player.state.PlayerType;
 public interface PlayerControl extends PlayerListener {
     void setUiListener(PlayerType playerType);
 
-    kotlinx.coroutines.flow.StateFlow getPlaybackState();
+    kotlinx.coroutines.flow.StateFlow<app.player.state.PlaybackState2> getPlaybackState();
 
     void setVolume(double volume);
 

@@ -6,5 +6,5 @@ public interface StreamUrlResolver {
     /**
      * Resolves by item id, and the outcome is an Either rather than a URL string.
      */
-    Either resolve(String itemId);
+    Either<outcome.AppError, Player.PlayerSingleton> resolve(String itemId);
 }

@@ -7,7 +7,7 @@ sealed class PlayerState {
      * playerState is the fully qualified app.player.state.PlayerState, not this sealed class of
      * the same name.
      */
-    data class Default(
+    data class DefaultState(
         val playerState: app.player.state.PlayerState,
         val progress: Long,
         val duration: Long,

@@ -5,8 +5,8 @@ import app.designsystem.circleplay.PlaybackState
 
 fun PlayerState.toPlaybackState(): CirclePlayButtonUIState {
     return when (this) {
-        is PlayerState.IdleState -> CirclePlayButtonUIState.defaultState
-        is PlayerState.Default -> {
+        is PlayerState.IdleState -> CirclePlayButtonUIState.default
+        is PlayerState.DefaultState -> {
             // Availability is checked first, so an unavailable item shows LOCKED even when marked
             // as played. LISTENED requires both available and marked.
             val newPlaybackState = if (!isAvailable) {
@@ -23,7 +23,7 @@ fun PlayerState.toPlaybackState(): CirclePlayButtonUIState {
             CirclePlayButtonUIState(
                 progress = progress,
                 duration = duration,
-                playbackState = newPlaybackState,
+                buttonState = newPlaybackState,
                 playerState = playerState
             )
         }

@@ -25,8 +25,8 @@ import logging.Logger
 import app.audio2.AudioUrlSource
 import outcome.onLeft
 import app.player.playback.AudioPlayer
-import playerstate.PlaybackStatus.PlayerStateBuffering
-import playerstate.PlaybackStatus.PlayerStateLoading
+import app.player.state.PlayerState.PlayerStateBuffering
+import app.player.state.PlayerState.PlayerStateLoading
 import app.audio.limiter.PlaybackProgressCache
 import app.util.DurationConverter
 import app.util.UnitUtils
@@ -38,8 +38,8 @@ class StatefulPlayButtonInteractor(
     private val audioPlayerLastPositionService: PlaybackProgressCache,
     private val playbackFailureHandler: PlayerItemFactory,
 ) : StateInteractor<PlayerState, Any>(
-    initialState = PlayerState.IdleState,
-    bufferPolicy = EventBufferPolicy(BUFFER_SIZE)
+    PlayerState.IdleState,
+    EventBufferPolicy(BUFFER_SIZE)
 ), PlayButtonInteractor {
 
     companion object {

@@ -44,7 +44,7 @@ import app.queue.PreparableItem
 import app.dispatchers.AppScope
 import app.playback.settings.PlayerSettings
 import app.player.state.ErrorCode
-import state.PlayerStatus
+import app.player.state.PlayerState as PlayerStatus
 import app.player.state.fromApiName
 import app.player.state.toPlayerError
 import app.bridge.model.AudioPlayerStatusFull
@@ -326,7 +326,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
     private suspend fun createAudioPlayerStatus(playerLastPosition: PlayerLastPosition?): WritableMapConvertible {
         // While nothing is loaded or the player is still loading, JS gets an empty status rather
         // than a half-filled one.
-        if (this.playerController.playbackStateFlow.value.currentMediaItem == MediaItem.EMPTY || this.playerController.playbackStateFlow.value.playerState == PlayerStatus.Loading) {
+        if (this.playerController.playbackStateFlow.value.currentMediaItem == MediaItem.EMPTY || this.playerController.playbackStateFlow.value.playerState == PlayerStatus.PlayerStateLoading) {
             return EmptyAudioPlayerStatus()
         }
         // An item that can't be mapped back to a player item also yields the empty status.
