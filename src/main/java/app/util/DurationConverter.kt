@@ -7,6 +7,10 @@ object DurationConverter {
     @JvmField
     val instance: DurationConverter = this
 
+    /** Whole seconds in a duration given in milliseconds, truncated toward zero. */
+    @JvmStatic
+    fun durationSecondsLong(millis: Long): Long = millis / 1000
+
     fun millisToSeconds(millis: Long): Int {
         // Truncates toward zero: 1999 ms gives 1 second.
         return (millis / 1000).toInt()
