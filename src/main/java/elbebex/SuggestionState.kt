@@ -18,12 +18,12 @@ sealed class SuggestionState {
         val defaultState = Default(
                 Message2.BotContentSuggestions(
                     id = UUID.randomUUID().toString(),
-                    documentId = "",
-                    messageBotId = "",
-                    contentDescription = null,
-                    content = listOf(MessageDocumentContentPayload("", ResourceType.PODCAST,"","","",false,false)),
-                    type = MessageDocumentType.CONTENT,
-                    elbeBexBot = ElbeBexBot.BOT
+                    sessionId = "",
+                    createdAt = "",
+                    supportingText = null,
+                    payload = listOf(MessageDocumentContentPayload("", ResourceType.PODCAST,"","","",false,false)),
+                    payloadType = MessageDocumentType.CONTENT,
+                    source = ElbeBexBot.BOT
                 )
             )
     }

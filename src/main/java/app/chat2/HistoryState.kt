@@ -12,7 +12,7 @@ data class HistoryState(
          * EMPTY must name every field because hasMoreHistoryMessages and isLoadingHistory have no
          * defaults; everything starts false or zero.
          */
-        val EMPTY =
+        val empty =
             HistoryState(
                 preloadedHistoryVisible = false,
                 preloadedHistoryAvailable = false,

@@ -28,7 +28,7 @@ sealed class Message2 {
      * Taken from the clock when the instance is built, so for a singleton message this is the time
      * of first access. The data classes supply their own session id instead.
      */
-    open val sessionId: String = toIsoString(Date())
+    open val sessionId: String = Date().toIsoString()
     /**
      * The singleton messages carry no timestamp. Only the data classes set a real creation time,
      * and only UserTextMessage defaults it to the current time.
@@ -53,7 +53,7 @@ sealed class Message2 {
     data class UserTextMessage(
         override val id: String = UUID.randomUUID().toString().lowercase(),
         override val sessionId: String,
-        override val createdAt: String = toIsoString(Date()),
+        override val createdAt: String = Date().toIsoString(),
         override val error: ParcelableEvent = ParcelableEvent.TappedEvent.instance,
         val text: String,
         private val source: ElbeBexBot = ElbeBexBot.HUMAN

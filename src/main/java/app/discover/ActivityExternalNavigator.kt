@@ -14,7 +14,7 @@ class ActivityExternalNavigator(private val currentActivityProvider: ActivityHol
         currentActivityProvider.withActivity { activity ->
             (activity as? BridgeProvider)
                 ?.get(SettingsBridgeKey::class)
-                ?.track(type)
+                ?.showNotification(type)
         }
     }
 

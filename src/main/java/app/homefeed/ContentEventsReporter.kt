@@ -30,7 +30,7 @@ class ContentEventsReporter(
         currentActivityProvider.withActivity {
             // Nothing is sent unless the current activity is a BridgeProvider.
             if (this is BridgeProvider) {
-                get(SettingsBridgeKey::class).send(type)
+                get(SettingsBridgeKey::class).showNotification(type)
             }
         }
     }

@@ -36,7 +36,7 @@ class FeedNavigationHandler(
     override fun showModal(type: TrackingEvent) {
         currentActivityProvider.withActivity {
             if (this is BridgeProvider) {
-                get(SettingsBridgeKey::class).handleEvent(type)
+                get(SettingsBridgeKey::class).showNotification(type)
             }
         }
     }

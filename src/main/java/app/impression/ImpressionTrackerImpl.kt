@@ -8,7 +8,7 @@ import data.repository.ItemRepository
 import kotlinx.coroutines.launch
 
 class ImpressionTrackerImpl(
-    private val repository: ItemRepository,
+    private val repository: ItemRepository<ImpressionData, *>,
     private val uploadWorkStarter:
     ImpressionsScheduler,
     private val appScope: AppScope
@@ -49,7 +49,7 @@ class ImpressionTrackerImpl(
     private fun createImpressionIfVisible(item: ImpressionItem.VisibleItem): ImpressionData? {
         val duration = System.currentTimeMillis() - item.startTime
         // Must be strictly longer than minDuration; an equal duration is dropped.
-        return if (duration > item.configuration.minDuration()) {
+        return if (duration > item.configuration.visibilityDurationThresholdMs) {
             createImpressionData(item, duration)
         } else null
     }
@@ -60,7 +60,7 @@ class ImpressionTrackerImpl(
 
         // Measured from the first matching start, e.g. start 1000, end 4000 gives 3000.
         val duration = impression.endTime - startedImpression.startTime
-        val valid = impression.configuration.isValidDuration(duration)
+        val valid = impression.configuration.isVisibilityDurationMet(duration)
 
         // All entries with this key go, whether or not the duration is valid.
         events.removeIf { it.key == impression.key }
@@ -72,7 +72,7 @@ class ImpressionTrackerImpl(
 
     private fun uploadImpression(impression: ImpressionData) {
         // Within the one coroutine, the impression is stored before upload work is enqueued.
-        appScope.scope().launch {
+        appScope.ioScope.launch {
             repository.update(impression)
             uploadWorkStarter.enqueueUploadWork()
         }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 
 import app.impression.ImpressionData;
 
-public interface ItemRepository {
+public interface ItemRepository<T, R> {
     /**
      * Every method takes a Continuation and returns Object, so callers must cast results
      * themselves.
      */
-    Object fetch(Continuation continuation);
+    Object fetch(Continuation<? super Integer> continuation);
 
-    Object fetchPage(int page, Continuation continuation);
+    Object fetchPage(int page, Continuation<? super List<R>> continuation);
 
-    Object save(List items, Continuation continuation);
+    Object save(List<R> items, Continuation<? super kotlin.Unit> continuation);
 
-    Object update(ImpressionData data, Continuation continuation);
+    Object update(T data, Continuation<? super kotlin.Unit> continuation);
 }
