@@ -1,5 +1,6 @@
 package cardbuttons
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -37,7 +38,7 @@ fun CardActionsMenuButton(
         // Toggles, so a second tap on the button closes an open menu.
         IconButton(
             onClick = { menuExpanded = !menuExpanded },
-            modifier = Modifier.size(WaveformLayout.padding),
+            modifier = Modifier.size(Dp(WaveformLayout.INSTANCE.padding)),
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_options_bold),
@@ -50,9 +51,9 @@ fun CardActionsMenuButton(
         // without any callback.
         Menu(
             expanded = menuExpanded,
-            actions = actionsConfig.actionMenuActions,
-            onDismiss = { menuExpanded = false },
-            onActionSelected = { action ->
+            items = actionsConfig.actionMenuActions,
+            onDismissRequest = { menuExpanded = false },
+            onOptionSelected = { action ->
                 callbacks.onMenuAction(action, cardItem)
                 menuExpanded = false
             }

@@ -1,5 +1,6 @@
 package cardbuttons
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.designsystem.buttons.SelectableDrawableButton
@@ -20,8 +21,8 @@ fun CardDownloadButton(
     SelectableDrawableButton(
         selectedDrawableId = R.drawable.ic_download_completed,
         unselectedDrawableId = R.drawable.ic_download,
-        selected = cardItem.downloadInfo.status.isCompleted,
-        size = WaveformLayout.padding,
+        selected = cardItem.downloadInfo.downloadState.isDownloaded,
+        size = Dp(WaveformLayout.INSTANCE.padding),
         tintColor = tint,
         onClick = onClick,
         selectedBackgroundColor = tint

@@ -1,5 +1,6 @@
 package cardbuttons
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.designsystem.buttons.SelectableDrawableButton
@@ -21,7 +22,7 @@ fun CardFollowButton(
         selectedDrawableId = R.drawable.ic_completed_vector,
         unselectedDrawableId = R.drawable.ic_add_bold,
         selected = cardItem.isFollowing,
-        size = WaveformLayout.padding,
+        size = Dp(WaveformLayout.INSTANCE.padding),
         tintColor = tint,
         onClick = onClick,
         selectedBackgroundColor = tint

@@ -1,5 +1,6 @@
 package cardbuttons
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -19,7 +20,7 @@ fun CardShareButton(
     // button, so the card buttons line up.
     IconButton(
         onClick = onClick,
-        modifier = Modifier.size(WaveformLayout.padding),
+        modifier = Modifier.size(Dp(WaveformLayout.INSTANCE.padding)),
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_share_bold),

@@ -10,21 +10,21 @@ object MenuItemFactory {
         val drawableId = when {
             // The lock icon wins whenever downloads are disabled, while the label and description
             // below still follow the download state.
-            !downloadInfo.isDownloadEnabledFlag -> R.drawable.ic_lock_24
-            downloadInfo.downloadState.isCompleted -> R.drawable.ic_download_completed
+            !downloadInfo.isDownloadEnabled -> R.drawable.ic_lock_24
+            downloadInfo.downloadState.isDownloaded -> R.drawable.ic_download_completed
             else -> R.drawable.ic_download
         }
         val stringId = when {
             // Completed is checked before in-progress, so a state flagged as both reads as
             // removable.
-            downloadInfo.downloadState.isCompleted -> R.string.featurePlayerContextMenu_removeDownload
-            downloadInfo.downloadState.isInProgress -> R.string.featurePlayerContextMenu_downloading
+            downloadInfo.downloadState.isDownloaded -> R.string.featurePlayerContextMenu_removeDownload
+            downloadInfo.downloadState.isDownloading -> R.string.featurePlayerContextMenu_downloading
             else -> R.string.featurePlayerContextMenu_download
         }
 
         val contentDescriptionId =
-            if (downloadInfo.downloadState.isCompleted) R.string.featurePlayerContextMenu_removeDownload
-            else if (downloadInfo.downloadState.isInProgress) R.string.featurePlayerContextMenu_downloading
+            if (downloadInfo.downloadState.isDownloaded) R.string.featurePlayerContextMenu_removeDownload
+            else if (downloadInfo.downloadState.isDownloading) R.string.featurePlayerContextMenu_downloading
             else com.pelmerel.R.string.accessibilityDownloadItem
 
         return MenuItemActionState(

@@ -6,5 +6,5 @@ public interface SearchSource {
     /**
      * Returns a raw List, so callers cast the elements themselves.
      */
-    List search(String next);
+    List<PlayTimestamp> search(String next);
 }

@@ -1,5 +1,7 @@
 package chat.ui
 
+import app.chat.style.ChatShapes
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,7 +42,7 @@ fun BotTypingIndicator() {
             modifier = Modifier
                 .height(TypingBubbleHeight)
                 .width(TypingBubbleWidth),
-            shape = ChatBubbleShapes.botBubble,
+            shape = ChatShapes.BotBubbleShape,
             color = AppColorsLocal.current.botBubble,
         ) {
             TypingIndicator()

@@ -2,6 +2,8 @@ package app.designsystem.buttons
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
@@ -45,3 +47,28 @@ fun SelectableDrawableButton(
         }
     }
 }
+
+/**
+ * The same button sized as a whole: [selectedBackgroundColor] colours the selected icon and
+ * [tintColor] the unselected one.
+ */
+@Composable
+fun SelectableDrawableButton(
+    @DrawableRes selectedDrawableId: Int,
+    @DrawableRes unselectedDrawableId: Int,
+    selected: Boolean,
+    size: Dp,
+    tintColor: Color,
+    onClick: () -> Unit,
+    selectedBackgroundColor: Color = tintColor,
+    modifier: Modifier = Modifier,
+) = SelectableDrawableButton(
+    modifier = modifier.size(size),
+    selected = selected,
+    selectedColor = selectedBackgroundColor,
+    unselectedColor = tintColor,
+    selectedIconRes = selectedDrawableId,
+    unselectedIconRes = unselectedDrawableId,
+    padding = 0.dp,
+    onClick = onClick,
+)

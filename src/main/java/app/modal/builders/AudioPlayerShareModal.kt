@@ -30,11 +30,11 @@ class AudioPlayerShareModal : ModalPayloadBuilder(ShareModal::class) {
         }
         val audioPlayerItemAccessLevel = when {
             isAudiobook -> {
-                item.accessLevel.value
+                item.accessLevel.apiName
             }
 
             item is AudioPlayerEpisodeItem -> {
-                item.accessLevel.value
+                item.accessLevel.apiName
             }
 
             else -> ""
@@ -66,5 +66,5 @@ class AudioPlayerShareModal : ModalPayloadBuilder(ShareModal::class) {
         return props
     }
 
-    override fun getNamespace(): String = namespace
+    fun getNamespace(): String = namespace
 }

@@ -18,7 +18,7 @@ class EpisodeDarkModalBuilder : ModalPayloadBuilder(EpisodeDarkModal::class) {
             putBundle(
                 "episode",
                 Bundle().apply {
-                    putString("accessLevel", item.accessLevel.value)
+                    putString("accessLevel", item.accessLevel.apiName)
                     putString("audioUrl", item.audioUrl)
                     putString("hlsUrl", item.hlsUrl)
                     putString("artist", item.artist)

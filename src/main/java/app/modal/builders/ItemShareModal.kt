@@ -13,12 +13,12 @@ class ItemShareModal : ModalPayloadBuilder(ShareSheet::class) {
         val item = shareSheet.item
         val props = Bundle().apply {
             putString("title", item.title)
-            putString("imageUrl", item.images.value)
+            putString("imageUrl", item.images.coverImageUrl)
 
             val shareSource = shareSheet.shareSource
             putBundle("shareProps", Bundle().apply {
                 putString("resourceId", item.id)
-                putString("source", shareSource.value)
+                putString("source", shareSource.wireName)
             })
 
             putString("subtitle", item.authorName)
@@ -29,11 +29,11 @@ class ItemShareModal : ModalPayloadBuilder(ShareSheet::class) {
             })
 
             // Stores null under badge when featuresStatus has no value.
-            putString("badge", item.featuresStatus.value?.value)
+            putString("badge", item.featuresStatus.badge?.value)
             putString("namespace", getNamespace())
         }
         return props
     }
 
-    override fun getNamespace(): String = namespace
+    fun getNamespace(): String = namespace
 }

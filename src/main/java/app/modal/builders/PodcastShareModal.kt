@@ -13,7 +13,7 @@ class PodcastShareModal : ModalPayloadBuilder(ObtaNorShare::class) {
         val podcast = obtaNor.podcast
         val props = Bundle().apply {
             putString("title", podcast.title)
-            putString("imageUrl", podcast.imageUrl)
+            putString("imageUrl", podcast.coverImageUrl)
             putString("subtitle", podcast.authorName)
             putString("namespace", getNamespace())
             // Of the share builders, only this one passes a share URL.
@@ -34,5 +34,5 @@ class PodcastShareModal : ModalPayloadBuilder(ObtaNorShare::class) {
         return props
     }
 
-    override fun getNamespace(): String = namespace
+    fun getNamespace(): String = namespace
 }

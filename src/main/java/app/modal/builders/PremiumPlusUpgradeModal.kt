@@ -12,7 +12,7 @@ class PremiumPlusUpgradeModal : ModalPayloadBuilder(PremiumPlusUpgradeShare::cla
         val props = Bundle().apply {
             putString("namespace", getNamespace())
             // The premium flag is sent under the key consumptionExceeded.
-            putBoolean("consumptionExceeded", upgradeConfig.premium)
+            putBoolean("consumptionExceeded", upgradeConfig.isPremium)
             putString("coverImageUrl", upgradeConfig.itemImageUrl)
             putString("backgroundColor", "#14181F")
             // Always cancelable; only the flag and the cover image change per call.
@@ -21,5 +21,5 @@ class PremiumPlusUpgradeModal : ModalPayloadBuilder(PremiumPlusUpgradeShare::cla
         return props
     }
 
-    override fun getNamespace(): String = namespace
+    fun getNamespace(): String = namespace
 }

@@ -42,5 +42,5 @@ class TimeoutModal(
         return props
     }
 
-    override fun getNamespace(): String = namespace
+    fun getNamespace(): String = namespace
 }

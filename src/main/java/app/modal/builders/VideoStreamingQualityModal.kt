@@ -23,5 +23,5 @@ class VideoStreamingQualityModal : ModalPayloadBuilder(VideoStreamingQualityShar
         return props
     }
 
-    override fun getNamespace(): String = namespace
+    fun getNamespace(): String = namespace
 }

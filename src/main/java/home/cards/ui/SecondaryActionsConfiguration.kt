@@ -1,6 +1,6 @@
 package home.cards.ui
 
-import app.menu.MenuActionState
+import app.menu.MenuItemFactory
 import app.menu.ShareAction
 import app.menu.StandardMenuItemState
 import homefeed.CardResource
@@ -34,7 +34,7 @@ data class SecondaryActionsConfiguration(
                     actionMenuActions = listOf(
                         StandardMenuItemState(
                             ShareAction.DOWNLOAD,
-                            MenuActionState.forDownload(cardItem.downloadInfo)
+                            MenuItemFactory.downloadMenuItem(cardItem.downloadInfo)
                         )
                     )
                 )
@@ -46,11 +46,11 @@ data class SecondaryActionsConfiguration(
                     actionMenuActions = listOf(
                         StandardMenuItemState(
                             ShareAction.DOWNLOAD,
-                            MenuActionState.forDownload(cardItem.downloadInfo)
+                            MenuItemFactory.downloadMenuItem(cardItem.downloadInfo)
                         ),
                         StandardMenuItemState(
                             ShareAction.SAVE,
-                            MenuActionState.forSave(cardItem.isFollowing)
+                            MenuItemFactory.saveMenuItem(cardItem.isFollowing)
                         )
                     )
                 )
