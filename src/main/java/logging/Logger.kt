@@ -92,6 +92,14 @@ abstract class Logger {
 
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
+
+        // The short names that callers use for the calls above.
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+        fun i(message: String?, vararg args: Any?) = info(message, *args)
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+        fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
+        fun e(message: String?, vararg args: Any?) = error(message, *args)
+        fun e(message: String?, throwable: Throwable, vararg args: Any?) = error(message, throwable, *args)
     }
 
     /**

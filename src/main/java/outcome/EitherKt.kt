@@ -24,6 +24,14 @@ fun <L, R> Either<L, R>.getOrElse(fallback: R) = when (this) {
 }
 
 /**
+ * Like the one above, with the fallback computed from the Left value (or thrown from there).
+ */
+inline fun <L, R> Either<L, R>.getOrElse(onLeft: (L) -> R): R = when (this) {
+    is Either.Left -> onLeft(this.a)
+    is Either.Right -> this.b
+}
+
+/**
  * It returns the receiver itself, so calls can be chained.
  */
 infix fun <L, R> Either<L, R>.onLeft(fn: (L) -> Unit): Either<L, R> {

@@ -65,8 +65,8 @@ class DefaultBillingClientFacade(
         val flowParams = BillingFlowParams
             .newBuilder()
             .setProductDetailsParamsList(productDetailsParamsList)
-            .setObfuscatedAccountId(request.obfuscatedIdentifiers.accountId)
-            .setObfuscatedProfileId(request.obfuscatedIdentifiers.profileId)
+            .setObfuscatedAccountId(request.obfuscatedIdentifiers.billingObfuscatedAccountId)
+            .setObfuscatedProfileId(request.obfuscatedIdentifiers.billingObfuscatedProfileId)
 
         subscriptionUpdatePresentation?.let {
             flowParams.setSubscriptionUpdateParams(it)

@@ -42,3 +42,12 @@ fun ProductDetails.PricingPhase?.billingPeriodDays(): Int {
     }
     return 0
 }
+
+// The helpers above as their Java-style callers name them, with the receiver as first argument.
+object ProductDetailsUtils {
+    fun findBaseOffer(productDetails: ProductDetails) = productDetails.findBaseOffer()
+
+    fun findOfferToken(productDetails: ProductDetails, offerId: String) = productDetails.findOfferToken(offerId)
+
+    fun periodDays(pricingPhase: ProductDetails.PricingPhase?) = pricingPhase.billingPeriodDays()
+}

@@ -19,7 +19,7 @@ class SubscriptionMapper(
         val subscription =
             billingMapper.toProduct(
                 productDetails = productDetails,
-                subscriptionIdentification = subscriptionIdentification,
+                identification = subscriptionIdentification,
             )
 
         // Trial days are only reported when the default offer is a free trial; any other default
@@ -32,21 +32,21 @@ class SubscriptionMapper(
         val pricing = subscription.pricingDetails
         val details = subscription.details
 
-        // When the subscription has no default offer id, defaultOfferId falls back to the base
+        // When the subscription has no default offer id, offerId falls back to the base
         // offer id, so it is not left empty.
         return PremiumSubscription(
-            originalPrice = pricing.originalPrice,
+            currency = pricing.currencyCode,
             price = pricing.price,
-            period = pricing.formattedPrice,
+            localizedPrice = pricing.localizedPrice,
+            localizedPeriod = details.localizedPeriod,
+            title = details.title,
+            description = details.description,
+            premiumId = subscription.id,
+            primary = true,
+            freeTrialDays = trial?.daysCount ?: 0,
             group = details.group,
-            subscriptionId = details.productId,
-            introductoryOfferId = details.defaultOfferId,
-            offerId = subscription.id,
-            isActive = true,
-            trialDays = trial?.daysCount ?: 0,
-            devEligibleOffers = details.devEligibleOffers,
             type = details.type,
-            defaultOfferId = if (subscription.defaultOfferId.isEmpty()) subscription.baseOfferId else subscription.defaultOfferId,
+            offerId = if (subscription.defaultOfferId.isEmpty()) subscription.baseOfferId else subscription.defaultOfferId,
         )
     }
 
@@ -59,7 +59,7 @@ class SubscriptionMapper(
         val subscription =
             billingMapper.toProduct(
                 productDetails = productDetails,
-                subscriptionIdentification = subscriptionIdentification,
+                identification = subscriptionIdentification,
             )
         // Returns null when no offer of the product has the given id.
         val offer =
@@ -67,17 +67,17 @@ class SubscriptionMapper(
                 it.id == offerId
             } ?: return null
         return offer.transform {
-            // Here offerId carries the subscription id, while id is the offer's own id.
+            // Here productId carries the subscription id, while offerId is the offer's own id.
             PromotionalOffer(
-                originalPrice = subscription.pricingDetails.formattedPrice,
+                localizedPrice = subscription.pricingDetails.localizedPrice,
                 price = subscription.pricingDetails.price,
-                period = offer.localizedPeriod,
-                duration = it.duration(),
-                mode = it.phase(),
-                group = subscription.details.offerGroup,
-                localizedPrice = offer.period(),
-                offerId = subscription.id,
-                id = it.id,
+                localizedPeriod = offer.localizedPeriod,
+                numberOfPeriods = it.duration(),
+                paymentMode = it.phase(),
+                isYearly = subscription.details.isYearly,
+                localizedIntroductoryPrice = offer.period(),
+                productId = subscription.id,
+                offerId = it.id,
             )
         }
     }

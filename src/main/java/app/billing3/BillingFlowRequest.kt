@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase
  * @property obfuscatedIdentifiers User ids.
  * @property offerId Offer ID.
  * */
-internal data class BillingFlowRequest(
+data class BillingFlowRequest(
     val productDetails: ProductDetails,
     val currentPurchase: Purchase?,
     val obfuscatedIdentifiers: ObfuscatedIdentifiers,

@@ -7,7 +7,7 @@ package app.billing3
  * @property billingObfuscatedAccountId Id of the user for billing systems.
  * @property billingObfuscatedProfileId Id of the user profile for billing systems.
  * */
-internal data class ObfuscatedIdentifiers(
+data class ObfuscatedIdentifiers(
     val userId: String,
     val billingObfuscatedAccountId: String,
     val billingObfuscatedProfileId: String,

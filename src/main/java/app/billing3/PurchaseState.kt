@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase
  * The [PurchaseState] is a representation of the [result]
  * and all [purchases].
  * */
-internal data class PurchaseState(
+data class PurchaseState(
     val result: BillingResult,
     val purchases: List<Purchase>,
 )

@@ -7,7 +7,7 @@ import app.bridge.model.SubscriptionTier2
 /**
  * Subscription model designed to store any required data.
  * */
-internal data class Subscription(
+data class Subscription(
     val id: String,
     val details: Details,
     val pricingDetails: PricingDetails,
@@ -62,7 +62,7 @@ internal data class Subscription(
         val group: SubscriptionTier2,
         val type: BillingPeriod2,
         val defaultOfferId: String,
-        val devEligibleOffers: List<Offer>,
+        val devEligibleOffers: List<String>,
     )
 
     /**

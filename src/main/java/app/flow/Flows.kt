@@ -16,3 +16,8 @@ fun <T> mergeAll(flows: List<Flow<T>>): Flow<T> = flows.asFlow().flattenMerge()
 fun <T> merge(
     vararg flows: Flow<T>
 ): Flow<T> = flowOf(*flows).flattenMerge()
+
+/**
+ * Merges this flow with [other], as in `a.merge(b)`.
+ */
+fun <T> Flow<T>.merge(other: Flow<T>): Flow<T> = merge(this, other)

@@ -1,9 +1,9 @@
 package app.policy
 
 import app.graphql.schema.BannerState
-import banner.BannerStateMapper
-import banner.BannerVariant
-import graceperiod.GracePeriodBannerMapper
+import app.banner.grace.toBannerState
+import banner.BannerState as BannerVariant
+import banner.toBannerState
 
 /**
  * A when expression without else must cover every BannerState case, so a new state will not
@@ -11,15 +11,15 @@ import graceperiod.GracePeriodBannerMapper
  */
 fun BannerState.resolvePolicy(): Banner {
     return when (this) {
-        is BannerState.BigBoldBetBannerState -> BannerStateMapper.toBannerState(this)
+        is BannerState.BigBoldBetBannerState -> toBannerState()
             .let {
                 // A hidden result falls back to the primary banner
                 when (it) {
-                    BannerVariant.Hidden -> Banner.PrimaryBanner
+                    BannerVariant.BannerHidden -> Banner.PrimaryBanner.INSTANCE
                     else -> it
                 }
             }
-        is BannerState.GracePeriodBannerState -> GracePeriodBannerMapper.toBanner(this)
-        is BannerState.Empty -> Banner.PrimaryBanner
+        is BannerState.GracePeriodBannerState -> toBannerState()
+        is BannerState.Empty -> Banner.PrimaryBanner.INSTANCE
     }
 }

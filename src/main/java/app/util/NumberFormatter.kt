@@ -18,3 +18,6 @@ fun formatCount(number: Int, context: Context): String {
 private fun truncateToOneDecimal(value: Double): Float {
     return BigDecimal(value).setScale(1, RoundingMode.DOWN).toFloat()
 }
+
+// The same, called on the number.
+fun Int.formatCount(context: Context): String = formatCount(this, context)

@@ -36,13 +36,13 @@ private fun Reactions(
         reactions.take(3).forEach { reaction ->
             LargeReactionButton(
                 modifier = Modifier.padding(end = dimensions.size2x),
-                reaction = reaction.emoji.id,
+                emoji = reaction.emoji.code,
                 count = reaction.count,
                 onClick = {
-                    reactionState?.addReaction(reaction.emoji.id)
+                    reactionState?.addReaction(reaction.emoji.code)
                     onReactionSelected(reaction.emojiId)
                 },
-                selectedColor = AppColorsLocal.current.secondary.copy(alpha = 0.3f),
+                background = AppColorsLocal.current.secondary.copy(alpha = 0.3f),
             )
         }
     }

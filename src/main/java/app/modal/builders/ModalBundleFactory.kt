@@ -1,12 +1,9 @@
 package app.modal.builders
 
 import android.content.Context
+import android.os.Bundle
 import app.audio.limiter.ModalVisibilityItem
 import app.audio.limiter.ModalsService
-import app.modal.AudiobookRateModal
-import app.modal.EpisodeDarkModal
-import app.modal.EpisodeRateModal
-import app.modal.ShareModal
 import app.modals.events.BaseModal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -26,10 +23,6 @@ class ModalBundleFactory(private val modalsService: ModalsService, context: Cont
             EpisodeDarkModalBuilder(),
             UnimplementedModalBuilder(),
             PodcastShareModal(),
-            EpisodeRateModal(),
-            AudiobookRateModal(),
-            ShareModal(),
-            EpisodeDarkModal(),
             OnboardingWelcomeModalBuilder(),
             PremiumSubscriptionModalBuilder(),
             PremiumPlusUpgradeModal(),
@@ -50,14 +43,14 @@ class ModalBundleFactory(private val modalsService: ModalsService, context: Cont
             ?.apply {
                 // Applied after buildBundle, so these keys replace any "blur" or "source" a
                 // builder already set.
-                putBoolean("blur", config.isDismissable)
+                putBoolean("blur", config.dismissable)
                 putString("source", config.name)
             }
         return if (bundle != null) {
-            modalsService.show(config.type, bundle, config.onClose)
+            modalsService.show(config.type, bundle) { config.onClose(it ?: Bundle()) }
             modalsService.modalFlow
         } else {
-            flowOf(ModalVisibilityItem.EMPTY)
+            flowOf(ModalVisibilityItem.empty)
         }
     }
 }

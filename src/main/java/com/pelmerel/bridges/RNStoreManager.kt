@@ -49,7 +49,7 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
         appScope.mainScope.launch {
             billingHandler.purchaseFlow.collect { state ->
                 val map = Arguments.createMap().apply {
-                    putString("status", state.state.label)
+                    putString("status", state.status.label)
                     putString("transactionId", state.transactionId)
                     putIntOrNull("errorCode", state.errorCode)
                 }

@@ -12,7 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import util.formatCount
+import app.util.formatCount
+import reactions.CounterValue
 
 /**
  * Splits the formatted count into one animated slot per character, so each character of the text
@@ -21,7 +22,7 @@ import util.formatCount
 @Composable
 fun AnimatedCounter(
     modifier: Modifier = Modifier,
-    fullNumber: Int,
+    count: CounterValue,
     style: TextStyle = LocalTextStyle.current,
     fontSize: TextUnit = TextUnit.Unspecified,
     color: Color = Color.Unspecified
@@ -34,16 +35,16 @@ fun AnimatedCounter(
     ) {
         // The index is the character's position from the left in the formatted text. It is not a
         // place value, so a longer or shorter text shifts which slot each character lands in.
-        fullNumber
+        count.value
             .formatCount(LocalContext.current)
-            .mapIndexed { index, c -> Digit(n = c, fullNumber = fullNumber, position = index) }
+            .mapIndexed { index, c -> Digit(digitChar = c, fullNumber = count.value, place = index) }
             .forEach { digit ->
                 AnimatedContent(
                     targetState = digit,
                     transitionSpec = CounterTransform::transform
                 ) { d ->
                     Text(
-                        text = d.n.toString(),
+                        text = d.digitChar.toString(),
                         color = color,
                         fontSize = fontSize,
                         textAlign = androidx.compose.ui.text.style.TextAlign.Center,

@@ -74,7 +74,7 @@ public fun AnimatedEmoji(
       .alpha(alpha * opacity),
     contentAlignment = Alignment.Center
   ) {
-    Emoji(emoji = emojiCode, padding = 20)
+    Emoji(code = emojiCode, size = 20)
   }
 
   // Effect to detect when animation is finished

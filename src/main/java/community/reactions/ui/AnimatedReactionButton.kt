@@ -10,7 +10,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -53,7 +53,7 @@ fun AnimatedReactionButton(
                 .scale(scale)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = false,
                         radius = 24.dp,
                     ),
@@ -71,7 +71,7 @@ fun AnimatedReactionButton(
                         onClick(reaction)
                     },
                 ),
-            text = reaction.emoji.symbol,
+            code = reaction.emoji.code,
         )
         // Alpha starts at 0F, so the counter stays hidden until the first click.
         AnimatedCounter(

@@ -30,7 +30,7 @@ fun LargeReactionButton(
     val grid = DimensLocal.localDimens().current
     // At zero only the emoji is shown, so the larger size4x padding fills the space the counter
     // would take.
-    val buttonSize = if (count == CounterValue.Zero) grid.size4x else grid.size2x
+    val buttonSize = if (count == CounterValue.ZERO) grid.size4x else grid.size2x
     val colors = AppColorsLocal.localAppColors().current
     val shape = RoundedCornerShape(28.dp)
     // minimumInteractiveComponentSize comes first to keep the touch target. Border and background
@@ -48,10 +48,10 @@ fun LargeReactionButton(
     ) {
         Emoji(code = emoji)
         // A zero count renders no counter at all, not "0".
-        if (count != CounterValue.Zero) {
+        if (count != CounterValue.ZERO) {
             AnimatedCounter(
                 count = count,
-                textStyle = TypographyDefaults.localTypography().current.caption1
+                style = TypographyDefaults.localTypography().current.caption1
             )
         }
     }

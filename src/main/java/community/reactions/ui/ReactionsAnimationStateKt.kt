@@ -60,8 +60,8 @@ private fun buildRandomPath(
     end2.set(randomizer.nextDouble(-100.0, 100.0).toFloat(), startX)
 
     return listOf(
-        BezierCurve(controlPoint = startPoint, endPoint = end1),
-        BezierCurve(controlPoint = start1, endPoint = end2),
+        BezierCurve(control = startPoint, end = end1),
+        BezierCurve(control = start1, end = end2),
     )
 }
 

@@ -24,7 +24,7 @@ fun ColumnScope.ReactionsBottomSheetLayout(
 ) {
     val dimens = DimensLocal.current
     // May be null; clicks are then still reported through onClick, but nothing animates.
-    val animationState = LocalReactionsAnimationState.current
+    val animationState = defaultLocal.current
 
     Text(
         text = stringResource(R.string.reactionsBottomSheetTitle),
@@ -46,12 +46,12 @@ fun ColumnScope.ReactionsBottomSheetLayout(
             val onReactionClick = remember(animationState, reaction, onClick) {
                 {
                     // The animation is started before the click is passed on.
-                    animationState?.addReaction(reaction.emoji.emojiText)
+                    animationState?.addReaction(reaction.emoji.code)
                     onClick(reaction.emojiId)
                 }
             }
             LargeReactionButton(
-                emoji = reaction.emoji.emojiText,
+                emoji = reaction.emoji.code,
                 count = reaction.count,
                 onClick = onReactionClick,
             )

@@ -5,7 +5,7 @@ import app.billing.BillingService
 import app.billing.PurchaseViewModel
 import app.billing2.BillingFlowTools
 import app.billing3.BillingOperation
-import billingmodel.BillingProductsLoadedRequestType
+import app.billing3.PurchaseCheckType as BillingProductsLoadedRequestType
 import app.billing3.PurchaseState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -112,6 +112,8 @@ abstract class BaseBillingHandler(
         }
     }
 
+    protected fun checkLibraryUpdated(client: BillingService, source: BillingOperation) = client.checkLibraryUpdated(source)
+
     private var offerId: String? = null
 
 
@@ -157,7 +159,7 @@ abstract class BaseBillingHandler(
                 val stateSubject: BillingStateSubject = when (value.result.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
                         // Left holds an error code to report. Right holds the validated purchase.
-                        val input = handler.billingFlowTools.prePurchaseValidator
+                        val input = handler.billingFlowTools.purchaseProcessor
                             .syncPurchases(value.purchases, handler.getOfferId())
 
                         when (input) {
@@ -178,7 +180,7 @@ abstract class BaseBillingHandler(
                                 // if it has none.
                                 BillingStateSubject(
                                     status = PurchaseStatus.PURCHASED,
-                                    transactionId = purchase.g(),
+                                    transactionId = purchase.orderId,
                                     productId = purchase.products.firstOrNull(),
                                 )
                             }

@@ -89,9 +89,9 @@ object BillingErrorPresenter {
         val dialog: AlertDialog.Builder = AlertDialog.Builder(context)
         dialog.setTitle(message.toString())
         // The message is only set when a resource is given.
-        messageKey?.let { dialog.e(messageKey) }
-        dialog.i(context.getText(R.string.close), NoOpDialogClickListener)
-        dialog.l()
+        messageKey?.let { dialog.setMessage(messageKey) }
+        dialog.setPositiveButton(context.getText(R.string.close), NoOpDialogClickListener.INSTANCE)
+        dialog.show()
     }
 
     private fun showGoogleResponseError(
@@ -120,9 +120,9 @@ object BillingErrorPresenter {
 
         val dialogA = AlertDialog.Builder(context)
         dialogA.setTitle(message.toString())
-        messageKey?.let { dialogA.e(messageKey) }
-        dialogA.i(context.getText(R.string.close), NoOpDialogClickListener)
-        dialogA.l()
+        messageKey?.let { dialogA.setMessage(messageKey) }
+        dialogA.setPositiveButton(context.getText(R.string.close), NoOpDialogClickListener.INSTANCE)
+        dialogA.show()
     }
 
     private fun getCustomErrorMessageRes(error: BillingResponseErrorException.BillingCustomResponseErrorException): Int {

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 import app.bridge.model.PromotionalOffer
-import util.fallbackIfBlank
+import app.util.fallbackIfBlank
 
 class BillingEventLoggerImpl constructor(
     private val eventsService: AnalyticsBridge,
@@ -53,8 +53,8 @@ class BillingEventLoggerImpl constructor(
                 "currentProductId" to (purchase?.products
                     ?.firstOrNull() ?: ""),
                 "newProductId" to newProductId,
-                "oldIdentifier" to (purchase?.a()
-                    ?.a() ?: ""),
+                "oldIdentifier" to (purchase?.accountIdentifiers
+                    ?.obfuscatedAccountId ?: ""),
                 "newIdentifier" to newIdentifier
             )
         )

@@ -23,10 +23,10 @@ import outcome.Either
 class BillingManager(
   clientProvider: PurchaseViewModel,
   private val productsRepository: ProductFetcher,
-  private val eventsPublisher: BillingEventsPublisher,
+  private val eventsPublisher: BillingEventListener,
   private val billingFlowTools: BillingFlowTools,
   private val context: Context,
-) : BaseBillingManager(
+) : BaseBillingHandler(
   clientProvider = clientProvider,
   eventsPublisher = eventsPublisher,
   billingFlowTools = billingFlowTools,
@@ -61,13 +61,13 @@ class BillingManager(
 
     val purchases = billingClient.queryPurchases()
     val existingPurchase = selectPurchase(purchases, userOfferToken)
-    billingFlowTools.purchaseProcessor.verifyPurchase(existingPurchase)
+    billingFlowTools.prePurchaseValidator.verifyPurchase(existingPurchase)
     val productDetails =
       billingClient
         .queryProductDetails(listOf(userOfferToken))
         .first()
     val purchaseOfferToken =
-      billingFlowTools.identifiersObfuscator.obfuscate(billingUserId, existingPurchase?.a())
+      billingFlowTools.identifiersObfuscator.createBillingFlow(billingUserId, existingPurchase?.accountIdentifiers)
 
     // Published before the flow is launched, so it fires even if launching then fails.
     eventsPublisher.onPurchaseCompleted(
@@ -76,14 +76,14 @@ class BillingManager(
       purchaseOfferToken.billingObfuscatedAccountId,
     )
     // The state becomes PURCHASING before the flow opens.
-    billingStateFlow.value = BillingStateSubject(PurchaseStatus.PURCHASING)
+    getStateFlow().value = BillingStateSubject(PurchaseStatus.PURCHASING)
     billingClient.launchBillingFlow(
       request =
         BillingFlowRequest(
           productDetails = productDetails,
-          purchase = existingPurchase,
-          obfuscatedIds = purchaseOfferToken,
-          offerToken = source,
+          currentPurchase = existingPurchase,
+          obfuscatedIdentifiers = purchaseOfferToken,
+          offerId = source,
         ),
       activity = activity,
     )
@@ -100,7 +100,7 @@ class BillingManager(
     eventsPublisher.onPurchasesLoaded(fetchedDetails)
 
     // If two details have the same key, the later one wins.
-    val productsDetailsMap = fetchedDetails.associateBy { it.c() }
+    val productsDetailsMap = fetchedDetails.associateBy { it.productId }
     val mapper = SubscriptionMapper(ProductDetailsMapper(context))
 
     // Keeps the order of the fetched identifications and drops those with no matching product

@@ -12,27 +12,19 @@ sealed class BillingResponseErrorException :
      * and their cause text then ends without one.
      */
     abstract class BillingGoogleResponseErrorException(
-        private val responseCode: Int,
+        val responseCode: Int,
         override val message: String,
         override val cause: Throwable
-    ) : BillingResponseErrorException() {
-        fun getResponseCode(): Int {
-            return responseCode
-        }
-    }
+    ) : BillingResponseErrorException()
 
     /**
      * Carries one of the BillingCustomResponseCode values, fixed per subclass.
      */
     abstract class BillingCustomResponseErrorException(
-        private val responseCode: Int,
+        val responseCode: Int,
         override val message: String,
         override val cause: Throwable
-    ) : BillingResponseErrorException() {
-        fun getResponseCode(): Int {
-            return responseCode
-        }
-    }
+    ) : BillingResponseErrorException()
 
     /**
      * message is a fixed snake_case key. The code and any ids go only into the cause text.

@@ -5,7 +5,7 @@ package com.pelmerel.app.core.billing
  */
 data class BillingStateSubject(
 
-    val state: PurchaseStatus,
+    val status: PurchaseStatus,
     val transactionId: String? = null,
     val productId: String? = null,
     @Suppress("MemberVisibilityCanBePrivate")
