@@ -102,3 +102,11 @@ fun Bitmap.createBlurredShadow(
 
     return dstBmp
 }
+
+// The effects above as their Java-style callers name them, with the bitmap as first argument.
+object BitmapEffects {
+    fun applyRoundedCorners(bitmap: Bitmap, radius: Float) = bitmap.applyRoundedCorners(radius)
+
+    fun createBlurredShadow(bitmap: Bitmap, size: Size, @ColorInt color: Int, blurRadius: Int, inset: Int, position: PointF) =
+        bitmap.createBlurredShadow(size, color, blurRadius, inset, position)
+}

@@ -1,5 +1,6 @@
 package app.share
 
+import com.pelmerel.app.share.StoryImageCreationException
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.pelmerel.R

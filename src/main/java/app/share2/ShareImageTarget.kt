@@ -86,7 +86,7 @@ internal class ShareImageTarget(
         val startPoint = 20f
         val cornerRadius = 40f
         Bitmap.createScaledBitmap(resource, size.toInt(), size.toInt(), true).run {
-            val rounded = applyRoundedCorners(cornerRadius = cornerRadius)
+            val rounded = applyRoundedCorners(radius = cornerRadius)
             // This runs only after applyRoundedCorners has produced its own bitmap. Swapping these
             // two lines would hand it a recycled source.
             recycle()

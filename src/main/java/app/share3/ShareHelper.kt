@@ -2,6 +2,13 @@ package app.share3
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Shares plain text through the system share chooser.
@@ -28,5 +35,31 @@ object ShareHelper {
             }
         }
         context.startActivity(Intent.createChooser(shareIntent, title))
+    }
+
+    /**
+     * Writes the image as a PNG into the shared files folder and returns its content URI, or null
+     * when it cannot be written.
+     */
+    suspend fun saveImage(bitmap: Bitmap, context: Context): Uri? = withContext(Dispatchers.IO) {
+        try {
+            val file = File(File(context.filesDir, "shares").apply { mkdirs() }, "story.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileProvider.getUriForFile(context, "com.pelmerel.provider", file)
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    /**
+     * Shares an image through the system share chooser, letting the chosen app read it.
+     */
+    fun shareImage(context: Context, uri: Uri) {
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_STREAM, uri)
+            type = "image/png"
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(shareIntent, null))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import app.dispatchers.AppScope
 import app.flow.ActivityHolder
-import app.session2.ShareHelper
+import app.share3.ShareHelper
 import kotlinx.coroutines.launch
 
 class ShareRepositoryImpl(

@@ -56,7 +56,7 @@ fun VideoDownloaderScreen(
             modifier = Modifier
                 .padding(ThemeAccessor.spaces.medium)
                 .align(Alignment.BottomCenter)
-                .clickable(onClick = callbacks::onCloseClick),
+                .clickable(onClick = callbacks::onCancel),
             text = stringResource(R.string.cancel),
             color = LocalAppColors.current.textSecondary,
             style = LocalAppTypography.current.label1

@@ -48,15 +48,15 @@ class RNShare(private val reactContext: ReactApplicationContext) :
     onResults: (Result<StoryCardRenderer.ResultData>) -> Unit
   ) {
     val parameters = StoryCardRenderer.Parameters(
-      titleText = title,
-      publisherTitle = publisherTitle,
+      title = title,
+      subtitle = publisherTitle,
       exclusive = exclusive,
     )
 
     val storyCardRenderer = StoryCardRenderer(
       context = reactContext.applicationContext,
       parameters = parameters,
-      onResult = onResults,
+      onResults = onResults,
     )
 
     Glide.with(reactContext.applicationContext)
@@ -71,13 +71,13 @@ class RNShare(private val reactContext: ReactApplicationContext) :
     onResults: (Result<StoryCardRenderer.ResultData>) -> Unit
   ) {
     val parameters = ShareImageTarget.Parameters(
-      imageTitle = podcastTitle
+      title = podcastTitle
     )
 
     val shareVideoTarget = ShareImageTarget(
       context = reactContext.applicationContext,
       parameters = parameters,
-      onResult = onResults
+      onResults = onResults
     )
 
     Glide.with(reactContext.applicationContext)
@@ -113,9 +113,9 @@ class RNShare(private val reactContext: ReactApplicationContext) :
           shareStoryCoordinator.launch(
             InstagramVideoConfig(
               activity = getActivity(),
-              imageResult = imageResult,
-              url = url,
-              videoUri = downloadResult.file
+              asset = imageResult,
+              contentUrl = url,
+              downloadedFile = downloadResult.file
             )
           )
           // Records how the sticker render ended after the launch, so the event matches what was
@@ -174,7 +174,7 @@ class RNShare(private val reactContext: ReactApplicationContext) :
 
   private fun shareOnPackage(url: String, packageName: String?, promise: Promise) {
     try {
-      ShareHelper.share(getActivity(), url, packageName = packageName)
+      ShareHelper.share(getActivity(), url, specificPackage = packageName ?: "")
       promise.resolve(null)
     } catch (e: Exception) {
       showErrorToast()
@@ -280,8 +280,8 @@ class RNShare(private val reactContext: ReactApplicationContext) :
           .launch(
             FacebookStoryConfig(
               activity = getActivity(),
-              imageResult = imageResult,
-              url = url
+              asset = imageResult,
+              contentUrl = url
             )
           )
         promise.resolve(null)
@@ -324,8 +324,8 @@ class RNShare(private val reactContext: ReactApplicationContext) :
             .launch(
               InstagramStoryConfig(
                 activity = getActivity(),
-                imageResult = imageResult,
-                url = url
+                asset = imageResult,
+                contentUrl = url
               )
             )
           promise.resolve(null)
