@@ -138,7 +138,7 @@ class DefaultFeaturesManager(
                         }
                 }
                 .onEach { storeResult(it) }
-                .launchIn(coroutineScopeProvider.provide(Dispatchers.b()))
+                .launchIn(coroutineScopeProvider.provide(Dispatchers.IO))
         } else {
             // Remote providers are not used during detox sessions.
             if (MainApplication.isDetoxSessionActive) {
@@ -153,7 +153,7 @@ class DefaultFeaturesManager(
                     .map { it.flow },
             ) { flags -> buildResult(flags, providers) }
                 .onEach { storeResult(it) }
-                .launchIn(coroutineScopeProvider.provide(Dispatchers.b()))
+                .launchIn(coroutineScopeProvider.provide(Dispatchers.IO))
         }
     }
 

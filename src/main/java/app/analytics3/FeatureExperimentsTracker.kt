@@ -27,7 +27,7 @@ class FeatureExperimentsTracker(
         }
     }
 
-    private fun sendExperiments(featureList: Map<String, Any>, tags: Array<String>) {
+    private fun sendExperiments(featureList: Map<String, Any?>, tags: Array<String>) {
         val props = mapOf("experiments" to tags)
         // Feature entries are added after "experiments", so a feature with that key replaces the
         // tag array.

@@ -6,7 +6,6 @@ import app.playback3.MetadataKey
 import app.playback3.getStreamMedia
 import app.playback3.getStringValue
 import app.remoteconfig.CrashSessionController
-import app.remoteconfig.asLong
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 

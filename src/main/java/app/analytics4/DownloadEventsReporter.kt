@@ -129,7 +129,7 @@ class DownloadEventsReporter(
         // A null screen type stores an empty string for each id, and these entries are read by
         // later state events.
         for (id in requestItemsIds) {
-            sourceById[id] = screenType?.sourceName ?: ""
+            sourceById[id] = screenType?.source ?: ""
         }
 
     }

@@ -43,7 +43,7 @@ object PlaybackEventsFactory {
         eventsService: EventsService
     ): AudioEventSender {
         return DefaultAudioEventSender(
-            context = applicationContext,
+            applicationContext = applicationContext,
             eventsService = eventsService
         )
     }

@@ -44,7 +44,7 @@ class SessionManager2(
 
     private val scope = scopeProvider.provide(Dispatchers.Default + SupervisorJob())
 
-    override fun getActivityName() = sessionId
+    override val activityName get() = sessionId
 
     private fun getLastActiveTime() = generalSettingsRepo.getCurrentPosition()
 

@@ -21,6 +21,10 @@ interface RemoteConfigValue {
    * Gets the value as a double.
    */
   fun asDouble(default: Double = 0.toDouble()): Double
+  /**
+   * Gets the value as it is stored, a String.
+   */
+  fun asRawValue(): Any = asString()
 
   companion object {
     // Shared fallback that always returns the supplied default

@@ -27,7 +27,7 @@ public final class DefaultFeatureStore implements FeatureStore {
         while (it.hasNext()) {
             Map.Entry pair = (Map.Entry) it.next();
             Feature feature = (Feature) pair.getKey();
-            FeatureToggle toggle = (FeatureToggle) pair.getValue();
+            FeatureToggleEntity toggle = (FeatureToggleEntity) pair.getValue();
             // If two features shared an id, the later entry would replace the earlier one.
             mapOfFeatureState.put(feature.getId(), toggle);
         }
@@ -35,7 +35,7 @@ public final class DefaultFeatureStore implements FeatureStore {
         Iterator it2 = mapOfFeatureState.entrySet().iterator();
         while (it2.hasNext()) {
             Map.Entry entry = (Map.Entry) it2.next();
-            FeatureToggle toggle = (FeatureToggle) entry.getValue();
+            FeatureToggleEntity toggle = (FeatureToggleEntity) entry.getValue();
             stateMap.put(entry.getKey(), toggle.isEnabled());
         }
         this.features = stateMap;

@@ -6,5 +6,5 @@ public interface FeatureMapListener {
     /**
      * Same signature as FeatureStoreListener.onFeaturesUpdated; it receives the whole map.
      */
-    void onFeaturesUpdated(Map features);
+    void onFeaturesUpdated(Map<String, Boolean> features);
 }

@@ -6,5 +6,5 @@ public interface FeatureMapTransform {
     /**
      * Takes and returns raw Maps, so key and value types are unchecked.
      */
-    Map transform(Map features);
+    Map<String, String> transform(Map<String, String> features);
 }

@@ -10,7 +10,7 @@ public interface FeatureOverrides {
     /**
      * Looks up one toggle by Feature; overrides and defaults are also exposed as whole maps.
      */
-    FeatureToggle getFeature(Feature feature);
+    FeatureToggleEntity getFeature(Feature feature);
 
     Map getOverrides();
 

@@ -3,5 +3,5 @@ package app.devmenu.featuretoggles;
 import java.util.Map;
 
 public interface FeatureStoreListener {
-    void onFeaturesUpdated(Map features);
+    void onFeaturesUpdated(Map<String, Boolean> features);
 }

@@ -38,7 +38,7 @@ class FeatureToggleProvider(
     override fun refresh() {
         val start = clock.markNow()
         featuresManager
-            .getSource()
+            .source
             // skip the first emission
             .drop(1)
             .onEach { featureValues ->
@@ -46,14 +46,14 @@ class FeatureToggleProvider(
                 // Only FlagValue entries become toggles, keyed by their Feature. If two entries
                 // name the same Feature, the later one wins.
                 featureMap = featureValues
-                    .filterValues { it is FeatureValue.FlagValue }
+                    .filterValues { it is FeatureValue.Flag }
                     .asSequence()
                     .associate {
                         Pair(
-                            (it.value as FeatureValue.FlagValue).featureToggle,
+                            (it.value as FeatureValue.Flag).id,
                             createToggle(
-                                (it.value as FeatureValue.FlagValue).featureToggle,
-                                (it.value as FeatureValue.FlagValue).enabled
+                                (it.value as FeatureValue.Flag).id,
+                                (it.value as FeatureValue.Flag).enabled
                             )
                         )
                     }
@@ -83,8 +83,8 @@ class FeatureToggleProvider(
         }
 
         return resolvedFeatures!!
-            .filterValues { it is FeatureValue.FlagValue }
-            .mapValues { (_, value) -> (value as FeatureValue.FlagValue).enabled }
+            .filterValues { it is FeatureValue.Flag }
+            .mapValues { (_, value) -> (value as FeatureValue.Flag).enabled }
     }
 
     override fun getDefaults(): Map<Feature, FeatureToggleEntity> {

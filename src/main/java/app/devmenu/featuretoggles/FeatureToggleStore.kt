@@ -22,8 +22,8 @@ class FeatureToggleStore : FeatureStore, FeatureMapListener {
      * Keeps only defaults marked as local overrides, keyed by feature id.
      */
     private fun loadDefaultToggles() = FeatureDefaults.defaults
-        .filter { (_, toggle) -> toggle.isLocalOverride() }
-        .map { it.key.id to it.value.isEnabled() }
+        .filter { (_, toggle) -> toggle.isLocalOverride }
+        .map { it.key.id to it.value.isEnabled }
         .toMap()
 
     override fun getKeys() = toggleNames

@@ -42,8 +42,8 @@ internal class FeatureTogglesRepository(
      * Each read builds a new cold flow that maps every true from ready to the toggle map current
      * at that moment.
      */
-    override val flow: Flow<Map<String, Any>>
-        get() = ToggleMapFlow(
+    override fun getFlow(): Flow<Map<String, Any>> =
+        ToggleMapFlow(
             repo = this,
             upstream = BooleanFilterFlow(
                 upstream = ready
@@ -73,7 +73,7 @@ internal class FeatureTogglesRepository(
                         ifRight = { featureTogglesQueryData ->
                             // Only string keys with an Int, Boolean or String value are kept
                             toggles =
-                                featureTogglesQueryData?.features?.toMap()
+                                (featureTogglesQueryData?.features as? Map<*, *>)?.toMap()
                                     ?.filter {
                                         val k = it.key
                                         val v = it.value
@@ -81,7 +81,7 @@ internal class FeatureTogglesRepository(
                                     } as Map<String, Any>
 
                             toggleKeys =
-                                featureTogglesQueryData?.experiments?.toTypedArray() ?: emptyArray()
+                                featureTogglesQueryData?.experiments?.map { it.toString() }?.toTypedArray() ?: emptyArray()
                             val end = dispatcher.markNow()
                             val delta = (end - start).inWholeMilliseconds
                             createLogger().info("Flag resolution took ${delta}ms")

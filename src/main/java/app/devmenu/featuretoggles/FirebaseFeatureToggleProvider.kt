@@ -32,8 +32,9 @@ public class FirebaseFeatureToggleProvider(
     public var resolvedFlags: Map<String, Any> = mapOf()
         private set
 
-    public override var keys: Array<String> = emptyArray()
-        private set
+    private var keys: Array<String> = emptyArray()
+
+    override fun getKeys(): Array<String> = keys
 
     /**
      * This is never reset to false, so flow does not wait again on later refreshes.
@@ -41,13 +42,12 @@ public class FirebaseFeatureToggleProvider(
     private val readyState = MutableStateFlow(false)
 
     // Emits the resolved flags once resolution has finished
-    public override val flow: Flow<Map<String, Any>>
-        get() =
+    override fun getFlow(): Flow<Map<String, Any>> =
             readyState
                 .filter { it }
                 .map { resolvedFlags }
 
-    public companion object
+    public companion object {}
 
     override fun refresh() {
         val startMark = TimeSource.Monotonic.markNow()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
-import storage.FeatureToggle
+import app.storage.models.FeatureToggle
 
 class PersistentFeatureToggleProvider(private val appDatabase: AppDatabase, private val appScope: AppScope) :
     FeatureStore, FeatureStoreListener {
@@ -66,8 +66,8 @@ class PersistentFeatureToggleProvider(private val appDatabase: AppDatabase, priv
      */
     private fun Map.Entry<String, Boolean>.buildEntity() =
         FeatureToggle(
-            featureId = this.key, checkedAt = Date.from(Instant.now()),
+            featureId = this.key, datetime = Date.from(Instant.now()),
             isEnabled = this.value,
-            isException = false, isLocalOverride = true
+            isDefault = false, isLocalOverride = true
         )
 }

@@ -19,13 +19,13 @@ object ProvidersModule {
 
     fun provideOverridableProvider(): DevMenuProvider = InMemoryOverrideProvider()
 
-    fun provideDefaultProvider(): DevMenuProvider = FeatureToggleStore()
+    fun provideLocalProvider(): DevMenuProvider = FeatureToggleStore()
 
     /**
      * Unchecked cast: throws ClassCastException unless the provider also implements
      * FeatureAdapter.
      */
-    fun asFeatureAdapter(provider: DevMenuProvider): FeatureAdapter = provider as FeatureAdapter
+    fun asFeatureMapProvider(provider: DevMenuProvider): FeatureAdapter = provider as FeatureAdapter
 
     /**
      * Unchecked cast: throws ClassCastException unless the provider also implements
@@ -49,7 +49,7 @@ object ProvidersModule {
      * All five providers share the DevMenuProvider type and are passed on by position, so swapping
      * two arguments still compiles.
      */
-    fun provideFeaturesManager(
+    fun provideAnalyticsTracker(
         coroutineScopeProvider: ApiProvider,
         overridableProvider: DevMenuProvider,
         devMenuProvider: DevMenuProvider,
@@ -66,12 +66,12 @@ object ProvidersModule {
             defaultProvider
         )
 
-    fun provideFeatureToggleProvider(
+    fun provideFeatureOverrides(
         coroutineScopeProvider: ApiProvider,
         featuresManager: FeatureRegistry
     ): FeatureOverrides = FeatureToggleProvider(featuresManager, coroutineScopeProvider)
 
-    fun provideFeatureEventsReporter(
+    fun provideAnalyticsListener(
         eventsService: AnalyticsBridge,
         featuresManager: FeatureRegistry,
         coroutineScopeProvider: ApiProvider,

@@ -15,5 +15,5 @@ public interface EventsDao {
 
     Object unlockAll(Continuation continuation);
 
-    Object getUnlockedEvents(int limit, Continuation continuation);
+    Object getUnlockedEvents(int limit, Continuation<? super java.util.List<EventsStorage>> continuation);
 }

@@ -5,14 +5,14 @@ import com.facebook.react.bridge.ReadableMap;
 import java.util.Map;
 
 public interface AnalyticsBridge {
-    void setUserProperties(Map properties);
+    void setUserProperties(Map<String, Object> properties);
 
     Object callBridgeMethod(String str, ReadableMap readableMap, kotlin.coroutines.Continuation continuation);
 
     /**
      * Accepts only AnalyticsEvent constants, and the map carries that event's properties.
      */
-    void trackEvent(AnalyticsEvent analyticsEvent, Map map);
+    void trackEvent(AnalyticsEvent analyticsEvent, Map<String, Object> map);
 
     kotlinx.coroutines.flow.Flow observeEvents();
 

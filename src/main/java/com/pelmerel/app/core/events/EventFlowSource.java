@@ -4,5 +4,5 @@ package com.pelmerel.app.core.events;
  * This is the shared input of both provideEventDispatcher and provideEventHandler.
  */
 public interface EventFlowSource {
-    kotlinx.coroutines.flow.Flow getEventFlow();
+    kotlinx.coroutines.flow.Flow<Event2> getEventFlow();
 }

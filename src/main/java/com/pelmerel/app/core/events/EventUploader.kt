@@ -54,7 +54,7 @@ class EventUploader constructor(
         ) {
             // A response counts as successful only if Retrofit reports success and the status code
             // is also inside HttpStatusRanges.successRange.
-            if (!response.isSuccessful || response.code() !in HttpStatusRanges.successRange) {
+            if (!response.isSuccessful || response.code() !in HttpStatusRanges.INSTANCE.successRange) {
                 if (!MainApplication.isDetoxSessionActive) {
                     emitter.reportError(
                         eventUploader.ResponseException(

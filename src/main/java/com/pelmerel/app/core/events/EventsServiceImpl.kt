@@ -220,7 +220,7 @@ class EventsServiceImpl(
             eventDao.insert(
                 EventsStorage(
                     uuid = uuid,
-                    eventDate = Date(),
+                    datetime = Date(),
                     eventPayload = eventPayloadStr,
                     locked = LockState.Unlocked.value,
                 )
