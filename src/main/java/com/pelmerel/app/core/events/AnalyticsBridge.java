@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReadableMap;
 import java.util.Map;
 
 public interface AnalyticsBridge {
-    void setUserProperties(Map properties);
+    void setUserProperties(Map<String, Object> properties);
 
     Object callBridgeMethod(String str, ReadableMap readableMap, kotlin.coroutines.Continuation continuation);
 
