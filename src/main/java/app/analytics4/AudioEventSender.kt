@@ -26,5 +26,3 @@ interface AudioEventSender {
     fun sendEventDownloadResumeAllRequest(requestItemsIds: List<String>, downloadAudioOnlyItems: List<String>, eventsPayload: Map<String, Any?>)
 }
 
-/** The download events reporter under the name the factory builds it by. */
-typealias DefaultAudioEventSender = DownloadEventsReporter

@@ -5,6 +5,8 @@ import app.dispatchers.ApiProvider
 import app.usecase2.CoroutineUseCase
 import com.apollographql.apollo3.ApolloClient
 import operations.ItemRequest
+import outcome.AppError
+import outcome.Either
 
 class ClientItemQuery(
     private val client: ApolloClient,
@@ -15,14 +17,14 @@ class ClientItemQuery(
      * The input list is passed unchanged into ItemRequest; FlagPredicate and false are fixed for
      * every call.
      */
-    override suspend fun fetchItemList(input: List<Any?>): Any? =
+    override suspend fun processItems(input: List<Any?>): Either<AppError, Boolean> =
         ApolloFetcher.executeRequest(client.mutation(ItemRequest(input)), FlagPredicate, false)
 
     /**
      * Delegates so both entry points send the same request.
      */
     override suspend fun execute(input: List<Any?>): Any? {
-        return fetchItemList(input)
+        return processItems(input)
     }
 
     // A missing flag counts as false.

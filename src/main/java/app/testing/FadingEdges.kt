@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 
-fun Modifier.fadingEdges(type: FadingEdge): Modifier {
+fun Modifier.fadingEdges(position: FadingEdge): Modifier {
     // The near-opaque layer draws offscreen, so DstIn masks only this content, not what lies
     // behind it.
     return this
@@ -19,9 +19,9 @@ fun Modifier.fadingEdges(type: FadingEdge): Modifier {
             // opaque.
             drawContent()
 
-            if (type == FadingEdge.ALL || type == FadingEdge.START)
+            if (position == FadingEdge.ALL || position == FadingEdge.START)
                 drawStartFade()
-            if (type == FadingEdge.ALL || type == FadingEdge.END)
+            if (position == FadingEdge.ALL || position == FadingEdge.END)
                 drawEndFade()
         }
 }

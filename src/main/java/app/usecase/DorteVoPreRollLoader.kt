@@ -33,7 +33,7 @@ class DorteVoPreRollLoader(
     private var listenCount = 0
 
     private val listenTimeThreshold: Int =
-        if (featureToggleProvider.getFeature(Feature.FEATURE_AUDIO_RECOMMENDATIONS_LISTEN_TIME).isEnabled())
+        if (featureToggleProvider.getFeature(Feature.FEATURE_AUDIO_RECOMMENDATIONS_LISTEN_TIME).isEnabled)
             5
         else
             0

@@ -26,11 +26,11 @@ class AudiobookFollowUseCase(
     }
 
     /**
-     * followed is passed as subscribed, and the repository's Either is returned unchanged.
+     * followed is passed as subscribed; the repository's result (its fallback on failure) comes back as Right.
      */
     suspend fun setFollowed(params: Params): Either<Any, Any> =
-        repository.setSubscription(
-            id = params.id,
-            subscribed = params.followed,
-        )
+        Either.Right(repository.setSubscription(
+            params.id,
+            params.followed,
+        ) as Boolean)
 }

@@ -20,7 +20,7 @@ class FetchPodcastEpisodesUseCase(
         val podcastType: ShowFormat?
     )
 
-    override suspend fun doExecute(
+    override suspend fun execute(
         params: Params
     ): ContentRowList {
         /**

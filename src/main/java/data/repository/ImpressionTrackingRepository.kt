@@ -15,7 +15,7 @@ import java.util.Date
 class ImpressionTrackingRepository(
     private val userProfileServiceWrapper: SessionRepository,
     private val dao: ImpressionEventDao
-) : ItemRepository<ImpressionData, ImpressionTrackingRequest> {
+) : ItemRepository {
     private val sdkVersion = "2.67.0"
 
     private enum class ImpressionType(val value: String) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
+import app.data.impression.ImpressionTrackingRequest;
 import app.impression.ImpressionData;
 
 public interface ItemRepository {
@@ -11,11 +12,11 @@ public interface ItemRepository {
      * Every method takes a Continuation and returns Object, so callers must cast results
      * themselves.
      */
-    Object fetch(Continuation continuation);
+    Object fetch(Continuation<? super Integer> continuation);
 
-    Object fetchPage(int page, Continuation continuation);
+    Object fetchPage(int page, Continuation<? super List<ImpressionTrackingRequest>> continuation);
 
-    Object save(List items, Continuation continuation);
+    Object save(List<ImpressionTrackingRequest> items, Continuation<? super kotlin.Unit> continuation);
 
-    Object update(ImpressionData data, Continuation continuation);
+    Object update(ImpressionData data, Continuation<? super kotlin.Unit> continuation);
 }

@@ -110,6 +110,23 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db2 = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db2.execSQL("DELETE FROM `Storage`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db2.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db2.inTransaction()) {
+                db2.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // Only Storage is observed for invalidation. No shadow tables or views are mapped.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Storage");

@@ -1,0 +1,4 @@
+package app.dispatchers
+
+/** The scope provider under the name some callers use. */
+typealias CoroutineScopeProvider = ApiProvider

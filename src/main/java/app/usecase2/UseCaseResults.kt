@@ -1,0 +1,24 @@
+package app.usecase2
+
+/*
+ * The results of the use cases below, as the Java repository interfaces (app.data.api) hand them
+ * back: untyped. Callers read them as the concrete type that their repository returns.
+ */
+
+/** PlaybackApi's episode (fetchEpisode, getEpisode). */
+typealias Video = Any?
+
+/** ProgressApi's episode progress (fetchProgress, observeProgress, saveProgress). */
+typealias Episode = Any?
+
+/** PlaybackApi.fetchEpisodeList's result. */
+typealias EpisodeList = Any?
+
+/** ContentApi.updateContent's result. */
+typealias Content = Any?
+
+/** ListApi.fetchPage's page of episodes. */
+typealias ContentRowList = Any?
+
+/** SearchApi.search's result. */
+typealias VideoSlot = Any?
