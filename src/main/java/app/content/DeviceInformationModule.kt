@@ -8,7 +8,7 @@ import deeplinks.DeviceInfo
 import app.audio.limiter.PremiumStatus
 import app.switches.KeyValueItem
 import app.devmenu.ui.TextListElement
-import util.ClipboardHelper
+import app.util.ClipboardHelper
 
 /**
  * Module for displaying device information
@@ -55,7 +55,7 @@ class DeviceInformationModule(
      * Copies the tapped item's label and value to the clipboard.
      */
     override fun bind(action: CopyAction) {
-        ClipboardHelper.copy(context, action.label, action.value)
+        ClipboardHelper.copyToClipboard(context, action.label, action.value)
     }
 
     override val description = context.getString(R.string.dev_menu_click_to_copy_to_clipboard)

@@ -26,7 +26,7 @@ class EnvironmentSelectorModule(
         return options.indexOf(
             // An unknown host type falls back to the detected build host type.
             if (hostsConfig.currentHostType == HostType.UNKNOWN) {
-                hostsConfig.identifyCurrentBuildHostType().name
+                hostsConfig.identifyCurrentBuildHostType(false).name
             } else {
                 hostsConfig.currentHostType.name
             }
@@ -36,7 +36,7 @@ class EnvironmentSelectorModule(
     override fun dismiss() {
         // The selection is saved, with a restart, only when the menu closes.
         val chosenHostType = HostType.valueOf(children[count])
-        hostsConfig.saveHost(chosenHostType, shouldRestart = true)
+        hostsConfig.saveHost(chosenHostType, true)
     }
 
     @Composable

@@ -37,7 +37,7 @@ internal class FeatureTogglesModule(
     private val toggleStates: MutableMap<String, Boolean> = featureToggleProvider.getDefaults()
         .filterKeys { it !in excludedFeatures }
         .mapKeys { it.key.id }
-        .mapValues { it.value.isEnabled() }
+        .mapValues { it.value.isEnabled }
         .toMutableMap()
         .toSortedMap()
 
@@ -49,7 +49,7 @@ internal class FeatureTogglesModule(
 
     // Built once from the initial toggle states.
     private var toggleItems: List<SwitchItem> = getToggleStates()
-        .map { SwitchItem(key = it.key, enable = it.value) }
+        .map { SwitchItem(identifier = it.key, isEnabled = it.value) }
 
     override val title: String =
         resources.getString(R.string.dev_menu_feature_toggles_menu_title)
@@ -96,7 +96,7 @@ internal class FeatureTogglesModule(
     fun getToggleItems(): List<SwitchItem> = toggleItems
 
     fun onToggleChanged(action: ToggleAction) {
-        val key = Feature.fromId(action.identifier)
+        val key = Feature.findById(action.identifier)
         // Ids with no entry in toggleStates, such as excluded features, change nothing.
         if (toggleStates[key.id] != null) {
             toggleStates[key.id] = action.enabled

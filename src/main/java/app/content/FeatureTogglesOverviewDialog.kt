@@ -38,11 +38,11 @@ private fun FeatureTogglesOverviewDialog(
         ) {
             // Each switch change reaches the module at once, not on Apply. Apply only closes the
             // dialog and runs the callback.
-            FeatureTogglesOverview.FeatureTogglesScreen(
-                toggleItems = module.getToggleItems(),
-                onDismiss = onDismiss,
+            FeatureTogglesOverview(
+                switches = module.getToggleItems(),
+                onClose = onDismiss,
                 onApply = onApply,
-                onToggleChanged = { id: String, enabled: Boolean ->
+                onToggleSwitch = { id: String, enabled: Boolean ->
                     module.onToggleChanged(
                         ToggleAction(
                             identifier = id,

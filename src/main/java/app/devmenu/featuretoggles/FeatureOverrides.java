@@ -12,7 +12,7 @@ public interface FeatureOverrides {
      */
     FeatureToggleEntity getFeature(Feature feature);
 
-    Map getOverrides();
+    Map<String, Boolean> getOverrides();
 
-    Map getDefaults();
+    Map<Feature, FeatureToggleEntity> getDefaults();
 }

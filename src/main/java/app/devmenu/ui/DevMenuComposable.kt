@@ -58,7 +58,7 @@ fun DevMenuComposable(
             // Every module receives the same apply callback as the Apply button, so a module can
             // trigger apply itself.
             itemsIndexed(modules) { _, item ->
-                item.render(onApplyClicked)
+                item.Content(onApplyClicked)
                 // A divider follows every module, including the last, so the button row is always
                 // separated.
                 Divider()

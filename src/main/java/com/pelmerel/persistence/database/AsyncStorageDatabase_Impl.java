@@ -47,7 +47,7 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
                 // Runs on destructive migration. Callbacks are notified only after the table has
                 // been dropped.
                 db2.execSQL("DROP TABLE IF EXISTS `Storage`");
-                List<RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onDestructiveMigration(db2);
@@ -57,7 +57,7 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db2) {
-                List<RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onCreate(db2);
@@ -71,7 +71,7 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
                 // callbacks can already query through this instance.
                 AsyncStorageDatabase_Impl.this.mDatabase = db2;
                 AsyncStorageDatabase_Impl.this.internalInitInvalidationTracker(db2);
-                List<RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(db2);
