@@ -4,19 +4,18 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.data.impression.ImpressionTrackingRequest;
 import app.impression.ImpressionData;
 
-public interface ItemRepository {
+public interface ItemRepository<T, R> {
     /**
      * Every method takes a Continuation and returns Object, so callers must cast results
      * themselves.
      */
     Object fetch(Continuation<? super Integer> continuation);
 
-    Object fetchPage(int page, Continuation<? super List<ImpressionTrackingRequest>> continuation);
+    Object fetchPage(int page, Continuation<? super List<R>> continuation);
 
-    Object save(List<ImpressionTrackingRequest> items, Continuation<? super kotlin.Unit> continuation);
+    Object save(List<R> items, Continuation<? super kotlin.Unit> continuation);
 
-    Object update(ImpressionData data, Continuation<? super kotlin.Unit> continuation);
+    Object update(T data, Continuation<? super kotlin.Unit> continuation);
 }

@@ -3,7 +3,7 @@ package app.devmenu.featuretoggles;
 import java.util.Map;
 
 public interface FeatureOverrides {
-    kotlinx.coroutines.flow.Flow getFlow();
+    kotlinx.coroutines.flow.Flow<Map<Feature, FeatureToggle>> getFlow();
 
     void refresh();
 
@@ -14,5 +14,9 @@ public interface FeatureOverrides {
 
     Map<String, Boolean> getOverrides();
 
+<<<<<<< HEAD
     Map<Feature, FeatureToggleEntity> getDefaults();
+=======
+    Map<Feature, FeatureToggle> getDefaults();
+>>>>>>> main
 }
