@@ -14,5 +14,9 @@ public interface FeatureOverrides {
 
     Map<String, Boolean> getOverrides();
 
+<<<<<<< HEAD
+    Map<Feature, FeatureToggleEntity> getDefaults();
+=======
     Map<Feature, FeatureToggle> getDefaults();
+>>>>>>> main
 }
