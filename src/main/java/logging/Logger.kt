@@ -80,9 +80,6 @@ abstract class Logger {
 
         abstract fun log(priority: LogLevel, tag: String?, message: String, throwable: Throwable)
 
-        /** A plain line at debug level, as callers write it: tag("X").log("message"). */
-        fun log(message: String?) = debug(message)
-
         /**
          * Returns this for chaining, as in tag("X").info(...).
          */

@@ -31,6 +31,6 @@ class FirebaseMessagingHandler : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        RNNotifications.sendNewToken(token)
+        RNNotifications.dispatchPushToken(token)
     }
 }

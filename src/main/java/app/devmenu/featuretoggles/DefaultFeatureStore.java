@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class DefaultFeatureStore implements FeatureStore {
-    private final kotlinx.coroutines.flow.Flow flow;
+    private final r20.f_2 flow;
     /**
      * Always empty, since nothing assigns it again.
      */
@@ -27,7 +27,7 @@ public final class DefaultFeatureStore implements FeatureStore {
         while (it.hasNext()) {
             Map.Entry pair = (Map.Entry) it.next();
             Feature feature = (Feature) pair.getKey();
-            FeatureToggleEntity toggle = (FeatureToggleEntity) pair.getValue();
+            FeatureToggle toggle = (FeatureToggle) pair.getValue();
             // If two features shared an id, the later entry would replace the earlier one.
             mapOfFeatureState.put(feature.getId(), toggle);
         }
@@ -35,12 +35,12 @@ public final class DefaultFeatureStore implements FeatureStore {
         Iterator it2 = mapOfFeatureState.entrySet().iterator();
         while (it2.hasNext()) {
             Map.Entry entry = (Map.Entry) it2.next();
-            FeatureToggleEntity toggle = (FeatureToggleEntity) entry.getValue();
+            FeatureToggle toggle = (FeatureToggle) entry.getValue();
             stateMap.put(entry.getKey(), toggle.isEnabled());
         }
         this.features = stateMap;
         // The flow starts from the same map object that getFeatureMap returns, not a copy.
-        this.flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(getFeatureMap());
+        this.flow = r20.o0_2.a(getFeatureMap());
     }
 
     public Map getFeatureMap() {
@@ -48,7 +48,7 @@ public final class DefaultFeatureStore implements FeatureStore {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow getFlow() {
+    public r20.f_2 getFlow() {
         return this.flow;
     }
 

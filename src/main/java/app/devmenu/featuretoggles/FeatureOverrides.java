@@ -10,13 +10,9 @@ public interface FeatureOverrides {
     /**
      * Looks up one toggle by Feature; overrides and defaults are also exposed as whole maps.
      */
-    FeatureToggleEntity getFeature(Feature feature);
+    FeatureToggle getFeature(Feature feature);
 
     Map<String, Boolean> getOverrides();
 
-<<<<<<< HEAD
-    Map<Feature, FeatureToggleEntity> getDefaults();
-=======
     Map<Feature, FeatureToggle> getDefaults();
->>>>>>> main
 }

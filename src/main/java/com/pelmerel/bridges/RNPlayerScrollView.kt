@@ -3,7 +3,7 @@ package com.pelmerel.bridges
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
-import events.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RNPlayerScrollView(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
 
@@ -21,6 +21,6 @@ class RNPlayerScrollView(reactContext: ReactApplicationContext) : ReactContextBa
         /**
          * Held in the companion, so every module instance publishes to the same subject.
          */
-        val isParentScrollEnabled = EventSubject.create<Boolean>()
+        val isParentScrollEnabled = PublishSubject.create<Boolean>()
     }
 }
