@@ -15,13 +15,13 @@ class ReactionsEventsTracker(private val eventsPublisher: EventSink) : ResultLis
         else AnalyticsEvent.REACTIONS_VIDEO_REACTIONS_COLLAPSED
         // With map plus, the right side wins on shared keys, so "source" always replaces any
         // source entry from targetParams.
-        val params = targetParams(target) + mapOf("source" to ReactionSource.VIDEO_PLAYER.value)
+        val params = target.targetParams() + mapOf("source" to ReactionSource.VIDEO_PLAYER.value)
         eventsPublisher.addListener(ReactionsEventPayload(event, params))
     }
 
-    private class ReactionsEventPayload(eventType: AnalyticsEvent, private val payload: Map<out Any, Any>) :
-        Event2<AnalyticsEvent>(eventType) {
-        override fun toPayload(): Map<out Any, Any>? {
+    private class ReactionsEventPayload(eventType: AnalyticsEvent, private val payload: Map<String, Any?>) :
+        Event2(eventType) {
+        override fun toPayload(): Map<String, Any?> {
             // This returns the map it was given, so the result is never null.
             return payload
         }

@@ -81,7 +81,7 @@ private class ImpressionDisposableHandle(
 @Composable
 fun rememberImpressionState(
     source: ImpressionSource,
-    configuration: ImpressionConfiguration = ImpressionConfiguration.default,
+    configuration: ImpressionConfiguration = ImpressionConfiguration.Default,
 ): EventSink {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Without keys, the tracker is built once; later changes to the source, configuration or

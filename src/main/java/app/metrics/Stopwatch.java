@@ -1,7 +1,7 @@
 package app.metrics;
 
 public final class Stopwatch implements StopwatchState {
-   private AppMetrics current = new AppMetrics(System.currentTimeMillis(), 0L, 2, null);
+   private AppMetrics current = new AppMetrics(System.currentTimeMillis(), 0L);
 
    @Override
    public void reset() {
@@ -16,6 +16,6 @@ public final class Stopwatch implements StopwatchState {
    public void tick() {
       AppMetrics metrics = this.snapshot();
       // Each tick stores a new value built from the previous snapshot and the current time.
-      this.current = AppMetrics.copyWithDefaults(metrics, 0L, System.currentTimeMillis(), 1, null);
+      this.current = metrics.copy(metrics.getStartTimeMs(), System.currentTimeMillis());
    }
 }

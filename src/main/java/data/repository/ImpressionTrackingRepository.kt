@@ -72,7 +72,7 @@ class ImpressionTrackingRepository(
     /**
      * Saving removes these requests from the DAO instead of storing them.
      */
-    override suspend fun save(items: List<ImpressionTrackingRequest>) {
+    override suspend fun save(items: List<Int>) {
         dao.deleteEvents(items)
     }
 

@@ -15,7 +15,7 @@ public interface ItemRepository<T, R> {
 
     Object fetchPage(int page, Continuation<? super List<R>> continuation);
 
-    Object save(List<R> items, Continuation<? super kotlin.Unit> continuation);
+    Object save(List<Integer> ids, Continuation<? super kotlin.Unit> continuation);
 
     Object update(T data, Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,0 +1,4 @@
+package statements
+
+/** The configuration a Session was opened with. */
+interface Config

@@ -1,0 +1,4 @@
+package statements
+
+/** A statement that a session runs; Session adds its configuration, execute and close. */
+interface Statement
