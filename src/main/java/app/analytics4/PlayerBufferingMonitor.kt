@@ -60,10 +60,10 @@ class PlayerBufferingMonitor(
   private fun publishBufferingEvent(mediaId: String?) {
     eventsPublisher.addListener(
       PlaybackInterruptionEvent(
-        episodeId = mediaId.orEmpty(),
-        networkType = networkStateService.observe().value,
-        totalBufferedDuration = player?.totalBufferedDuration ?: 0,
-        bufferedPosition = player?.bufferedPosition ?: 0,
+        id = mediaId.orEmpty(),
+        networkState = networkStateService.observe().value,
+        bufferedDuration = player?.totalBufferedDuration ?: 0,
+        bufferedUpTo = player?.bufferedPosition ?: 0,
         currentPosition = player?.currentPosition ?: 0,
       ),
     )

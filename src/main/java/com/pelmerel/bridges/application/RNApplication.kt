@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmerel.MainApplication
 import com.pelmerel.bridges.RNBase
 import kotlinx.coroutines.launch
-import analytics.FacebookEventLogger
+import com.facebook.appevents.AppEventsLogger
 import app.audio.limiter.AudioPlayerLimiterService
 import app.audio.limiter.PremiumStatus
 import app.bridge.model.UserProfileEntity
@@ -79,7 +79,7 @@ class RNApplication(reactContext: ReactApplicationContext) : RNBase(reactContext
 					.lowercase()
 			)
 
-			FacebookEventLogger.setUserId(userData.id)
+			AppEventsLogger.setUserID(userData.id)
 
 			promise.resolve(null)
 		} catch (e: Exception) {
