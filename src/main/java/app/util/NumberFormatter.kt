@@ -20,4 +20,5 @@ private fun truncateToOneDecimal(value: Double): Float {
 }
 
 // The same, called on the number.
+@JvmName("formatCountOf")
 fun Int.formatCount(context: Context): String = formatCount(this, context)
