@@ -24,7 +24,7 @@ class VerifySubscriptionPurchaseQuery(
 
     override fun name(): String = "VerifySubscriptionPurchase"
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
             .selections(SubscriptionValidationQuery.INSTANCE.verifySubscriptionQuery)

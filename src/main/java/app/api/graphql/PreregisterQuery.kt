@@ -36,7 +36,7 @@ data class PreregisterQuery(
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
         .selections(TokenOperations.INSTANCE.tokenQuery).build()
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun adapter(): Adapter<Data> = AccessTokenAdapter.obj()
 

@@ -23,7 +23,7 @@ data class RefreshLegacyAuthorizationQuery(
         val refreshToken: String,
     )
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     /**
      * Keep this id in step with document(), since both stand for the same operation text.

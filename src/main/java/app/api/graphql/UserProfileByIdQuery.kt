@@ -29,7 +29,7 @@ data class UserProfileByIdQuery(val id: String) : com.apollographql.apollo3.api.
         customScalarAdapters: CustomScalarAdapters,
     ) = UserProfileByIdVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     /**
      * Keep this id in step with document(), since both stand for the same operation text.

@@ -25,7 +25,7 @@ data class VerifySameUserQuery(val id: String) : com.apollographql.apollo3.api.Q
         customScalarAdapters: CustomScalarAdapters,
     ) = VerifySameUserVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
         .selections(SameUserOperations.INSTANCE.sameUserQuery).build()
