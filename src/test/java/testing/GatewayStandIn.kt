@@ -1,0 +1,51 @@
+package testing
+
+import app.buildhost.HostType
+import app.buildhost.HostUrlSource
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Test helper for the GraphQL gateway stand-in (stubs/gateway/gateway.py): starts it on the port of
+ * the app's LOCALHOST entry unless one already answers there, waits until it answers, restores its
+ * shipped state, and gives its URL. A server it started is stopped when the JVM exits.
+ */
+object GatewayStandIn {
+    /** The app's own LOCALHOST gateway address (http://localhost:4000/graphql). */
+    val GRAPHQL_URL: String = HostUrlSource.GraphQL().urlsMap.getValue(HostType.LOCALHOST)
+
+    @Synchronized
+    fun start(): String {
+        if (!reset()) {
+            val base = File(System.getProperty("basedir") ?: System.getProperty("user.dir"))
+            val started = ProcessBuilder("python3", File(base, "stubs/gateway/gateway.py").path,
+                "--port", URL(GRAPHQL_URL).port.toString())
+                .redirectErrorStream(true)
+                .redirectOutput(File(base, "target/gateway-stand-in.log"))
+                .start()
+            // python3 may be a launcher script whose child is the server, so the children go too.
+            Runtime.getRuntime().addShutdownHook(Thread { started.descendants().forEach { it.destroy() }; started.destroy() })
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!reset()) {
+                check(started.isAlive && System.currentTimeMillis() < deadline) {
+                    "The gateway stand-in did not start; see target/gateway-stand-in.log"
+                }
+                Thread.sleep(100)
+            }
+        }
+        return GRAPHQL_URL
+    }
+
+    /** Restores the stand-in's shipped data; false when nothing answers on the port. */
+    fun reset(): Boolean = try {
+        val connection = URL(GRAPHQL_URL.replace("/graphql", "/__reset")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        connection.responseCode == 200
+    } catch (e: IOException) {
+        false
+    }
+}
