@@ -38,7 +38,7 @@ class EventsServiceImpl(
     private val activityTracker: ActivityStateHandler,
     appDatabase: AppDatabase,
     private val eventsServiceApi: EventUploader,
-): AnalyticsBridge {
+): EventsService {
     private enum class LockState(val value: Int) {
         Unlocked(0),
         Locked(1),
@@ -220,7 +220,7 @@ class EventsServiceImpl(
             eventDao.insert(
                 EventsStorage(
                     uuid = uuid,
-                    eventDate = Date(),
+                    datetime = Date(),
                     eventPayload = eventPayloadStr,
                     locked = LockState.Unlocked.value,
                 )
