@@ -13,6 +13,7 @@ import com.pelmerel.persistence.database.AppDatabase
 import com.apollographql.apollo3.ApolloClient
 import data.repository.ImpressionTrackingRepository
 import data.repository.ItemRepository
+import app.data.impression.ImpressionTrackingRequest
 import profile.UserProfileServiceWrapper
 
 /**
@@ -26,12 +27,12 @@ object ImpressionModule {
     fun provideImpressionRepository(
         userProfileServiceWrapper: UserProfileServiceWrapper,
         appDatabase: AppDatabase
-    ): ItemRepository {
+    ): ItemRepository<ImpressionData, ImpressionTrackingRequest> {
         // The repository stores impressions through the database's impression DAO.
         return ImpressionTrackingRepository(userProfileServiceWrapper, appDatabase.impressionDao())
     }
 
-    fun provideImpressionTracker(impressionRepository: ItemRepository,
+    fun provideImpressionTracker(impressionRepository: ItemRepository<ImpressionData, ImpressionTrackingRequest>,
                                  uploadWorkStarter: ImpressionsScheduler,
                                  appScope: AppScope): EventTracker {
         // Each tracker built here adds its own tab-change listener when constructed, so every call
@@ -39,7 +40,7 @@ object ImpressionModule {
         return ImpressionTrackerImpl(impressionRepository, uploadWorkStarter, appScope)
     }
 
-    fun provideImpressionSynchronizer(useCase: ListProcessor, repository: ItemRepository): QueueSyncer {
+    fun provideImpressionSynchronizer(useCase: ListProcessor, repository: ItemRepository<ImpressionData, ImpressionTrackingRequest>): QueueSyncer {
         // The uploader only shares stored impressions with the tracker when both get the same
         // repository.
         return ImpressionsBatchedUploader(useCase, repository)

@@ -4,6 +4,7 @@ import app.data.impression.ImpressionTrackingRequest
 import app.lists.ListProcessor
 import app.playback3.PlayerErrorMapper
 import data.repository.ItemRepository
+import app.impression.ImpressionData
 import kotlinx.coroutines.delay
 import logging.Logger
 import outcome.AppError
@@ -15,7 +16,7 @@ import outcome.Either
  */
 class ImpressionsBatchedUploader(
     private val batchedImpressionsUseCase: ListProcessor,
-    private val impressionsRepository: ItemRepository
+    private val impressionsRepository: ItemRepository<ImpressionData, ImpressionTrackingRequest>
 ) : QueueSyncer {
     /**
      * Set at sync start and after every upload attempt, failed ones included, so a partial batch

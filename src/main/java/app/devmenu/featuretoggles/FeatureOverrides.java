@@ -10,7 +10,7 @@ public interface FeatureOverrides {
     /**
      * Looks up one toggle by Feature; overrides and defaults are also exposed as whole maps.
      */
-    FeatureToggleEntity getFeature(Feature feature);
+    FeatureToggle getFeature(Feature feature);
 
     Map<String, Boolean> getOverrides();
 
