@@ -290,8 +290,9 @@ def field(type_name, name):
 
 
 class Context:
-    def __init__(self, store, variables, fragments, base_url, auth):
+    def __init__(self, store, variables, declared, fragments, base_url, auth):
         self.store, self.variables, self.fragments, self.base = store, variables, fragments, base_url
+        self.declared = declared
         self.user, self.bad_token = None, False
         if auth:
             token = auth[7:] if auth.lower().startswith("bearer ") else auth
@@ -307,6 +308,8 @@ class Context:
         return self.user
 
     def arg(self, value):
+        if isinstance(value, tuple) and value[0] == "var" and value[1] not in self.declared:
+            raise bad_request("Variable \"$%s\" is not defined by the operation." % value[1])
         if isinstance(value, tuple):
             return self.variables.get(value[1]) if value[0] == "var" else value[1]
         if isinstance(value, list):
@@ -406,7 +409,7 @@ def execute(store, body, base_url, auth):
             variables[var] = default
         elif vtype[0] == "nonnull":
             raise bad_request("Variable \"$%s\" of required type was not provided." % var, "BAD_USER_INPUT")
-    ctx = Context(store, variables, frags, base_url, auth)
+    ctx = Context(store, variables, declared, frags, base_url, auth)
     type_name = "Mutation" if op["type"] == "mutation" else "Query"
     fields = ctx.collect(type_name, op["sel"], {})
     for fnodes in fields.values():
@@ -524,7 +527,7 @@ def pod_view(ctx, p):
             "description": p["description"], "podcastType": p["podcastType"], "followerCount": followers,
             "coverImageUrl": cover, "images": {"coverImageUrl": cover, "thumbnailUrl": cover, "mainColor": p["mainColor"]},
             "featuresStatus": {"badge": p["badge"]}, "source": None, "isNews": p["isNews"], "hasVideo": p["hasVideo"],
-            "categories": categories(ctx, p["categories"]), "sticker": {"trending": p["trending"]}, "_src": p}
+            "categories": categories(ctx, p["categories"]), "sticker": {"trending": p["trending"]}}
 
 
 def ep_view(ctx, e):
@@ -550,7 +553,7 @@ def book_view(ctx, b):
                            "imageSize": {"width": b["size"][0], "height": b["size"][1]}},
             "artworkImage": {"url": cover}, "audio": {"url": media["url"], "hlsUrl": None, "duration": media["duration"]},
             "categories": categories(ctx, b["categories"]), "sticker": {"trending": b["trending"]},
-            "chapters": b["chapters"], "_src": b}
+            "chapters": b["chapters"]}
 
 
 def user_view(ctx, u):
