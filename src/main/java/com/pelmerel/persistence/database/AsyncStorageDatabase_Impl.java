@@ -47,7 +47,7 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
                 // Runs on destructive migration. Callbacks are notified only after the table has
                 // been dropped.
                 db2.execSQL("DROP TABLE IF EXISTS `Storage`");
-                List<RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onDestructiveMigration(db2);
@@ -57,7 +57,7 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db2) {
-                List<RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onCreate(db2);
@@ -71,7 +71,7 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
                 // callbacks can already query through this instance.
                 AsyncStorageDatabase_Impl.this.mDatabase = db2;
                 AsyncStorageDatabase_Impl.this.internalInitInvalidationTracker(db2);
-                List<RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AsyncStorageDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(db2);
@@ -107,6 +107,23 @@ public final class AsyncStorageDatabase_Impl extends AsyncStorageDatabase {
             }
         }, "b956059a88e9dfb420dc5fb101fd3156", "e973d14c97f1c647a41b0aff5c0c1a26")).build();
         return configuration.sqliteOpenHelperFactory.create(supportSQLiteConfiguration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db2 = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db2.execSQL("DELETE FROM `Storage`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db2.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db2.inTransaction()) {
+                db2.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
