@@ -22,7 +22,7 @@ class DefaultSlowAppStartUpMonitorTest {
     private val scope = TestScope()
     private val events = mutableListOf<Pair<AnalyticsEvent, Map<String, Any?>>>()
     private val eventsService = object : AnalyticsBridge {
-        override fun setUserProperties(properties: MutableMap<Any?, Any?>?) {}
+        override fun setUserProperties(properties: MutableMap<String, Any>?) {}
         override suspend fun callBridgeMethod(str: String?, readableMap: ReadableMap?): Any? = null
         override fun trackEvent(analyticsEvent: AnalyticsEvent, map: MutableMap<String, Any>) {
             events += analyticsEvent to map
