@@ -10,6 +10,12 @@ import location.selector.LocationSelectorResult
 import logging.Logger
 import outcome.AppError
 import app.bridge.model.UserProfileEntity
+import app.diagnostics.track
+import app.devmenu.featuretoggles.getFeatureFlag
+import app.devmenu.featuretoggles.isEnabled
+import app.devmenu.featuretoggles.observeToggles
+import app.metrics.config
+import app.metrics.delayMillis
 import app.start.AppComponentImpl
 import app.start.AuthenticationFlow
 import app.start.FlowRouter
@@ -23,7 +29,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -54,7 +59,7 @@ class DefaultStartInteractor(
     private fun applyProfileRefresh(idleFlow: Flow<StartOutcome.Idle>): Flow<StartError> {
         // A newer Idle event cancels the start flow still running for the previous one.
         return idleFlow.transformLatest {
-            val requiresLocation = locationSelectorInteractor.hasLocalCountryCode()
+            val requiresLocation = locationSelectorInteractor.needsLocationSelection()
             val startFlow = if (requiresLocation) {
                 // When location selection is needed, the selector result stream is skipped and the
                 // selector counts as shown.
@@ -75,13 +80,13 @@ class DefaultStartInteractor(
 
     private fun applyErrorHandling(doneFlow: Flow<StartOutcome.Done>): Flow<StartError> {
         return doneFlow.transformLatest {
-            utilities.processExitReasonTracker.onComplete()
+            utilities.processExitReasonTracker.track()
 
             // Only the first toggle value is used, and it must arrive within 5000 ms. On timeout
             // or any other error the defaults are emitted, so startup always continues.
             emitAll(
                 featureToggleProvider
-                    .flow
+                    .observeToggles()
                     .take(1)
                     .timeout(5000.milliseconds)
                     .catch { throwable ->
@@ -92,7 +97,7 @@ class DefaultStartInteractor(
                             utilities.appStartUpMonitor.cancel()
                         }
 
-                        Logger.tag(TAG).error(throwable.message, throwable)
+                        Logger.tag(TAG).e(throwable.message, throwable)
                         emit(featureToggleProvider.getDefaults())
                     }
             )
@@ -107,7 +112,7 @@ class DefaultStartInteractor(
         collector: FlowCollector<StartError>,
         e: Throwable,
     ) {
-        Logger.tag(TAG).error(e.message, e)
+        Logger.tag(TAG).e(e.message, e)
         // Thrown errors are emitted as Failure results after logging.
         collector.emit(mapThrowableToResult(e))
     }
@@ -123,10 +128,10 @@ class DefaultStartInteractor(
     ): Flow<StartAuthenticationState> {
         // With the flag off, a single unhandled state is emitted, which routes straight to React
         // Native.
-        return if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_AUTHENTICATION).isEnabled) {
+        return if (featureToggleProvider.getFeatureFlag(Feature.FEATURE_NATIVE_AUTHENTICATION).isEnabled()) {
            startAuthenticationInteractor
                 // Retrieve user's authentication status.
-                .states().filterNotNull()
+                .authenticate()
                 .map { result ->
                     result.fold(
                         ifLeft = { StartAuthenticationState(wasHandled = true, failure = it) },
@@ -146,14 +151,14 @@ class DefaultStartInteractor(
 
     private fun selectLocation(): Flow<LocationSelectorResult> =
         locationSelectorInteractor
-            .observeCountryCode()
+            .selectionResults()
             .onEach { result ->
                 if (result == LocationSelectorResult.Dismissed) {
                     // User cancelled selection of location
                     router.close()
-                    Logger.tag(TAG).debug("User cancelled location selection")
+                    Logger.tag(TAG).d("User cancelled location selection")
                 } else if (result is LocationSelectorResult.Value) {
-                    Logger.tag(TAG).debug("Selected country $result")
+                    Logger.tag(TAG).d("Selected country $result")
                 }
             }
 
@@ -178,14 +183,14 @@ class DefaultStartInteractor(
                         // An Empty failure also finishes the router before the failure is emitted.
                         // Other failures only emit.
                         if (state.failure is AppError.Empty) {
-                            router.navigateToAuthentication()
+                            router.finish()
                         }
                         emit(mapFailureToResult(state.failure))
                     }
 
                     else -> {
-                        delayUntil(utilities.appMetricsProvider.snapshot().startTimeMs, 400)
-                        router.navigateToAuthentication()
+                        delayUntil(utilities.appMetricsProvider.config().delayMillis(), 400)
+                        router.finish()
                         emit(StartError.Finished)
                     }
                 }
@@ -197,8 +202,8 @@ class DefaultStartInteractor(
 
     private fun startReactNative(locationSelectorShown: Boolean): Flow<StartError> {
         return flow {
-            Logger.tag(TAG).debug("Starting React Native")
-            router.startReactNative(locationSelectorShown)
+            Logger.tag(TAG).d("Starting React Native")
+            router.openReactNative(locationSelectorShown)
             emit(StartError.Finished)
         }
     }

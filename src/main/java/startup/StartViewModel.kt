@@ -5,6 +5,7 @@ import app.core.BaseViewModel
 import app.events2.NoOpInteractor
 import app.router.events.InteractorFactory
 import app.start.StartError
+import app.router.events.create
 import app.start.AppComponentImpl as StartInteractor
 import app.start.StartOutcome
 import coroutines.cancelActiveJobs
@@ -36,10 +37,13 @@ internal class StartViewModel(
     /**
      * Observation is launched before Done is emitted through the callbacks.
      */
-    fun onStart() {
+    fun onStart2() {
         observeState()
         callbacks.onStart()
     }
+
+    /** What the start fragment calls when its view comes up. */
+    fun onStart() = onStart2()
 
     private fun observeState() {
         viewModelScope.launch {
@@ -55,7 +59,7 @@ internal class StartViewModel(
      * Initial.
      */
     private fun getInteractorOrDefault(): StartInteractor =
-        interactorProvider.get(StartInteractor::class) ?: InitialStateViewModel()
+        interactorProvider.create(StartInteractor::class) ?: InitialStateViewModel()
 
     /**
      * catch ends the flow, so after an error the interactor is reset and observed again. The

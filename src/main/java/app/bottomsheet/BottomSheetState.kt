@@ -11,7 +11,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.animateTo
 
 @Stable
-class CustomRatioBottomSheetState(
+class BottomSheetState(
     initialValue: SheetRatio,
     val customRatio: Float,
     animationSpec: AnimationSpec<Float>,
@@ -66,3 +66,6 @@ class CustomRatioBottomSheetState(
     }
 
 }
+
+/** The sheet state under the name the sheet composable and its callers use. */
+typealias CustomRatioBottomSheetState = BottomSheetState

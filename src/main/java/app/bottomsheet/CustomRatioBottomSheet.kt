@@ -76,7 +76,7 @@ fun CustomRatioBottomSheet(
         onValueChange = onValueChange,
         content = content,
         sheetContent = {
-            BottomSheetHandle()
+            SheetDragHandle()
             sheetContent()
         },
     )
@@ -102,7 +102,7 @@ fun CustomRatioBottomSheet(
     // Rebuilt when the draggable state changes, so nested scrolling always drives the current
     // state.
     val nestedScrollConnection = remember(sheetState.draggableState) {
-        DraggableAnchorsConnection(sheetState.draggableState, orientation)
+        BottomSheetNestedScrollConnection(sheetState.draggableState, orientation)
     }
 
     BoxWithConstraints(modifier) {
@@ -168,10 +168,10 @@ fun CustomRatioBottomSheet(
 private fun customRatioBottomSheetStateSaver(
     animationSpec: AnimationSpec<Float>,
     density: Density,
-): Saver<CustomRatioBottomSheetState, SaveableBottomSheetState> {
+): Saver<CustomRatioBottomSheetState, SavedSheetState> {
     return Saver(
-        save = { SaveableBottomSheetState.saveFrom(it) },
-        restore = { CustomRatioBottomSheetState(it.toSheetValue(), it.ratio, animationSpec, density) },
+        save = { SavedSheetState.from(it) },
+        restore = { CustomRatioBottomSheetState(it.value, it.ratio, animationSpec, density) },
     )
 }
 

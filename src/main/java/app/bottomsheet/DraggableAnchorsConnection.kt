@@ -63,7 +63,7 @@ internal class DraggableAnchorsConnection(
         val velocity = available.toFloat()
         // A negative fling is taken only while the offset is beyond anchors.maxPosition();
         // otherwise the child sees it first.
-        return if (velocity < 0 && state.offset > state.anchors.maxAnchor()) {
+        return if (velocity < 0 && state.offset > state.anchors.maxPosition()) {
             state.settle(velocity)
             // Return the "available" velocity if this nested scroll connection "consumes" the velocity.
             available
@@ -82,3 +82,6 @@ internal class DraggableAnchorsConnection(
         return available
     }
 }
+
+/** The farthest anchor position, under the name the connection reads it. */
+internal fun <T> androidx.compose.foundation.gestures.DraggableAnchors<T>.maxPosition(): Float = maxAnchor()

@@ -18,6 +18,9 @@ internal data class SaveableBottomSheetState(
             else -> SheetRatio.CustomRatio(currentValue)
         }
 
+    /** The restored sheet value, as the sheet's saver reads it. */
+    val value: SheetRatio get() = toSheetValue()
+
     override fun describeContents(): Int = 0
 
     /**
@@ -32,11 +35,13 @@ internal data class SaveableBottomSheetState(
         /**
          * Only the ratio float of the current value is saved, with customRatio alongside it.
          */
-        fun saveFrom(state: CustomRatioBottomSheetState): SaveableBottomSheetState =
+        fun saveFrom(state: BottomSheetState): SaveableBottomSheetState =
             SaveableBottomSheetState(
                 currentValue = state.currentValue.ratio,
                 ratio = state.customRatio
             )
+
+        fun from(state: BottomSheetState): SaveableBottomSheetState = saveFrom(state)
 
         @JvmField
         val CREATOR: Parcelable.Creator<SaveableBottomSheetState> = SavedStateCreator()

@@ -41,14 +41,14 @@ class ScreenTabsChange(
         // absent.
         when (tab) {
             MainTab.HOME -> {
-                writableMap.putString("controller", MainTab.HOME.value.value.lowercase())
+                writableMap.putString("controller", MainTab.HOME.route.controllerName.lowercase())
                 writableMap.putString("libraryTab", libraryTab?.value)
             }
             MainTab.SEARCH -> {
-                writableMap.putString("controller", MainTab.SEARCH.value.value.lowercase())
+                writableMap.putString("controller", MainTab.SEARCH.route.controllerName.lowercase())
             }
             MainTab.DISCOVER -> {
-                writableMap.putString("controller", MainTab.DISCOVER.value.value.lowercase())
+                writableMap.putString("controller", MainTab.DISCOVER.route.controllerName.lowercase())
             }
             else -> Unit
         }

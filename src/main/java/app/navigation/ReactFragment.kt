@@ -25,6 +25,9 @@ abstract class ReactFragment(initialProperties: Bundle? = null) :
 
     override fun getTitle(): String = screenName()
 
+    /** Whether the screen is offered at all; some screens switch themselves off. */
+    open fun isScreenEnabled(): Boolean = true
+
     companion object {
 
         /**

@@ -2,6 +2,7 @@ package app.start
 
 import app.audio.limiter.SessionRepository
 import app.authorization.AuthenticationManager
+import app.audio.limiter.clearUserProfile
 import app.bridge.model.UserProfileEntity
 import com.pelmerel.app.core.profile.ProfileSyncHelper
 import kotlinx.coroutines.CancellableContinuation
@@ -22,7 +23,7 @@ class AuthorizationInteractor2(
         }
         return if (authorization is Either.Left && authorization.value is AppError.ApiError.TokenExpired) {
             // An expired token is reported as is, after the profile service has been told
-            userProfileServiceWrapper.refresh()
+            userProfileServiceWrapper.clearUserProfile()
             authorization
         } else {
             // Any other error, and any success, is replaced by the result of the profile sync. The

@@ -7,4 +7,9 @@ interface FlowRouter {
     fun startReactNative(shouldAwaitResult: Boolean)
 
     fun close()
+
+    /** Ends the native start screen by going on to native authentication. */
+    fun finish() = navigateToAuthentication()
+
+    fun openReactNative(shouldAwaitResult: Boolean) = startReactNative(shouldAwaitResult)
 }

@@ -4,6 +4,7 @@ import app.coroutines.resumeSafely
 import app.dispatchers.ApiProvider
 import app.tracing.TimingTracer
 import app.tracing.TraceLogger
+import app.tracing.toClockTime
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 import duration.ClockTime
@@ -83,11 +84,11 @@ class DefaultSlowAppStartUpMonitor(
                 // Only a timeout reports a slow start. Other exceptions, including scope
                 // cancellation, are just logged.
                 Logger.tag("DefaultSlowAppStartUpMonitor")
-                    .warn("App start-up timeout: ${e.message}", e)
+                    .w("App start-up timeout: ${e.message}", e)
                 reportSlowAppStart()
             } catch (e: Exception) {
                 Logger.tag("DefaultSlowAppStartUpMonitor")
-                    .error("App start-up monitor: ${e.message}", e)
+                    .e("App start-up monitor: ${e.message}", e)
             } finally {
                 monitorJob = null
             }
@@ -105,9 +106,9 @@ class DefaultSlowAppStartUpMonitor(
         startupTracer.stopTrace(TRACE_NAME)
         remoteTracer.stopTrace(TRACE_NAME)
 
-        val duration = startupTracer.buildResults(TRACE_NAME).duration
+        val duration = startupTracer.buildResults(TRACE_NAME).toClockTime()
         Logger.tag("DefaultSlowAppStartUpMonitor")
-            .info("App started within ${duration.millis}ms")
+            .i("App started within ${duration.millis}ms")
         reportStartDuration(duration)
         stopped = true
     }

@@ -8,7 +8,7 @@ import app.dispatchers.AppScope
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
 import app.devmenu.featuretoggles.FeatureToggle
-import app.fragment.CountryFlag as StatusFragment
+import fragment.StatusFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

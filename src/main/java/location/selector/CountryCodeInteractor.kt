@@ -7,4 +7,9 @@ interface CountryCodeInteractor {
     suspend fun hasLocalCountryCode(): Boolean
 
     fun observeCountryCode(): Flow<LocationSelectorResult>
+
+    /** True once the user's country is set on the device, so the selector is not shown again. */
+    suspend fun needsLocationSelection(): Boolean = hasLocalCountryCode()
+
+    fun selectionResults(): Flow<LocationSelectorResult> = observeCountryCode()
 }

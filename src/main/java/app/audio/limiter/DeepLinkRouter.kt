@@ -15,7 +15,7 @@ class DeepLinkRouter(
     private val trustedHosts = listOf("share.staging-host.example", "share.host.example")
     private val appScheme = "sampleapp"
 
-    val isBranchReady: Boolean get() = branchManager.isSupported()
+    val isBranchReady: Boolean get() = branchManager.isSupported
 
     fun handleIntent(intent: Intent?) {
         if (intent == null) return

@@ -22,3 +22,6 @@ interface SessionRepository {
 
     suspend fun save(profile: UserProfileEntity)
 }
+
+/** Drops the stored profile (the repository's refresh clears the cached one). */
+suspend fun SessionRepository.clearUserProfile() = refresh()

@@ -154,7 +154,7 @@ data class UserProfileEntity(
             // throwNullValue instead of taking a default, so a parsed profile
             // always has an id.
             val id = args.getStringOrNull("id") ?: throwNullValue("id")
-            val accessLevel = AccessLevel.fromApiName(args.getStringOrNull("accessLevel"))
+            val accessLevel = AccessLevel.factory.fromApiName(args.getStringOrNull("accessLevel"))
             // Missing or null booleans read as false, the same flags EMPTY carries.
             val isRegistered = args.getBooleanOrNull("isRegistered") ?: false
             val region = args.getStringOrNull("region")
@@ -166,7 +166,7 @@ data class UserProfileEntity(
             val pictureThumbnailUrl = args.getStringOrNull("pictureThumbnailUrl")
             val middleName = args.getStringOrNull("middleName")
             val displayName = args.getStringOrNull("displayName")
-            val subscription = Subscription.Parser.parse(args.getMapOrNull("subscription"))
+            val subscription = Subscription.parser.parse(args.getMapOrNull("subscription"))
             val isPremiumPlusEnabled = args.getBooleanOrNull("isPremiumPlusEnabled") ?: false
 
             return UserProfileEntity(

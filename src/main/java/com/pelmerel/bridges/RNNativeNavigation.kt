@@ -19,7 +19,7 @@ import com.pelmerel.R
 import com.pelmerel.UserContextActivity
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.startup.NewMainActivity
-import app.audio.limiter.PlayerController as ActivityLauncher
+import app.audio.limiter.ActivityLauncher
 import app.audio.limiter.launchOnIO
 import app.react.DebugLog
 import kotlinx.coroutines.Job
@@ -33,6 +33,8 @@ import app.di.NavigationItem
 import app.di.RouteName
 import app.di.TabNavigator
 import app.content2.ScreenTabsChange
+import app.audio.limiter.launch
+import logging.t
 import java.util.Locale
 
 class RNNativeNavigation(val reactContext: ReactApplicationContext) :
@@ -70,7 +72,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     }
 
     private fun populateExtras(bundle: Bundle) {
-        Logger.forest.tag("LogNavigation").debug("⚛️ populateExtras activity = ${reactContext.getCurrentActivity()}")
+        Logger.t("LogNavigation").d("⚛️ populateExtras activity = ${reactContext.getCurrentActivity()}")
         val currentActivity = reactContext.getCurrentActivity()
         // Extras are copied only from the two main activity classes. For any other activity, or
         // none, the bundle is left unchanged.
@@ -81,7 +83,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // With no intent extras there is nothing to forward.
         val extras = currentActivity.getIntent().extras ?: return
 
-        Logger.forest.tag("LogNavigation").debug("⚛️ populateExtras extras = ${extras.keySet().joinToString(",")}")
+        Logger.t("LogNavigation").d("⚛️ populateExtras extras = ${extras.keySet().joinToString(",")}")
         // Only keys present in the intent are copied, so absent ones never show up as null
         // entries.
         transitiveBundleExtras
@@ -176,7 +178,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun showUserContext(properties: ReadableArray, promise: Promise) {
         startUpTracer.onStop()
-        val parsedNavigationStack = NavigationItem.fromArray(properties)
+        val parsedNavigationStack = NavigationItem.fromReadableArray(properties)
         DebugLog.log("LogNavigation", "⚛️ showUserContext navigationStack = $parsedNavigationStack")
         val intent = Bundle()
         intent.putParcelableArrayList(
@@ -189,7 +191,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // Existing tab state is cleared before the new activity starts.
         TabNavigator.clearAll()
 
-        ActivityLauncher.startActivityFromReact(
+        ActivityLauncher.launch(
             reactContext,
             UserContextActivity::class.java,
             intent
@@ -299,10 +301,10 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getVisibleScreen(promise: Promise) {
-        val visibleFragment = TabNavigator.visibleFragment
+        val visibleFragment = TabNavigator.getVisibleFragment()
         // Resolves null both when there is no fragment and when it exists but is not visible.
         if (visibleFragment != null && visibleFragment.isVisible) {
-            promise.resolve(visibleFragment.fragmentName)
+            promise.resolve(visibleFragment.screen)
         } else {
             promise.resolve(null)
         }

@@ -7,7 +7,7 @@ import app.di.ScreenName
 class ElbeBexFragment @JvmOverloads constructor(args: Bundle? = null) : BackDisabledFragment(args) {
     override fun screenName(): String = screenName
 
-    fun isScreenEnabled(): Boolean = enabled
+    override fun isScreenEnabled(): Boolean = enabled
 
     companion object {
         private val screenName = ScreenName.ELBEBEX.value

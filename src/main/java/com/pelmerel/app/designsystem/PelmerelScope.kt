@@ -19,3 +19,9 @@ fun PelmerelScope(content: @Composable () -> Unit) {
         content.invoke()
     }
 }
+
+/** The scope as some screens call it, PelmerelScope.Scope { ... }. */
+object PelmerelScope {
+    @Composable
+    fun Scope(content: @Composable () -> Unit) = PelmerelScope(content)
+}

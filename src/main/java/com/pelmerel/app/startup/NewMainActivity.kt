@@ -12,13 +12,15 @@ import app.di.events.EventsProvider
 import dagger.hilt.android.EntryPointAccessors
 import app.flow.PausableHandler
 import helpers.getBindingOrNull
-import navigation.replaceFragment
-import app.fragment.CountryFlag as StartupFragment
+import fragments.replaceFragment
+import startupui.StartupFragment
 import app.metrics.StopwatchState
 import app.ui.binding.ReactLoadingBindingBase
+import app.ui.binding.reactLoadingIndicator
+import navgraph.addDestinationListener
 import logging.Logger
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
+import navgraph.NavigationController
+import navgraph.NavigationDestination
 
 class NewMainActivity :
     StartupActivityBase() {
@@ -42,8 +44,8 @@ class NewMainActivity :
 
         private fun onDestinationChanged(
             this_: NewMainActivity,
-            @Suppress("UNUSED_PARAMETER") controller: NavController,
-            destination: NavDestination,
+            @Suppress("UNUSED_PARAMETER") controller: NavigationController,
+            destination: NavigationDestination,
             @Suppress("UNUSED_PARAMETER") arguments: Bundle?
         ) {
             // Switch to the black background shortly after the location selector is shown
@@ -75,12 +77,12 @@ class NewMainActivity :
         // Black shows the loading indicator, and transparent hides it.
         val colorId = if (withBackground) R.color.black else R.color.transparent
         binding.rootLayout.setBackgroundResource(colorId)
-        binding.loadingIndicator.visibility = if (withBackground) View.VISIBLE else View.GONE
+        binding.reactLoadingIndicator.visibility = if (withBackground) View.VISIBLE else View.GONE
     }
 
     private fun observeNavigation() {
         val handle = getBindingOrNull(this, R.id.content) ?: return
-        handle.addOnDestinationChangedListener { controller, destination, arguments ->
+        handle.addDestinationListener { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
     }

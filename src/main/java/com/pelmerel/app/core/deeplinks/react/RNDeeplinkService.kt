@@ -76,11 +76,11 @@ class RNDeeplinkService(
                 CoroutineScope(Dispatchers.Main).also { globalScope = it }.launch {
                     DeeplinkFlow(deeplinksManager.state)
                         .onEach {
-                            Logger.tag(TAG).info("Emitting deeplink to react native")
+                            Logger.tag(TAG).i("Emitting deeplink to react native")
                             emitter.emit(eventSubscribe, it.toWritableMap())
                         }
                         .catch {
-                            Logger.tag(TAG).error(it.message, it)
+                            Logger.tag(TAG).e(it.message, it)
                         }
                         .collect()
                 }
@@ -95,7 +95,7 @@ class RNDeeplinkService(
 
     @ReactMethod
     fun shouldUseBranch(promise: Promise) {
-        promise.resolve(branchManager.isSupported())
+        promise.resolve(branchManager.isSupported)
     }
 
     /**
@@ -112,7 +112,7 @@ class RNDeeplinkService(
 
     @ReactMethod
     fun getInitialDeeplink(promise: Promise) {
-        Logger.tag(TAG).info("Waiting for initial deeplink")
+        Logger.tag(TAG).i("Waiting for initial deeplink")
         // Only native start-up (the flag's isDismissed) feeds the deeplinks manager; otherwise JS
         // gets null at once instead of waiting.
         if (nativeAppStartUpFeatureFlag.isDismissed) {
@@ -122,17 +122,17 @@ class RNDeeplinkService(
                     // stop waiting once the wait time has passed
                     .timeout(INITIAL_DEEPLINK_WAIT_TIME.toDuration(DurationUnit.MILLISECONDS))
                     .onEach {
-                        Logger.tag(TAG).info("Emitting initial deeplink to react native")
+                        Logger.tag(TAG).i("Emitting initial deeplink to react native")
                         promise.resolve(it.toWritableMap())
                     }
                     .catch {
-                        Logger.tag(TAG).error(it.message, it)
+                        Logger.tag(TAG).e(it.message, it)
                         promise.resolve(null)
                     }
                     .collect()
             }
         } else {
-            Logger.tag(TAG).error("Received request for initial deeplink when native flag is not enabled")
+            Logger.tag(TAG).e("Received request for initial deeplink when native flag is not enabled")
             promise.resolve(null)
         }
     }

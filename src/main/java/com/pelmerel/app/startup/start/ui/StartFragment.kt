@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.pelmerel.app.core.events.EventNameProvider
 import com.pelmerel.app.designsystem.PelmerelScope
-import app.router.events.InteractorFactory as InteractorProvider
+import interactors.InteractorProvider
 import javax.inject.Inject
-import app.start.AppComponentImpl
+import start.AppComponentImpl
 import startup.StartScreen
 import startup.StartViewModel
 
@@ -44,7 +44,7 @@ class StartFragment : StartFragmentBase(), EventNameProvider {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                PelmerelScope {
+                PelmerelScope.Scope() {
                     // Each new state emission recomposes StartScreen.
                     val state by viewModel.state.collectAsState()
 

@@ -1,0 +1,10 @@
+package app.devmenu.featuretoggles
+
+/** The toggle stream and lookups under the names the start-up interactor calls. */
+fun FeatureOverrides.observeToggles() = flow
+
+fun FeatureOverrides.getFeatureFlag(feature: Feature): FeatureToggle = getFeature(feature)
+
+fun FeatureToggle.isEnabled(): Boolean = isEnabled
+
+fun FeatureToggle.isLocalOverride(): Boolean = isLocalOverride
