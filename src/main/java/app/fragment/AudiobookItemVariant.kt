@@ -16,7 +16,7 @@ import app.di.OverlayProperties
 import app.di.ZenvoLioUtils
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
-import com.pelmerel.MainApplication
+import com.facebook.react.ReactApplication as MainApplication
 import com.pelmerel.R
 
 /**

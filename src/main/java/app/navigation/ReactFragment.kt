@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.facebook.react.ReactRootView
-import com.pelmerel.MainApplication
+import com.facebook.react.ReactApplication as MainApplication
 import com.pelmerel.R
 import app.audio.limiter.DisplayHelper
 import app.core.BaseScreenFragment
@@ -24,6 +24,11 @@ abstract class ReactFragment(initialProperties: Bundle? = null) :
     open fun screenName(): String = ""
 
     override fun getTitle(): String = screenName()
+
+    /** The JS props the screen was opened with, as screens read them. */
+    fun screenArguments(): Bundle? = savedState
+
+    fun getScreenArguments(): Bundle? = screenArguments()
 
     /** Whether the screen is offered at all; some screens switch themselves off. */
     open fun isScreenEnabled(): Boolean = true

@@ -108,7 +108,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // twice.
         mNavBarPressDisposable?.dispose()
         screenTabsChangeDisposable?.dispose()
-        mNavBarPressDisposable = TabNavigator.fragmentEvents
+        mNavBarPressDisposable = TabNavigator.fragmentEvents.ofType(FragmentEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { fragmentEvent: FragmentEvent? ->
                 val map = Arguments.createMap()
