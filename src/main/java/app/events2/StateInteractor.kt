@@ -116,5 +116,8 @@ abstract class StateInteractor<S, E : Any>(
 
         val flows: MutableList<Flow<Any?>>
             get() = jobs
+
+        val events: Flow<E>
+            get() = eventsFlow
     }
 }

@@ -34,7 +34,7 @@ class LocationSelectorViewModel(
      * Looked up on every access, so it uses whatever store the factory holds at that moment;
      * without one, a no-op store keeps dispatches from failing.
      */
-    private val store get() = interactorProvider.getInteractor(LocationSelectorStore::class) ?: FallbackViewModel()
+    private val store get() = interactorProvider.get(LocationSelectorStore::class) ?: FallbackViewModel()
 
     private fun observeState() {
         viewModelScope.launch {

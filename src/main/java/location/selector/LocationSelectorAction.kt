@@ -5,13 +5,13 @@ import location.Location
 /**
  * Only Start and Select carry a location. BackPressed carries nothing.
  */
-internal sealed class LocationSelectorAction {
+sealed class LocationSelectorAction {
 
     data class Start(
         val selectedLocation: Location
     ) : LocationSelectorAction()
 
-    data class Select(
+    data class SelectLocation(
         val location: Location
     ) : LocationSelectorAction()
 

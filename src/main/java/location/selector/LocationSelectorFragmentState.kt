@@ -2,7 +2,7 @@ package location.selector
 
 import location.Location
 
-internal data class LocationSelectorFragmentState(
+data class LocationSelectorFragmentState(
     val locationCodes: List<String>,
     val selectedLocation: Location = Location.Empty
 ) {
@@ -12,5 +12,7 @@ internal data class LocationSelectorFragmentState(
          * Starts with no codes and Location.Empty as the selection.
          */
         val EMPTY = LocationSelectorFragmentState(emptyList())
+        val empty: LocationSelectorFragmentState
+            get() = EMPTY
     }
 }

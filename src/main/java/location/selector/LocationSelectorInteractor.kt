@@ -51,7 +51,7 @@ class LocationSelectorInteractor(
      */
     private fun Flow<LocationSelectorAction.Start>.mapLocationList() = map {
         LocationsList(
-            locations = locationCodes.load(),
+            locationCodes = locationCodes.load(),
             selectedLocation = it.selectedLocation
         )
     }

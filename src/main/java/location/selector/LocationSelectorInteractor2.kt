@@ -41,10 +41,10 @@ class LocationSelectorInteractor2 (
                 eventsPublisher.publish(result, countryCode)
                 result
             } else {
-                LocationSelectorResult.Value(userCountryCode, LocationSelectorResult.Source.APP)
+                LocationSelectorResult.CountryCodeResult(userCountryCode, LocationSelectorResult.Source.APP)
             }
 
-        if (result is LocationSelectorResult.Value) {
+        if (result is LocationSelectorResult.CountryCodeResult) {
             Logger.tag(TAG).debug("Selected country code $result")
             countryCodeRepository.setCountryCode(result.value)
         } else {

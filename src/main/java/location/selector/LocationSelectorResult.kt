@@ -17,7 +17,7 @@ sealed class LocationSelectorResult : Parcelable {
     object Dismissed : LocationSelectorResult()
 
     @Parcelize
-    data class Value(
+    data class CountryCodeResult(
         val value: String,
         val source: Source
     ) : LocationSelectorResult()
