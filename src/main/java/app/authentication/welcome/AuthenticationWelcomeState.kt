@@ -1,10 +1,12 @@
 package app.authentication.welcome
 
+import app.authentication.welcome2.AnimatedCoverImage
+
 import app.authentication.welcome2.SignInOption
 
 data class AuthenticationWelcomeState(
-    val coverImages: List<String>,
-    val links: List<WelcomeAction> = emptyList(),
+    val coverImages: List<AnimatedCoverImage>,
+    val links: List<String> = emptyList(),
     val availableAuthentications: List<SignInOption> = defaultAuthentications,
     val loadingAuthentication: AuthProvider = AuthProvider.NONE,
 ) {
@@ -18,5 +20,9 @@ data class AuthenticationWelcomeState(
          * No covers or links, the default sign-in options, and no provider loading.
          */
         val EMPTY = AuthenticationWelcomeState(listOf())
+        val empty: AuthenticationWelcomeState
+            get() = EMPTY
     }
 }
+
+typealias WelcomeState = AuthenticationWelcomeState
