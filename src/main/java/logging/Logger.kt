@@ -110,8 +110,6 @@ abstract class Logger {
         fun w(message: String?, vararg args: Any?) = warn(message, *args)
 
         fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
-
-        fun log(message: String?) = debug(message)
     }
 
     /**
