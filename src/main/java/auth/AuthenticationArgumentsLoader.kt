@@ -12,7 +12,7 @@ class AuthenticationArgumentsLoader(
 ) : DataFetcher {
     override suspend fun fetch(): LocalizedStrings {
         // Throws if the session value is not a UserProfileEntity, including when it is null.
-        val userId = (userProfileServiceWrapper.getSessionFlow().value as UserProfileEntity).id
+        val userId = (userProfileServiceWrapper.sessionFlow.value as UserProfileEntity).id
         val freshCountryCode = countryCodeRepository.getCountryCode(StorageScope.REMOTE)
             val locale = Locale.getDefault().toString()
 

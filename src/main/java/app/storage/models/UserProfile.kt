@@ -5,11 +5,11 @@ package app.storage.models
  * dateTime alone makes two profiles unequal.
  */
 data class UserProfile(
-    val id: String,
+    val userId: String,
     val audioAccessLevel: String,
     val isRegistered: Boolean,
     val region: String?,
-    val exPremium: Boolean,
+    val isExPremium: Boolean,
     val email: String?,
     val firstName: String?,
     val lastName: String?,

@@ -10,7 +10,7 @@ import app.bridge.model.SubscriptionPlanType
 import app.bridge.model.SubscriptionTier
 import app.bridge.model.UserProfileEntity
 import app.player.state.AccessLevel
-import access.fromApiName
+import app.player.state.fromApiName
 import app.storage.models.StateEntity
 import app.storage.models.UserProfile
 import app.storage.models.UserProfileInviteFriend
@@ -27,6 +27,16 @@ import duration.TimeUnit2
  * The subscription is stored apart from the user row, as a StateEntity.
  */
 object ProfileMapper {
+
+    /** The mapper itself, for callers that name its instance. */
+    val instance: ProfileMapper
+        get() = this
+
+    @JvmName("mapToProfileAndData")
+    fun toProfileAndData(profile: UserProfileEntity): UserProfileDataWrapper = profile.toProfileAndData()
+
+    @JvmName("mapToStateEntity")
+    fun toStateEntity(subscription: Subscription): StateEntity = subscription.toStateEntity()
 
     /**
      * The user row keeps only the plan name of the subscription. Its full details must be stored

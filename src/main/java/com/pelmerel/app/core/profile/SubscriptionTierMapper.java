@@ -2,7 +2,7 @@ package com.pelmerel.app.core.profile;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import userprofile.Subscription;
+import app.bridge.model.Subscription;
 import app.player.state.AccessLevel;
 
 public abstract class SubscriptionTierMapper {

@@ -5,10 +5,10 @@ import app.bridge.model.BillingPeriod
 import app.bridge.model.PaymentProvider
 import app.bridge.model.Subscription
 import app.bridge.model.SubscriptionTier
-import account.UserProfileEntity
-import account.UserProfileEntity.InviteFriend
-import account.UserProfileEntity.RegionMetaData
-import account.UserProfileEntity.UserSegment
+import app.bridge.model.UserProfileEntity
+import app.bridge.model.UserProfileEntity.InviteFriend
+import app.bridge.model.UserProfileEntity.RegionMetaData
+import app.bridge.model.UserProfileEntity.UserSegment
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ import duration.DurationWithUnit
 import duration.TimeUnit2
 import app.choice.JsonToBundleConverter
 import org.json.JSONObject
-import serialization.PropertyName
+import com.google.gson.annotations.SerializedName as PropertyName
 import java.lang.reflect.Type
 
 /**
@@ -249,6 +249,8 @@ class UserProfileEntityMapper {
      * from SubscriptionDeserializer.
      */
     fun fromJson2(json: String) = gson.fromJson(json, DbUserProfile::class.java).let { toUserProfile(it) }
+
+    fun fromJson(json: String) = fromJson2(json)
 
     /**
      * The JSON written here has the stored shape, which is the shape fromJson2 reads back.

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.bridge.model.BillingPeriod;
 import app.bridge.model.PaymentProvider;
-import userprofile.Subscription;
+import app.bridge.model.Subscription;
 import app.bridge.model.SubscriptionTier;
 import app.bridge.model.UserProfileEntity;
 

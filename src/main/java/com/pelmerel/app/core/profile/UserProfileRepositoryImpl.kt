@@ -50,7 +50,7 @@ class UserProfileRepositoryImpl(
     private suspend fun fetchLocalProfile(): Either<AppError, UserProfileEntity?> {
         return userProfileDao.fetchProfileData()
             ?.let { profileData ->
-                val userPlanType = profileData.user.planType
+                val userPlanType = profileData.user.subscription
                 val subscription: StateEntity? =
                     fetchSubscription(userPlanType)
                 Either.Right(ProfileMapper.instance.toProfile(profileData, subscription))

@@ -1,7 +1,7 @@
 package com.pelmerel.app.core.profile
 
 import app.playback.db.StorageDao
-import app.storage.models.UserProfile
+import app.bridge.model.UserProfileEntity
 
 class UserProfileStorage(
     private val asyncStorageDao: StorageDao
@@ -14,9 +14,9 @@ class UserProfileStorage(
         asyncStorageDao.deleteByKey("userProfile_v2")
     }
 
-    suspend fun loadProfile(): UserProfile? {
+    suspend fun loadProfile(): UserProfileEntity? {
         // Returns null when no value is stored under the key.
-        val json = asyncStorageDao.getValue("userProfile_v2")
+        val json = asyncStorageDao.getValue("userProfile_v2") as String?
         return json?.let { entityMapper.fromJson(it) }
     }
 

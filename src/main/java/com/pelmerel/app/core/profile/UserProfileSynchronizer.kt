@@ -12,6 +12,9 @@ abstract class UserProfileSynchronizer {
     abstract suspend fun fetchInviteFriend()
     abstract suspend fun fetchSubscription()
 
+    /** The stored profile with its child rows, or null when none is stored. */
+    abstract suspend fun fetchProfileData(): UserProfileDataWrapper?
+
     abstract suspend fun saveUser(user: UserProfile)
     abstract suspend fun saveRegionMetadata(regionMetadata: UserProfileRegionMetadata)
     abstract suspend fun saveInviteFriend(inviteFriend: UserProfileInviteFriend)
