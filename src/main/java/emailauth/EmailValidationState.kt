@@ -19,5 +19,7 @@ data class EmailValidationState(
      */
     companion object {
         val DEFAULT = EmailValidationState()
+        val default: EmailValidationState
+            get() = DEFAULT
     }
 }

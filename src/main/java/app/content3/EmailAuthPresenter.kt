@@ -152,9 +152,9 @@ class EmailAuthPresenter(
      */
     override fun emit(event: ScreenEvent) {
         when (event) {
-            is ScreenEvent.Validation -> validationInteractor.emit(event.wrapped)
-            is ScreenEvent.SignIn -> signInInteractor.emit(event.wrapped)
-            is ScreenEvent.SignUp -> signUpInteractor.emit(event.wrapped)
+            is ScreenEvent.ValidationEvent -> validationInteractor.emit(event.validationResult)
+            is ScreenEvent.SignInEvent -> signInInteractor.emit(event.signInState)
+            is ScreenEvent.SignUpEvent -> signUpInteractor.emit(event.signUpState)
             else -> super.emit(event)
         }
     }

@@ -11,7 +11,7 @@ import app.player.events.SignUpAction
 sealed class ScreenEvent {
   object Dismissed : ScreenEvent()
   data class DialogEvent(val dialogResult: DialogButton) : ScreenEvent()
-  data class Validation(val wrapped: EmailEvent) : ScreenEvent()
-  data class SignIn(val wrapped: AccountChangeAction) : ScreenEvent()
-  data class SignUp(val wrapped: SignUpAction) : ScreenEvent()
+  data class ValidationEvent(val validationResult: EmailEvent) : ScreenEvent()
+  data class SignInEvent(val signInState: AccountChangeAction) : ScreenEvent()
+  data class SignUpEvent(val signUpState: SignUpAction) : ScreenEvent()
 }

@@ -84,7 +84,7 @@ fun EmailAuthentication(
         ) {
             TopNavigationBar(
                 state = state.toTopNavigationBarState(),
-                listener = callbacks,
+                callbacks = callbacks,
             )
 
             EmailAuthInputs(
@@ -126,7 +126,7 @@ fun EmailAuthentication(
         // Comes last, so it is drawn above every sibling, dialogs included, for as long as
         // continueState.isLoading is true.
         UiBlockerBox(
-            showBlocker = state.continueState.isLoading,
+            visible = state.continueState.isLoading,
         )
     }
 }
@@ -148,12 +148,12 @@ private fun Dialogs(
         AuthState.DialogType.CHOOSE_ACTION -> confirmationDialog(
             positiveButtonText = stringResource(R.string.onboardingWelcomeLogin),
             negativeButtonText = stringResource(R.string.signUp),
-            dismissButtonText = stringResource(R.string.dismissButton),
+            cancelButtonText = stringResource(R.string.dismissButton),
             title = stringResource(R.string.somethingWentWrong),
-            message = stringResource(R.string.rateLimitErrorMessageTitle),
-            resultListener = actions::onDialogResult,
-            iconImage = painterResource(R.drawable.ic_info_regular),
-            iconColor = colors.infoTint,
+            text = stringResource(R.string.rateLimitErrorMessageTitle),
+            onDismiss = actions::onDialogResult,
+            icon = painterResource(R.drawable.ic_info_regular),
+            color = colors.infoTint,
         )
 
         // errorType is read only under DialogType.ERROR. An error type with any other dialog type
@@ -181,10 +181,10 @@ private fun ErrorDialogs(
             positiveButtonText = stringResource(R.string.goToLogin),
             negativeButtonText = stringResource(R.string.dismissButton),
             title = stringResource(R.string.onboardingUserExistsDialogTitle),
-            message = stringResource(R.string.onboardingUserExistsDialogDetails),
-            resultListener = actions::onDialogResult,
-            iconImage = painterResource(R.drawable.ic_info_regular),
-            iconColor = colors.infoTint,
+            text = stringResource(R.string.onboardingUserExistsDialogDetails),
+            onDismiss = actions::onDialogResult,
+            icon = painterResource(R.drawable.ic_info_regular),
+            color = colors.infoTint,
         )
 
         // Has a single button, unlike the confirmation dialogs. It still reports through
@@ -192,36 +192,36 @@ private fun ErrorDialogs(
         AuthState.ErrorType.BLOCKED_ACCOUNT -> alertDialog(
             buttonText = stringResource(R.string.gotIt),
             title = stringResource(R.string.authTemporarilyBlockedMessageTitle),
-            message = stringResource(R.string.authTemporarilyBlockedMessageSubtitle),
+            text = stringResource(R.string.authTemporarilyBlockedMessageSubtitle),
             modifier = Modifier,
-            resultListener = actions::onDialogResult,
-            iconImage = painterResource(R.drawable.ic_info_regular),
-            iconColor = colors.blockedTint,
+            onDismiss = actions::onDialogResult,
+            icon = painterResource(R.drawable.ic_info_regular),
+            color = colors.blockedTint,
         )
 
         // The dismiss callback is passed by position here and in the UNKNOWN branch.
         AuthState.ErrorType.WRONG_CREDENTIALS -> ErrorPopup(
-            message = stringResource(R.string.authInvalidEmailOrPassword),
+            text = stringResource(R.string.authInvalidEmailOrPassword),
             actions::onDialogResult,
         )
 
         AuthState.ErrorType.GOOGLE_AUTH_REQUIRED -> ErrorPopup(
-            message = stringResource(R.string.authGoogleAccountRequired),
+            text = stringResource(R.string.authGoogleAccountRequired),
             onDismiss = actions::onDialogResult,
         )
 
         AuthState.ErrorType.FACEBOOK_AUTH_REQUIRED -> ErrorPopup(
-            message = stringResource(R.string.authFacebookAccountRequired),
+            text = stringResource(R.string.authFacebookAccountRequired),
             onDismiss = actions::onDialogResult,
         )
 
         AuthState.ErrorType.TIMEOUT -> ErrorPopup(
-            message = stringResource(R.string.noInternetConnection2),
+            text = stringResource(R.string.noInternetConnection2),
             onDismiss = actions::onDialogResult,
         )
 
         AuthState.ErrorType.UNKNOWN -> ErrorPopup(
-            message = stringResource(R.string.somethingWentWrongTryAgain),
+            text = stringResource(R.string.somethingWentWrongTryAgain),
             actions::onDialogResult,
         )
     }
@@ -277,7 +277,7 @@ private fun PasswordField(
     // "visibility off" icon and the hide description. A hidden password is masked by
     // PasswordVisualTransformation.
     val (trailingIcon, visualTransformation, iconDescription) = getPasswordFieldVisibilityOptions(
-        password.isVisible(),
+        password.isVisible,
     )
     // Follows the same rule as the name field: the error text and isError both need invalid &&
     // errorVisible.
@@ -396,10 +396,10 @@ private fun SignUpFields(
                 // AnimatedVisibility, so the nested password reveal matches the block around it.
                 TopAnimatedVisibility(
                     it.passwordFieldVisible,
-                    startAlpha = 0.1f,
-                    enterAnimationDuration = 300,
-                    exitAnimationDuration = 250,
-                    slideOffset = -250,
+                    alpha = 0.1f,
+                    enterDurationMillis = 300,
+                    exitDurationMillis = 250,
+                    offsetPx = -250,
                 ) {
                     PasswordField(
                         password = it.passwordFieldState,

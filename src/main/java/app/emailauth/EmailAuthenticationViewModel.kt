@@ -41,7 +41,7 @@ class EmailAuthenticationViewModel(private val interactor: AppPreferences) : Bas
             // onEach sits upstream of catch, so a failure in updateState also ends up in
             // handleError.
             interactor.observe(this)
-                .onEach(::updateState)
+                .onEach { updateState(it as AuthState) }
                 .catch { handleError(it) }
                 .collect()
         }
@@ -90,7 +90,7 @@ class EmailAuthenticationViewModel(private val interactor: AppPreferences) : Bas
 
         private fun buildSubmitAction() = when (state.value) {
             is EmailSignInState -> ScreenEvent.SignInEvent(AccountChangeAction.Retry)
-            is EmailSignUpState -> ScreenEvent.SignUpEvent(SignUpAction.Submit)
+            is EmailSignUpState -> ScreenEvent.SignUpEvent(SignUpAction.Continue)
             is EmailValidationState -> ScreenEvent.ValidationEvent(EmailEvent.Dismiss)
         }
 
@@ -101,13 +101,13 @@ class EmailAuthenticationViewModel(private val interactor: AppPreferences) : Bas
         }
 
         override fun onDialogResult(dialogResult: DialogButton) = interactor.emit(ScreenEvent.DialogEvent(dialogResult))
-        override fun onSubmit() = interactor.emit(buildSubmitAction())
+        override fun onContinue() = interactor.emit(buildSubmitAction())
         override fun onBack() = interactor.emit(ScreenEvent.Dismissed)
         override fun onEmailChanged(value: String) = interactor.emit(buildEmailAction(value))
         override fun onPasswordChanged(value: String) = interactor.emit(buildPasswordAction(value))
-        override fun onCodeChanged(value: String) = interactor.emit(ScreenEvent.SignUpEvent(SignUpAction.ChangeName(value)))
-        override fun onResend() = interactor.emit(ScreenEvent.SignInEvent(AccountChangeAction.Cancel))
-        override fun onContinue() = interactor.emit(buildResetAction())
+        override fun onNameChanged(value: String) = interactor.emit(ScreenEvent.SignUpEvent(SignUpAction.ChangeName(value)))
+        override fun onForgotPassword() = interactor.emit(ScreenEvent.SignInEvent(AccountChangeAction.NavigateWithEmail))
+        override fun onTogglePassword() = interactor.emit(buildResetAction())
     }
 
     companion object

@@ -87,7 +87,7 @@ private fun DefaultForgotPassword(
     // Scrollable column with the form
     Column(contentModifier) {
         TopNavigationBar(TopNavigationBarState(stringResource(R.string.forgotPassword)), callbacks)
-        EmailInput(state.emailFieldState, state.continueState.text, KeyboardType.Email, callbacks)
+        EmailInput(state.emailFieldState, state.continueState.showFieldErrors, KeyboardType.Email, callbacks)
         // Ends the scrolled content with 70 dp of empty space. The continue button is drawn
         // afterwards in the same box, over the column.
         Spacer(modifier.height(70.dp))
