@@ -98,9 +98,9 @@ private fun Body(
         state.availableAuthentications.forEach { authentication ->
             OutlinedButtonWithIcon(
                 modifier = Modifier.padding(bottom = spaces.medium),
-                buttonText = stringResource(authentication.labelRes),
-                icon = authentication.iconRes,
-                isLoading = authentication.provider == state.loadingAuthentication,
+                text = stringResource(authentication.labelRes),
+                iconRes = authentication.iconRes,
+                enabled = authentication.provider == state.loadingAuthentication,
                 onClick = { callbacks.onButtonClicked(authentication.provider) },
             )
         }

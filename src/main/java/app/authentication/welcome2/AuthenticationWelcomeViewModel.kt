@@ -38,7 +38,7 @@ class AuthenticationWelcomeViewModel(
     private fun observeInteractor() {
         viewModelScope.launch {
             store.observe(this).onEach {
-                updateState(it)
+                updateState(it as WelcomeState)
             }.catch {
                 handleError(it)
             }.collect()
@@ -61,7 +61,7 @@ class AuthenticationWelcomeViewModel(
     }
 
     private class DefaultStore(initialState: WelcomeState = WelcomeState.EMPTY) :
-        NoOpInteractor<WelcomeState>(initialState), AuthCallback {
+        NoOpInteractor(initialState), AuthCallback {
 
     }
 
