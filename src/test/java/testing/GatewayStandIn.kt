@@ -20,17 +20,18 @@ object GatewayStandIn {
     fun start(): String {
         if (!reset()) {
             val base = File(System.getProperty("basedir") ?: System.getProperty("user.dir"))
+            val log = File(System.getProperty("java.io.tmpdir"), "gateway-stand-in.log")
             val started = ProcessBuilder("python3", File(base, "stubs/gateway/gateway.py").path,
                 "--port", URL(GRAPHQL_URL).port.toString())
                 .redirectErrorStream(true)
-                .redirectOutput(File(base, "target/gateway-stand-in.log"))
+                .redirectOutput(log)
                 .start()
             // python3 may be a launcher script whose child is the server, so the children go too.
             Runtime.getRuntime().addShutdownHook(Thread { started.descendants().forEach { it.destroy() }; started.destroy() })
             val deadline = System.currentTimeMillis() + 20_000
             while (!reset()) {
                 check(started.isAlive && System.currentTimeMillis() < deadline) {
-                    "The gateway stand-in did not start; see target/gateway-stand-in.log"
+                    "The gateway stand-in did not start; see $log"
                 }
                 Thread.sleep(100)
             }
