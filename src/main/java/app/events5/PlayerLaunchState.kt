@@ -1,5 +1,7 @@
 package app.events5
 
+import com.pelmerel.app.news.models.NewsEpisodeSegment
+
 /**
  * Both subclasses fall back to VideoInfo.default when no video info is passed.
  */
@@ -19,6 +21,6 @@ sealed class PlayerLaunchState(
         val episodeId: String,
         val linkTitle: String,
         val date: String,
-        val segments: List<Any>,
+        val segments: List<NewsEpisodeSegment>,
     ) : PlayerLaunchState(videoInfo)
 }

@@ -51,26 +51,26 @@ fun PlayerState.toCarouselUiState(
             // The landscape view uses thumbnailUrl, while the carousel below uses imageUrl.
             val landscapeState = CarouselState.LandscapeState(
                 title = currentItem.title,
-                artist = teaser,
-                imageUrl = currentItem.thumbnailUrl,
+                subtitle = teaser,
+                thumbnailUrl = currentItem.thumbnailUrl,
                 quality = state.videoInfo.quality,
-                showQualitySelector = state.videoInfo.isQualitySelectorEnabled,
-                isReactionsEnabled = state.videoInfo.isReactionsEnabled,
-                reactionsSummaryUiState = reactionsSummaryState,
+                isQualitySelectorEnabled = state.videoInfo.isQualitySelectorEnabled,
+                areVideoReactionsEnabled = state.videoInfo.areReactionsEnabled,
+                reactionsState = reactionsSummaryState,
                 playerState = state.videoInfo.playerState,
-                followInfo = state.followInfo.toUiState()
+                followState = state.followInfo.toFollowUiState()
             )
 
             CarouselState.CarouselUIState(
                 landscapeState = landscapeState,
-                image = currentItem.imageUrl,
-                id = id,
+                currentItemImageUrl = currentItem.imageUrl,
+                currentItemId = id,
                 list = playlistItems,
                 title = currentItem.title,
-                tease = teaser,
+                subtitle = teaser,
                 shouldShowTeasingAnimation = state.shouldShowTeasingAnimation,
-                followInfo = state.followInfo.toUiState(),
-                isOpenPlayButtonEnabled = currentItem !is AudioPlayerAudiobookItem
+                followState = state.followInfo.toFollowUiState(),
+                isThumbnailClickable = currentItem !is AudioPlayerAudiobookItem
             )
         }
     }
@@ -82,20 +82,20 @@ fun PlayerState.toCarouselUiState(
  */
 fun List<PlayerState.PageState>.toPlaylistItems(
     videoInfo: VideoInfo
-): ActionGroup {
+): ActionGroup<PageUIState> {
     return ActionFactory.create(map { state ->
         when (state) {
             is PlayerState.PageState.AudioPageState -> PageUIState.AudioPageUIState(
                 id = state.item.audioPlayerItem.id,
-                image = state.item.audioPlayerItem.imageUrl
+                thumbnailUrl = state.item.audioPlayerItem.imageUrl
             )
 
             is PlayerState.PageState.VideoPageState -> PageUIState.VideoPageUIState(
                 id = state.item.audioPlayerItem.id,
-                image = state.item.audioPlayerItem.imageUrl,
+                thumbnailUrl = state.item.audioPlayerItem.imageUrl,
                 isVideoAvailable = videoInfo.isVideoAvailable,
-                qualitySelectorEnabled = videoInfo.isQualitySelectorEnabled,
-                videoTrackEnabled = videoInfo.isVideoTrackEnabled,
+                isQualitySelectorEnabled = videoInfo.isQualitySelectorEnabled,
+                isVideoTrackEnabled = videoInfo.isVideoTrackEnabled,
                 playerState = videoInfo.playerState,
             )
         }

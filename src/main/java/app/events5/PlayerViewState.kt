@@ -45,12 +45,12 @@ sealed class PlayerViewState(private val videoInfo: VideoInfo) {
     }
 
     fun PlayerLaunchState.toUiState(): CarouselState.NewsEpisodeUIState {
-        return if (this is PlayerLaunchState.DefaultLaunch) {
+        return if (this is PlayerLaunchState.Default) {
             // segments[currentItemIndex] throws IndexOutOfBoundsException when the index is
             // outside segments, including when segments is empty.
             CarouselState.NewsEpisodeUIState(
                 currentSegmentIndex = currentItemIndex,
-                linkTitle = date,
+                linkTitle = linkTitle,
                 segments = segments.map { episode ->
                     episode.run {
                         NewsSegmentUiState(
@@ -63,7 +63,7 @@ sealed class PlayerViewState(private val videoInfo: VideoInfo) {
                     }
                 },
                 currentItemImageUrl = segments[currentItemIndex].imageUrl,
-                date = episodeId
+                date = date
 
             )
         } else {

@@ -10,7 +10,7 @@ import media.carousel.ui.CarouselState
  */
 fun PlayerViewState.toReactionsUiState(reactionsState: PlayerReactionsState): CarouselState {
     return when (this) {
-        is PlayerState -> toUiState(reactionsState)
+        is PlayerState -> toCarouselUiState(reactionsState)
         is PlayerLaunchState -> toUiState()
         else -> CarouselState.CarouselUIState.default
     }

@@ -20,4 +20,15 @@ interface PlayerListener {
     fun onPlay() = Unit
 
     fun onStop() = Unit
+
+    // The names the screen's buttons and seek bar call, on the members that send those events.
+    fun onSeekBackward() = onPause()
+
+    fun onSeekForward() = onPlay()
+
+    fun onPlayPause() = onStop()
+
+    fun onClose() = onRetry()
+
+    fun onStartSeek() = Unit
 }

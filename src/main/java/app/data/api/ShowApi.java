@@ -6,6 +6,6 @@ import java.util.List;
  * fetchShowsByIds takes a raw List of ids before the continuation.
  */
 public interface ShowApi {
-    Object fetchShowsByIds(List ids, kotlin.coroutines.Continuation continuation);
+    Object fetchShowsByIds(List ids, kotlin.coroutines.Continuation<? super outcome.Either<Object, Object>> continuation);
     Object fetchShows(kotlin.coroutines.Continuation continuation);
 }

@@ -8,7 +8,7 @@ import com.pelmerel.R
 @Composable
 internal fun DownloadsDialogs(
     dialogType: DownloadDialogType,
-    onDialogResult: (Any?) -> Unit
+    onDialogResult: (DialogButton) -> Unit
 ) {
     // Any other dialog type renders nothing.
     if (dialogType == DownloadDialogType.DownloadLimitDialog) {

@@ -3,6 +3,7 @@ package media.carousel.ui
 import actions.ActionFactory
 import actions.ActionGroup
 import app.content2.VideoQuality
+import app.news.ui.NewsSegmentUIState as NewsEpisodeSegment
 import app.player.state.PlayerState
 import app.player.state3.FollowUIState
 import listener.PlayerReactionsState
@@ -20,7 +21,7 @@ sealed class CarouselState(
         override val landscapeState: LandscapeState,
         override val currentItemImageUrl: String,
         val currentItemId: String,
-        val list: ActionGroup,
+        val list: ActionGroup<PageUIState>,
         val title: String,
         val subtitle: String,
         val shouldShowTeasingAnimation: Boolean,
