@@ -104,6 +104,10 @@ abstract class Logger {
         fun w(message: String?, vararg args: Any?) = warn(message, *args)
 
         fun log(message: String?) = debug(message)
+
+        fun info(tag: String, message: () -> String) = tag(tag).info(message())
+
+        fun error(tag: String, message: () -> String) = tag(tag).error(message())
     }
 
     /**

@@ -6,7 +6,7 @@ import app.audio.limiter.NetworkMonitor
 import app.devmenu.featuretoggles.Feature
 import app.downloads.DownloadManager
 import app.events5.PlaybackEvents
-import app.events.PlayerState
+import app.events5.PlayerState
 import app.events5.PlayerViewState
 import app.flow.collectInOrder
 import app.flow.throttleFirst as throttle

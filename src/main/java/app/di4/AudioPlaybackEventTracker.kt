@@ -20,7 +20,7 @@ import limiter.CoroutineBuilders
 import app.audio.limiter.PlaybackProgressCache
 import logging.Logger
 import app.playback3.MetadataKey
-import metadata.getStringValue
+import app.playback3.getStringValue
 import app.model3.ListenPlayerType
 import app.player.state.AccessLevel
 import app.player.state.PlaybackAction

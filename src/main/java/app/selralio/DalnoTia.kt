@@ -39,7 +39,7 @@ import com.pelmerel.R
 @Composable
 fun DalnoTia(
     modifier: Modifier = Modifier,
-    state: CoverProgressState.DefaultProgress,
+    state: CoverProgressState.Default,
     callbacks: Dismissible,
 ) {
     // Only the top and bottom bar insets are taken. They are added to the height and then padded

@@ -25,7 +25,7 @@ object DalnoTiaComposables {
   val closeButtonContent: @Composable () -> Unit = {
     DalnoTia(
       state = CoverProgressState.Default(),
-      listener = object : Dismissible { },
+      callbacks = object : Dismissible { },
     )
   }
 }

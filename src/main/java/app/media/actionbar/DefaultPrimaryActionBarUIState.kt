@@ -7,13 +7,13 @@ import playback.PlaybackRate
  * Overridden properties pass straight to BaseActionBarState, so copy() rebuilds the base with
  * matching values. isSkipIntroVisible exists only here.
  */
-internal data class DefaultPrimaryActionBarUIState(
-    override val playerState: PlayerState,
-    override val playbackRate: PlaybackRate,
-    override val sleepAfter: Long,
-    override val sleepTimerActive: Boolean,
-    override val isAudioOffloadEnabled: Boolean,
-    override val areControlsEnabled: Boolean,
+data class DefaultPrimaryActionBarUiState(
+    val playerState: PlayerState,
+    val playbackRate: PlaybackRate,
+    val sleepAfter: Long,
+    val sleepTimerActive: Boolean,
+    val isAudioOffloadEnabled: Boolean,
+    val areControlsEnabled: Boolean,
     val isSkipIntroVisible: Boolean,
 ) : BaseActionBarState(
         playerState = playerState,
@@ -28,7 +28,7 @@ internal data class DefaultPrimaryActionBarUIState(
          * Built once on first access and shared. Variants use copy(), which leaves it unchanged.
          */
         val defaultState by lazy {
-            DefaultPrimaryActionBarUIState(
+            DefaultPrimaryActionBarUiState(
                 isSkipIntroVisible = false,
                 playerState = PlayerState.PlayerStateLoading,
                 playbackRate = PlaybackRate.RATE_1,

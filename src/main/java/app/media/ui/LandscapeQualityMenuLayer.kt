@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import media.carousel.ui.CarouselState
 import app.player.state3.PlayerCallbacks
-import util.findActivity
+import app.util.findActivity
 
 internal class LandscapeQualityMenuLayer(
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.Player
-import app.app.util.findActivity
+import app.util.findActivity
 import app.content2.VideoQuality
 import app.player.state.PlayerState
 import app.player.state3.PlayerCallbacks

@@ -7,13 +7,13 @@ import app.player6.PlaybackEvent
  * Forwards carousel callbacks to the channel as playback events. Every call emits, with no
  * filtering, so repeated selections are sent again.
  */
-class SegmentInteractionHandler(private val interactor: EventChannel<Any>) : NewsCarouselListener {
+class SegmentInteractionHandler(private val interactor: EventChannel) : NewsCarouselListener {
 
     override fun onPositionSelected(position: Int) {
-        interactor.emit(PlaybackEvent.PositionSelected(position))
+        interactor.emit(PlaybackEvent.SegmentSelected(position))
     }
 
     override fun onSegmentSelected(segmentId: String) {
-        interactor.emit(PlaybackEvent.SegmentSelected(segmentId))
+        interactor.emit(PlaybackEvent.ArticleSelected(segmentId))
     }
 }

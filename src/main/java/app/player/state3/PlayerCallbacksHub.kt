@@ -13,6 +13,7 @@ import app.news.ui.SegmentInteractionHandler
 import app.player.toolbar.PlayerToolbarCallbacks
 import app.player.toolbar.PlayerToolbarCallbacksImpl
 import app.player6.EventSource
+import app.player6.LifecycleAction
 import app.player6.UiEffect
 import app.seekbar.ui.PlayerSeekbarCallbacks
 import app.seekbar.ui.SeekbarCallbacks
@@ -66,6 +67,11 @@ class PlayerCallbacksHub(
     override fun onBackPressed() = interactor.emit(
         UiEffect.Dismiss
     )
+
+    /**
+     * The media state raises its scroll-to-queue flag on a stop action.
+     */
+    override fun scrollToQueue() = interactor.emit(LifecycleAction.LifecycleStop)
 
     /**
      * This parameter is named autoplay here but is passed on as the playing flag.

@@ -12,8 +12,8 @@ data class PlayerTitlesOptions(
          * The subtitle is never clickable and the title keeps full width from this factory.
          */
         fun fromFollowState(followState: FollowUIState) = PlayerTitlesOptions(
-            isFollowButtonFeatureEnabled = followState.followButtonEnabled,
-            showFollowButton = followState.followButtonVisible,
+            isFollowButtonFeatureEnabled = followState.isFollowButtonEnabled,
+            showFollowButton = followState.isFollowButtonVisible,
             followed = followState.followed,
             isTitleShortWidth = false,
         )

@@ -1,6 +1,6 @@
 package com.pelmerel.persistence.database
 
-import analytics.PlayerAnalyticsDao
+import app.ads.settings.PlayerAnalyticsDao
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -17,7 +17,7 @@ import app.playback.db.PlayEventDao
 import app.playback.db.PlayedTimestampDao
 import app.playback.db.PlayerStateDao
 import app.playback.db.PreferencesDao
-import player.PlaybackDao
+import app.analytics.PlayerAnalyticsDao as PlaybackDao
 import app.profile.ProfileSource
 import reactions.ReactionSource
 import app.reactions.StreamingSessionProvider

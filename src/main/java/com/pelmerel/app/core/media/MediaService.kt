@@ -47,9 +47,9 @@ import app.di4.CustomCommand
 import app.di4.PlaybackNotificationProvider
 import app.di4.QueuePlayer
 import app.playback3.MetadataKey
-import metadata.getStreamMedia
-import metadata.getStringValue
-import metadata.toMediaItem
+import app.playback3.getStreamMedia
+import app.playback3.getStringValue
+import app.playback3.toMediaItem
 import app.news.playback2.NewsSegmentNavigator
 import app.player.controller.PlaybackSourceFactory
 import app.player.controller.PlaybackSources
