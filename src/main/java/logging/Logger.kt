@@ -92,8 +92,11 @@ abstract class Logger {
 
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
+
         /** Short forms that callers use: d, e, i and w; log(message) logs at DEBUG. */
         fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+        fun d(message: String?, throwable: Throwable, vararg args: Any?) = debug(message, throwable, *args)
 
         fun e(message: String?, throwable: Throwable, vararg args: Any?) = error(message, throwable, *args)
 
@@ -102,6 +105,8 @@ abstract class Logger {
         fun i(message: String?, vararg args: Any?) = info(message, *args)
 
         fun w(message: String?, vararg args: Any?) = warn(message, *args)
+
+        fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
 
         fun log(message: String?) = debug(message)
 

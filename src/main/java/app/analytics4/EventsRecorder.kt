@@ -1,8 +1,13 @@
 package app.analytics4
 
-import app.player.controller.PlayerListener
+import androidx.media3.common.Player
 
 /**
- * Records playback interruptions of the player it is bound to through [PlayerListener].
+ * Follows the current player: attached to each new player, dropped when the player's state
+ * changes.
  */
-interface EventsRecorder : PlayerListener
+interface EventsRecorder {
+    fun onStateChanged()
+
+    fun onMediaItemChanged(player: Player)
+}

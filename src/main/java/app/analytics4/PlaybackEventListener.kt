@@ -1,14 +1,10 @@
 package app.analytics4
 
 import androidx.media3.common.MediaItem
-import app.player.controller.PlayerListener
 import com.pelmerel.app.core.events.AnalyticsEvent
 
-/**
- * Playback lifecycle events for analytics: the player is bound and unbound through
- * [PlayerListener], and the session reports pauses, stops, item transitions and its own events.
- */
-interface PlaybackEventListener : PlayerListener {
+/** Playback lifecycle as the player service reports it, for analytics. */
+interface PlaybackEventListener : EventsRecorder {
     fun onPause()
 
     fun onResume()

@@ -3,16 +3,20 @@ package app.devmenu.featuretoggles;
 import java.util.Map;
 
 public interface FeatureOverrides {
-    kotlinx.coroutines.flow.Flow getFlow();
+    kotlinx.coroutines.flow.Flow<Map<Feature, FeatureToggle>> getFlow();
 
     void refresh();
 
     /**
      * Looks up one toggle by Feature; overrides and defaults are also exposed as whole maps.
      */
-    FeatureToggle getFeature(Feature feature);
+    FeatureToggleEntity getFeature(Feature feature);
 
-    Map getOverrides();
+    Map<String, Boolean> getOverrides();
 
-    Map getDefaults();
+<<<<<<< HEAD
+    Map<Feature, FeatureToggleEntity> getDefaults();
+=======
+    Map<Feature, FeatureToggle> getDefaults();
+>>>>>>> main
 }
