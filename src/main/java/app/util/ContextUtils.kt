@@ -17,6 +17,7 @@ fun Context.findActivity(): Activity? {
     return null
 }
 
+@JvmName("findActivityOf")
 fun findActivity(context: Context): Activity? = context.findActivity()
 
 /**

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.player6.EpisodePlaybackEvents
+import app.player6.handle
+import app.player6.observeState
 import app.player6.LifecycleAction
 import app.player6.MediaState
 import app.player6.toUiState
