@@ -32,7 +32,7 @@ class PlayerEventTracker(
     /**
      * Each count is the index of the next event to send in PLAY_EVENTS or FINISH_EVENTS.
      */
-    data class PlayerListeningEventsMetadata(
+    data class PlayerListeningMetadata(
         var episodePlayCount: Int = 0,
         var episodeFinishCount: Int = 0,
     )

@@ -8,4 +8,4 @@ import app.media.description.DescriptionUiState
  * Both fields are copied unchanged; no formatting happens here.
  */
 internal fun DescriptionState.toPresentation() =
-  DescriptionUiState(description = description, type = type)
+  DescriptionUiState(text = description, type = type)

@@ -2,7 +2,7 @@ package app.player5
 
 import app.content2.MediaItemType
 
-internal data class DescriptionState(val description: String, val type: MediaItemType) {
+data class DescriptionState(val description: String, val type: MediaItemType) {
   companion object {
     /**
      * Built once on first access; every read returns the same instance.

@@ -6,8 +6,10 @@ sealed interface LifecycleAction {
     /**
      * Wraps any raw lifecycle event. Start, stop and destroy also have dedicated objects.
      */
-    data class LifecycleEvent(val event: Lifecycle.Event) : LifecycleAction
+    data class LifecycleEventAction(val event: Lifecycle.Event) : LifecycleAction
     object LifecycleStart : LifecycleAction
     object LifecycleStop : LifecycleAction
     object LifecycleDestroy : LifecycleAction
+    object LifecycleResume : LifecycleAction
+    object LifecyclePause : LifecycleAction
 }

@@ -9,8 +9,8 @@ import app.media.ui.MediaUIState
  */
 fun MediaState.toUiState(): MediaUIState {
     return MediaUIState(
-        playerState = playerState.toPlayerUiModel(commentsState),
-        queueState = queueState.toQueueUiState(),
+        playerUIState = playerState.toPlayerUiModel(commentsState),
+        queueUIState = queueState.toQueueUiState(),
         scrollToQueue = scrollToQueue,
     )
 }

@@ -2,6 +2,8 @@ package app.player6
 
 import app.audioplayer.queue.QueueInteractor
 import app.events2.StateInteractor
+import app.player6.LifecycleAction.LifecycleDestroy
+import app.player6.LifecycleAction.LifecycleStop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +20,7 @@ class PlayerViewModel2(
     private val commentsInteractor: CommentsInteractor,
     private val queueInteractor: QueueInteractor,
     private val mediaEventsInteractor: PodcastPlaybackEvents,
-) : StateInteractor<MediaState, LifecycleAction>(MediaState.defaultState), MediaDownloadsHelper {
+) : StateInteractor<MediaState, LifecycleAction>(MediaState.getDefault()), MediaDownloadsHelper {
 
     private fun createCommentsFlow(scope: CoroutineScope): Flow<MediaState> {
         return commentsInteractor.eventsOf(scope)
@@ -76,7 +78,7 @@ class PlayerViewModel2(
     }
 
 
-    override fun onSubscribe(subscription: StateInteractor.EventSubscription) {
+    override fun onSubscribe(subscription: EventSubscription) {
         subscription.addJob { createPlayerFlow(subscription.scope) }
         subscription.addJob { createCommentsFlow(subscription.scope) }
         subscription.addJob { createQueueFlow(subscription.scope) }

@@ -17,14 +17,14 @@ class InteractorReactionCallbacks(
     override fun onReactionSelected(reactionId: String, source: ReactionSource) {
         interactor.emit(
             BottomSheetEvent.SheetEvent.React(
-                reactionId = reactionId,
+                emojiId = reactionId,
                 source = source
             )
         )
     }
 
     override fun onCollapse() {
-        interactor.emit(LifecycleAction.Stop)
+        interactor.emit(LifecycleAction.LifecycleStop)
     }
 
     override fun onExpand() {

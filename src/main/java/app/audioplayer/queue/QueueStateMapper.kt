@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun QueueState.toQueueUiState(): QueueUiState {
     return when (this) {
-        is QueueState.Idle -> QueueUiState.Idle()
+        is QueueState.Idle -> QueueUiState.default
         is QueueState.Default -> {
             // Each header is empty when no item has its mode. A queue of only SMART items gives a
             // manual header with isQueueEmpty true and a smart header with false. Items of any
@@ -24,10 +24,10 @@ fun QueueState.toQueueUiState(): QueueUiState {
             val items = queue.toPlaylistItems()
             QueueUiState(
                 queue = items,
-                obbeTraHeader = HeaderState.ManualHeaderState(
+                obbeTraHeader = HeaderState.Manual(
                     isQueueEmpty = queue.none { it.queueType == QueueMode.MANUAL },
                 ),
-                smartQueueHeader = HeaderState.SmartHeaderState(
+                smartQueueHeader = HeaderState.Smart(
                     isQueueEmpty = queue.none { it.queueType == QueueMode.SMART },
                     isAutoplayEnabled = sqAutoplay
                 ),
@@ -52,7 +52,7 @@ fun List<MediaQueueItem2>.toPlaylistItems() =
                 title = queueItem.audioPlayerItem.title,
                 date = date,
                 duration = queueItem.audioPlayerItem.duration.toLong(),
-                imageUrl = queueItem.audioPlayerItem.imageUrl,
+                cover = queueItem.audioPlayerItem.imageUrl,
                 type = queueItem.queueType,
             )
         }

@@ -26,7 +26,7 @@ internal object MediaPlayerPortraitComposables {
             createMediaState = {
                 MediaUIState(
                     playerConfig = PlayerConfigs.playerConfig,
-                    queueUiState = QueueUiState.lazyDefault,
+                    queueUiState = QueueUiState.default,
                     isExpanded = false
                 )
             },

@@ -15,8 +15,8 @@ data class MediaUIState(
         private val defaultInstance: Lazy<MediaUIState> =
             lazy {
                 MediaUIState(
-                    PlayerUIState.defaultStateLazy,
-                    QueueUiState.lazyDefault,
+                    PlayerUIState.default(),
+                    QueueUiState.default,
                     false
                 )
             }

@@ -2,6 +2,7 @@ package app.media.ui
 
 import androidx.lifecycle.viewModelScope
 import app.events2.EventChannel
+import app.coroutines.cancelActiveJobs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -26,7 +27,7 @@ class MediaViewModel(
     /**
      * Holds the default UI state until the first MediaState arrives.
      */
-    val state: MutableStateFlow<MediaUIState> = MutableStateFlow(MediaUIState.defaultInstance)
+    val state: MutableStateFlow<MediaUIState> = MutableStateFlow(MediaUIState.instance)
     val actions: PlayerCallbacks = ActionDelegate()
 
     init {
@@ -47,15 +48,15 @@ class MediaViewModel(
 
     // Drops the running jobs, resets the interactor and starts observing again.
     private fun handleError(throwable: Throwable) {
-        EventChannel.observe(viewModelScope)
+        viewModelScope.cancelActiveJobs()
         interactor.reset()
         startObserving()
         Logger.forest.tag("MediaViewModel").error(throwable.message, throwable)
     }
 
     private fun updateState(mediaState: MediaState) {
-        state.value = toUiState(mediaState)
-        Logger.forest.tag("BOTTOMSHEET").debug("S ${state.value.bottomSheet.state}")
+        state.value = mediaState.toUiState()
+        Logger.forest.tag("BOTTOMSHEET").debug("S ${state.value.playerUIState.bottomSheetType}")
     }
 
     /**

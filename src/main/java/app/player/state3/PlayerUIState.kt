@@ -31,7 +31,7 @@ data class PlayerUIState(
                 seekbarUIState = SeekbarUiState.defaultState,
                 primaryActionBarUIState = DefaultPrimaryActionBarUiState.defaultState,
                 reactionsState = PlayerReactionsUiState.default,
-                descriptionUIState = DescriptionUiState.defaultState,
+                descriptionUIState = DescriptionUiState.default,
                 mediaContentState = CarouselState.CarouselUIState.default,
                 commentsState = CommentsState.EmptyCommentsState,
                 bottomSheetType = CommentMode.NONE
