@@ -3,7 +3,7 @@ package contentcards.ui
 interface ContentCardView {
     fun showTitle(text: String)
     fun showSubtitle(text: String)
-    fun setItems(items: List<*>)
+    fun setItems(items: List<String>)
     /**
      * This has an empty default, so views that ignore scrolling need not override it.
      */

@@ -45,20 +45,20 @@ fun ContentCardsContainer(
         // Versions other than 1 and 2 still get a list item, but it draws nothing.
         items(states) { card ->
             when (card.version) {
-                ContentCard.Version.VERSION_1 -> contentCard(
-                    model = card,
-                    spanCount = spanCount,
-                    layoutMode = layoutMode,
-                    onClicked = callbacks::onClick,
-                    onActionClick = callbacks::onDismissed
+                ContentCard.CardVersion.VERSION_1 -> contentCard(
+                    state = card,
+                    columns = spanCount,
+                    layout = layoutMode,
+                    onClick = callbacks::showTitle,
+                    onAction = callbacks::showSubtitle
                 )
 
-                ContentCard.Version.VERSION_2 -> ContentCardV2(
-                    model = card,
-                    spanCount = spanCount,
-                    layoutMode = layoutMode,
-                    onClicked = callbacks::onClick,
-                    onActionClick = callbacks::onDismissed
+                ContentCard.CardVersion.VERSION_2 -> ContentCardV2(
+                    state = card,
+                    cardsPerRow = spanCount,
+                    layout = layoutMode,
+                    onClick = callbacks::showTitle,
+                    onDismiss = callbacks::showSubtitle
                 )
 
                 else -> {}
@@ -107,7 +107,7 @@ private fun cardLayoutMode(states: List<ContentCard>, spanCount: Int): CardLayou
                     // Small cards take one span unit and every other size takes two. For example,
                     // with spanCount 2, one small card and one large card sum to 3, which exceeds
                     // 2 and gives OVERFLOW.
-                    if (it.visualState.size == ContentCard.Size.SMALL) 1 else 2
+                    if (it.visualState.size == ContentCard.CardSize.SMALL) 1 else 2
                 }.sum()
 
             if (cardsMeasure <= spanCount) {
@@ -158,7 +158,7 @@ private fun LazyListState.dispatchSeen(
 ) = emitSeenIds(
     visibleItemIndexes = visibleItemIndices(),
     items = states,
-    onSetCards = callbacks::onSeen
+    onSetCards = callbacks::setItems
 )
 
 private fun emitSeenIds(

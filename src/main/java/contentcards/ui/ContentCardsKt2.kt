@@ -28,15 +28,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.pelmerel.app.designsystem.LocalScopeEnabled
 import theme.LocalSpaces
 import theme.LocalTypography
 import app.theme2.Spaces
 import app.ui.ScreenBridge
 import app.billing.sync.ContentCard
-import app.billing.sync.ContentCard.Banner
-import app.billing.sync.ContentCard.TextualCard.CaptionedImageCard2
-import app.billing.sync.ContentCard.TextualCard.DefaultCard
+import app.billing.sync.ContentCard.BannerState as Banner
+import app.billing.sync.ContentCard.TextualCard.CaptionedImageState as CaptionedImageCard2
+import app.billing.sync.ContentCard.TextualCard.DefaultCardState as DefaultCard
 import app.billing.sync.ContentCard.CardSize
 import app.billing.sync.ContentCard.CardTheme
 
@@ -74,7 +75,7 @@ private fun banner(
     ContentCardDismissButton(
         theme = theme,
         modifier = Modifier.align(Alignment.TopEnd),
-        isCloseButton = !item.visualState.dismissible,
+        enable = item.visualState.isDismissible,
         interactionSource = interactionSource,
     ) { onAction(item.id) }
   }
@@ -124,7 +125,7 @@ private fun captionedImage(
                             )
                             .padding(top = spaces.small, bottom = spaces.medium),
                         item.textContent.title,
-                        item.textContent.subtitle,
+                        item.textContent.message,
                         item.textContent.buttonText,
                         true,
                         theme
@@ -145,7 +146,7 @@ private fun captionedImage(
                 ContentCardDismissButton(
                     theme = theme,
                     modifier = Modifier.align(Alignment.TopEnd),
-                    isCloseButton = !item.visualState.dismissible,
+                    enable = item.visualState.isDismissible,
                     interactionSource = interactionSource,
                 ) { onAction(item.id) }
             }
@@ -189,7 +190,7 @@ private fun defaultCard(
                         )
                         .padding(top = spaces.small, bottom = spaces.medium),
                     item.textContent.title,
-                    item.textContent.subtitle,
+                    item.textContent.message,
                     item.textContent.buttonText,
                     item.visualState.size == CardSize.SMALL,
                     theme
@@ -198,7 +199,7 @@ private fun defaultCard(
                 ContentCardDismissButton(
                     theme = theme,
                     modifier = Modifier.align(Alignment.TopEnd),
-                    isCloseButton = !item.visualState.dismissible,
+                    enable = item.visualState.isDismissible,
                     interactionSource = interactionSource,
                 ) { onAction(item.id) }
             }

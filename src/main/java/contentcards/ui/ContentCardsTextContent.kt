@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
-import textstyle.createDefaultState
+import app.contentcards.text.FontPadding as LineInsets
+import app.player.defaults.createDefaultState
 import typography.LocalTypography
 
 @Composable
@@ -147,7 +148,7 @@ private fun computeTextOffsets(
     } ?: 0
 
     // Height reserved for the subtitle: one line height plus both insets.
-    val requiredSpace = spacingBetweenLines + lineInset.total()
+    val requiredSpace = spacingBetweenLines + lineInset.total
 
     // A title taller than the whole box is cut so the subtitle keeps exactly requiredSpace. With
     // maxHeight 200, requiredSpace 60 and a title of 250, the result is [140, 60].

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.billing.sync.ContentCard
 import com.pelmerel.R
-import images.RemoteImage
+import image.RemoteImage
 import theme.LocalSpaces
 
 @Composable
@@ -34,16 +34,16 @@ public fun SmallSingleCard(
     onClick: (String) -> Unit = {},
     onButtonClick: (String) -> Unit = {},
 ) {
-    val isCaptionedImageCard = state is ContentCard.TextualCard.CaptionedImageCard2
+    val isCaptionedImageCard = state is ContentCard.TextualCard.CaptionedImageState
     Box(
         modifier
             .clip(SmallSingleCardDefaults.shape)
             .border(
                 SmallSingleCardDefaults.borderWidth,
-                theme.getBorderColor(),
+                theme.borderColor,
                 SmallSingleCardDefaults.shape
             )
-            .background(theme.getBackgroundColor())
+            .background(theme.backgroundColor)
             .withClickable(state, onClick)
     ) {
         if (isCaptionedImageCard) {
@@ -69,8 +69,8 @@ private fun SmallSingleCardBody(
                 .padding(top = spaces.medium, bottom = spaces.medium)
                 .weight(1f),
             title = state.textContent.title,
-            subtitle = state.textContent.subtitle,
-            singleLine = true,
+            subtitle = state.textContent.message,
+            isFullWidth = false,
             theme = theme,
         )
         SmallSingleCardButton(
@@ -174,9 +174,9 @@ private fun SmallSingleCardButton(
             if (state.deeplink.length > 0) {
                 Icon(
                     painterResource(R.drawable.ic_arrow_right),
-                    contentDescription = state.textContent.contentDescription,
+                    contentDescription = state.textContent.buttonText,
                     modifier = Modifier.padding(end = spaces.medium),
-                    tint = theme.getButtonTextColor(),
+                    tint = theme.buttonTextColor,
                 )
             }
         }
@@ -185,7 +185,7 @@ private fun SmallSingleCardButton(
 
 @Composable
 private fun SmallSingleCardImage(state: ContentCard.TextualCard) {
-    if (state is ContentCard.TextualCard.CaptionedImageCard2) {
+    if (state is ContentCard.TextualCard.CaptionedImageState) {
         RemoteImage(
             state.imageUrl,
             modifier = Modifier.aspectRatio(1f, true),
@@ -204,4 +204,10 @@ private fun Modifier.withClickable(
     } else {
         this
     }
+}
+
+/** Shape and outline of the small single card. */
+private object SmallSingleCardDefaults {
+    val shape = ContentCardDefaults.shape
+    val borderWidth = ContentCardDefaults.borderWidth
 }

@@ -86,8 +86,12 @@ sealed class ContentCard private constructor(
         val theme: CardTheme,
         val location: CardLocation,
         val isClicked: Boolean,
-        val isPinned: Boolean
-    )
+        val isPinned: Boolean,
+        /** Whether the user may dismiss the card (its dismiss control shows). */
+        val isDismissible: Boolean = true,
+    ) {
+        val isDismissHidden: Boolean get() = !isDismissible
+    }
 
     enum class CardSize {
         LARGE, SMALL;

@@ -103,6 +103,7 @@ private fun Card.toContentCard(): ContentCard? {
         location = location,
         isClicked = isClicked,
         isPinned = isPinned,
+        isDismissible = isDismissibleByUser,
     )
     val version = ContentCard.CardVersion.fromValue(extras["version"])
     val deeplink = url.orEmpty()

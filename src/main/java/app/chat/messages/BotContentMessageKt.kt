@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.Dimension
 import chat.ui.ContentCallbacks
 import app.messagedocument.MessageDocumentContentPayload
 import app.messagedocument.ResourceType
-import app.chat.model.ChatMessage
+import app.chat2.Message2 as ChatMessage
 import app.designsystem.buttons.DrawableEndButton
 import app.designsystem.buttons.SmallFollowButton
 import app.theme2.AppColorsLocal
@@ -159,8 +159,8 @@ fun BotContentMessageList(
     }
     // The follow-up message is drawn after the card and outside its rounded surface, only when one
     // is present.
-    if (elbeBex.followUpMessage != null) {
-        BotFollowUpMessage(elbeBex.followUpMessage)
+    if (elbeBex.supportingText != null) {
+        BotTextMessage(elbeBex.supportingText)
     }
 }
 

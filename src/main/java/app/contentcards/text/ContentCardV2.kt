@@ -61,7 +61,7 @@ fun ContentCardV2(
                 SlimCard(
                     modifier = Modifier,
                     state = state,
-                    onClick = onClick,
+                    onCardClick = onClick,
                     onDismiss = onDismiss
                 )
             }
@@ -83,7 +83,7 @@ private fun calculateCardWidth(
 ): DpSize {
     val isSmallSingleCard = (state.visualState.size == ContentCard.CardSize.SMALL && layout == ContentCardLayout.SINGLE)
     val isCardFullScreen = (
-            state is ContentCard.Banner
+            state is ContentCard.BannerState
         )
     // Matches the padding(spaces.small) the Box applies on both sides.
     val horizontalPadding = Spaces.small * 2

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
-import app.player.defaults.PlayerStateFactory
+import app.player.defaults.createDefaultState
 import app.theme2.TypographyDefaults
 import contentcards.ui.ContentCardTheme
 
@@ -96,7 +96,7 @@ private fun TitleText(
         color = theme.titleTextColor,
         overflow = TextOverflow.Ellipsis,
         onTextLayout = onTextLayout,
-        style = PlayerStateFactory.createDefaultState(TypographyDefaults.localTypography.current.label2)
+        style = TypographyDefaults.localTypography.current.label2.createDefaultState()
     )
 }
 

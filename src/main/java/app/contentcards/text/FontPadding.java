@@ -1,6 +1,6 @@
 package app.contentcards.text;
 
-final class FontPadding {
+public final class FontPadding {
     private final float top;
     private final float bottom;
     private final float total;

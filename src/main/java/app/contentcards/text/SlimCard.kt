@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -59,7 +59,7 @@ fun SlimCard(
         modifier = cardModifier
     ) {
         // Only CaptionedImageCard2 gets a leading image; every other textual card is text only.
-        if (state is ContentCard.TextualCard.CaptionedImageCard2) {
+        if (state is ContentCard.TextualCard.CaptionedImageState) {
             SlimCardBodyWithImage(state, theme, onDismiss)
         } else {
             SlimCardBody(state, theme, onDismiss)
@@ -86,8 +86,8 @@ private fun SlimCardBody(
                 .padding(start = dimens.size4x, end = dimens.size2x)
                 .padding(vertical = dimens.size2x)
                 .weight(1f),
-            title = state.textContent.title(),
-            body = state.textContent.subtitle(),
+            title = state.textContent.title,
+            subtitle = state.textContent.message,
             theme = theme
         )
 
@@ -103,7 +103,7 @@ private fun SlimCardBody(
 
 @Composable
 private fun SlimCardBodyWithImage(
-    state: ContentCard.TextualCard.CaptionedImageCard2,
+    state: ContentCard.TextualCard.CaptionedImageState,
     theme: ContentCardTheme,
     onDismiss: (String) -> Unit
 ) {
@@ -134,7 +134,7 @@ fun SlimCardDismissButton(
                 .size(24.dp)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = onClick
                 )
         ) {
@@ -149,7 +149,7 @@ fun SlimCardDismissButton(
 
 @Composable
 private fun SlimCardImage(
-    state: ContentCard.TextualCard.CaptionedImageCard2
+    state: ContentCard.TextualCard.CaptionedImageState
 ) {
     // With an empty URL no image or placeholder is shown and the body takes the full width.
     if (state.imageUrl.isNotEmpty()) {

@@ -15,7 +15,7 @@ import com.pelmerel.app.designsystem.AppTheme
 import app.coroutines.ScopedReleasable
 import app.router.events.InteractorFactory
 import javax.inject.Inject
-import models.ChatMessage
+import app.chat2.Message2 as ChatMessage
 
 class ChatResultsOverviewDialogFragment : BaseBottomSheetFragment() {
 
