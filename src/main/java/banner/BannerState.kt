@@ -11,9 +11,9 @@ import theme.ThemeMode
  * the same banner.
  */
 sealed class BannerState : Banner() {
-    override fun getBannerTag() = "bigBoldBetBanner"
+    override fun getType() = "bigBoldBetBanner"
     override fun getBannerId() = "big-bold-bet-banner-id"
-    override fun getExtras(): Map<String, Any> {
+    override fun getParams(): Map<String, Any> {
         return emptyMap()
     }
 

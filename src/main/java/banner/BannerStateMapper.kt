@@ -12,8 +12,8 @@ fun BigBoldBetBannerState.toBannerState() =
             title = title,
             description = description,
             background = Decoration.Banner(
-                url = bannerArtworkUrl,
-                color = gradientColor
+                imageUrl = bannerArtworkUrl,
+                backgroundColor = gradientColor
             ),
             colorTheme = colorTheme,
             podcast = podcast,

@@ -88,7 +88,7 @@ class HomeFeedInteractor(
                         }
                         // The banner is loaded only when the response carries a promotion other
                         // than BannerDto.EMPTY.
-                        if (it.promotion != BannerDto.EMPTY) {
+                        if (it.promotion != BannerDto.empty) {
                             dispatch(BannerAction.Load(it.promotion))
                         }
                         // These dispatches run after the new cards are emitted, and the secondary

@@ -5,6 +5,20 @@ import app.graphql.schema.DetailsProvider;
 
 public abstract class Banner extends BaseCardItem implements DetailsProvider {
 
+    /** The banner's kind, as tracking reports it. */
+    public Object getType() {
+        return getValue();
+    }
+
+    public String getBannerId() {
+        return null;
+    }
+
+    /** Extra tracking parameters of the banner. */
+    public java.util.Map<String, Object> getParams() {
+        return java.util.Collections.emptyMap();
+    }
+
     /**
      * The private constructor leaves INSTANCE as the only instance. getValue always returns
      * "primaryBanner".

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DataStoreAsyncSettings(
     private val dataStore: AppState,
     private val appScope: AppScope,
-    private val settings: SettingsHolder,
+    override val settings: SettingsHolder,
 ) : PreferenceStore {
 
     override val appState: AppState get() = dataStore

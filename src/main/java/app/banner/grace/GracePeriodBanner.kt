@@ -30,7 +30,7 @@ import com.pelmerel.R
  * Full-width banner drawn on the surface colour; all user actions go out through the callbacks.
  */
 @Composable
-fun GracePeriodBanner(callbacks: GracePeriodBannerCallbacks) {
+fun GracePeriodBanner(callbacks: GraceBannerActions) {
     val colors = LocalAppColors.current
     val dimens = LocalDimens.current
     Column(
@@ -93,7 +93,7 @@ private fun ColumnScope.DismissButton(
             contentDescription = stringResource(R.string.featureRecall_dismiss),
             onClick = onDismiss,
             modifier = Modifier.testIdTag(
-                element = PlayerElement.GRACE_PERIOD_BANNER_DISMISS
+                testId = PlayerElement.GRACE_PERIOD_BANNER_DISMISS
             ),
             parameters = DismissIconButtonParameters(),
         )
