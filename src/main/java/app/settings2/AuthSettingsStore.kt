@@ -31,11 +31,11 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
         // runBlocking blocks the calling thread until the read finishes; first() takes the current
         // stored value.
         val settings = runBlocking {
-            fetchAccessToken(settingsStorage.async, AuthKey.ACCESS_TOKEN)
+            fetchAccessToken(settingsStorage.sync, AuthKey.ACCESS_TOKEN)
         }
         // The legacy headers are read but their value is not used
         runBlocking {
-            fetchLegacyHeaders(settingsStorage.async, AuthKey.LEGACY_GQL_CLIENT_HEADERS)
+            fetchLegacyHeaders(settingsStorage.sync, AuthKey.LEGACY_GQL_CLIENT_HEADERS)
         }
 
         // Blank fields pass through fallbackIfBlank(null) before the token is built.
@@ -55,7 +55,7 @@ class AuthSettingsStore(override val settingsStorage: SettingsPair) : BaseSettin
      */
     override fun getPendingItem(): AccessToken? {
         val settings = runBlocking {
-            fetchStoredToken(settingsStorage.async, AuthKey.ACCESS_TOKEN)
+            fetchStoredToken(settingsStorage.sync, AuthKey.ACCESS_TOKEN)
         }
         return settings
     }
