@@ -96,7 +96,7 @@ abstract class Logger {
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
 
-        /** Short forms that callers use: d, e, i and w; log(message) logs at DEBUG. */
+        /** Short forms that callers use: d, e, i and w. */
         fun d(message: String?, vararg args: Any?) = debug(message, *args)
 
         fun d(message: String?, throwable: Throwable, vararg args: Any?) = debug(message, throwable, *args)
@@ -110,8 +110,6 @@ abstract class Logger {
         fun w(message: String?, vararg args: Any?) = warn(message, *args)
 
         fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
-
-        fun log(message: String?) = debug(message)
     }
 
     /**
