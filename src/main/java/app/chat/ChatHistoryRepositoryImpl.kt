@@ -107,8 +107,7 @@ class ChatHistoryRepositoryImpl(
         )
     }
 
-    override val state: Flow<Either<AppError, List<Message2>>>
-        get() = historyResult
+    override fun getState(): Flow<Either<AppError, List<Message2>>> = historyResult
 
     override suspend fun fetchDetails(query: String) =
         fetchHistory(

@@ -9,7 +9,7 @@ import app.recall2.RecallListMapper
 object RewardsDtoMapper {
     fun mapToRewardsModel(data: HomeFeedQuery.Data): HomeFeedDto {
         return HomeFeedDto(
-            data.personalisedDiscovery.cursor ?: "",
+            data.personalisedDiscovery.nextCursor ?: "",
             HomeFeedParser.parseDiscovery(data.personalisedDiscovery),
             RecallListMapper.mapRecallResponse(data.recall),
             PromotionMapper.mapPromotion(data.promotionByRegion)

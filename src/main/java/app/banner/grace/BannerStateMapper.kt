@@ -7,6 +7,6 @@ import app.graphql.schema.BannerState
  */
 internal fun BannerState.GracePeriodBannerState.toBannerState(): GracePeriodBannerUiState {
     return GracePeriodBannerUiState(
-        isEnabled = this.isEnabled,
+        this.isEnabled,
     )
 }

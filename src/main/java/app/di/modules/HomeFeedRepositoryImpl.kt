@@ -17,7 +17,7 @@ class HomeFeedRepositoryImpl(
     override suspend fun fetchHomeFeed(limit: Int) =
         ApolloFetcher.executeRequest(
             client.query(HomeFeedQuery(limit, Optional.presentIfNotNull(null))),
-            { RewardsDtoMapper.instance.mapToRewardsModel(it) },
+            { RewardsDtoMapper.mapToRewardsModel(it) },
             HomeFeedDto.empty,
         )
 
@@ -26,7 +26,7 @@ class HomeFeedRepositoryImpl(
         cursor: String?,
     ) = ApolloFetcher.executeRequest(
         client.query(HomeFeedQuery(limit, Optional.presentIfNotNull(cursor))),
-        { RewardsDtoMapper.instance.mapToRewardsModel(it) },
+        { RewardsDtoMapper.mapToRewardsModel(it) },
         HomeFeedDto.empty,
     )
 }
