@@ -20,5 +20,5 @@ class AccountIdentifierFactory(private val deviceInfoHelper: DeviceInfo) :
 
     // Falls back to the user id joined with the device id when no identifier is set
     private fun resolveIdentifier(userId: String, identifier: String?) =
-        identifier.takeUnless { it.isNullOrEmpty() } ?: "$userId:${deviceInfoHelper.getAndroidId()}"
+        identifier.takeUnless { it.isNullOrEmpty() } ?: "$userId:${deviceInfoHelper.androidId}"
 }

@@ -20,19 +20,19 @@ private fun toComment(
     return Comment(
         id = comment.id,
         text = comment.comment,
-        atPlaytime = comment.commentedAt ?: 0,
+        atPlayTime = comment.commentedAt ?: 0,
         createdAt = LocalDateTime.ofInstant(comment.createdAt, ZoneOffset.UTC),
         author = comment.author?.fragments?.participantFragment?.let {
             toParticipantWithCreatorFlag(
                 participant = it,
                 creators = creatorList,
             )
-        } ?: CommentParticipant.empty(),
+        } ?: CommentParticipant.EMPTY,
         likeDetails = toCommentExtras(
             likes = comment.likes,
             creators = creatorList,
         ),
-        replies = commentPagesMap.getOrDefault(comment.id, CommentPage.EmptyPage()),
+        replies = commentPagesMap.getOrDefault(comment.id, CommentPage.Empty()),
     )
 }
 
@@ -42,7 +42,7 @@ fun toCommentsState(
     replies: Map<String, CommentPage>,
 ): CommentPage {
     return if (comments != null) {
-        CommentPage.FilledPage(
+        CommentPage.Default(
             comments = comments.comments.map { commentFragment ->
                 toComment(
                     comment = commentFragment.fragments.commentFragment,
@@ -51,13 +51,13 @@ fun toCommentsState(
                 )
             },
             total = comments.total,
-            previousCursor = comments.previousCursor.toPlainText(),
-            nextCursor = comments.nextCursor.toPlainText(),
+            previousLink = comments.previousCursor.toPlainText(),
+            nextLink = comments.nextCursor.toPlainText(),
         )
     } else {
         // A null page means comments are off for this source. The disabled flag later turns into
         // SummaryState.Disabled.
-        CommentPage.EmptyPage(isDisabled = true)
+        CommentPage.Empty(disabled = true)
     }
 }
 
@@ -69,7 +69,7 @@ fun toRepliesMap(
         // Keyed by top-level comment ids only, so a nested reply with any other id falls back to a
         // default EmptyPage in toComment.
         val loading = repliesPage.comments
-            .associate { it.id to CommentPage.EmptyPage(isDisabled = true) }
+            .associate { it.id to CommentPage.Empty(disabled = true) }
         repliesPage.comments.associate {
             it.id to toCommentsState(
                 comments = it.replies?.fragments?.commentsPageFragment,
@@ -89,8 +89,8 @@ fun ParticipantFragment.toParticipant(): CommentParticipant =
     CommentParticipant(
         id = id,
         displayName = displayName,
-        handle = username.orEmpty(),
-        imageUrl = picture?.thumbnailUrl.orEmpty(),
+        userHandle = username.orEmpty(),
+        thumbnail = picture?.thumbnailUrl.orEmpty(),
         isCreator = true,
     )
 
@@ -99,13 +99,13 @@ private fun toCommentExtras(
     creators: List<CommentParticipant>,
 ): Comment.LikeDetails {
     return Comment.LikeDetails(
-        total = CounterValue.of(likes.total),
-        liked = likes.myLike != null,
-        likedBy = likes.participantLikes.mapIndexed { index, like ->
+        total = CounterValue(likes.total),
+        likedByUser = likes.myLike != null,
+        likedByCreators = likes.participantLikes.mapIndexed { index, like ->
             if (like == null) {
-                CommentParticipant.empty()
+                CommentParticipant.EMPTY
             } else {
-                creators.getOrNull(index) ?: CommentParticipant.empty()
+                creators.getOrNull(index) ?: CommentParticipant.EMPTY
             }
         },
     )
@@ -114,8 +114,8 @@ private fun toCommentExtras(
 /**
  * A missing cursor maps to Link.empty(), never to null.
  */
-private fun String?.toPlainText(): String {
-    return if (this != null) Link.normalize(this) else Link.empty()
+private fun String?.toPlainText(): Link {
+    return if (this != null) Link(this) else Link.EMPTY
 }
 
 private fun toParticipantWithCreatorFlag(
@@ -124,7 +124,7 @@ private fun toParticipantWithCreatorFlag(
 ): CommentParticipant = CommentParticipant(
     id = participant.id,
     displayName = participant.displayName,
-    handle = participant.username.orEmpty(),
-    imageUrl = participant.picture?.thumbnailUrl.orEmpty(),
+    userHandle = participant.username.orEmpty(),
+    thumbnail = participant.picture?.thumbnailUrl.orEmpty(),
     isCreator = creators.any { it.id == participant.id },
 )

@@ -85,11 +85,11 @@ class CommentsSummaryCreator(
 
     fun getSummary(): SummaryState = when {
         // Must precede the plain EmptyPage branch, or disabled pages would report Empty.
-        comments is CommentPage.EmptyPage && comments.isDisabled -> {
+        comments is CommentPage.Empty && comments.disabled -> {
             SummaryState.Disabled
         }
 
-        comments is CommentPage.EmptyPage -> {
+        comments is CommentPage.Empty -> {
             SummaryState.Empty
         }
 

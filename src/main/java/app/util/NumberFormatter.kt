@@ -20,4 +20,8 @@ private fun truncateToOneDecimal(value: Double): Float {
 }
 
 // The same, called on the number.
+@JvmName("formatCountOf")
 fun Int.formatCount(context: Context): String = formatCount(this, context)
+
+// A missing number counts as 0.
+fun Int?.orZero(): Int = this ?: 0

@@ -35,3 +35,10 @@ object SerializeBytes {
     }
 
 }
+
+// The calls above under the names that the download code uses.
+object Serializer {
+    fun serialize(value: Serializable): ByteArray = with(SerializeBytes) { value.serialize() }
+
+    fun deserialize(bytes: ByteArray): Serializable = SerializeBytes.fromByteArray(bytes)
+}

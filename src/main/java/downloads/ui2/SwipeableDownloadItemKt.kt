@@ -45,7 +45,7 @@ import app.designsystem.circleplay.PlaybackState
 import com.pelmerel.R
 import downloads.ui.DownloadListItemUIState
 import downloads.ui.DownloadState
-import image.AsyncImage
+import image.RemoteImage
 import swipe.DismissDirections
 
 /**
@@ -135,8 +135,8 @@ private fun DownloadItemCover(thumbnailUrl: String, modifier: Modifier = Modifie
     Box(
         modifier = modifier.size(60.dp)
     ) {
-        AsyncImage(
-            url = thumbnailUrl,
+        RemoteImage(
+            model = thumbnailUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(4.dp))

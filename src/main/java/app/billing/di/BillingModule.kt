@@ -18,7 +18,7 @@ import app.billing2.TracedSubscriptionVerifier
 import app.devmenu.featuretoggles.FeatureOverrides
 import app.dispatchers.ApiProvider
 import app.tracing.TraceLogger
-import com.pelmerel.app.core.billing.BillingEventLogger
+import com.pelmerel.app.core.billing.BillingEventListener as BillingEventLogger
 import com.pelmerel.app.core.billing.BillingEventLoggerImpl
 import com.pelmerel.app.core.billing.BillingManager
 import com.pelmerel.app.core.billing.BillingPayloadStore

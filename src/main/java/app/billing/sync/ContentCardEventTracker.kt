@@ -12,8 +12,8 @@ class ContentCardEventTracker(
     private fun trackEvent(event: AnalyticsEvent, id: String, extra: Map<String, String>) {
         val eventMetadata: Map<String, String> = mapOf("id" to id) + extra
         eventsService.trackEvent(
-            event = event,
-            metadata = eventMetadata
+            event,
+            eventMetadata
         )
     }
 

@@ -3,6 +3,8 @@ package app.billing.sync
 import app.dispatchers.AppScope
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
+import com.pelmerel.app.core.events.ProcessedEvent
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -19,7 +21,7 @@ class PurchaseSync(
 
     override fun attach(manager: ContentCardsManager) {
         appScope.mainScope.launch {
-            val purchaseSignals = eventsService.observeEvents()
+            val purchaseSignals = eventsService.observeEvents().filterIsInstance<ProcessedEvent>()
                 .filter { it.type == AnalyticsEvent.BILLING_PURCHASED.eventName }
 
             val paymentCards = manager.observeCards()

@@ -40,6 +40,7 @@ fun CommentsSummary(
     when (state) {
         is CommentsState.DefaultState -> DefaultCommentsSummary(state, modifier, onClick)
         CommentsState.LoadingState -> CommentsSummaryLoading(modifier = modifier)
+        else -> Unit
     }
 }
 
@@ -118,19 +119,19 @@ private fun DefaultCommentsSummary(
     // summaries both forward taps to onClick.
     CommentsSummaryContainer(
         onClick = onClick,
-        enabled = state.summary !is CommentsState.SummaryState.DisabledSummary,
+        enabled = state.summary !is CommentsState.SummaryState.Disabled,
         modifier = modifier
     ) {
         // The header counts state.comments, independent of which summary branch follows.
-        CommentsSummaryHeader(state.comments.count)
+        CommentsSummaryHeader(state.comments.total)
         when (state.summary) {
-            CommentsState.SummaryState.DisabledSummary -> DisabledComments(state.targetInfo.text)
-            CommentsState.SummaryState.EmptySummary -> PlayerNoComments(
+            CommentsState.SummaryState.Disabled -> DisabledComments(state.targetInfo.target)
+            CommentsState.SummaryState.Empty -> PlayerNoComments(
                 state.userProfile,
-                state.targetInfo.text
+                state.targetInfo.target
             )
 
-            is CommentsState.SummaryState.LoadedSummary -> DefaultCommentsSummary(
+            is CommentsState.SummaryState.Loaded -> DefaultCommentsSummary(
                 summary = state.summary
             )
         }
@@ -142,7 +143,7 @@ private fun DefaultCommentsSummary(
  * comment carried by the summary.
  */
 @Composable
-private fun DefaultCommentsSummary(summary: CommentsState.SummaryState.LoadedSummary) {
+private fun DefaultCommentsSummary(summary: CommentsState.SummaryState.Loaded) {
     val dims = DimensLocal.current
     // Starts false, so the first frame is top-aligned. onTextLayout then sets it from the measured
     // line count, which recomposes the row; only a one-line result switches to centred.
@@ -158,7 +159,7 @@ private fun DefaultCommentsSummary(summary: CommentsState.SummaryState.LoadedSum
                 .padding(end = dims.size3x)
                 .size(24.dp)
                 .testIdTag(PlayerElement.COMMENTS_PROFILE_IMAGE),
-            url = summary.comment.author.avatarUrl
+            avatarUrl = summary.comment.author.thumbnail
         )
         // A single-line comment is centred vertically against the avatar
         Text(
@@ -176,3 +177,7 @@ private fun DefaultCommentsSummary(summary: CommentsState.SummaryState.LoadedSum
         )
     }
 }
+
+// The header for the composable singletons of this package, which cannot reach the private one.
+@Composable
+internal fun CommentsSummaryHeaderPublic(count: Int) = CommentsSummaryHeader(count)

@@ -40,8 +40,8 @@ object CommentsSummarySingletons {
         {
             app.comments.summary.CommentsSummary(
                 state = SampleCommentData.previewState.copy(
-                    comments = CommentPage.EmptyPage(),
-                    summary = CommentsState.SummaryState.EmptySummary,
+                    comments = CommentPage.Empty(),
+                    summary = CommentsState.SummaryState.Empty,
                 )
             ) {}
         }
@@ -53,8 +53,8 @@ object CommentsSummarySingletons {
         {
             app.comments.summary.CommentsSummary(
                 state = SampleCommentData.previewState.copy(
-                    comments = CommentPage.EmptyPage(),
-                    summary = CommentsState.SummaryState.DisabledSummary,
+                    comments = CommentPage.Empty(),
+                    summary = CommentsState.SummaryState.Disabled,
                 )
             ) {}
         }

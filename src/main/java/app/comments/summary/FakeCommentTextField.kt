@@ -54,7 +54,7 @@ fun FakeCommentTextField(
                 modifier = Modifier
                     .padding(end = dimens.size3x)
                     .size(24.dp),
-                imageUrl = text,
+                avatarUrl = text,
             )
         }
 

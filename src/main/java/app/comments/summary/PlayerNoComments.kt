@@ -23,8 +23,8 @@ fun PlayerNoComments(
         // An incomplete profile maps to an empty string, which makes FakeCommentTextField leave
         // out the avatar.
         val imageUrl = when (userProfile) {
-            is CommentsState.UserProfileState.CompleteProfile -> userProfile.imageUrl
-            CommentsState.UserProfileState.IncompleteProfile -> ""
+            is CommentsState.UserProfileState.Complete -> userProfile.imageUrl
+            CommentsState.UserProfileState.Incomplete -> ""
         }
 
         FakeCommentTextField(

@@ -1,7 +1,7 @@
 package app.di.component
 
 import app.comments.CommentsState
-import app.comments.EnteringUserCases
+import app.comments.LoadAction
 import app.comments.FeatureCallback
 import app.events2.EventViewModel
 import logging.Logger
@@ -22,7 +22,7 @@ class PlayerCommentsInteractor(
     private val playerController: Player
 ) : EventViewModel<CommentsState, PlayerIntent>(
     initialState = CommentsState.EmptyCommentsState
-), ScreenComponent<CommentsState, PlayerIntent> {
+), ScreenComponent {
 
     companion object {}
 
@@ -35,7 +35,7 @@ class PlayerCommentsInteractor(
      * was.
      */
     override suspend fun FlowCollector<CommentsState>.onError(error: Throwable) {
-        Logger.withTag("DefaultPlayerCommentsInteractor").error(error.message, error)
+        Logger.tag("DefaultPlayerCommentsInteractor").error(error.message, error)
     }
 
     override fun handleEvent(event: PlayerIntent) {
@@ -49,17 +49,17 @@ class PlayerCommentsInteractor(
         }
     }
 
-    private fun observeComments(scope: CoroutineScope) = interactor.observeComments(scope)
+    private fun observeComments(scope: CoroutineScope) = interactor.observe(scope)
 
     private fun reportPlaybackDuration() {
-        val mediaItem = toAudioPlayerItem(playerController.playbackStateFlow.value.currentMediaItem)
+        val mediaItem = playerController.playbackStateFlow.value.currentMediaItem?.toAudioPlayerItem()
         // Nothing is emitted when no audio source can be built from the current item; a null item
         // or duration goes through orZero.
-        AudioSource.fromItem(mediaItem)?.let { source ->
+        mediaItem?.let(AudioSource::fromPlayerItem)?.let { source ->
             interactor.emit(
-                EnteringUserCases.LoadAction(
-                    source = source,
-                    duration = mediaItem?.duration?.toInt().orZero()
+                LoadAction.Load(
+                    target = source,
+                    durationSeconds = mediaItem?.duration?.toInt().orZero()
                 )
             )
         }

@@ -26,25 +26,25 @@ object SampleCommentData {
 
     private val greatNewsComment = Comment("34903284903",
         "Great news everyone!", 5043,
-        LocalDateTime.of(2024, 4, 8, 12, 6), jonUser, Comment.LikeDetails(CounterValue.of(20), true, listOf(jonUser)), CommentPage.EmptyPage())
+        LocalDateTime.of(2024, 4, 8, 12, 6), jonUser, Comment.LikeDetails(CounterValue(20), true, listOf(jonUser)), CommentPage.Empty())
     private val notLookingComment = Comment("oidfj0239roi023",
         "This is not the comment I was looking for", 79583,
-        LocalDateTime.of(2024, 4, 11, 14, 21), jonUser, Comment.LikeDetails(CounterValue.of(1), false, listOf(hamburgerUser)), CommentPage.EmptyPage())
+        LocalDateTime.of(2024, 4, 11, 14, 21), jonUser, Comment.LikeDetails(CounterValue(1), false, listOf(hamburgerUser)), CommentPage.Empty())
     private val hereComment = Comment("oidfj0239roi023",
         "I was here", 66335,
-        LocalDateTime.of(2024, 4, 11, 14, 24), winstonUser, Comment.LikeDetails(CounterValue.of(1), false, listOf(hamburgerUser)), CommentPage.EmptyPage())
+        LocalDateTime.of(2024, 4, 11, 14, 24), winstonUser, Comment.LikeDetails(CounterValue(1), false, listOf(hamburgerUser)), CommentPage.Empty())
 
     private val enjoyEpisodeComment = Comment("oidfj0239roi023",
         "Enjoy my new episode!", 79583,
-        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage())
+        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue(10), false, emptyList()), CommentPage.Empty())
 
     private val inEpisodeComment = Comment("nlcv932pjsfasd",
         "I am in this episode as well!", 44221,
-        LocalDateTime.of(2024, 4, 11, 14, 33), mephistophleUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage())
+        LocalDateTime.of(2024, 4, 11, 14, 33), mephistophleUser, Comment.LikeDetails(CounterValue(10), false, emptyList()), CommentPage.Empty())
 
     private val greatestShowComment = Comment("nlcv932pjsfasd",
         "Greatest show ever!!!!", 44221,
-        LocalDateTime.of(2024, 4, 11, 14, 34), winstonUser, Comment.LikeDetails(CounterValue.of(5), false, emptyList()), CommentPage.EmptyPage())
+        LocalDateTime.of(2024, 4, 11, 14, 34), winstonUser, Comment.LikeDetails(CounterValue(5), false, emptyList()), CommentPage.Empty())
 
     /**
      * The text has explicit line breaks and time-like substrings, and timestamps are passed
@@ -52,20 +52,20 @@ object SampleCommentData {
      */
     private val longComment = Comment("oidfj0239roi023",
         text = "In the bustling 12:34:53 city of Circuitopolis, where 4:3 skyscrapers glittered like chrome and neon signs \nbuzzed, lived a green Android named Glitch. Unlike his sleek, silver brethren, Glitch wasn't built for speed \nor efficiency. His emerald casing was chipped, his antenna wobbled precariously, and his software hummed \nwith a perpetual, endearing whir.", 79583,
-        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage(),
-        timestamps = listOf(PlayTimestamp(16, 24, 45293), PlayTimestamp(54, 57, 243)))
+        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue(10), false, emptyList()), CommentPage.Empty(),
+        annotations = listOf(PlayTimestamp(16, 24, 45293), PlayTimestamp(54, 57, 243)))
 
     /**
      * itemsTotal is kept equal to the size of commentsList, which is 1 here.
      */
-    private val commentSection = CommentPage.FilledPage(commentsList = listOf(greatNewsComment),
-        itemsTotal = 1, nextPage = Link.normalize("r34324324"), prevPage = Link.normalize("fdsfækm234"))
+    private val commentSection = CommentPage.Default(comments = listOf(greatNewsComment),
+        total = 1, nextLink = Link("r34324324"), previousLink = Link("fdsfækm234"))
 
     /**
      * Null first or last names on the mock profile become empty strings, so CompleteProfile always
      * gets non-null names.
      */
-    private val userProfile = CommentsState.UserProfileState.CompleteProfile(
+    private val userProfile = CommentsState.UserProfileState.Complete(
         MockEpisodes.userProfile.firstName ?: "",
         MockEpisodes.userProfile.lastName ?: "", "", "")
     /**
@@ -73,8 +73,8 @@ object SampleCommentData {
      * only its author, jonUser.
      */
     val previewState = CommentsState.DefaultState(comments = commentSection, participants = listOf(jonUser),
-        pagination = CommentsState.PaginationState.PaginationSuccess,
-        summary = CommentsState.SummaryState.LoadedSummary(greatNewsComment),
+        pagination = CommentsState.PaginationState.Success,
+        summary = CommentsState.SummaryState.Loaded(greatNewsComment),
         userProfile = userProfile, targetInfo = CommentsState.TargetInfo(AudioSource.PodcastEpisode("", ""), 2345))
     private val emptyEpisodeTarget = AudioSource.PodcastEpisode("", "")
 }

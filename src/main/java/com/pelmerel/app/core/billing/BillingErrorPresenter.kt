@@ -9,6 +9,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.pelmerel.R
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
+import com.pelmerel.app.core.events.trackEvent
 import app.di2.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import kotlin.reflect.typeOf

@@ -7,6 +7,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
+import com.pelmerel.app.core.events.trackEvent
 import app.bridge.model.PromotionalOffer
 import app.util.fallbackIfBlank
 
