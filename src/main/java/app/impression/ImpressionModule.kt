@@ -29,7 +29,7 @@ object ImpressionModule {
         appDatabase: AppDatabase
     ): ItemRepository<ImpressionData, ImpressionTrackingRequest> {
         // The repository stores impressions through the database's impression DAO.
-        return ImpressionTrackingRepository(userProfileServiceWrapper, appDatabase.impressionDao())
+        return ImpressionTrackingRepository(userProfileServiceWrapper, appDatabase.eventDao)
     }
 
     fun provideImpressionTracker(impressionRepository: ItemRepository<ImpressionData, ImpressionTrackingRequest>,

@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class DefaultFeatureStore implements FeatureStore {
-    private final r20.f_2 flow;
+    private final kotlinx.coroutines.flow.Flow flow;
     /**
      * Always empty, since nothing assigns it again.
      */
@@ -40,7 +40,7 @@ public final class DefaultFeatureStore implements FeatureStore {
         }
         this.features = stateMap;
         // The flow starts from the same map object that getFeatureMap returns, not a copy.
-        this.flow = r20.o0_2.a(getFeatureMap());
+        this.flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(getFeatureMap());
     }
 
     public Map getFeatureMap() {
@@ -48,7 +48,7 @@ public final class DefaultFeatureStore implements FeatureStore {
     }
 
     @Override
-    public r20.f_2 getFlow() {
+    public kotlinx.coroutines.flow.Flow getFlow() {
         return this.flow;
     }
 

@@ -37,7 +37,7 @@ class PersistentFeatureToggleProvider(private val appDatabase: AppDatabase, priv
 
         appScope.ioScope.launch {
             // In-memory toggles become exactly the stored overrides.
-            toggles = appDatabase.featureDao.getOverrides()
+            toggles = appDatabase.featureDao().getOverrides()
                 .associate { it.featureId to it.isEnabled }
 
             val stop = TimeSource.Monotonic.markNow()
@@ -54,7 +54,7 @@ class PersistentFeatureToggleProvider(private val appDatabase: AppDatabase, priv
     override fun onFeaturesUpdated(toggles: Map<String, Boolean>) {
         appScope.ioScope.launch {
             toggles.forEach {
-                appDatabase.featureDao.insert(it.buildEntity())
+                appDatabase.featureDao().insert(it.buildEntity())
             }
         }
     }

@@ -221,7 +221,7 @@ public final class EventsDaoImpl implements EventsDao {
                     while (cursor.moveToNext()) {
                         String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
                         Long timestamp = cursor.isNull(datetimeIndex) ? null : Long.valueOf(cursor.getLong(datetimeIndex));
-                        Date datetime = EventsDaoImpl.this.dateConverter.toDate(timestamp);
+                        Date datetime = EventsDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         // locked is read without a null check; on Android a NULL there reads as 0.
                         events.add(new EventsStorage(uuid, datetime, cursor.isNull(payloadIndex) ? null : cursor.getString(payloadIndex), cursor.getInt(lockedIndex)));
                     }

@@ -103,7 +103,7 @@ public final class FeatureToggleDaoImpl implements FeatureToggleDao {
                     while (cursor.moveToNext()) {
                         String featureId = cursor.isNull(0) ? null : cursor.getString(0);
                         Long timestamp = cursor.isNull(1) ? null : Long.valueOf(cursor.getLong(1));
-                        Date datetime = FeatureToggleDaoImpl.this.dateConverter.toDate(timestamp);
+                        Date datetime = FeatureToggleDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         // Every row here has isLocalOverride = 1 because of the WHERE clause, so
                         // this stays true. The check below still follows the stored column.
                         boolean isLocalOverride = true;

@@ -21,7 +21,7 @@ object DataModule {
     ): ListenedAdDao =
         DiscoverRepository(
             apolloClient = apolloClient,
-            listenedAdDao = appDatabase.getAnalyticsDao(),
+            listenedAdDao = appDatabase.analyticsDao(),
         )
 
     fun provideEventRecorder(

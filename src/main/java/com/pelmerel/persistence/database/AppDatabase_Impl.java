@@ -20,10 +20,8 @@ import androidx.room.RoomOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import ads.PlayerAnalyticsDao;
+import app.ads.settings.PlayerAnalyticsDao;
 import ads.PlayerAnalyticsDaoImpl;
-import analytics.PlaybackDao;
-import analytics.PlaybackDaoImpl;
 import app.data.impression.ImpressionEventDao;
 import app.data.impression.ImpressionEventDaoImpl;
 import app.reactions2.AudiobookReactionDao;
@@ -71,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile LastPositionDao _lastPositionDao;
 
-  private volatile PlaybackDao _playbackDao;
+  private volatile app.analytics.PlayerAnalyticsDao _playbackDao;
 
   private volatile PlayedTimestampDao _playedTimestampDao;
 
@@ -127,7 +125,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for the ImpressionEventDao.
    */
   @Override
-  public ImpressionEventDao getImpressionEventDao() {
+  public ImpressionEventDao getEventDao() {
     if (_impressionEventDao != null) {
       return _impressionEventDao;
     } else {
@@ -162,7 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the UserProfileSynchronizer field, built as a UserProfileDao_Impl.
    */
   @Override
-  public UserProfileSynchronizer getProfileDao() {
+  public UserProfileSynchronizer profileSettings() {
     if (__profileDao != null) {
       return __profileDao;
     } else {
@@ -179,13 +177,13 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for the PlaybackDao.
    */
   @Override
-  public PlaybackDao getPlaybackDao() {
+  public app.analytics.PlayerAnalyticsDao playbackDao() {
     if (_playbackDao != null) {
       return _playbackDao;
     } else {
       synchronized(this) {
         if(_playbackDao == null) {
-          _playbackDao = new PlaybackDaoImpl(this);
+          _playbackDao = new app.analytics.PlayerAnalyticsDaoImpl(this);
         }
         return _playbackDao;
       }
@@ -230,7 +228,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the PlayerStateDao field, built as a PlayerStateDaoImpl.
    */
   @Override
-  public PlayerStateDao getImpressionDao() {
+  public PlayerStateDao impressionDao() {
     if (_playerStateDao != null) {
       return _playerStateDao;
     } else {
@@ -264,7 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for the FeatureToggleDao.
    */
   @Override
-  public FeatureToggleDao getFeatureDao() {
+  public FeatureToggleDao featureDao() {
     if (_featureToggleDao != null) {
       return _featureToggleDao;
     } else {
@@ -281,7 +279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for the PlayerAnalyticsDao.
    */
   @Override
-  public PlayerAnalyticsDao getAnalyticsDao() {
+  public PlayerAnalyticsDao analyticsDao() {
     if (_playerAnalyticsDao != null) {
       return _playerAnalyticsDao;
     } else {
@@ -298,7 +296,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the RalteTraDao field, built as a RalteTraDao_Impl.
    */
   @Override
-  public RalteTraDao getRecommendationDao() {
+  public RalteTraDao recommendationDao() {
     if (_ralteTraDao != null) {
       return _ralteTraDao;
     } else {
@@ -315,7 +313,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the ProfileSyncTask field, built as a SubscriptionDaoImpl.
    */
   @Override
-  public ProfileSyncTask getProfileSyncTask() {
+  public ProfileSyncTask profile() {
     if (__profileSyncTask != null) {
       return __profileSyncTask;
     } else {
@@ -332,7 +330,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for the EventsDao.
    */
   @Override
-  public EventsDao getEventsDao() {
+  public EventsDao eventsDao() {
     if (_eventsDao != null) {
       return _eventsDao;
     } else {
@@ -341,6 +339,25 @@ public final class AppDatabase_Impl extends AppDatabase {
           _eventsDao = new EventsDaoImpl(this);
         }
         return _eventsDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[] {"audiobookReactionRequests","eventsStorage","featureToggle","listenedAd","playerPlayEvent","playerLastActive","playerQueueMetadata","playerRalteTraTimestamps","podcastEpisodePosition","podcastEpisodeReactionRequests","userProfile","userProfile_regionMetaData","userProfile_inviteFriend","userProfile_segment","userProfile_subscription_free","userProfile_subscription_freeTrial","userProfile_subscription_premium","ralteTraEntity","playerAnalyticsStartEvent","impressionTrackingEvents"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -901,7 +918,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(FeatureToggleDao.class, FeatureToggleDaoImpl.getEmptyList());
     _typeConvertersMap.put(PlayerAnalyticsDao.class, PlayerAnalyticsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RalteTraDao.class, RalteTraDao_Impl.empty());
-    _typeConvertersMap.put(PlaybackDao.class, PlaybackDaoImpl.emptyList());
+    _typeConvertersMap.put(app.analytics.PlayerAnalyticsDao.class, app.analytics.PlayerAnalyticsDaoImpl.getEmptyList());
     return _typeConvertersMap;
   }
 }

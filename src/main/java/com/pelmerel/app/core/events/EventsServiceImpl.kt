@@ -54,7 +54,7 @@ class EventsServiceImpl(
         }
     }
 
-    private val eventDao = appDatabase.getEventsDao()
+    private val eventDao = appDatabase.eventsDao()
     private val featureFlags = CachedFeatures(featuresManager)
     private val eventChannel = MutableSharedFlow<ProcessedEvent>(extraBufferCapacity = 10)
 
