@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class ConsumptionTracker (
-    private val eventPublisher: EventPublisher,
+    private val eventPublisher: EventSink,
     private val appScope: AppScope,
     private val appDatabase: AppDatabase,
     private val advertisingIdHolder: Resolver
