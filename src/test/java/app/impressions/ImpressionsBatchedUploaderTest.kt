@@ -1,0 +1,80 @@
+package app.impressions
+
+import app.buildhost.BuildHostSelector
+import app.buildhost.HostType
+import app.buildhost.HostUrlSource
+import app.data.impression.ImpressionTrackingRequest
+import app.di6.NetworkModule
+import app.impression.ImpressionData
+import app.lists.ClientItemQuery
+import data.repository.ItemRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.test.runTest
+import location.Location
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import outcome.Either
+
+class ImpressionsBatchedUploaderTest {
+    private val server = MockWebServer().apply { start() }
+
+    private val hosts = object : BuildHostSelector {
+        override fun getCurrentHostType() = HostType.LOCALHOST
+        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
+        override fun getHostLabel(hostUrlSource: HostUrlSource) = server.url("/graphql").toString()
+        override fun resolveHostName(location: Location) = ""
+        override fun saveHost(hostType: HostType, flag: Boolean) {}
+    }
+
+    private val client = NetworkModule.createApolloClientNoTracker(OkHttpClient(), hosts, NetworkModule.createApolloCache())
+
+    // Stored impressions as the Room-backed repository keeps them: oldest first, removed by id.
+    private val stored = mutableListOf<ImpressionTrackingRequest>()
+    private val store = object : ItemRepository<ImpressionData, ImpressionTrackingRequest> {
+        override suspend fun fetch() = stored.size
+        override suspend fun fetchPage(page: Int) = stored.take(page)
+        override suspend fun save(ids: List<Int>) { stored.removeAll { it.id in ids } }
+        override suspend fun update(data: ImpressionData) {}
+    }
+
+    private val uploader = ImpressionsBatchedUploader(ClientItemQuery(client) { CoroutineScope(it) }, store)
+
+    private fun impression(id: Int) = ImpressionTrackingRequest(
+        "2026-12-15T08:00:00.000Z", "impressionTracking", "user-1", "DK", "2.67.0", "session-1",
+        "card-$id", """{"screen":"home"}""", id,
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun fullBatchIsSentAsOneMutationAndRemovedOnceTaken() = runTest {
+        (1..20).forEach { stored += impression(it) }
+        server.enqueue(MockResponse().setBody("""{"data":{"trackImpressionEvents":true}}"""))
+
+        assertEquals(Either.Right(Unit), uploader.sync())
+
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"operationName\":\"TrackImpressionEvents\""))
+        assertTrue(body, body.contains("\"metadataTrackingId\":\"card-20\""))
+        assertTrue(body, body.contains("\"payload\":\"{\\\"screen\\\":\\\"home\\\"}\""))
+        assertEquals(0, stored.size)
+    }
+
+    @Test
+    fun refusedBatchStaysStored() = runTest {
+        (1..20).forEach { stored += impression(it) }
+        server.enqueue(MockResponse().setBody("""{"data":{"trackImpressionEvents":false}}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        // The refused batch is kept and sent again; the failed second try ends the run.
+        assertTrue(uploader.sync() is Either.Left)
+        assertEquals(2, server.requestCount)
+        assertEquals(20, stored.size)
+    }
+}
