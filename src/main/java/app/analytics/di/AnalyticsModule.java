@@ -1,11 +1,10 @@
 package app.analytics.di;
 
-import tracking.AnalyticsProvider;
 
 public abstract class AnalyticsModule implements dagger.internal.Factory {
     
     public static AnalyticsTracker provideAnalytics(
-            AnalyticsProvider theIAnalyticsProvider
+            app.analytics3.AnalyticsTracker theIAnalyticsProvider
     ) {
         // Cast to AnalyticsTracker, so a service of any other type fails here with
         // ClassCastException.
