@@ -38,4 +38,7 @@ sealed class Either<out L, out R> {
      * @return `true` if this is a `Right`, `false` otherwise.
      */
     fun isRight() = this is Right
+
+    /** The player's name for [isRight]: an access check that passed. */
+    fun isAllowed() = isRight()
 }

@@ -5,7 +5,7 @@ import app.graphql.audiorecommendation.UserAudioRecommendationOccurrenceSettings
 /**
  * Copies both fields one to one from the query result, applying no defaults.
  */
-fun UserAudioRecommendationOccurrenceSettingsQuery.OccurrenceSettings.toSettings(): AdOccurrenceSettings {
+fun UserAudioRecommendationOccurrenceSettingsQuery.UsersAudioRecommendationOccurrenceSettings.toSettings(): AdOccurrenceSettings {
     return AdOccurrenceSettings(
         occurAfterNumberOfEpisodes = occurAfterNumberOfEpisodes,
         reoccurrenceAfterDays = reoccurrenceAfterDays

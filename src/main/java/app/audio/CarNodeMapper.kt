@@ -41,19 +41,19 @@ fun AudioItem.toMediaItem(): MediaItem {
 
     // artist holds the cover URL, so it is parsed as the artwork URI.
     val mediaMetadata = MediaMetadata.Builder()
-        .m0(title)
-        .Y(toFlags(type))
-        .b0(type == AudioItem.ItemType.PLAYABLE_ITEM)
+        .setTitle(title)
+        .setFolderType(toFlags(type))
+        .setIsPlayable(type == AudioItem.ItemType.PLAYABLE_ITEM)
         .setArtworkUri(android.net.Uri.parse(artist))
-        .l0(subtitle)
+        .setSubtitle(subtitle)
         .setExtras(createExtras(this))
         .build()
 
     // The same path is parsed again here and in the request metadata, so both carry one URI.
     return MediaItem.Builder()
-        .d(id)
+        .setMediaId(id)
         .setMediaMetadata(mediaMetadata)
         .setRequestMetadata(mediaDescription)
-        .k(Uri.parse(path))
+        .setUri(Uri.parse(path))
         .build()
 }

@@ -12,8 +12,8 @@ class PlayerItemDataProvider(
      * this method's parameter order.
      */
     override fun fetchStreamUrl(id: String, podcastId: String) =
-        fetchPodcastEpisodeByIdUseCase(FetchPodcastEpisodeByIdUseCase.LoadEpisodeParams(podcastId, id))
+        fetchPodcastEpisodeByIdUseCase(FetchPodcastEpisodeByIdUseCase.Params(podcastId, id))
 
     override fun fetchSignedUrl(id: String) =
-        fetchAudiobookByIdUseCase(FetchAudiobookByIdUseCase.LoadItemParams(id))
+        fetchAudiobookByIdUseCase(FetchAudiobookByIdUseCase.Params(id))
 }

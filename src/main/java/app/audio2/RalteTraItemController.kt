@@ -19,20 +19,20 @@ class RalteTraItemController(
     override fun onPlaybackChanged(item: AudioPlayerItem, isMarkedAsPlayed: Boolean) {
         if (item is AudioPlayerAudiobookItem) {
             ralteTraAudiobookUseCase(
-                params = SetPlayedStatusUseCase.SetPlayedStatusParams(
-                    itemId = item.id,
+                params = SetPlayedStatusUseCase.Params(
+                    id = item.id,
                     isMarkedAsPlayed = isMarkedAsPlayed,
-                    eventSource = ScreenType.PLAYER.sourceName,
+                    source = ScreenType.PLAYER.source,
                 ),
             )
         } else if (item is AudioPlayerNewsEpisodeItem || item is AudioPlayerEpisodeItem) {
             // News and regular episodes share one use case; its flag is named isPlayed rather than
             // isMarkedAsPlayed.
             ralteTraPodcastEpisodeUseCase(
-                params = SetEpisodePlayedStatusUseCase.SetEpisodePlayedStatusParams(
-                    itemId = item.id,
-                    isPlayed = isMarkedAsPlayed,
-                    eventSource = ScreenType.PLAYER.sourceName,
+                params = SetEpisodePlayedStatusUseCase.Params(
+                    episodeId = item.id,
+                    isMarkedAsPlayed = isMarkedAsPlayed,
+                    source = ScreenType.PLAYER.source,
                 ),
             )
         }

@@ -17,7 +17,7 @@ class CarNavigationController (private val carNavigationEventsProvider: CarNavig
     /**
      * A helper function that determines if the items in the list are all episodes of the same Podcast
      */
-    private fun allEpisodesFromSamePodcast(listCarNode: List<AudioPlayerItem>): Boolean {
+    private fun allEpisodesFromSamePodcast(listCarNode: List<AudioPlayerItem?>): Boolean {
         // An empty list, or one whose first item is not an episode, returns false, so no podcast
         // event is sent.
         if (listCarNode.isEmpty() || listCarNode.first() !is AudioPlayerEpisodeItem) return false
@@ -39,7 +39,7 @@ class CarNavigationController (private val carNavigationEventsProvider: CarNavig
      */
     override fun onEpisodesListed(podcastId: String, listCarNode: List<CarNode>) {
         // The event carries the podcastId argument, not the id read from the items.
-        val audioPlayerItemList = listCarNode.map { it.value.audioPlayerItem }
+        val audioPlayerItemList = listCarNode.map { it.value.playerItem }
         if (allEpisodesFromSamePodcast(audioPlayerItemList)) {
             carNavigationEventsProvider.sendPodcastSelectedEvent(podcastId = podcastId)
         }
@@ -55,7 +55,7 @@ class CarNavigationController (private val carNavigationEventsProvider: CarNavig
         val carTabId = CarTabId.fromValue(requestId)
         carTabId?.let { carNavigationEventsProvider.sendTabSelectedEvent(it) }
 
-        val carTabSectionId = CarTabSectionId.fromValue(requestId)
+        val carTabSectionId = CarTabSectionId.fromId(requestId)
         carTabSectionId?.let { carNavigationEventsProvider.sendSectionSelectedEvent(it) }
 
         // Tab and section events above still fire on a back move. For example, requests "home",

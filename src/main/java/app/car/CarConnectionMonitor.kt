@@ -38,7 +38,7 @@ class CarConnectionMonitor(
             }
         }
 
-        Logger.get(TAG).i(message)
+        Logger.tag(TAG).info(message)
     }
 
     private fun onConnectionChanged(

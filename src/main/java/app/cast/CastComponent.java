@@ -9,7 +9,7 @@ import app.dispatchers.AppScope;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import media.MediaQueueConverter;
+import androidx.media3.cast.MediaItemConverter;
 
 import app.audio.limiter.NetworkMonitor;
 
@@ -18,7 +18,7 @@ import app.audio.limiter.NetworkMonitor;
  * CastFactory.INSTANCE and returns the result as a CastController.
  */
 public abstract class CastComponent implements Factory {
-    public static CastController create(Context context, AppScope appScope, NetworkMonitor networkMonitor, MediaQueueConverter mediaQueueConverter, ConnectionListener connectionListener) {
+    public static CastController create(Context context, AppScope appScope, NetworkMonitor networkMonitor, MediaItemConverter mediaQueueConverter, ConnectionListener connectionListener) {
         return (CastController) Preconditions.checkNotNull(CastFactory.INSTANCE.createCastController(context, appScope, networkMonitor, mediaQueueConverter, connectionListener));
     }
 }

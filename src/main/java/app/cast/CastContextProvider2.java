@@ -3,13 +3,13 @@ package app.cast;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import media.MediaQueueConverter;
+import androidx.media3.cast.MediaItemConverter;
 
 /**
  * Supplies the MediaQueueConverter built by CastFactory.INSTANCE.createMediaItemConverter().
  */
 public abstract class CastContextProvider2 implements Factory {
-    public static MediaQueueConverter provide() {
-        return (MediaQueueConverter) Preconditions.checkNotNull(CastFactory.INSTANCE.createMediaItemConverter());
+    public static MediaItemConverter provide() {
+        return (MediaItemConverter) Preconditions.checkNotNull(CastFactory.INSTANCE.createMediaItemConverter());
     }
 }

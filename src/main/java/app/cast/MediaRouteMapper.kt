@@ -19,7 +19,7 @@ abstract class MediaRouteMapper {
             var deviceType: String = ""
 
             deviceType = when (route.deviceType) {
-                MediaRouter.RouteInfo.DEVICE_TYPE_BLUETOOTH -> deviceType.plus("Bluetooth")
+                MediaRouter.RouteInfo.DEVICE_TYPE_BLUETOOTH_A2DP -> deviceType.plus("Bluetooth")
                 MediaRouter.RouteInfo.DEVICE_TYPE_TV -> deviceType.plus("TV")
                 MediaRouter.RouteInfo.DEVICE_TYPE_SPEAKER -> deviceType.plus("Speaker")
                 // Skipped routes take no number. For example, [TV, unknown, Speaker] with prefix

@@ -1,10 +1,11 @@
 package app.dalnotia
 
 import app.di6.cachedFlow
+import app.di6.executeRequest
 import app.di6.fetchWithFallback
 import app.model3.QueueType
 import app.model3.StreamMediaType
-import app.player.control.DalnoTiaRepository
+import app.player.control.QueueManager
 import app.player.control.StrategyMedia
 import app.queue2.DismissQueueItemMutation
 import app.queue2.GenerateSmartQueueMutation
@@ -20,6 +21,8 @@ import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
 import com.pelmerel.dto.StreamMedia
 import kotlinx.coroutines.flow.Flow
+import outcome.AppError
+import outcome.Either
 
 /**
  * Maps GraphQL queue queries and mutations to player queue models, and passes the audio intros
@@ -27,17 +30,17 @@ import kotlinx.coroutines.flow.Flow
  */
 class ApolloDalnoTiaRepository constructor(
     private val apolloClient: ApolloClient,
-    private val dalnoTiaRepository: DalnoTiaRepository
+    private val dalnoTiaRepository: QueueManager
 ) : QueueRepository {
     override suspend fun addToQueue(
         resourceId: String,
         resourceType: String,
         queueItemId: String
-    ): Boolean {
+    ): Either<AppError, Boolean?> {
         // The mutation's dismissQueueItem flag is the result, with false as the alternative
         // result.
         return apolloClient.mutation(DismissQueueItemMutation(resourceId, resourceType, queueItemId))
-            .fetchWithFallback({ it.dismissQueueItem }, false, FetchPolicy.NetworkFirst)
+            .executeRequest({ it.dismissQueueItem }, false, FetchPolicy.NetworkFirst)
     }
 
     override suspend fun generateQueueForItem(
@@ -45,7 +48,7 @@ class ApolloDalnoTiaRepository constructor(
         limit: Int?,
         resourceId: String,
         resourceType: String
-    ): PlayerQueue? {
+    ): Either<AppError, PlayerQueue?> {
         // A null offset or limit is sent as an absent argument rather than an explicit null.
         val queue = apolloClient.mutation(
             GenerateSmartQueueMutation(
@@ -55,7 +58,7 @@ class ApolloDalnoTiaRepository constructor(
                 Optional.presentIfNotNull(limit)
             )
         )
-            .fetchWithFallback({ queue ->
+            .executeRequest({ queue ->
                 val generateSmartQueue = queue.generateSmartQueue
                 // The returned queue always carries an empty item list, so callers must fetch the
                 // items through getQueue.

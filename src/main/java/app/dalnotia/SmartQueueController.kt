@@ -42,7 +42,8 @@ class SmartQueueController(
     private var smartQueue: PlayerQueue? = null
     private var observeJob: Job? = null
     private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying()
-    private var items: List<MediaQueueItem> = emptyList()
+    override var items: List<MediaQueueItem> = emptyList()
+        private set
     /**
      * replay = 1 hands late collectors the latest action. The one extra slot with DROP_OLDEST
      * means tryEmit never fails or suspends; an undelivered older action is dropped instead.
@@ -54,7 +55,7 @@ class SmartQueueController(
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
 
-    override fun isQueueActive(): Boolean {
+    override val isQueueActive: Boolean get() {
         return playerSettingsRepo.isPlaying()
     }
 
@@ -63,9 +64,7 @@ class SmartQueueController(
         smartQueueEnabled = enabled
     }
 
-    override fun queueStateFlow(): SharedFlow<PlaylistAction> = queueState
-
-    override fun getItems(): List<MediaQueueItem> = items
+    override val queueStateFlow: SharedFlow<PlaylistAction> get() = queueState
 
     override fun removeById(id: String) {
         // Returns without emitting if no queue has arrived yet or the id is not in it.
@@ -75,21 +74,21 @@ class SmartQueueController(
                 item.item.id == id
             } ?: return
 
-        appScope.scope.launch {
+        appScope.ioScope.launch {
             smartQueueRepository.addToQueue(
                 resourceId = item.item.id,
-                resourceType = item.item.type.value,
-                queueId = item.id,
+                resourceType = item.item.type.typeName,
+                queueItemId = item.id,
             ).onRight {
                 // The index is looked up again after the suspending call, because the observer may
                 // have replaced items in the meantime. An id that is no longer present removes
                 // nothing and emits nothing.
-                val currentItems = getItems()
+                val currentItems = items
                 val itemIndex = currentItems.indexOfFirst { item -> item.audioPlayerItem.id == id }
                 when (itemIndex > -1) {
                     true -> {
                         items =
-                            getItems().toMutableList().apply {
+                            items.toMutableList().apply {
                                 removeAt(itemIndex)
                             }
                         queueState.tryEmit(PlaylistAction.RemoveItemById(id))
@@ -131,7 +130,7 @@ class SmartQueueController(
                 }
             }
         // Generation runs only through the executor, gated on the authentication requirement.
-        appScope.scope.launch {
+        appScope.ioScope.launch {
             ConditionalWorkExecutor(
                 appScope,
                 listOf(requirementFactory.create(RequirementType.AUTHENTICATION)),
@@ -145,7 +144,7 @@ class SmartQueueController(
         // for a previously generated queue.
         observeJob?.cancel()
         observeJob =
-            appScope.scope.launch {
+            appScope.ioScope.launch {
                 smartQueueRepository.getQueue()
                     .filterNotNull()
                     // Only queues matching the most recently generated queue id are handled
@@ -159,8 +158,8 @@ class SmartQueueController(
                         smartQueue = queue
                         // An empty list emits nothing, so collectors keep the last replayed
                         // SetList.
-                        if (getItems().isNotEmpty()) {
-                            queueState.tryEmit(PlaylistAction.SetList(getItems()))
+                        if (items.isNotEmpty()) {
+                            queueState.tryEmit(PlaylistAction.SetList(items))
                         }
                     }
                     .catch { error ->
@@ -179,15 +178,15 @@ class SmartQueueController(
             val item = it.item
 
             val lastPosition =
-                mediaQueueRepository.getLastSavedPosition(
-                    item = it.item,
-                )
+                mediaQueueRepository.run {
+                    it.item.getLastSavedPosition()
+                }
             MediaQueueItem(
-                item = item,
-                lastPosition = lastPosition,
-                themeVariant = ThemeVariant.SECONDARY,
+                audioPlayerItem = item,
+                startFrom = lastPosition,
+                queueName = ThemeVariant.SECONDARY,
                 queueType = QueueMode.SMART,
-                audioOrigin = it.origin,
+                smartQueueStrategy = it.origin,
             )
         }
     }

@@ -20,7 +20,7 @@ import limiter.CoroutineBuilders
 import app.audio.limiter.PlaybackProgressCache
 import logging.Logger
 import app.playback3.MetadataKey
-import metadata.getStringValue
+import app.playback3.getStringValue
 import app.model3.ListenPlayerType
 import app.player.state.AccessLevel
 import app.player.state.PlaybackAction
@@ -123,9 +123,9 @@ class AudioPlaybackEventTracker(
                 getStringValue(mediaMetadata, MetadataKey.TYPE)?.let { type ->
                     MediaItemType.fromTypeName(type)
                 } ?: MediaItemType.EPISODE,
-                DurationConverter.millisToSeconds(duration),
+                DurationConverter.instance.millisToSeconds(duration),
                 PlaybackCommand.START,
-                DurationConverter.millisToSeconds(offset),
+                DurationConverter.instance.millisToSeconds(offset),
             )
         }
         // latestEvent outlives finishPlayback, which clears only currentEvent. updateStartEvent

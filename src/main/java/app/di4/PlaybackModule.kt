@@ -52,14 +52,14 @@ object PlaybackModule {
     ): SessionCommandSource =
         AllowlistedMediaTreeResolver(
             context = context,
-            routes = AllowedPackages.getPackages().associateWith {
+            mediaItemTreeMap = AllowedPackages.INSTANCE.packages.filterIsInstance<String>().associateWith {
                 // associateWith keeps one entry per package, so duplicate packages in the
                 // allowlist collapse to a single route.
                 carMediaItemTree
             } + mapOf(
                 "com.pelmerel" to defaultMediaItemTree,
             ),
-            defaultMedia = defaultMediaItemTree,
+            defaultMediaItemTree = defaultMediaItemTree,
         )
 
     fun createMediaItemTree(
@@ -69,8 +69,8 @@ object PlaybackModule {
         coroutineScopeProvider: ApiProvider,
     ): SessionFutureApi =
         PodcastSearchMediaTree(
-            playerController = masterQueueManager,
-            searchUseCase = searchPodcastEpisodesByQueryUseCase,
+            masterQueueManager = masterQueueManager,
+            searchPodcastEpisodesByQueryUseCase = searchPodcastEpisodesByQueryUseCase,
             playerUserAccessValidator = playerUserAccessValidator,
             coroutineScopeProvider = coroutineScopeProvider,
         )
@@ -89,7 +89,7 @@ object PlaybackModule {
             appDatabase = appDatabase,
             limiterService = limiterService,
             lastPositionService = lastPositionService,
-            player = playerControllerWrapper,
+            playerControllerWrapper = playerControllerWrapper,
         )
 
     /**

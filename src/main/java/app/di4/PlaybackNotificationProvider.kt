@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat
-import androidx.media3.session.MediaNotification
+import androidx.media3.session.MediaSessionService
 import app.analytics4.PlaybackEventListener
 import com.pelmerel.R
 import com.pelmerel.app.core.events.AnalyticsEvent
@@ -17,7 +17,7 @@ class PlaybackNotificationProvider(
     private val context: Context,
     private val sessionActivity: PendingIntent,
     private val playerEventsPublisher: PlaybackEventListener,
-) : MediaNotification.Provider {
+) : MediaSessionService.Listener {
 
     companion object {
         /**
@@ -32,7 +32,7 @@ class PlaybackNotificationProvider(
      * The channel is ensured before notifying, because posting to a missing channel on API 26+
      * shows nothing.
      */
-    override fun a() {
+    override fun onForegroundServiceStartNotAllowedException() {
         val notificationManager = NotificationManagerCompat.from(context)
         createNotificationChannel(notificationManager)
 

@@ -108,7 +108,7 @@ object PlayerModule {
                 .Parameters
                 .getDefaults(context)
                 .buildUpon()
-                .E0(false)
+                .setConstrainAudioChannelCountToDeviceCapabilities(false)
 
         val isAudioOffloadEnabledInRemoteConfig =
             AudioOffloadToggle.isEnabled(remoteConfigService)

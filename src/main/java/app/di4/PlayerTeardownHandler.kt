@@ -19,7 +19,7 @@ class PlayerTeardownHandler(
         }
         appDatabase.reactionDao.deleteAll()
         appDatabase.subscriptionDao.deleteAll()
-        appDatabase.recommendationDao.deleteAll()
+        appDatabase.recommendationDao().deleteAll()
         appDatabase.userProfileDao.deleteAll()
 
         limiterService.resetRemaining()

@@ -27,7 +27,7 @@ import kotlin.math.min
 import app.news.playback2.NewsSegmentNavigator
 import app.playback3.MetadataKey
 import playback.RestrictedCommands
-import playback.getStringValue
+import app.playback3.getStringValue
 import app.player.state.PlayerType
 
 /**
@@ -311,7 +311,7 @@ class QueuePlayer(
 
     override fun getAvailableCommands(): Player.Commands {
         // The check runs on the wrapped player's current item, which may be null.
-        val isAllowedAccessPlayback = playerUserAccessValidator.createFromMedia(media = player.getCurrentMediaItem()).isAllowed()
+        val isAllowedAccessPlayback = playerUserAccessValidator.createFromMedia(player.getCurrentMediaItem()).isAllowed()
         val builder: Player.Commands.Builder = player.getAvailableCommands().buildUpon()
 
         // When the check fails, every RestrictedCommands entry is applied to the builder;

@@ -15,20 +15,20 @@ import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
 import app.content2.MediaItemType
 import app.model3.StreamMediaType
 import org.json.JSONObject
-import cast.MediaQueueConverter
-import mimetypes.MimeTypeUtils
+import androidx.media3.cast.MediaItemConverter
+import androidx.media3.common.MimeTypes
 
 /**
  * Converts between Media3 items and Cast queue items. The typed player item travels as Cast custom
  * data so it can be rebuilt when converting back.
  */
-class CastQueueItemConverter(private val gson: Gson) : MediaQueueConverter {
+class CastQueueItemConverter(private val gson: Gson) : MediaItemConverter {
 
     override fun toQueueItem(mediaItem: MediaItem): MediaQueueItem {
         val mimeType = getMimeType(mediaItem)
         // Audio MIME types get the music-track layout on the receiver; anything else, including
         // video streams, is shown as a movie.
-        val castMediaMetadata = MediaMetadata(if (MimeTypeUtils.isAudio(mimeType)) MediaMetadata.MEDIA_TYPE_MUSIC_TRACK else MediaMetadata.MEDIA_TYPE_MOVIE)
+        val castMediaMetadata = MediaMetadata(if (MimeTypes.isAudio(mimeType)) MediaMetadata.MEDIA_TYPE_MUSIC_TRACK else MediaMetadata.MEDIA_TYPE_MOVIE)
 
         mediaItem.mediaMetadata.title?.let {
             castMediaMetadata.putString(MediaMetadata.KEY_TITLE, it.toString())

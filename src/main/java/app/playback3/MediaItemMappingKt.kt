@@ -200,6 +200,10 @@ fun MediaMetadata.getStringValue(metadataKey: MetadataKey): String? {
     return extras?.getString(metadataKey.key)
 }
 
+/** The same read for callers that pass the metadata as an argument. */
+@JvmName("getStringValueOf")
+fun getStringValue(metadata: MediaMetadata, key: MetadataKey): String? = metadata.getStringValue(key)
+
 /**
  * The tag keeps the item itself, so toAudioPlayerItem can hand back ad and intro items unchanged.
  */

@@ -6,7 +6,7 @@ import outcome.flatMap
 import outcome.onLeft
 import outcome.onRight
 import app.player.controller.PlaybackSourceFactory
-import playback3.PlayerLifecycle
+import app.player.controller.PlayerLifecycle
 import app.player.controller.StreamUrlResolver
 
 internal class MediaPreparerImpl(

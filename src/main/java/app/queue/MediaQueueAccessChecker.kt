@@ -15,12 +15,12 @@ internal class MediaQueueAccessChecker(
     /**
      * Obtained once at construction; getScope always returns this same flow.
      */
-    private val obbeTraFlow = obbeTraManager.queueStateFlow()
+    private val obbeTraFlow = obbeTraManager.queueStateFlow
 
     override fun getScope() = obbeTraFlow
 
     override fun hasItem(id: String): Boolean {
-        return obbeTraManager.hasItem(id)
+        return obbeTraManager.containsItem(id)
     }
 
     /**

@@ -68,9 +68,9 @@ internal class MediaQueueManager(
         get() = smartQueueManager.isQueueActive
 
     // Drag in progress; committed or reverted in setPlaying.
-    private var pendingMove: DragAndDropState = DragAndDropState.empty()
+    private var pendingMove: DragAndDropState = DragAndDropState.emptyState
 
-    private val playbackHandler: MediaSession = ObbeTraManager()
+    private val playbackHandler: MediaSession = ItemRemovalScheduler()
 
     init {
         startEventCollectors()
@@ -244,7 +244,7 @@ internal class MediaQueueManager(
      */
     private fun recordMove(id: String, from: Int, to: Int) {
         pendingMove = when {
-            pendingMove == DragAndDropState.empty() -> DragAndDropState(id, from, to)
+            pendingMove == DragAndDropState.emptyState -> DragAndDropState(id, from, to)
             id == pendingMove.id -> pendingMove.copy(endIndex = to)
             else -> pendingMove
         }
@@ -304,7 +304,7 @@ internal class MediaQueueManager(
                     events.tryEmit(PlaylistAction.Prepare(nextItem))
                     smartQueueManager.saveQueueKey(
                         itemId = nextItem.audioPlayerItem.id,
-                        streamType = nextItem.audioPlayerItem.type.toStreamType(),
+                        streamType = nextItem.audioPlayerItem.type.typeName,
                     )
                     obbeTraManager.onEpisodeOpened(currentItem?.audioPlayerItem?.id)
                     obbeTraManager.onPlayerDismissed()
@@ -355,11 +355,11 @@ internal class MediaQueueManager(
         appScope.ioScope.launch {
             val themeVariant = ThemeVariant.PRIMARY
             val lastSeek = startFrom ?: mediaQueueRepository
-                .getLastSavedPosition(audioPlayerItem, fromSaved)
+                .run { audioPlayerItem.getLastSavedPosition(fromSaved) }
             val newItem = MediaQueueItem(
                 audioPlayerItem = audioPlayerItem,
                 startFrom = lastSeek,
-                themeVariant = themeVariant,
+                queueName = themeVariant,
                 queueType = QueueMode.MANUAL
             )
             currentItem = newItem
@@ -367,7 +367,7 @@ internal class MediaQueueManager(
             events.tryEmit(PlaylistAction.Prepare(item = newItem, autoplay = autoplay))
             smartQueueManager.saveQueueKey(
                 itemId = audioPlayerItem.id,
-                streamType = audioPlayerItem.type.toStreamType(),
+                streamType = audioPlayerItem.type.typeName,
             )
             obbeTraManager.onPlayerDismissed()
         }
@@ -383,7 +383,7 @@ internal class MediaQueueManager(
             // The saved position is read before deleteItem runs, and it is the position sent with
             // CurrentItemChanged.
             val lastSavedPosition = mediaQueueRepository
-                .getLastSavedPosition(foundItem.audioPlayerItem)
+                .run { foundItem.audioPlayerItem.getLastSavedPosition() }
             val result = mediaQueueRepository.deleteItem(foundItem)
             result.onRight {
                 // The previous current item is captured before reassignment so it can be passed to
@@ -412,18 +412,18 @@ internal class MediaQueueManager(
 
     // Commits the pending move when playing is true, otherwise moves the item back.
     override fun setPlaying(playing: Boolean) {
-        if (pendingMove.isValid) {
+        if (pendingMove.isValid()) {
             if (playing) {
                 val item = items.firstOrNull { it.audioPlayerItem.id == pendingMove.id } ?: return
                 if (item.queueType == QueueMode.MANUAL) {
                     obbeTraManager.onProgressUpdated(
-                        itemId = item.audioPlayerItem.id,
-                        offset = pendingMove.endIndex - pendingMove.startIndex,
+                        item.audioPlayerItem.id,
+                        pendingMove.endIndex - pendingMove.startIndex,
                     )
                 }
                 queueManagerEventPublisher.onItemLoaded(item.queueType)
                 events.tryEmit(PlaylistAction.MoveItem(pendingMove.startIndex, pendingMove.endIndex, true))
-                SmartQueueController.setActive(true)
+                SmartQueueController.setQueueEnabled(true)
             } else {
                 // Reverses the move by taking the item from endIndex, which assumes the list has
                 // not changed since the drag.
@@ -431,7 +431,7 @@ internal class MediaQueueManager(
                 events.tryEmit(PlaylistAction.MoveItem(pendingMove.endIndex, pendingMove.startIndex, false))
             }
         }
-        pendingMove = DragAndDropState.empty()
+        pendingMove = DragAndDropState.emptyState
     }
 
     override fun onItemUpdated(queueType: QueueMode) {

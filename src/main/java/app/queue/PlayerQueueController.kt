@@ -66,7 +66,7 @@ class PlayerQueueController(
         Logger.forest.tag(LOG_TAG).info("PlayerQueueController | bind player: $player")
         player.addListener(playerListener)
         this.player = player
-        setState(3)
+        state = 3
     }
 
     override fun onStateChanged() {
@@ -76,20 +76,20 @@ class PlayerQueueController(
         player?.removeListener(playerListener)
         this.queueManager.onPlayerUnbound()
         this.player = null
-        setState(5)
+        state = 5
     }
 
-    override fun invoke() {
+    override fun refresh() {
         queueManager.stop()
     }
 
-    override fun getFlow(): Flow<MediaQueueItem2> {
+    override val flow: Flow<MediaQueueItem2> get() {
         return queueManager.getPlaylistActions()
             .filterIsInstance<PlaylistAction.CurrentItemChanged>()
             .mapNotNull {
                 // Emits the queue manager's current state rather than the action's data, and drops
                 // the event while that state is null.
-                queueManager.getState()
+                queueManager.state
             }
     }
 
@@ -233,7 +233,7 @@ class PlayerQueueController(
                         if (mediaPlayer != null) {
                             // On removal or an unknown status, the current item is rebuilt with
                             // toMediaItem, skipping the download lookup.
-                            queueManager.getState()?.toMediaItem().let {
+                            queueManager.state?.toMediaItem().let {
                                 val mediaItem = it
                                 if (mediaItem != null && mediaPlayer.currentMediaItem.isDifferentMediaItems(
                                         mediaItem
@@ -258,6 +258,6 @@ class PlayerQueueController(
 
     private fun isItemEventIdOfCurrentItem(item: DownloadItemEvent.DownloadItemState): Boolean {
         // With no current state, the right side is null, so no event with an id passes.
-        return item.id == queueManager.getState()?.audioPlayerItem?.id
+        return item.id == queueManager.state?.audioPlayerItem?.id
     }
 }

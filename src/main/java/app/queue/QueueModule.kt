@@ -3,7 +3,7 @@ package app.queue
 import app.dalnotia.ApolloDalnoTiaRepository
 import app.dalnotia.QueueConfig
 import app.dalnotia.SmartQueueController
-import app.dalnotia.SmartQueueRepository
+import app.dalnotia.QueueRepository as SmartQueueRepository
 import app.audio.downloads.DownloadController
 import app.core.AudioItemPlayer
 import app.di4.AudioPlaybackEventTracker

@@ -1,10 +1,14 @@
 package app.queue
 
 import app.theme.MediaQueueItem2
+import app.theme.PlaylistAction
 import kotlinx.coroutines.flow.SharedFlow
 
 interface QueueStore {
-    fun release(enabled: Boolean = false)
+    /** Empties this queue; the queue managers' name for [release]. */
+    fun setEnabled(enabled: Boolean)
+
+    fun release(enabled: Boolean = false) = setEnabled(enabled)
 
     /**
      * Linear scan that matches on the audio player item id.
@@ -15,5 +19,11 @@ interface QueueStore {
 
     val items: List<MediaQueueItem2>
 
-    fun getFlowState(): SharedFlow<*>
+    /** The actions that change this queue, as its collectors see them. */
+    val queueStateFlow: SharedFlow<PlaylistAction>
+
+    fun getFlowState(): SharedFlow<*> = queueStateFlow
+
+    /** The queue manager's name for [queueStateFlow]. */
+    fun actionEvents(): SharedFlow<PlaylistAction> = queueStateFlow
 }

@@ -15,7 +15,7 @@ object AdsModule {
     ): PlayerObserver {
         // The router is passed by position to the second parameter.
         return AudioIntrosInteractorImpl(
-            interactor = playerController, router
+            playerController = playerController, router
         )
     }
 

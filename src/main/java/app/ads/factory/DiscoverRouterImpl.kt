@@ -24,7 +24,7 @@ class DiscoverRouterImpl(
      * stop and release each open a fixed route, passing null for the other arguments.
      */
     override fun stop() {
-        TabNavigator.instance.navigateTo(
+        TabNavigator.navigateTo(
             null,
             RouteName.AUDIOBOOKDISCOVER,
             null,
@@ -32,7 +32,7 @@ class DiscoverRouterImpl(
     }
 
     override fun release() {
-        TabNavigator.instance.navigateTo(
+        TabNavigator.navigateTo(
             null,
             RouteName.DISCOVER,
             null,

@@ -16,7 +16,7 @@ fun <T: Any> Observable<T>.waitForNetwork(
                     subscriber.onComplete()
                     Logger
                         .tag("PlayerConsumption")
-                        .d("onNetworkAvailable network active now")
+                        .debug("onNetworkAvailable network active now")
                 } else {
                     // While offline, only a change reporting a metered network releases the item;
                     // disposing the subscription cancels this listener.
@@ -26,14 +26,14 @@ fun <T: Any> Observable<T>.waitForNetwork(
                             subscriber.onComplete()
                             Logger
                                 .tag("PlayerConsumption")
-                                .d("onNetworkAvailable network active")
+                                .debug("onNetworkAvailable network active")
                         }
                     }
                     subscriber.setCancellable {
                         job.cancel()
                         Logger
                             .tag("PlayerConsumption")
-                            .d("onNetworkAvailable subscriber canceled")
+                            .debug("onNetworkAvailable subscriber canceled")
                     }
                 }
             }

@@ -32,7 +32,7 @@ class SleepTimerControllerImpl(
         // The modal opens preselected on the current amount, and the callback fires only after a
         // value is chosen.
         modalsCoordinator.showModal(
-            SelectItemShare(selectedValue = amount, listener = SleepTimerBundleCallback(onSleepTimerSet)),
+            SelectItemShare(amount = amount, onClose = SleepTimerBundleCallback(onSleepTimerSet)),
         )
     }
 }

@@ -2,6 +2,7 @@ package app.player.controller;
 
 import com.pelmerel.dto.AudioPlayerItem;
 
+import outcome.AppError;
 import outcome.Either;
 
 /**
@@ -9,7 +10,12 @@ import outcome.Either;
  * as Either.
  */
 public interface PlaybackSourceFactory {
-    Either createFromItem(AudioPlayerItem item);
+    Either<AppError, Player.PlayerSingleton> createFromItem(AudioPlayerItem item);
 
-    Either createFromMedia(androidx.media3.common.MediaItem mediaItem);
+    Either<AppError, Player.PlayerSingleton> createFromMedia(androidx.media3.common.MediaItem mediaItem);
+
+    /** The media service's name for createFromMedia: the access check of a media item. */
+    default Either<AppError, Player.PlayerSingleton> validate(androidx.media3.common.MediaItem mediaItem) {
+        return createFromMedia(mediaItem);
+    }
 }

@@ -12,7 +12,7 @@ public interface AnalyticsBridge {
     /**
      * Accepts only AnalyticsEvent constants, and the map carries that event's properties.
      */
-    void trackEvent(AnalyticsEvent analyticsEvent, Map map);
+    void trackEvent(AnalyticsEvent analyticsEvent, Map<String, ?> map);
 
     kotlinx.coroutines.flow.Flow observeEvents();
 

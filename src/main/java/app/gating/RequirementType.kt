@@ -1,0 +1,6 @@
+package app.gating
+
+enum class RequirementType {
+    AUTHENTICATION,
+    FEATURE_TOGGLE,
+}

@@ -1,0 +1,4 @@
+package app.queue
+
+/** The module's name for the smart-queue toggle events' lifecycle. */
+typealias QueueEventSink = PlayerLifecycle
