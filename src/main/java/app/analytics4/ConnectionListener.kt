@@ -6,9 +6,9 @@ package app.analytics4
 interface ConnectionListener {
 
     fun onConnectionChanged(
-        isSessionAvailable: Boolean,
-        displayName: String,
-        modelName: String,
+        connected: Boolean,
+        deviceFriendlyName: String,
+        deviceModelName: String,
         isOnLocalNetwork: Boolean
     )
 }

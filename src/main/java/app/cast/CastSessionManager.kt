@@ -69,9 +69,9 @@ class CastSessionManager(
         // Only on network loss with a live session: the session is ended without stopping the
         // receiver app. Nulling sessionManager keeps release() from ending it again.
         // onCastSessionAvailable sets it again.
-        networkStateService.setListener { networkState ->
+        networkStateService.onChange { networkState ->
             appScope.mainScope.launch {
-                if (!networkState.isConnected) {
+                if (!networkState.isMetered) {
                     if (sessionManager?.currentCastSession != null) {
                         val logger = Logger.forest.tag("CAST_SESSION")
                         val castPlayerMediaItem = getCastPlayer()?.currentMediaItem?.mediaId

@@ -123,9 +123,9 @@ class AudioPlaybackEventTracker(
                 getStringValue(mediaMetadata, MetadataKey.TYPE)?.let { type ->
                     MediaItemType.fromTypeName(type)
                 } ?: MediaItemType.EPISODE,
-                DurationConverter.instance.millisToSeconds(duration),
+                DurationConverter.millisToSeconds(duration),
                 PlaybackCommand.START,
-                DurationConverter.instance.millisToSeconds(offset),
+                DurationConverter.millisToSeconds(offset),
             )
         }
         // latestEvent outlives finishPlayback, which clears only currentEvent. updateStartEvent

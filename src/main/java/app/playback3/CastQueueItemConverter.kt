@@ -24,7 +24,7 @@ import androidx.media3.common.MimeTypes
  */
 class CastQueueItemConverter(private val gson: Gson) : MediaItemConverter {
 
-    override fun toQueueItem(mediaItem: MediaItem): MediaQueueItem {
+    override fun toMediaQueueItem(mediaItem: MediaItem): MediaQueueItem {
         val mimeType = getMimeType(mediaItem)
         // Audio MIME types get the music-track layout on the receiver; anything else, including
         // video streams, is shown as a movie.

@@ -33,7 +33,7 @@ internal class ItemRemovalScheduler() : MediaSession {
             if (!removalPending) {
                 coroutineScope.launch {
                     // wait for the dispose timeout. may be removed by loadUrl
-                    delay(DurationConverter.instance.secondsToMillis(10L))
+                    delay(DurationConverter.secondsToMillis(10L))
                     // if playback has started, do not dispose
                     while (playbackActive) {
                         // poll
