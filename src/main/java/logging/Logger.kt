@@ -80,6 +80,9 @@ abstract class Logger {
 
         abstract fun log(priority: LogLevel, tag: String?, message: String, throwable: Throwable)
 
+        /** A plain line at debug level, as callers write it: tag("X").log("message"). */
+        fun log(message: String?) = debug(message)
+
         /**
          * Returns this for chaining, as in tag("X").info(...).
          */
@@ -92,6 +95,23 @@ abstract class Logger {
 
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
+
+        /** Short forms that callers use: d, e, i and w; log(message) logs at DEBUG. */
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+        fun d(message: String?, throwable: Throwable, vararg args: Any?) = debug(message, throwable, *args)
+
+        fun e(message: String?, throwable: Throwable, vararg args: Any?) = error(message, throwable, *args)
+
+        fun e(message: String?, vararg args: Any?) = error(message, *args)
+
+        fun i(message: String?, vararg args: Any?) = info(message, *args)
+
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+
+        fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
+
+        fun log(message: String?) = debug(message)
     }
 
     /**

@@ -1,10 +1,7 @@
 package app.analytics4
 
-/**
- * Told of each Cast session change; CastAvailabilityReporter reports it.
- */
+/** Told of each change of the cast session's availability. */
 interface ConnectionListener {
-
     fun onConnectionChanged(
         connected: Boolean,
         deviceFriendlyName: String,

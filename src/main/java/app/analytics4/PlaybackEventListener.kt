@@ -1,17 +1,10 @@
 package app.analytics4
 
 import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
 import com.pelmerel.app.core.events.AnalyticsEvent
 
-/**
- * Playback lifecycle seen by the media service and its player wrapper; PlayerEventsTracker2 reports
- * it as analytics events.
- */
-interface PlaybackEventListener {
-
-    fun onStateChanged()
-
+/** Playback lifecycle as the player service reports it, for analytics. */
+interface PlaybackEventListener : EventsRecorder {
     fun onPause()
 
     fun onResume()
@@ -21,6 +14,4 @@ interface PlaybackEventListener {
     fun onItemTransition(reason: Int, mediaItem: MediaItem?)
 
     fun onEvent(type: AnalyticsEvent, attributes: Map<String, Any?>)
-
-    fun onMediaItemChanged(player: Player)
 }

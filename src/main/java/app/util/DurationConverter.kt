@@ -1,13 +1,22 @@
 package app.util
 
+/**
+ * Kotlin callers use it as an object (DurationConverter.millisToSeconds), Java callers through instance.
+ */
 object DurationConverter {
-    /** The Java-style handle some callers go through; the same object. */
-    val instance: DurationConverter get() = this
+    @JvmField
+    val instance: DurationConverter = this
+
+    /** Whole seconds in a duration given in milliseconds, truncated toward zero. */
+    @JvmStatic
+    fun durationSecondsLong(millis: Long): Long = millis / 1000
 
     fun millisToSeconds(millis: Long): Int {
         // Truncates toward zero: 1999 ms gives 1 second.
         return (millis / 1000).toInt()
     }
+
+    fun convertMillisToSeconds(millis: Long): Int = millisToSeconds(millis)
 
     /**
      * Two steps: 2 minutes gives 120 seconds, then 120000 ms.

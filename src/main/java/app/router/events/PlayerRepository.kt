@@ -3,19 +3,11 @@ package app.router.events
 import androidx.media3.common.Player
 
 /**
- * Video players kept by id (one per story or card), created on first request and released by id;
- * SecondaryPlayerPoolImpl holds them.
+ * Hands out one video player per id (a story, a trailer card) and releases it when that screen
+ * part goes away.
  */
 interface PlayerRepository {
-
-    fun getOrCreate(id: String): Player
+    fun getOrCreate(id: String): Player?
 
     fun release(id: String)
-
-    /** The screens' names for [getOrCreate]: the player of the given id. */
-    fun playerFor(id: String): Any? = getOrCreate(id)
-
-    fun get(id: String): Any? = getOrCreate(id)
-
-    fun getPlayer(id: String): Any? = getOrCreate(id)
 }
