@@ -12,7 +12,7 @@ public interface AnalyticsBridge {
     /**
      * Accepts only AnalyticsEvent constants, and the map carries that event's properties.
      */
-    void trackEvent(AnalyticsEvent analyticsEvent, Map<String, ?> map);
+    void trackEvent(AnalyticsEvent analyticsEvent, Map<String, ? extends Object> map);
 
     kotlinx.coroutines.flow.Flow observeEvents();
 
