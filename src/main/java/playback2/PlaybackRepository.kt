@@ -10,10 +10,10 @@ import app.car2.CarPodcastEpisodesByIdQuery
 import app.car2.CarSecondTabQuery
 import app.car2.CarThirdTabQuery
 import app.content2.MediaItemType
-import app.discover.mapping.DiscoverItemMapper
-import app.discover.mapping.EpisodeByIdMapper
-import app.discover.mapping.HomeSectionMapper
-import app.discover.mapping.LibrarySectionMapper
+import app.discover.mapping.mapDiscoverSections
+import app.discover.mapping.mapEpisodesById
+import app.discover.mapping.mapHomeSections
+import app.discover.mapping.mapLibrary
 import app.model3.PodcastEpisodeSorting
 import app.di6.fetchWithFallback as mapNullable
 import com.pelmerel.dto.AudioPlayerAudiobookItem
@@ -32,18 +32,18 @@ class PlaybackRepository(
 
     override suspend fun fetchPage(limit: Int, offset: Int): List<CarNode> {
         val result = client.query(CarFirstTabQuery(limit = limit, offset = offset))
-        return result.mapNullable({ HomeSectionMapper.mapHomeSections(it) }, emptyList())
+        return result.mapNullable({ it.mapHomeSections() }, emptyList())
     }
 
     override suspend fun fetchLatest(): List<CarNode> {
         val result = client.query(CarThirdTabQuery())
-        return result.mapNullable({ DiscoverItemMapper.mapDiscoverSections(it) }, emptyList())
+        return result.mapNullable({ it.mapDiscoverSections() }, emptyList())
     }
 
     override suspend fun fetchCategory(limit: Int, offset: Int): List<CarNode> {
         val result = client.query(CarSecondTabQuery(limit = limit, offset = offset))
         return result.mapNullable({
-            val categories = LibrarySectionMapper.mapLibrary(it)
+            val categories = it.mapLibrary()
             // Episodes and news episodes share one downloads folder and audiobooks get a second,
             // so this tab always ends with two appended folders.
             mapDownloadedItems(categories, MediaItemType.EPISODE, MediaItemType.NEWS_EPISODE)
@@ -64,7 +64,7 @@ class PlaybackRepository(
                     CarNodeValuePlayable(
                         item.podcastId,
                         subtitle = item.artist,
-                        item = it.item,
+                        audioPlayerItem = it.item,
                     )
                 )
 
@@ -72,7 +72,7 @@ class PlaybackRepository(
                     CarNodeValuePlayable(
                         item.id,
                         subtitle = item.authorName,
-                        item = it.item,
+                        audioPlayerItem = it.item,
                     )
                 )
 
@@ -80,11 +80,11 @@ class PlaybackRepository(
                     CarNodeValuePlayable(
                         item.podcastId,
                         subtitle = item.artist,
-                        item = it.item,
+                        audioPlayerItem = it.item,
                     )
                 )
 
-                else -> CarNode.empty()
+                else -> CarNode.EMPTY
             }
         }
 
@@ -118,7 +118,7 @@ class PlaybackRepository(
         )
 
         return result.mapNullable({
-            EpisodeByIdMapper.mapEpisodesById(it)
+            it.mapEpisodesById()
         }, emptyList())
     }
 }

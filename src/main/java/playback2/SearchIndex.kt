@@ -36,4 +36,11 @@ class SearchIndex {
         byId[id] = item
         indexTitle(item.value.title, item)
     }
+
+    /** The tabs' names for the operators above. */
+    fun getItem(id: String): CarNode? = get(id)
+
+    fun putItem(id: String, item: CarNode) = set(id, item)
+
+    fun containsId(id: String): Boolean = contains(id)
 }

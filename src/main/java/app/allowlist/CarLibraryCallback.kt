@@ -6,7 +6,7 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import app.audio.toMediaItem
 import app.auto.CarGeneralEventsPublisher
-import app.auto.CarNavigationEvents
+import app.auto.CarNavigationEvents2
 import app.dispatchers.ApiProvider
 import app.player.controller.PlaybackSourceFactory
 import app.playback3.MediaItemFactory
@@ -28,7 +28,7 @@ import outcome.Either
 class CarLibraryCallback(
     private val context: Context,
     private val tabList: List<Storage>,
-    private val carNavigationEventsPublisher: CarNavigationEvents,
+    private val carNavigationEventsPublisher: CarNavigationEvents2,
     private val carGeneralEventsPublisher: CarGeneralEventsPublisher,
     private val playerUserAccessValidator: PlaybackSourceFactory,
     private val searchPodcastEpisodesByQueryUseCase: SearchUseCase,

@@ -34,7 +34,7 @@ object CarModule {
         repository: TabsRepository,
     ): Storage = FirstTabProvider(
         context = context,
-        tabsRepository = repository,
+        repository = repository,
     )
 
     /**
@@ -54,13 +54,13 @@ object CarModule {
         masterQueueManager: PlayerController,
     ): SessionFutureApi = CarLibraryCallback(
         context = context,
-        mediaItemProviderSet = listOf(firstTab, secondTab, thirdTab),
+        tabList = listOf(firstTab, secondTab, thirdTab),
         carNavigationEventsPublisher = carNavigationEventsPublisher,
         carGeneralEventsPublisher = carGeneralEventsPublisher,
-        userAccessValidator = playerUserAccessValidator,
-        searchEpisodesUseCase = searchPodcastEpisodesByQueryUseCase,
-        scopeProvider = coroutineScopeProvider,
-        playerController = masterQueueManager,
+        playerUserAccessValidator = playerUserAccessValidator,
+        searchPodcastEpisodesByQueryUseCase = searchPodcastEpisodesByQueryUseCase,
+        coroutineScopeProvider = coroutineScopeProvider,
+        masterQueueManager = masterQueueManager,
     )
 
     /**
@@ -70,8 +70,8 @@ object CarModule {
         apolloClient: com.apollographql.apollo3.ApolloClient,
         mediaDownloadsHelper: DownloadController,
     ): TabsRepository = PlaybackRepository(
-        apolloClient = apolloClient,
-        mediaDownloadsHelper = mediaDownloadsHelper,
+        client = apolloClient,
+        downloadsHelper = mediaDownloadsHelper,
     )
 
     fun createLibraryTab(
@@ -79,7 +79,7 @@ object CarModule {
         repository: TabsRepository,
     ): Storage = SecondTabProvider(
         context = context,
-        tabsRepository = repository,
+        repository = repository,
     )
 
     fun createSearchTab(
@@ -87,7 +87,7 @@ object CarModule {
         repository: TabsRepository,
     ): Storage = CarThirdTabSection(
         context = context,
-        tabsRepository = repository,
+        repository = repository,
     )
 
     /**
@@ -106,7 +106,7 @@ object CarModule {
         eventsService: AnalyticsBridge,
         networkStateService: NetworkMonitor,
     ): CarGeneralEventsPublisher = CarPlayerController(
-        androidAutoEventsSender = AndroidAutoEventsSender(eventsService),
+        carGeneralEventsProvider = AndroidAutoEventsSender(eventsService),
         networkStateService = networkStateService,
     )
 
@@ -117,8 +117,8 @@ object CarModule {
         context: Context,
         eventsService: AnalyticsBridge,
     ): CarNavigationEvents2 = CarNavigationController(
-        carAutoEventsSender = AndroidAutoScreenEvents(
-            carContext = context,
+        carNavigationEventsProvider = AndroidAutoScreenEvents(
+            context = context,
             eventsService = eventsService,
         ),
     )

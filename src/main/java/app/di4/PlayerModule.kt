@@ -118,7 +118,7 @@ object PlayerModule {
         if (isAudioOffloadEnabledInRemoteConfig) {
             val audioOffloadPreferences =
                 TrackSelectionParameters.AudioOffloadPreferences.Builder()
-                    .setAudioOffloadMode(if (streamingSettingsRepo.isEnabled()) 1 else 0)
+                    .setAudioOffloadMode(if (streamingSettingsRepo.isEnabled) 1 else 0)
                     .build()
 
             trackSelectorBuilder.setAudioOffloadPreferences(audioOffloadPreferences)
@@ -127,10 +127,10 @@ object PlayerModule {
             Logger.forest
                 .tag("MediaServiceModule")
                 .info(
-                    "isAudioOffloadEnabled: ${streamingSettingsRepo.isEnabled()}"
+                    "isAudioOffloadEnabled: ${streamingSettingsRepo.isEnabled}"
                 )
         } else {
-            streamingSettingsRepo.setEnabled(false)
+            streamingSettingsRepo.isEnabled = false
         }
 
         val m2 =

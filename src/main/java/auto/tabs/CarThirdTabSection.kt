@@ -5,14 +5,16 @@ import app.audio.CarNode
 import app.audio.CarNodeValueFolder
 import app.taltaza.MediaUrlResolver
 import com.pelmerel.R
+import outcome.AppError
+import outcome.Either
 import playback2.TabsRepository
 
 class CarThirdTabSection(
     private val context: Context,
     private val repository: TabsRepository
 ) : CarTabProvider(
-    tabsRepository = repository,
-    mediaUrlResolver = MediaUrlResolver(context)
+    repository = repository,
+    coverGenerator = MediaUrlResolver(context)
 ) {
 
     override val tabId: String = ANDROID_AUTO_TAB_3_ID
@@ -41,10 +43,10 @@ class CarThirdTabSection(
      * The tab's own id loads its items from the repository and ignores offset and limit. Any other
      * id is treated as a folder and loaded page by page.
      */
-    override suspend fun fetchPage(id: String, offset: Int, limit: Int): Any {
+    override suspend fun fetchPage(id: String, offset: Int, limit: Int): Either<AppError, List<CarNode>> {
         return when (id) {
             ANDROID_AUTO_TAB_3_ID -> repository.fetchThirdTabItems()
-            else -> loadFolderChildren(folderId = id, offset = offset, limit = limit)
+            else -> loadFolderChildren(parentId = id, offset = offset, limit = limit)
         }
     }
 }

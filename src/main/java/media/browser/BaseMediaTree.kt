@@ -74,7 +74,7 @@ abstract class BaseMediaTree(private val masterQueueManager: PlayerController) :
     protected fun enqueueItems(items: List<MediaItem>): Either<AppError, CoroutineUseCase.UpdateSuccess> {
         // Only the first item is converted and prepared; any remaining items are ignored.
         items.firstOrNull()?.let { firstItem ->
-            val playerControllerAddPlayableRequest = toAudioPlayerItem(firstItem)
+            val playerControllerAddPlayableRequest = firstItem.toAudioPlayerItem()
             if (playerControllerAddPlayableRequest != null) {
                 masterQueueManager.prepareNewItem(
                     playerControllerAddPlayableRequest, null, false,

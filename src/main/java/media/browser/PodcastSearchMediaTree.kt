@@ -127,8 +127,8 @@ class PodcastSearchMediaTree(
 
         // Both queues are rebuilt from the same getItems() list. Clearing SECONDARY removes the
         // nodesById entries PRIMARY just added for those IDs, and the re-add restores them.
-        for (queueItem in masterQueueManager2.getItems()) {
-            addItemToQueue(toMediaItem(queueItem), queueType)
+        for (queueItem in masterQueueManager2.items) {
+            addItemToQueue(queueItem.toMediaItem(), queueType)
         }
     }
 
@@ -199,7 +199,7 @@ class PodcastSearchMediaTree(
                 is Either.Right -> {
                     val mediaItems =
                         result.value.map { next ->
-                            toMediaItem(next)
+                            next.toMediaItem()
                         }
                     LibraryResult.ofItemList(
                         mediaItems,
@@ -229,7 +229,7 @@ class PodcastSearchMediaTree(
                     when (val result =
                         searchPodcastEpisodesByQueryUseCase.search(SearchUseCase.SearchParams(albumID))) {
                         is Either.Right -> {
-                            result.value.firstOrNull()?.let { toMediaItem(it) }
+                            result.value.firstOrNull()?.toMediaItem()
                         }
                         else -> { nodesById[entry.key]?.item }
                     }

@@ -31,11 +31,11 @@ internal class PlayerPreferences(
      * With nothing stored, each get returns a fresh default, so changes to it are lost unless
      * assigned back.
      */
-    override var subtitleTrack: PlayerEventTracker.PlayerListeningMetadata = PlayerEventTracker.PlayerListeningMetadata()
+    override var subtitleTrack: PlayerEventTracker.PlayerListeningEventsMetadata = PlayerEventTracker.PlayerListeningEventsMetadata()
         get() =
-            settingsStorage.sync.readObject<PlayerEventTracker.PlayerListeningMetadata>(
+            settingsStorage.sync.readObject<PlayerEventTracker.PlayerListeningEventsMetadata>(
                 PlayerSetting.PLAYER_LISTENING_EVENTS_METADATA,
-            ) ?: PlayerEventTracker.PlayerListeningMetadata()
+            ) ?: PlayerEventTracker.PlayerListeningEventsMetadata()
         set(value) {
             settingsStorage.async.writeObject(PlayerSetting.PLAYER_LISTENING_EVENTS_METADATA, value)
             field = value
