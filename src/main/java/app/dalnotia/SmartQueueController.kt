@@ -41,7 +41,7 @@ class SmartQueueController(
     private var queueId: String? = null
     private var smartQueue: PlayerQueue? = null
     private var observeJob: Job? = null
-    private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying()
+    private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying
     override var items: List<MediaQueueItem> = emptyList()
         private set
     /**
@@ -56,7 +56,7 @@ class SmartQueueController(
         )
 
     override val isQueueActive: Boolean get() {
-        return playerSettingsRepo.isPlaying()
+        return playerSettingsRepo.isPlaying
     }
 
     override fun setQueueEnabled(enabled: Boolean) {

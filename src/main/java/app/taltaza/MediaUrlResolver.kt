@@ -18,7 +18,7 @@ class MediaUrlResolver(context: Context) : CarItemSource {
         val resolvedUri = resolveUrl(node, urls)
         if (resolvedUri.isNotEmpty()) {
             // apply changes the existing value object in place before the node is copied.
-            return resolvedValue.copy(value = resolvedValue.value.apply { setPath(resolvedUri) })
+            return resolvedValue.copy(value = resolvedValue.value.apply { path = resolvedUri })
         }
         return resolvedValue
     }

@@ -58,7 +58,7 @@ class TaltaZaRepository(context: Context) : CarItemSource {
                     val value = item.value
                     // The shared value object is mutated, so the input node sees the new artwork
                     // too.
-                    value.artist = artUri
+                    value.path = artUri
                     item = item.copy(value = value)
                 }
             }
