@@ -1,7 +1,7 @@
 package app.di4
 
 import androidx.media3.common.MediaItem
-import bridge.toBundle
+import app.bridge.toBundle
 import com.pelmerel.app.core.events.ConsumptionItemDetails
 import com.pelmerel.app.core.events.PlayerEventReporter
 import com.pelmerel.dto.AudioPlayerItem
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import app.audio.limiter.AudioPlayerItemMapper
 import app.audio.limiter.AudioPlayerLimiterService
 import app.audio.limiter.BundleSerializer
-import limiter.CoroutineBuilders
+import app.audio.limiter.CoroutineBuilders
 import app.audio.limiter.PlaybackProgressCache
 import logging.Logger
 import app.playback3.MetadataKey
@@ -26,7 +26,7 @@ import app.player.state.AccessLevel
 import app.player.state.PlaybackAction
 import app.player.state.PlaybackCommand
 import app.player.state.PlayerAnalyticsStartEvent
-import state.fromMediaItem
+import app.player.state.fromMediaItem
 import storage.LastActiveType
 import app.storage.models.PlayerLastActive
 import app.storage.models.PlayerPlayEvent
@@ -59,7 +59,7 @@ class AudioPlaybackEventTracker(
                 // must use the same key.
                 playerLastActive?.let {
                     BundleSerializer.deserialize(playerLastActive.bundle)?.let { bundle ->
-                        return@withContext AudioPlayerItemMapper.fromBundle(bundle)
+                        return@withContext AudioPlayerItemMapper.fromBundle2(bundle)
                     } ?: return@withContext null
                 }
             } catch (ex: Exception) {
@@ -73,7 +73,7 @@ class AudioPlaybackEventTracker(
         }
 
     fun saveLastActiveItem(item: AudioPlayerItem) {
-        val bundle = toBundle(item.toWritableMap())
+        val bundle = item.toWritableMap().toBundle()
         // Serialization happens on the caller's thread. A null result is not stored and is
         // reported as a save error.
         val bundleString = BundleSerializer.serialize(bundle)
@@ -83,7 +83,7 @@ class AudioPlaybackEventTracker(
                 val msg = "Could not serialize bundle for saving to playerLastActiveDao!"
                 Logger.tag("AudioPlayerDatabase")
                     .warn(msg)
-                playerProgressSaveErrorEventsPublisher.sendPlayerItemLastActiveSaveErrorEvent(item.id, msg)
+                playerProgressSaveErrorEventsPublisher.sendPlayerItemLastActiveSaveErrorEvent(item.id, msg, null)
             } else {
                 val playerLastActive = PlayerLastActive(
                     "00000000-0000-0000-0000-000000000000",
@@ -135,7 +135,7 @@ class AudioPlaybackEventTracker(
 
         // The insert runs in the background and is not awaited.
         scopeProvider.provide(Dispatchers.IO).launch {
-            appDatabase.playbackDao.insert(startEvent)
+            appDatabase.playbackDao().insert(startEvent)
         }
         Logger.tag("AudioPlayerDatabase")
             .debug("createEventOfStart: $currentEvent")
@@ -166,7 +166,7 @@ class AudioPlaybackEventTracker(
             )
 
         scopeProvider.provide(Dispatchers.IO).launch {
-            appDatabase.playbackDao.insert(
+            appDatabase.playbackDao().insert(
                 currentEvent ?: return@launch
             )
         }
@@ -288,8 +288,8 @@ class AudioPlaybackEventTracker(
         currentEvent = null
     }
 
-    suspend fun saveLastPosition(id: String, position: Double?, type: String) =
-        audioPlayerLastPositionService.saveProgress(id, position, type)
+    suspend fun saveLastPosition(audioPlayerItemId: String, startFrom: Double?, startFromDateTime: String?) =
+        audioPlayerLastPositionService.saveProgress(audioPlayerItemId, startFrom, startFromDateTime) ?: 0
 
     suspend fun updateLastPosition(id: String, position: Int) {
         audioPlayerLastPositionService.storeProgress(id, position)

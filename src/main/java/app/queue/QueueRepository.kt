@@ -32,12 +32,12 @@ class QueueRepository(
      */
     override suspend fun loadItem(name: ThemeVariant): Either<AppError, MediaQueue> {
         return try {
-            val metadata = appDatabase.impressionDao.getByKey(name.value)
+            val metadata = appDatabase.impressionDao().getByKey(name.value)
             val records = appDatabase.subscriptionDao.deleteByName(name.toQueueType().value)
 
             val items = records.mapNotNull { json ->
-                BundleSerializer.asBundleOrNull(json.bundle)
-                    ?.let { AudioPlayerItemMapper.toAudioPlayerItemOrNull(it) }
+                BundleSerializer.deserialize(json.bundle)
+                    ?.let { AudioPlayerItemMapper.fromBundle2(it) }
             }
 
             // Without stored metadata the queue has an empty display name and autoplay turned on.
@@ -77,10 +77,10 @@ class QueueRepository(
                 BundleSerializer.serialize(bundle)?.let { serialized ->
                     val record = PlayerLastActive(
                         id = UUID.randomUUID().toString(),
-                        audioPlayerItemObjectPath = mediaQueueItem.audioPlayerItem.id,
-                        name = queueType.value,
+                        episodeId = mediaQueueItem.audioPlayerItem.id,
+                        type = queueType.value,
                         bundle = serialized,
-                        queueOrder = index
+                        sortIndex = index
                     )
                     appDatabase.subscriptionDao.insertEntry(record)
                 }

@@ -54,7 +54,7 @@ class AudioPlayerLimiterService(
     private var remainingSeconds: Int = playerSettingsRepo.repeatMode
         set(value) {
             field = value
-            playerSettingsRepository.positionValue = value
+            playerSettingsRepository.repeatMode = value
         }
     private val remainingSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(remainingSeconds)
     private var player: Player? = null
@@ -119,9 +119,9 @@ class AudioPlayerLimiterService(
             ConsumptionLimitModal()
         } else {
             PremiumPlusUpgradeShare(
-                imageUrl = mediaMeta.imageUrl,
-                limitedAccess = !hasRemainingTime(),
-                analyticsName = "premiumPlusLimited"
+                itemImageUrl = mediaMeta.imageUrl,
+                isPremium = !hasRemainingTime(),
+                name = "premiumPlusLimited"
             )
         }
 

@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
  * interfaces here.
  */
 public interface PreferencesDao {
-    Object deleteAll(Continuation continuation);
+    Object deleteAll(Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteByKeyName(String key, Continuation continuation);
+    Object deleteByKeyName(String key, Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteByName(String name, Continuation continuation);
+    Object deleteByName(String name, Continuation<? super java.util.List<PlayerLastActive>> continuation);
 
-    Object getByCode(String code, Continuation continuation);
+    Object getByCode(String code, Continuation<? super kotlin.Unit> continuation);
 
-    Object getByKey(String key, Continuation continuation);
+    Object getByKey(String key, Continuation<? super kotlin.Unit> continuation);
 
-    Object getByName(String name, Continuation continuation);
+    Object getByName(String name, Continuation<? super PlayerLastActive> continuation);
 
-    Object insertEntry(PlayerLastActive playerLastActive, Continuation continuation);
+    Object insertEntry(PlayerLastActive playerLastActive, Continuation<? super kotlin.Unit> continuation);
 }
