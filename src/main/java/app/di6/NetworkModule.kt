@@ -144,6 +144,7 @@ object NetworkModule {
     fun createApolloCache(): AnalyticsComponents {
         // 10 * 1024 * 1024 evaluates to 10,485,760.
         val apolloCacheFactory: NormalizedCacheFactory = MemoryCacheFactory(10 * 1024 * 1024)
+        Class.forName("org.sqlite.JDBC") // its JDBC driver, registered for the class loader that opens the cache
         val sqlCacheStore = SqlNormalizedCacheFactory("jdbc:sqlite:apollo-cache.db") // the served JVM build of the cache takes a JDBC URL
         val cacheStore = apolloCacheFactory.chain(sqlCacheStore)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DataStoreAsyncSettings(
     private val dataStore: AppState,
     private val appScope: AppScope,
-    override val settings: SettingsHolder,
+    private val settings: SettingsHolder,
 ) : PreferenceStore {
 
     override val appState: AppState get() = dataStore

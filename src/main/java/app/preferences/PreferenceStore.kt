@@ -12,9 +12,6 @@ import kotlinx.coroutines.runBlocking
 interface PreferenceStore {
     val appState: AppState
     val repository: SettingsHolder
-
-    /** The typed stores, read by key. */
-    val settings: SettingsHolder get() = repository
     fun observeValue(key: Preferences.Key<*>): Flow<*>
     fun observeAll(): Flow<*>
     /**

@@ -6,4 +6,4 @@ fun <T : Any> PreferenceSource.putTyped(key: Preference, value: T) = putTyped(ke
 
 /** Reads the value stored under [key] on the caller's thread, or [defaultValue] when none is. */
 fun <T : Any> PreferenceStore.getTyped(key: Preference, defaultValue: T): T =
-    runBlocking { settings.get(key.value, defaultValue) }
+    runBlocking { repository.get(key.value, defaultValue) }

@@ -22,9 +22,9 @@ class DefaultSlowAppStartUpMonitorTest {
     private val scope = TestScope()
     private val events = mutableListOf<Pair<AnalyticsEvent, Map<String, Any?>>>()
     private val eventsService = object : AnalyticsBridge {
-        override fun setUserProperties(properties: MutableMap<Any?, Any?>?) {}
+        override fun setUserProperties(properties: MutableMap<String, Any>?) {}
         override suspend fun callBridgeMethod(str: String?, readableMap: ReadableMap?): Any? = null
-        override fun trackEvent(analyticsEvent: AnalyticsEvent, map: MutableMap<String, Any>) {
+        override fun trackEvent(analyticsEvent: AnalyticsEvent, map: MutableMap<String, out Any>) {
             events += analyticsEvent to map
         }
         override fun observeEvents() = emptyFlow<Any>()

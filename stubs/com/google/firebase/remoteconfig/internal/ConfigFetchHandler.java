@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public class ConfigFetchHandler {
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
 
-    /** The template the local backend serves; a publish replaces it. */
+    /** The template the local backend serves; a publish replaces it, and the next fetch reads the new one. */
     private final Map<String, String> template = new HashMap<>();
     private Map<String, String> lastFetched;
     private long lastFetchMillis;
@@ -20,6 +20,7 @@ public class ConfigFetchHandler {
     public synchronized void publish(Map<String, String> values) {
         template.clear();
         template.putAll(values);
+        lastFetched = null;
     }
 
     /** Within the minimum interval a fetch answers from the last fetched copy, as a throttled fetch does. */
