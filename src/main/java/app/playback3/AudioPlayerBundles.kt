@@ -1,6 +1,7 @@
 package app.playback3
 
 import android.os.Bundle
+import com.facebook.react.bridge.Arguments
 import app.bridge.toArrayList
 import app.bridge.toBundle
 import app.bridge.toWritableMapArray
@@ -34,9 +35,8 @@ object AudioPlayerBundles {
         putString(EPISODE_ACCESS_LEVEL.key, accessLevel.apiName)
         premiumBadge?.let { putBoolean(EPISODE_PREMIUM_BADGE.key, it) }
         // Segments are stored as a serializable ArrayList of converted maps.
-        putSerializable(SEGMENTS.key, segments
-            .toWritableMapArray()
-            .toArrayList())
+        putSerializable(SEGMENTS.key, Arguments.toList(segments
+            .toWritableMapArray()))
     } }
 
     fun buildAudiobookBundle(item: AudioPlayerAudiobookItem): Bundle = item.run { buildBaseBundle(this).apply {
