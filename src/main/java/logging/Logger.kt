@@ -107,6 +107,12 @@ abstract class Logger {
         fun w(message: String?, vararg args: Any?) = warn(message, *args)
 
         fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
+
+        fun log(message: String?) = debug(message)
+
+        fun info(tag: String, message: () -> String) = tag(tag).info(message())
+
+        fun error(tag: String, message: () -> String) = tag(tag).error(message())
     }
 
     /**
