@@ -14,7 +14,7 @@ object PremiumStatus {
     fun hasAccess(accessLevel: AccessLevel): Boolean {
         val profile = currentData
         return (
-            (profile?.isPremiumPlusEnabled() == true &&
+            (profile?.isPremiumPlusEnabled == true &&
                 accessLevel == AccessLevel.PREMIUM_PLUS) ||
                 accessLevel == AccessLevel.PREMIUM_ONLY
             ) &&

@@ -149,7 +149,7 @@ class RNContentCardsLayout(context: Context) : HiltReactContentCardView(context)
 
     @Composable
     override fun renderContent() {
-        PelmerelScope.Scope {
+        PelmerelScope {
             val state = collectState()
             val shouldShow = state.value.isNotEmpty()
 
@@ -173,7 +173,7 @@ class RNContentCardsLayout(context: Context) : HiltReactContentCardView(context)
                             val heightDp = with(density) { heightPx.toDp() }.value.toInt()
                             contentCardsListener.onIndexChanged(heightDp)
                         },
-                        cards = state.value,
+                        states = state.value,
                         callbacks = contentCardsListener,
                         scrollPosition = scrollPosition,
                     )

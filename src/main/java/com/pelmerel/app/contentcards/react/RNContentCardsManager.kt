@@ -34,7 +34,7 @@ class RNContentCardsManager : SimpleViewManager<RNContentCardsLayout>() {
         // the problem is only logged.
         val location = CardLocation.fromValue(locationValue)
         if (location != null) {
-            view.setLocation(location)
+            view.location = location
         } else {
             Logger.tag(TAG)
                 .warn("We are trying to set an invalid location ($locationValue) on a content card")
@@ -43,7 +43,7 @@ class RNContentCardsManager : SimpleViewManager<RNContentCardsLayout>() {
 
     @ReactProp(name = "resourceId")
     fun setResourceId(view: RNContentCardsLayout, resourceId: String) {
-        view.setResourceId(resourceId)
+        view.resourceId = resourceId
     }
 
     companion object {

@@ -29,7 +29,7 @@ class RNHomeFeedCardView(reactContext: ThemedReactContext) : HomeReactSecondaryB
     }
 
     @Composable
-    override fun ComposeContent() = PelmerelScope.Scope {
+    override fun renderContent() = PelmerelScope {
         // Recomposes whenever the view model publishes a new section state.
         val uiState: HomeSection by viewModel.uiState.collectAsState()
         // The sticker shows only while the discover screen sticker feature is enabled in

@@ -59,8 +59,8 @@ class NavigationContainerView(context: Context) : LibraryReactBaseView(context) 
     }
 
     @Composable
-    override fun ComposeContent() {
-        PelmerelScope.Scope {
+    override fun renderContent() {
+        PelmerelScope {
             val hasRouting = featuresManager.isEnabled(Feature.FEATURE_LIBRARY_QUEUE_NAVIGATION)
             // Reports the last measured size, or a default before the first measurement
             dispatchSizeChange(lastSize ?: 163)

@@ -83,7 +83,7 @@ class RNRecallListView(context: Context) : RecallReactBaseView(context) {
     }
 
     @Composable
-    override fun ComposeContent() = PelmerelScope.Scope {
+    override fun renderContent() = PelmerelScope {
         val state: RecallViewState by viewModel.state.collectAsState()
 
         // Compute layout parameters using calculator
