@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.GatewayStandIn
 
-/** Follow, bookmark and add-to-library as the library screens send them, against the gateway stand-in. */
+/**
+ * Follow, bookmark, add-to-library, search and mark-as-played as the app's repositories send them,
+ * against the gateway stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LibraryActionsGatewayTest {
@@ -92,5 +95,44 @@ class LibraryActionsGatewayTest {
         val audiobooks = PlayedStateRepositoryImpl(bridge, client)
         assertTrue(audiobooks.setSubscription("a-sea", true))
         assertTrue(written.single().third!!.getMap("userState")!!.getBoolean("isAddedToLibrary"))
+    }
+
+    // The player's analytics and the downloads' auto-deletion, as far as marking as played tells them.
+    private val played = mutableListOf<String>()
+    private val analytics = object : app.analytics4.PlayerEventListener {
+        override fun release() {}
+        override fun onDownloadStateChanged(played: Boolean, id: String, streamMediaType: app.model3.StreamMediaType?, source: String?) {}
+        override fun onPlayerError(mediaItem: androidx.media3.common.MediaItem?, error: androidx.media3.common.PlaybackException) {}
+        override fun onPlayerStarted(rate: String, mediaItem: androidx.media3.common.MediaItem?) {}
+        override fun onTrackChanged(id: String, title: String) {}
+        override fun onPlayerReady(mediaItem: androidx.media3.common.MediaItem?) {}
+        override fun onTrackEvent(id: String, podcastName: String, categoryTitle: String, podcastId: String, streamMediaType: app.model3.StreamMediaType?, episodeTitle: String) {}
+        override fun onPositionChanged(mediaItem: androidx.media3.common.MediaItem?, isDownloaded: Boolean, intTimeToPlay: Long?, playerPayload: Map<String, Any?>) {}
+    }
+    private val autoDeletion = object : app.audio.downloads.PlaybackController {
+        override fun play() {}
+        override fun seekTo(i: Int) {}
+        override fun setCurrentItemId(str: String) {}
+        override fun setPlaylist(playerRalteTraTimestamp: app.storage.models.PlayerRalteTraTimestamp) { played += playerRalteTraTimestamp.id }
+        override fun stop() {}
+    }
+
+    // Job 27: "play from search" finds the podcast by its text and gets its episodes to queue.
+    @Test
+    fun searchFindsThePodcastsEpisodes() = runBlocking {
+        val episodes = EpisodeRepositoryImpl(bridge, analytics, autoDeletion, client).deleteProgress("Signal and Noise")
+        assertTrue(episodes.isNotEmpty())
+        assertTrue(episodes.all { it.podcastId == "p-tech" })
+    }
+
+    // Job 35: an episode marked as played is stored by the gateway and read back as played; JS and
+    // the downloads' auto-deletion hear of it.
+    @Test
+    fun markEpisodeAsPlayed() = runBlocking {
+        val episodes = EpisodeRepositoryImpl(bridge, analytics, autoDeletion, client)
+        episodes.saveProgress("e-tech-1", true, "player")
+        assertTrue(episodes.observeProgress("p-tech", "e-tech-1").first().isMarkedAsPlayed)
+        assertEquals(listOf("e-tech-1"), played)
+        assertEquals("e-tech-1", written.single().second)
     }
 }
