@@ -92,7 +92,7 @@ object PlaybackEventsFactory {
             eventsService = eventsService,
             mediaPlayerEventsHelper = mediaPlayerEventsHelper,
             playerListeningEventsPublisher = playerListeningEventsPublisher,
-            mediaDownloadsHelper = mediaDownloadsHelper,
+            audioDownloadHelper = mediaDownloadsHelper,
             bufferingStateTracker = bufferingStateTracker,
             masterQueueManager = masterQueueManager,
             preRollManager = preRollManager
@@ -110,7 +110,7 @@ object PlaybackEventsFactory {
         eventsService: EventsService
     ): PlayerEventTracker {
         return PlayerEventTracker(
-            context = context,
+            applicationContext = context,
             firebaseAnalytics = firebaseAnalytics,
             playerSettingsRepo = playerSettingsRepo,
             eventsService = eventsService

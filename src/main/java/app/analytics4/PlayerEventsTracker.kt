@@ -176,9 +176,9 @@ class PlayerEventsTracker(
     override fun onPlayerError(mediaItem: MediaItem?, error: PlaybackException) {
         // A null mediaItem still reports the error. All media fields are null, but the error code,
         // name and message are kept.
-        val streamMedia = mediaItem?.mediaMetadata?.let { getStreamMedia(it) }
-        val audioUrl = mediaItem?.mediaMetadata?.let { getAudioUrl(it) }
-        val hlsUrl = mediaItem?.mediaMetadata?.let { getHlsUrl(it) }
+        val streamMedia = mediaItem?.mediaMetadata?.let { it.getStreamMedia() }
+        val audioUrl = mediaItem?.mediaMetadata?.let { it.getAudioUrl() }
+        val hlsUrl = mediaItem?.mediaMetadata?.let { it.getHlsUrl() }
         val streamMediaType = streamMedia?.type?.rawValue
 
         eventsService.trackEvent(
@@ -209,10 +209,10 @@ class PlayerEventsTracker(
         }
 
         val mediaMetadata = mediaItem.mediaMetadata
-        val mediaType = getStringValue(mediaMetadata, MetadataKey.TYPE)
+        val mediaType = mediaMetadata.getStringValue(MetadataKey.TYPE)
         if (mediaType == MediaItemType.EPISODE.typeName) {
-            val podcastId = getStringValue(mediaMetadata, MetadataKey.EPISODE_PODCAST_ID)
-            val streamMedia = getStreamMedia(mediaMetadata)
+            val podcastId = mediaMetadata.getStringValue(MetadataKey.EPISODE_PODCAST_ID)
+            val streamMedia = mediaMetadata.getStreamMedia()
             eventsService.trackEvent(
                 AnalyticsEvent.PLAYER_RATE,
                 mapOf(
@@ -250,7 +250,7 @@ class PlayerEventsTracker(
         }
 
         val mediaMetadata = mediaItem.mediaMetadata
-        val mediaType = getStringValue(mediaMetadata, MetadataKey.TYPE)
+        val mediaType = mediaMetadata.getStringValue(MetadataKey.TYPE)
         if (mediaType == MediaItemType.AUDIOBOOK.typeName) {
             val commonParams = mapOf(
                 "audiobookId" to mediaItem.mediaId,
@@ -269,9 +269,9 @@ class PlayerEventsTracker(
                 commonParams + mapOf("premium" to isPremium)
             )
         } else if (mediaType == MediaItemType.EPISODE.typeName || mediaType == MediaItemType.NEWS_EPISODE.typeName) {
-            val podcastId = getStringValue(mediaMetadata, MetadataKey.EPISODE_PODCAST_ID)
+            val podcastId = mediaMetadata.getStringValue(MetadataKey.EPISODE_PODCAST_ID)
 
-            val streamMedia = getStreamMedia(mediaMetadata)
+            val streamMedia = mediaMetadata.getStreamMedia()
             val commonParams = mapOf(
                 "episodeId" to mediaItem.mediaId,
                 "podcastId" to podcastId,
@@ -292,7 +292,7 @@ class PlayerEventsTracker(
             // event.
             onFinished(
                 type = mediaType,
-                checkLegacyEps = isSharedEpisodeMedia(mediaItem),
+                checkLegacyEps = mediaItem.isSharedEpisodeMedia(),
                 payload = payload
             )
         }
@@ -322,24 +322,24 @@ class PlayerEventsTracker(
         if (mediaItem == null) return
         mediaItem.toAudioPlayerItem()
 
-        val audioSource = DownloadState.factory.fromBoolean(isDownloaded)
+        val audioSource = DownloadState.fromDownloaded(isDownloaded)
         val mediaType = MediaItemType.fromMediaItem(mediaItem)
 
         // Any other type, including an unknown one, returns without sending.
         when (mediaType) {
             MediaItemType.EPISODE,
             MediaItemType.NEWS_EPISODE -> {
-                val streamMedia = getStreamMedia(mediaItem.mediaMetadata)
+                val streamMedia = mediaItem.mediaMetadata.getStreamMedia()
                 mutableMapOf<String, Any?>(
                     "id" to mediaItem.mediaId,
-                    "podcastId" to getStringValue(mediaItem.mediaMetadata, MetadataKey.EPISODE_PODCAST_ID),
+                    "podcastId" to mediaItem.mediaMetadata.getStringValue(MetadataKey.EPISODE_PODCAST_ID),
                     "premium" to AccessLevel.fromMediaItem(mediaItem).isPaid(),
-                    "source" to getStringValue(mediaItem.mediaMetadata, MetadataKey.SOURCE),
+                    "source" to mediaItem.mediaMetadata.getStringValue(MetadataKey.SOURCE),
                     "audioFileSource" to audioSource,
                     "streamMediaType" to streamMedia?.type?.rawValue,
                     "intTimeToPlay" to intTimeToPlay,
                 ).also { payload ->
-                    val checkLegacyEps = isSharedEpisodeMedia(mediaItem)
+                    val checkLegacyEps = mediaItem.isSharedEpisodeMedia()
 
                     // Order matters. playerPayload overwrites base keys such as "id" or "source",
                     // then device status overwrites both.
@@ -358,7 +358,7 @@ class PlayerEventsTracker(
                 mutableMapOf<String, Any?>(
                     "audiobookId" to mediaItem.mediaId,
                     "premium" to AccessLevel.fromMediaItem(mediaItem).isPaid(),
-                    "source" to getStringValue(mediaItem.mediaMetadata, MetadataKey.SOURCE),
+                    "source" to mediaItem.mediaMetadata.getStringValue(MetadataKey.SOURCE),
                     "audioFileSource" to audioSource,
                     "intTimeToPlay" to intTimeToPlay,
                 ).also { payload ->

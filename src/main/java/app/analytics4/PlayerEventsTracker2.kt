@@ -180,7 +180,7 @@ class PlayerEventsTracker2(
         // null when no pause was recorded.
         val pauseTime = pauseStartMillis?.let { System.currentTimeMillis() - it }
         // Matched by id. With no match, the params carry only player state.
-        val mediaQueueItem = masterQueueManager.getItems().find { item: MediaQueueItem2 ->
+        val mediaQueueItem = masterQueueManager.items.find { item: MediaQueueItem2 ->
           item.audioPlayerItem.id == mediaItem.mediaId
         }
         mediaPlayerEventsHelper.onPositionChanged(

@@ -28,7 +28,7 @@ class ImpressionTrackingRepository(
         val metadata = impression.trackingMetadata
 
         // Fixed keys come after extras in the sum, so they overwrite any extra with the same name.
-        val payloadDataMap = metadata.extras.orEmpty() + mapOf(
+        val payloadDataMap = metadata.payload.orEmpty() + mapOf(
             "eventId" to metadata.eventId,
             "screen" to impression.source.value,
             "verticalIndex" to metadata.verticalIndex,
@@ -51,10 +51,10 @@ class ImpressionTrackingRepository(
             createdAt = Date().toIsoString(),
             name = impressionType.value,
             userId = userProfile.id,
-            userRegion = userProfile.region ?: CountryFlags.instance.denmark.code,
+            userRegion = userProfile.region ?: CountryFlags.defaultLocation.code,
             payloadData = payloadData,
             version = sdkVersion,
-            sessionId = SessionId.instance.sessionId,
+            sessionId = SessionId.sessionId,
             metadataTrackingId = metadata.metadataTrackingId
         )
 

@@ -12,9 +12,9 @@ public interface ImpressionEventDao {
     /**
      * The implementation returns up to limit rows, highest id first.
      */
-    Object getRecentEvents(int limit, Continuation continuation);
+    Object getRecentEvents(int limit, Continuation<? super List<ImpressionTrackingRequest>> continuation);
 
     Object deleteEvents(List ids , Continuation continuation);
 
-    Object countEvents(Continuation continuation);
+    Object countEvents(Continuation<? super Integer> continuation);
 }

@@ -23,13 +23,13 @@ class FirstDayVariationOverride(
     private fun isWithinFirstWeek(): Boolean {
         val userDate = userProfileServiceWrapper.sessionFlow.value
 
-        if (userDate == UserProfileEntity.empty) {
+        if (userDate == UserProfileEntity.EMPTY) {
             return false
         } else {
             val userCreatedAt = LocalDate.parse(userDate.dateTime, dateFormatter)
             val today = LocalDate.parse(LocalDate.now().toString())
 
-            val daysBetween = daysBetween(userCreatedAt, today)
+            val daysBetween = userCreatedAt.daysBetween(today)
 
             // A difference of exactly 7 still counts as within.
             return daysBetween <= 7
