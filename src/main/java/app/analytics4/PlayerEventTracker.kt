@@ -94,7 +94,7 @@ class PlayerEventTracker(
     }
 
     private fun logEpisodePlay(mediaItem: MediaItem) {
-        val metadata = playerSettingsRepo.getSubtitleTrack()
+        val metadata = playerSettingsRepo.subtitleTrack
         // Stops once five plays are counted; this also keeps the index below stays in range.
         if (metadata.episodePlayCount >= PLAY_EVENTS.size) return
         // Only the very first play reports tutorial completion, because the count is checked
@@ -124,7 +124,7 @@ class PlayerEventTracker(
     }
 
     private fun logEpisodeFinish(mediaItem: MediaItem) {
-        val metadata = playerSettingsRepo.getSubtitleTrack()
+        val metadata = playerSettingsRepo.subtitleTrack
         if (metadata.episodeFinishCount >= FINISH_EVENTS.size) return
 
         eventsService.trackEvent(FINISH_EVENTS[metadata.episodeFinishCount], buildEventParams(mediaItem))

@@ -23,6 +23,11 @@ interface PlayerSettings {
 
    var volume: Float
 
+   /** The listening events tracker's name for setting [subtitleTrack]. */
+   fun setSubtitleTrackValue(track: PlayerEventTracker.PlayerListeningEventsMetadata) {
+      subtitleTrack = track
+   }
+
    /** The smart queue's name for setting [isPlaying], its autoplay switch. */
    fun setMuted(muted: Boolean) {
       isPlaying = muted
