@@ -7,6 +7,7 @@ import app.gating.RequirementFactory
 import app.gating.RequirementType
 import app.playback.settings.PlayerSettings
 import app.queue.PlayerRepository
+import app.queue.toStreamType
 import app.theme.MediaQueueItem
 import app.theme.PlayerQueue
 import app.theme.PlayerQueueItem
@@ -77,7 +78,7 @@ class SmartQueueController(
         appScope.ioScope.launch {
             smartQueueRepository.addToQueue(
                 resourceId = item.item.id,
-                resourceType = item.item.type.typeName,
+                resourceType = item.item.type.toStreamType(),
                 queueItemId = item.id,
             ).onRight {
                 // The index is looked up again after the suspending call, because the observer may

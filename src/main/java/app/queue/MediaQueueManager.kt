@@ -304,7 +304,7 @@ internal class MediaQueueManager(
                     events.tryEmit(PlaylistAction.Prepare(nextItem))
                     smartQueueManager.saveQueueKey(
                         itemId = nextItem.audioPlayerItem.id,
-                        streamType = nextItem.audioPlayerItem.type.typeName,
+                        streamType = nextItem.audioPlayerItem.type.toStreamType(),
                     )
                     obbeTraManager.onEpisodeOpened(currentItem?.audioPlayerItem?.id)
                     obbeTraManager.onPlayerDismissed()
@@ -362,12 +362,13 @@ internal class MediaQueueManager(
                 queueName = themeVariant,
                 queueType = QueueMode.MANUAL
             )
-            currentItem = newItem
+            // Cleared first, so the new current item stays at index 0, where the player has it.
             items.clear()
+            currentItem = newItem
             events.tryEmit(PlaylistAction.Prepare(item = newItem, autoplay = autoplay))
             smartQueueManager.saveQueueKey(
                 itemId = audioPlayerItem.id,
-                streamType = audioPlayerItem.type.typeName,
+                streamType = audioPlayerItem.type.toStreamType(),
             )
             obbeTraManager.onPlayerDismissed()
         }
