@@ -93,7 +93,7 @@ abstract class Logger {
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
 
-        /** Short forms that callers use: d, e, i and w; log(message) logs at DEBUG. */
+        /** Short forms that callers use: d, e, i and w. */
         fun d(message: String?, vararg args: Any?) = debug(message, *args)
 
         fun d(message: String?, throwable: Throwable, vararg args: Any?) = debug(message, throwable, *args)
@@ -109,6 +109,10 @@ abstract class Logger {
         fun w(message: String?, throwable: Throwable, vararg args: Any?) = warn(message, throwable, *args)
 
         fun log(message: String?) = debug(message)
+
+        fun info(tag: String, message: () -> String) = tag(tag).info(message())
+
+        fun error(tag: String, message: () -> String) = tag(tag).error(message())
     }
 
     /**

@@ -80,7 +80,7 @@ class SmartQueueTest {
     }
 
     private val settings = object : PlayerSettings {
-        override var subtitleTrack = PlayerEventTracker.PlayerListeningEventsMetadata()
+        override var subtitleTrack = PlayerEventTracker.PlayerListeningMetadata()
         override var position = 0
         override var isLooping = false
         override var repeatMode = 0

@@ -31,11 +31,11 @@ internal class PlayerPreferences(
      * With nothing stored, each get returns a fresh default, so changes to it are lost unless
      * assigned back.
      */
-    override var subtitleTrack: PlayerEventTracker.PlayerListeningEventsMetadata = PlayerEventTracker.PlayerListeningEventsMetadata()
+    override var subtitleTrack: PlayerEventTracker.PlayerListeningMetadata = PlayerEventTracker.PlayerListeningMetadata()
         get() =
-            settingsStorage.sync.readObject<PlayerEventTracker.PlayerListeningEventsMetadata>(
+            settingsStorage.sync.readObject<PlayerEventTracker.PlayerListeningMetadata>(
                 PlayerSetting.PLAYER_LISTENING_EVENTS_METADATA,
-            ) ?: PlayerEventTracker.PlayerListeningEventsMetadata()
+            ) ?: PlayerEventTracker.PlayerListeningMetadata()
         set(value) {
             settingsStorage.async.writeObject(PlayerSetting.PLAYER_LISTENING_EVENTS_METADATA, value)
             field = value

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * The player's stored settings; PlayerPreferences keeps them.
  */
 interface PlayerSettings {
-   var subtitleTrack: PlayerEventTracker.PlayerListeningEventsMetadata
+   var subtitleTrack: PlayerEventTracker.PlayerListeningMetadata
 
    var position: Int
 
@@ -24,7 +24,7 @@ interface PlayerSettings {
    var volume: Float
 
    /** The listening events tracker's name for setting [subtitleTrack]. */
-   fun setSubtitleTrackValue(track: PlayerEventTracker.PlayerListeningEventsMetadata) {
+   fun setSubtitleTrackValue(track: PlayerEventTracker.PlayerListeningMetadata) {
       subtitleTrack = track
    }
 
