@@ -7,7 +7,7 @@ import app.seekbar.ui.SeekbarUiState
  * here.
  */
 fun PlayerSeekbarState.toSeekbarModel() = SeekbarUiState(
-    currentPosition = currentPosition,
+    position = currentPosition,
     duration = duration,
     userSeek = userSeek,
     showTimestampTooltip = showTimestampTooltip,
