@@ -1,0 +1,7 @@
+package account
+
+// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
+
+interface UserRepository
+
+interface UserSession

@@ -1,0 +1,10 @@
+package app.audio.downloads
+
+// Bindings of the app's object graph (app/di/DaggerAppComponent) in this package: each factory
+// builds its type from the dependencies that the graph hands it.
+
+interface KeyValueStore
+
+object KeyModule {
+    @JvmStatic fun provide(): Boolean = true
+}

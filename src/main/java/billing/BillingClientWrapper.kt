@@ -1,0 +1,5 @@
+package billing
+
+// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
+
+interface BillingClientWrapper

@@ -1,0 +1,5 @@
+package feedback
+
+// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
+
+interface FeedbackService

@@ -1,0 +1,7 @@
+package identity
+
+// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
+
+interface ProfileIdSource
+
+interface UserIdSource

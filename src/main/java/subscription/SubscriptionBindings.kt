@@ -1,0 +1,7 @@
+package subscription
+
+// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
+
+interface SubscriptionRepository
+
+interface SubscriptionStatus

@@ -1,0 +1,5 @@
+package tracking
+
+// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
+
+interface EventLogger
