@@ -1,6 +1,6 @@
 package app.playback2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import r20.x_2;
 
 public interface MediaSessionController {
 
@@ -8,5 +8,5 @@ public interface MediaSessionController {
 
     void release();
 
-    MutableStateFlow getSession();
+    x_2 getSession();
 }

@@ -1,7 +1,7 @@
 package auto.tabs;
 
 import app.audio.CarNode;
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 public interface Storage {
     boolean exists(String id);
