@@ -25,11 +25,11 @@ sealed class PlayerUiState {
      * exists.
      */
     data class Start(
-        override val playerToolbarState: PlayerToolbarState = PlayerToolbarState.defaultLazy,
-        override val playerSeekbarState: PlayerSeekbarState = PlayerSeekbarState.defaultStateLazy,
-        override val primaryActionBarState: PrimaryActionBarState = AudioPrimaryActionBarState.defaultStateLazy,
+        override val playerToolbarState: PlayerToolbarState = PlayerToolbarState.default(),
+        override val playerSeekbarState: PlayerSeekbarState = PlayerSeekbarState.DEFAULT,
+        override val primaryActionBarState: PrimaryActionBarState = AudioPrimaryActionBarState.getDefault(),
         override val reactionsState: PlayerReactionsState = PlayerReactionsState.initial,
-        override val descriptionState: DescriptionState = DescriptionState.defaultState,
+        override val descriptionState: DescriptionState = DescriptionState.currentState,
         override val mediaContentState: PlayerViewState = PlayerViewState.Start()
     ) : PlayerUiState()
     /**
