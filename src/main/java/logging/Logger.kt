@@ -93,7 +93,7 @@ abstract class Logger {
         open fun warn(message: String?, throwable: Throwable, vararg args: Any?) =
             dispatch(LogLevel.WARN, consumeTag(), message, throwable, *args)
 
-        /** Short forms that callers use: d, e, i and w; log(message) logs at DEBUG. */
+        /** Short forms that callers use: d, e, i and w. */
         fun d(message: String?, vararg args: Any?) = debug(message, *args)
 
         fun d(message: String?, throwable: Throwable, vararg args: Any?) = debug(message, throwable, *args)

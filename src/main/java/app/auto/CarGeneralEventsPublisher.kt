@@ -3,10 +3,11 @@ package app.auto
 import androidx.media3.common.Player
 
 /**
- * Car (Android Auto) session events: connection changes, searches and the item picked on the car
- * screen, read from the player the media service attaches.
+ * Android Auto connection, search and selection events of the media service's player;
+ * CarPlayerController sends them.
  */
 interface CarGeneralEventsPublisher {
+
     fun onConnectionChanged(status: Int)
 
     fun setPlayer(player: Player)
@@ -17,12 +18,15 @@ interface CarGeneralEventsPublisher {
 
     fun onCurrentItemSelected()
 
-    // The names the car library callback, the media service and the queue player call.
-    fun publishSearchQuery(query: String) = onSearch(query)
-
+    /** The media service's name for [setPlayer]. */
     fun attachPlayer(player: Player) = setPlayer(player)
 
+    /** The media service's name for [clearPlayer]. */
     fun detachPlayer() = clearPlayer()
 
+    /** The library callback's name for [onSearch]. */
+    fun publishSearchQuery(query: String) = onSearch(query)
+
+    /** The player's call after a new item list is set: the current item was selected. */
     fun publishMediaItemsSet() = onCurrentItemSelected()
 }
