@@ -59,9 +59,9 @@ fun NewsCarousel(
         pageSpacing = SpacesDefaults.localSpaces.current.small
     ) { page ->
         NewsCarouselItem(
-            isSelected = currentPage == page,
+            isVisible = currentPage == page,
             segment = state.segments[page],
-            onClick = {
+            onArticleLinkClick = {
                 newsCallbacks.onSegmentSelected(state.segments[page].id)
             },
         )

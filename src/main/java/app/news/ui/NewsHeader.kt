@@ -62,9 +62,9 @@ fun NewsHeader(
                 .align(Alignment.CenterHorizontally)
                 .clickable(onClick = onClick),
             text = linkTitle,
-            drawable = R.drawable.ic_chevron_right,
-            drawableTint = accentColor,
-            textColor = accentColor,
+            iconRes = R.drawable.ic_chevron_right,
+            iconTint = accentColor,
+            color = accentColor,
         )
     }
 }

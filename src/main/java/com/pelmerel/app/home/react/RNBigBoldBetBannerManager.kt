@@ -61,6 +61,6 @@ class RNBigBoldBetBannerManager : SimpleViewManager<BigBoldBetBannerView>() {
      */
     @ReactProp(name = "podcast")
     fun setPodcast(view: BigBoldBetBannerView, value: ReadableMap) {
-        view.podcast = PodcastBase.Factory.fromReadableMap(value)
+        view.podcast = PodcastBase.fromReadableMap(value)
     }
 }
