@@ -1,0 +1,4 @@
+package homefeed.ui
+
+/** The home feed's callbacks, as the header reads them. */
+typealias HomefeedCallbacks = callbacks.HomeFeedCallbacks

@@ -1,0 +1,7 @@
+package menu
+
+/** An entry of a recall card's options menu. */
+enum class MenuItem {
+    ADD_TO_QUEUE,
+    DISMISS,
+}
