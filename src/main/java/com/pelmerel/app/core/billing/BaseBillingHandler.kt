@@ -112,6 +112,7 @@ abstract class BaseBillingHandler(
         }
     }
 
+    @JvmName("checkClientLibraryUpdated")
     protected fun checkLibraryUpdated(client: BillingService, source: BillingOperation) = client.checkLibraryUpdated(source)
 
     private var offerId: String? = null
