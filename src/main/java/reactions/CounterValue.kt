@@ -8,5 +8,7 @@ value class CounterValue(val value: Int) : Comparable<CounterValue> {
   
   companion object {
     val ZERO = CounterValue(0)
+
+    fun of(value: Int) = CounterValue(value)
   }
 }

@@ -27,12 +27,12 @@ private fun toComment(
                 participant = it,
                 creators = creatorList,
             )
-        } ?: CommentParticipant.EMPTY,
+        } ?: CommentParticipant.empty(),
         likeDetails = toCommentExtras(
             likes = comment.likes,
             creators = creatorList,
         ),
-        replies = commentPagesMap.getOrDefault(comment.id, CommentPage.Empty()),
+        replies = commentPagesMap.getOrDefault(comment.id, CommentPage.EmptyPage()),
     )
 }
 
@@ -57,7 +57,7 @@ fun toCommentsState(
     } else {
         // A null page means comments are off for this source. The disabled flag later turns into
         // SummaryState.Disabled.
-        CommentPage.Empty(disabled = true)
+        CommentPage.EmptyPage(isDisabled = true)
     }
 }
 
@@ -69,7 +69,7 @@ fun toRepliesMap(
         // Keyed by top-level comment ids only, so a nested reply with any other id falls back to a
         // default EmptyPage in toComment.
         val loading = repliesPage.comments
-            .associate { it.id to CommentPage.Empty(disabled = true) }
+            .associate { it.id to CommentPage.EmptyPage(isDisabled = true) }
         repliesPage.comments.associate {
             it.id to toCommentsState(
                 comments = it.replies?.fragments?.commentsPageFragment,
@@ -99,13 +99,13 @@ private fun toCommentExtras(
     creators: List<CommentParticipant>,
 ): Comment.LikeDetails {
     return Comment.LikeDetails(
-        total = CounterValue(likes.total),
+        total = CounterValue.of(likes.total),
         likedByUser = likes.myLike != null,
         likedByCreators = likes.participantLikes.mapIndexed { index, like ->
             if (like == null) {
-                CommentParticipant.EMPTY
+                CommentParticipant.empty()
             } else {
-                creators.getOrNull(index) ?: CommentParticipant.EMPTY
+                creators.getOrNull(index) ?: CommentParticipant.empty()
             }
         },
     )

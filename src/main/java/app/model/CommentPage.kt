@@ -25,4 +25,9 @@ sealed class CommentPage(
         Link.EMPTY,
         Link.EMPTY,
     )
+
+    companion object {
+        // The empty page as its callers build it.
+        fun EmptyPage(isDisabled: Boolean = false): CommentPage = Empty(isDisabled)
+    }
 }

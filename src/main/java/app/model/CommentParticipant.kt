@@ -9,6 +9,8 @@ data class CommentParticipant(
     val isCreator: Boolean,
 ) {
     companion object {
+        fun empty() = EMPTY
+
         /**
          * Shared value with every string empty and `isCreator` false.
          */

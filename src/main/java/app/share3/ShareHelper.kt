@@ -37,6 +37,10 @@ object ShareHelper {
         context.startActivity(Intent.createChooser(shareIntent, title))
     }
 
+    // The same share, limited to packageName when one is given.
+    fun share(context: Context, content: String, packageName: String?) =
+        share(context, content, specificPackage = packageName.orEmpty())
+
     /**
      * Writes the image as a PNG into the shared files folder and returns its content URI, or null
      * when it cannot be written.

@@ -40,7 +40,7 @@ object CommentsSummarySingletons {
         {
             app.comments.summary.CommentsSummary(
                 state = SampleCommentData.previewState.copy(
-                    comments = CommentPage.Empty(),
+                    comments = CommentPage.EmptyPage(),
                     summary = CommentsState.SummaryState.Empty,
                 )
             ) {}
@@ -53,7 +53,7 @@ object CommentsSummarySingletons {
         {
             app.comments.summary.CommentsSummary(
                 state = SampleCommentData.previewState.copy(
-                    comments = CommentPage.Empty(),
+                    comments = CommentPage.EmptyPage(),
                     summary = CommentsState.SummaryState.Disabled,
                 )
             ) {}

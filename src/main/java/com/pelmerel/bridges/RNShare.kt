@@ -174,7 +174,7 @@ class RNShare(private val reactContext: ReactApplicationContext) :
 
   private fun shareOnPackage(url: String, packageName: String?, promise: Promise) {
     try {
-      ShareHelper.share(getActivity(), url, specificPackage = packageName ?: "")
+      ShareHelper.share(getActivity(), url, packageName = packageName)
       promise.resolve(null)
     } catch (e: Exception) {
       showErrorToast()

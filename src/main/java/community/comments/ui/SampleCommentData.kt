@@ -26,25 +26,25 @@ object SampleCommentData {
 
     private val greatNewsComment = Comment("34903284903",
         "Great news everyone!", 5043,
-        LocalDateTime.of(2024, 4, 8, 12, 6), jonUser, Comment.LikeDetails(CounterValue(20), true, listOf(jonUser)), CommentPage.Empty())
+        LocalDateTime.of(2024, 4, 8, 12, 6), jonUser, Comment.LikeDetails(CounterValue.of(20), true, listOf(jonUser)), CommentPage.EmptyPage())
     private val notLookingComment = Comment("oidfj0239roi023",
         "This is not the comment I was looking for", 79583,
-        LocalDateTime.of(2024, 4, 11, 14, 21), jonUser, Comment.LikeDetails(CounterValue(1), false, listOf(hamburgerUser)), CommentPage.Empty())
+        LocalDateTime.of(2024, 4, 11, 14, 21), jonUser, Comment.LikeDetails(CounterValue.of(1), false, listOf(hamburgerUser)), CommentPage.EmptyPage())
     private val hereComment = Comment("oidfj0239roi023",
         "I was here", 66335,
-        LocalDateTime.of(2024, 4, 11, 14, 24), winstonUser, Comment.LikeDetails(CounterValue(1), false, listOf(hamburgerUser)), CommentPage.Empty())
+        LocalDateTime.of(2024, 4, 11, 14, 24), winstonUser, Comment.LikeDetails(CounterValue.of(1), false, listOf(hamburgerUser)), CommentPage.EmptyPage())
 
     private val enjoyEpisodeComment = Comment("oidfj0239roi023",
         "Enjoy my new episode!", 79583,
-        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue(10), false, emptyList()), CommentPage.Empty())
+        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage())
 
     private val inEpisodeComment = Comment("nlcv932pjsfasd",
         "I am in this episode as well!", 44221,
-        LocalDateTime.of(2024, 4, 11, 14, 33), mephistophleUser, Comment.LikeDetails(CounterValue(10), false, emptyList()), CommentPage.Empty())
+        LocalDateTime.of(2024, 4, 11, 14, 33), mephistophleUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage())
 
     private val greatestShowComment = Comment("nlcv932pjsfasd",
         "Greatest show ever!!!!", 44221,
-        LocalDateTime.of(2024, 4, 11, 14, 34), winstonUser, Comment.LikeDetails(CounterValue(5), false, emptyList()), CommentPage.Empty())
+        LocalDateTime.of(2024, 4, 11, 14, 34), winstonUser, Comment.LikeDetails(CounterValue.of(5), false, emptyList()), CommentPage.EmptyPage())
 
     /**
      * The text has explicit line breaks and time-like substrings, and timestamps are passed
@@ -52,7 +52,7 @@ object SampleCommentData {
      */
     private val longComment = Comment("oidfj0239roi023",
         text = "In the bustling 12:34:53 city of Circuitopolis, where 4:3 skyscrapers glittered like chrome and neon signs \nbuzzed, lived a green Android named Glitch. Unlike his sleek, silver brethren, Glitch wasn't built for speed \nor efficiency. His emerald casing was chipped, his antenna wobbled precariously, and his software hummed \nwith a perpetual, endearing whir.", 79583,
-        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue(10), false, emptyList()), CommentPage.Empty(),
+        LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage(),
         annotations = listOf(PlayTimestamp(16, 24, 45293), PlayTimestamp(54, 57, 243)))
 
     /**
