@@ -1,13 +1,13 @@
 package app.queue;
 
 import playback3.PlaybackListener;
-import kotlinx.coroutines.flow.Flow;
+import r20.f_2;
 
 public interface PlayerView2 extends PlaybackListener {
   /**
    * The flow's element type is not declared here, so callers must know it.
    */
-  Flow getFlow();
+  f_2 getFlow();
 
   void refresh();
 }

@@ -16,7 +16,7 @@ public interface PlayerSettings {
 
    boolean isPlaying();
 
-   kotlinx.coroutines.flow.Flow getSource();
+   r20.f_2 getSource();
 
    boolean isShuffling();
 
