@@ -14,3 +14,9 @@ object CoroutineDispatchersFactory {
 object IoDispatcherFactory {
     @JvmStatic fun provideIoDispatcher(coroutineDispatchers: CoroutineDispatchers): IoDispatcher = IoDispatcher(coroutineDispatchers)
 }
+
+/** Provides the app's coroutine scopes, one for each of the default dispatchers. */
+object AppScopeFactory {
+    @JvmStatic fun provideAppScope(): app.dispatchers.AppScope =
+        app.dispatchers.ScopeFactory.createScopes(app.dispatchers.ScopeFactory.getDefaultDispatchers())
+}

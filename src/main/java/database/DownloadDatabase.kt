@@ -1,7 +1,7 @@
 package database
 
 import android.content.Context
+import androidx.media3.database.StandaloneDatabaseProvider
 
-// Types that the app's object graph (app/di/DaggerAppComponent) hands on in this package.
-
-class DownloadDatabase(private val context: Context)
+/** The database in which media3 keeps the index of downloaded and cached media. */
+class DownloadDatabase(context: Context) : StandaloneDatabaseProvider(context)

@@ -16,3 +16,8 @@ object BuildInfoFactory {
 object PlaybackLimiterFactory {
     @JvmStatic fun providePlaybackLimiter(playerPrefs: PlayerPrefs, featureRepository: FeatureRepository, ioDispatcher: IoDispatcher): PlaybackLimiter = PlaybackLimiter(playerPrefs, featureRepository, ioDispatcher)
 }
+
+object ActivityManagerFactory {
+    @JvmStatic fun provideActivityManager(context: android.content.Context): android.app.ActivityManager =
+        context.getSystemService(android.app.ActivityManager::class.java)
+}

@@ -2,7 +2,6 @@ package app.di;
 
 import access.AccessChecker;
 import access.AccessCheckerFactory;
-import activities.ActivityModule;
 import analytics.AnalyticsTracker;
 import analytics.AppStateTracker;
 import analytics.AppStateTrackerFactory;
@@ -281,7 +280,6 @@ import app.usecase2.SetLibraryStatusUseCase;
 import app.usecase2.SettingsFactory;
 import app.zenvolio.CoordinatorProvider;
 import application.AppContextFactory;
-import application.AppModule;
 import audio.AudioFocusHandler;
 import audio.AudioFocusHandlerFactory;
 import audio.AudioPlayerFactory;
@@ -290,12 +288,10 @@ import audio.MediaSourceResolverFactory;
 import audio.PlayerEngine;
 import audio.PlayerEngineFactory;
 import audio.PlayerEventSourceFactory;
-import audio.QueueManagerFactory;
 import audio.StreamLocator;
 import audio.StreamLocatorFactory;
 import auth.AuthApi;
 import auth.AuthApiFactory;
-import auth.AuthEvents;
 import auth.AuthModule_ProvideAuthEventsFactory;
 import auth.AuthModule_ProvideAuthenticationInteractorFactory;
 import auth.AuthModule_ProvideDataFetcherFactory;
@@ -346,7 +342,6 @@ import com.pelmerel.app.core.events.AnalyticsBridge;
 import com.pelmerel.app.core.events.AnalyticsEventSink;
 import com.pelmerel.app.core.events.AppEventBus;
 import com.pelmerel.app.core.events.AppEventBusFactory;
-import com.pelmerel.app.core.events.EventDispatcher;
 import com.pelmerel.app.core.events.EventFlowSource;
 import com.pelmerel.app.core.events.EventHandlerModule;
 import com.pelmerel.app.core.events.EventPublisher;
@@ -374,7 +369,6 @@ import com.pelmerel.app.player.PlaybackEventRecorderFactory;
 import com.pelmerel.app.player.PlayerControllerModule;
 import com.pelmerel.app.player.PlayerFactoryModule;
 import com.pelmerel.app.player.PlayerItemFactory;
-import com.pelmerel.app.player.PlayerSettingsFactory;
 import com.pelmerel.app.player.PlayerStateModule;
 import com.pelmerel.app.startup.NewMainActivity;
 import com.pelmerel.app.startup.start.ui.StartFragment;
@@ -393,7 +387,6 @@ import concurrency.IoDispatcher;
 import concurrency.IoDispatcherFactory;
 import connectivity.ConnectivityMonitor;
 import consent.ConsentManager;
-import countrymodule.CountryModule_ProvideCountryCodeRepositoryFactory;
 import crypto.CipherSource;
 import crypto.CipherSourceFactory;
 import crypto.EncryptionService;
@@ -416,7 +409,6 @@ import data.repository.ItemRepository;
 import database.DownloadDatabase;
 import deeplinks.DeviceInfo;
 import devmenu.DevMenuMembersInjector;
-import diagnostics.DiagnosticsCallback;
 import download.CacheFactory;
 import download.DownloadControllerFactory;
 import download.DownloadDatabaseFactory;
@@ -425,8 +417,8 @@ import download.DownloadTracker;
 import download.DownloadTrackerFactory;
 import downloads.DownloadPrefs;
 import downloads.DownloadPrefsFactory;
-import email.EmailAuthenticationUseCase;
-import email.EmailRegistrationUseCase;
+import usecase.EmailAuthenticationUseCase;
+import usecase.EmailRegistrationUseCase;
 import emailauth.EmailFragmentInjections_MembersInjector;
 import errors.ErrorReporter;
 import errors.ErrorReporterFactory;
@@ -443,8 +435,6 @@ import features.FeatureRepository;
 import features.FeatureRepositoryFactory;
 import features.FeatureSource;
 import features.RemoteFeatureSourceFactory;
-import fragmentbinders.DiscoverFragmentBinder_MembersInjector;
-import fragmentbinders.DownloadsFragmentBinder_MembersInjector;
 import googleauth.GoogleSignInClient;
 import googleauth.GoogleSignInClientFactory;
 import graphql.GraphqlClient;
@@ -454,20 +444,18 @@ import java.util.Set;
 import limits.PlaybackLimiter;
 import location.CountryCodeRepository;
 import location.CountryCodeSource;
-import location.LocationSelectorBinder_MembersInjector;
+import app.location.LocationSelectorBinder;
 import location.selector.CountryCodeInteractor;
 import location.selector.LocationSelectorRouter2;
 import locationdi.LocationSelectorInteractorFactory;
 import locationdi.LocationSelectorStateFactory;
 import locationselector.LocationSelectorInteractor;
 import locationselector.LocationSelectorState;
-import media.PlayerFieldSetters_MembersInjector;
 import modals.ModalPresenter;
 import monitoring.ConnectivityMonitorFactory;
 import navigation.NavigationActivityInjector;
 import netconfig.NetworkSettings;
 import network.AuthHeaderSourceFactory;
-import network.AuthInterceptorFactory;
 import network.ClientConfig;
 import network.CombinedHeaderSourceFactory;
 import network.DeviceHeaderSourceFactory;
@@ -504,7 +492,6 @@ import prefs.TokenStoreFactory;
 import prefs.UiPrefs;
 import prefs.UiPrefsFactory;
 import profile.ui.ProfileOnboardingFragment;
-import purchase.PurchaseEventTracker;
 import raltetra.AutoRalteTraUseCase;
 import raltetra.DaoFactory;
 import raltetra.PlaybackDao;
@@ -517,9 +504,8 @@ import recovery.ForgotPasswordFragmentInjections_MembersInjector;
 import reporting.ListeningReporter;
 import reporting.ListeningReporterFactory;
 import startflow.StartViewModelFactory;
-import startproviders.FragmentProvider;
+import app.di.providers2.FragmentProvider;
 import startup.StartFragmentInjector;
-import startup.StartupListenerFactory;
 import storage.KeyValueStorage;
 import storage.SecureStorage;
 import storage.StorageMigration;
@@ -535,9 +521,7 @@ import stores.StorageMigrationFactory;
 import stores.StringCodecFactory;
 import stores.ValueCodecsFactory;
 import stories.VideoStoriesMembersInjector;
-import storiesproviders.ActivityProvider;
-import storiesproviders.PlayerContractProvider;
-import storiesproviders.VideoStoriesRouterProvider;
+import app.zenvolio.ActivityProvider;
 import sync.ProgressApiFactory;
 import sync.ProgressRepository;
 import sync.ProgressRepositoryFactory;
@@ -1268,6 +1252,7 @@ public abstract class DaggerAppComponent {
             // The module is stored before the init methods run, so anything they read from the
             // appModule field already sees it.
             this.appModule = appModule;
+            this.appModuleProvider = dagger.internal.InstanceFactory.create(appModule);
             // The three init calls run in this fixed order during construction. A provider set up
             // in an earlier call that reads a field assigned in a later call would see null at
             // that moment.
@@ -1998,7 +1983,7 @@ public abstract class DaggerAppComponent {
          * Not cached: every call builds a new PurchaseEventTracker around the single
          * AnalyticsBridge held by analyticsBridgeProvider.
          */
-        private PurchaseEventTracker createPurchaseEventsBinding() {
+        private app.billing.BillingEventListener createPurchaseEventsBinding() {
             // The fields are raw Provider, so get() returns Object and the cast is required. If a
             // case yields a different type, the failure surfaces here as a ClassCastException.
             return BillingModule_ProvidePurchaseEventTrackerFactory.providePurchaseEventTracker((AnalyticsBridge) analyticsBridgeProvider.get());
@@ -2015,7 +2000,7 @@ public abstract class DaggerAppComponent {
         /**
          * Every call builds new AuthEvents over the single EventSink held by eventSinkProvider.
          */
-        private AuthEvents createEventsBinding() {
+        private EventsPublisher createEventsBinding() {
             return AuthModule_ProvideAuthEventsFactory.provideAuthEvents((EventSink) eventSinkProvider.get());
         }
 
@@ -2024,7 +2009,7 @@ public abstract class DaggerAppComponent {
          * and the value of coroutineProvider. createRemoteConfigBinding uses that same value.
          */
         private authentication.AuthenticationInteractor createAnalyticsBinding() {
-            return AuthModule_ProvideAuthenticationInteractorFactory.provideAuthenticationInteractor((AuthenticationService) authenticationServiceProvider.get(), (AppScope) coroutineProvider.get());
+            return AuthModule_ProvideAuthenticationInteractorFactory.provideAuthenticationInteractor((AuthenticationManager) getAuthenticationManagerProvider(this).get(), (SessionRepository) getSessionRepositoryProvider(this).get());
         }
 
         /**
@@ -2041,7 +2026,7 @@ public abstract class DaggerAppComponent {
          * coroutineProvider value used by createAnalyticsBinding.
          */
         private DataFetcher createRemoteConfigBinding() {
-            return AuthModule_ProvideDataFetcherFactory.provideDataFetcher(countryCodeSource(), (AppScope) coroutineProvider.get());
+            return AuthModule_ProvideDataFetcherFactory.provideDataFetcher(getCountryCodeRepository(), (SessionRepository) getSessionRepositoryProvider(this).get());
         }
 
         /**
@@ -2049,7 +2034,7 @@ public abstract class DaggerAppComponent {
          * emailApiClientProvider.
          */
         private CountryCodeRepository createDataSourceBinding() {
-            return CountryModule_ProvideCountryCodeRepositoryFactory.provideCountryCodeRepository((Credentials) credentialsProvider.get(), (ApolloClient) apiClientProvider.get());
+            return getCountryCodeRepository();
         }
 
         /**
@@ -3141,7 +3126,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public BannersSettingsRepository bannersSettingsRepository() {
-            return (BannersSettingsRepository) localStoreProvider.get();
+            return (BannersSettingsRepository) provider182.get();
         }
 
         @Override
@@ -5053,7 +5038,7 @@ public abstract class DaggerAppComponent {
                     return OkHttpClientFactory.provideOkHttpClient((app.di6.RetryInterceptor) AppComponentImpl.getRetryInterceptorProvider(componentImpl).get(), (app.di6.AuthorizationInterceptor) AppComponentImpl.getAuthorizationInterceptorProvider(componentImpl).get(), (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (app.di6.HeadersInterceptor) AppComponentImpl.getHeadersInterceptorProvider(componentImpl).get(), (app.di6.FeaturesHeadersInterceptor) AppComponentImpl.getFeaturesHeadersInterceptorProvider(componentImpl).get(), (app.di6.LongNetworkRequestInterceptor) AppComponentImpl.getLongNetworkRequestInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get());
 
                     case 12:
-                    return AuthInterceptorFactory.provideAuthInterceptor((HeaderSource) AppComponentImpl.authHeaderSourceProvider(componentImpl).get());
+                    return app.di6.UserFactory.provideUser((EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get());
 
                     case 13:
                     return AuthHeaderSourceFactory.provideAuthHeaderSource((AuthSession) AppComponentImpl.authSessionProvider(componentImpl).get());
@@ -5242,10 +5227,10 @@ public abstract class DaggerAppComponent {
                     return AudioFocusHandlerFactory.provideAudioFocusHandler((IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (PlayerSettings) AppComponentImpl.playerSettingsProvider(componentImpl).get());
 
                     case 63:
-                    return PlayerSettingsFactory.providePlayerSettings((KeyValueStorage) AppComponentImpl.keyValueStorageProvider(componentImpl).get());
+                    return com.pelmerel.app.player.PlayerAudioServiceModule.provideAudioService((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
 
                     case 64:
-                    return QueueManagerFactory.provideQueueManager((PlayerBridge) AppComponentImpl.playerBridgeProvider(componentImpl).get(), (UiPrefs) AppComponentImpl.uiPrefsProvider(componentImpl).get(), (ProfileState) AppComponentImpl.profileStateProvider(componentImpl).get());
+                    return app.ads.di.AdsEventsModule.INSTANCE.createAdsPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
 
                     case 65:
                     // PlayerBridge is constructed directly and needs seven bindings, including
@@ -5549,7 +5534,7 @@ public abstract class DaggerAppComponent {
                             (PlayerStatus) AppComponentImpl.getPlayerStatusProvider(componentImpl).get(),
                             (RequirementFactory) AppComponentImpl.getRequirementFactoryProvider(componentImpl).get());
                     case 106: return ListenedAdRepositoryFactory.createListenedAdRepository(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
                     case 107: return EventTrackerFactory.createEventTracker(
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
@@ -5557,7 +5542,7 @@ public abstract class DaggerAppComponent {
                             (ListApi) AppComponentImpl.getListApiProvider(componentImpl).get());
                     case 109: return ListApiProvider.provideListApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
                     // ReactUserDataBridge is built from the ReactNativeHost provider. The list, settings,
                     // profile and playback API bindings (109, 139, 142, 198) all obtain it through
                     // getReactUserDataBridgeProvider rather than constructing their own.
@@ -5611,7 +5596,7 @@ public abstract class DaggerAppComponent {
                     // this graph. Reordering their ids affects nothing else.
                     case 120: return BillingProviders.provide();
                     case 121: return BillingServiceModule.provide(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get());
                     case 122: return ProfileRepositoryProvider.provideProfileRepository(
                             (UserProfileRepository) AppComponentImpl.getUserProfileRepositoryProvider(componentImpl).get());
@@ -5629,10 +5614,10 @@ public abstract class DaggerAppComponent {
                             (ProfileRemoteRepository) AppComponentImpl.getProfileRemoteRepositoryProvider(componentImpl).get(),
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
                     case 126: return ProfileStoreProvider.provideProfileStore(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 127: return PromotionalOfferModule.provide(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
                     case 128: return FeatureEventsModule.provideFeatureEvents(
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
@@ -5680,7 +5665,7 @@ public abstract class DaggerAppComponent {
                     case 139: return SettingsApiProvider.provideSettingsApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
                             (PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get());
                     case 140: return PlaybackControllerProvider.providePlaybackController(
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(),
@@ -5694,7 +5679,7 @@ public abstract class DaggerAppComponent {
                     case 142: return ProfileApiProvider.provideProfileApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
                             (PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get());
                     // Same deferred pattern as case 133. QueueSyncer is looked up each time a worker is
                     // created, using the component captured by this SwitchingProvider.
@@ -5711,7 +5696,7 @@ public abstract class DaggerAppComponent {
                             (ListProcessor) AppComponentImpl.getListProcessorProvider(componentImpl).get(),
                             (ItemRepository) AppComponentImpl.getItemRepositoryProvider(componentImpl).get());
                     case 145: return SessionRepositoryProvider.createRepository(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 146: return DaoProvider.createDao(
                             (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
@@ -5732,7 +5717,7 @@ public abstract class DaggerAppComponent {
                             (RemoteDataSource) AppComponentImpl.getRemoteDataSourceProvider(componentImpl).get(),
                             (TransferListener) AppComponentImpl.getTransferListenerProvider(componentImpl).get());
                     case 149: return AudioRepositoryModule.provideAudioRepository(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 150: return DatabaseModule.provideLibraryDao(
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
@@ -5832,7 +5817,7 @@ public abstract class DaggerAppComponent {
                     case 180: return AnalyticsModule.provideAnalytics(
                             (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get());
                     case 181: return PlayerStoreProvider.providePlayerStore(
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
                     case 182: return PreferencesModule.provide(
                             (SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
                     case 183: return VolumeControlProvider.provideVolumeControl(
@@ -5865,7 +5850,7 @@ public abstract class DaggerAppComponent {
                     case 193: return SessionProvider2.provide(
                             (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
                             (MarkerState) AppComponentImpl.getMarkerStateProvider(componentImpl).get(),
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (SetFollowUseCases) AppComponentImpl.getSetFollowUseCasesProvider(componentImpl).get(),
                             (TaskRunner) AppComponentImpl.getTaskRunnerProvider(componentImpl).get(),
                             (SessionListener) AppComponentImpl.getSessionListenerProvider(componentImpl).get());
@@ -5882,7 +5867,7 @@ public abstract class DaggerAppComponent {
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 198: return PlaybackApiProvider.providePlaybackApi(
                             (ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(),
-                            (client.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
+                            (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get());
                     case 199: return SettingsFactory.createSettings(
                             (ContentApi) AppComponentImpl.getContentApiProvider(componentImpl).get(),
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
@@ -8697,7 +8682,7 @@ public abstract class DaggerAppComponent {
         private StartupListener startupListener() {
             // This result is not cached, so each call builds a new StartupListener for this
             // activity. The StopwatchState passed in comes from the app component.
-            return StartupListenerFactory.provideStartupListener(activity, (StopwatchState) AppComponentImpl.stopwatchStateProvider(appComponent).get());
+            return app.startup.StartupComponent.createComponent(activity, (TraceLifecycle) AppComponentImpl.traceLifecycleProvider(appComponent).get());
         }
 
         /**
@@ -9158,13 +9143,13 @@ public abstract class DaggerAppComponent {
         private DiscoverFragment injectDiscoverFragment2(DiscoverFragment instance) {
             // A binding of another type shows up as a ClassCastException at this cast during injection,
             // not when the graph is built.
-            DiscoverFragmentBinder_MembersInjector.injectUserSession(instance, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(daggerComponent).get());
-            DiscoverFragmentBinder_MembersInjector.injectDownloadPreferences(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(daggerComponent).get());
+            app.fragment.DiscoverFragmentBinder.injectUserSession(instance, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(daggerComponent).get());
+            app.fragment.DiscoverFragmentBinder.injectDownloadPreferences(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(daggerComponent).get());
             return instance;
         }
 
         private DownloadsFragment injectDownloadsFragment2(DownloadsFragment instance) {
-            DownloadsFragmentBinder_MembersInjector.injectDownloadManager(instance, (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get());
+            app.fragment.DownloadsFragmentBinder.injectDownloadManager(instance, (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(daggerComponent).get());
             return instance;
         }
 
@@ -9183,14 +9168,14 @@ public abstract class DaggerAppComponent {
          * fragment each time injection runs.
          */
         private LocationSelectorDialogFragment injectLocationSelectorDialogFragment(LocationSelectorDialogFragment instance) {
-            LocationSelectorBinder_MembersInjector.injectListener(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
-            LocationSelectorBinder_MembersInjector.injectState(instance, provideLocationSelectorInteractor());
+            LocationSelectorBinder.injectListener(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
+            LocationSelectorBinder.injectState(instance, provideLocationSelectorInteractor());
             return instance;
         }
 
         private MediaFragment injectMediaFragment2(MediaFragment instance) {
-            PlayerFieldSetters_MembersInjector.setPlayerState(instance, (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get());
-            PlayerFieldSetters_MembersInjector.setPlayerEvent(instance, (PlaybackEventListener) AppComponentImpl.getPlaybackEventListenerProvider(daggerComponent).get());
+            app.media.ui.PlayerFieldSetters.setPlayerState(instance, (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get());
+            app.media.ui.PlayerFieldSetters.setPlayerEvent(instance, (PlaybackEventListener) AppComponentImpl.getPlaybackEventListenerProvider(daggerComponent).get());
             return instance;
         }
 
@@ -9350,11 +9335,11 @@ public abstract class DaggerAppComponent {
         }
 
         private Router provideSessionRepository() {
-            return VideoStoriesRouterProvider.provideViewModel(fragment, (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(daggerComponent).get());
+            return app.zenvolio.FragmentProvider.provideViewModel(fragment, (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(daggerComponent).get());
         }
 
         private PlayerContract provideUserRepository() {
-            return PlayerContractProvider.provideHost((PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(daggerComponent).get(), (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get(), fragment);
+            return app.zenvolio.FragmentBinder.provideHost((PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(daggerComponent).get(), (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get(), fragment);
         }
 
         private WelcomePagingSource provideEventsTracker() {
