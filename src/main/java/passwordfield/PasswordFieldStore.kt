@@ -48,7 +48,7 @@ class PasswordFieldStore(
             is PasswordFieldEvent.Change -> {
                 // Change never reaches super, so the new text shows up only through the
                 // interactor's state flow.
-                fieldInteractor.emit(FieldEvent.Changed(event.value))
+                fieldInteractor.emit(FieldEvent.Change(event.value))
             }
             else -> super.emit(event)
         }

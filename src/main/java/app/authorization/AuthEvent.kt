@@ -3,7 +3,7 @@ package app.authorization
 import auth.LocalizedStrings
 import app.authentication.welcome.AuthProvider
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.Event2
+import com.pelmerel.app.core.events.Event
 import outcome.AppError
 import outcome.toErrorModel
 
@@ -15,7 +15,7 @@ internal abstract class AuthEvent(
     eventType: AnalyticsEvent,
     private val authenticationType: AuthProvider,
     private val authenticationArguments: LocalizedStrings,
-) : Event2(eventType) {
+) : Event(eventType) {
 
     /**
      * "selectedCountry" is taken from description and "originalCountry" from name.

@@ -84,7 +84,7 @@ fun EmailAuthentication(
         ) {
             TopNavigationBar(
                 state = state.toTopNavigationBarState(),
-                callbacks = callbacks,
+                listener = callbacks,
             )
 
             EmailAuthInputs(
@@ -148,12 +148,12 @@ private fun Dialogs(
         AuthState.DialogType.CHOOSE_ACTION -> confirmationDialog(
             positiveButtonText = stringResource(R.string.onboardingWelcomeLogin),
             negativeButtonText = stringResource(R.string.signUp),
-            cancelButtonText = stringResource(R.string.dismissButton),
+            dismissButtonText = stringResource(R.string.dismissButton),
             title = stringResource(R.string.somethingWentWrong),
-            text = stringResource(R.string.rateLimitErrorMessageTitle),
-            onDismiss = actions::onDialogResult,
-            icon = painterResource(R.drawable.ic_info_regular),
-            color = colors.infoTint,
+            message = stringResource(R.string.rateLimitErrorMessageTitle),
+            resultListener = actions::onDialogResult,
+            iconImage = painterResource(R.drawable.ic_info_regular),
+            iconColor = colors.infoTint,
         )
 
         // errorType is read only under DialogType.ERROR. An error type with any other dialog type
@@ -181,10 +181,10 @@ private fun ErrorDialogs(
             positiveButtonText = stringResource(R.string.goToLogin),
             negativeButtonText = stringResource(R.string.dismissButton),
             title = stringResource(R.string.onboardingUserExistsDialogTitle),
-            text = stringResource(R.string.onboardingUserExistsDialogDetails),
-            onDismiss = actions::onDialogResult,
-            icon = painterResource(R.drawable.ic_info_regular),
-            color = colors.infoTint,
+            message = stringResource(R.string.onboardingUserExistsDialogDetails),
+            resultListener = actions::onDialogResult,
+            iconImage = painterResource(R.drawable.ic_info_regular),
+            iconColor = colors.infoTint,
         )
 
         // Has a single button, unlike the confirmation dialogs. It still reports through
@@ -192,36 +192,36 @@ private fun ErrorDialogs(
         AuthState.ErrorType.BLOCKED_ACCOUNT -> alertDialog(
             buttonText = stringResource(R.string.gotIt),
             title = stringResource(R.string.authTemporarilyBlockedMessageTitle),
-            text = stringResource(R.string.authTemporarilyBlockedMessageSubtitle),
+            message = stringResource(R.string.authTemporarilyBlockedMessageSubtitle),
             modifier = Modifier,
-            onDismiss = actions::onDialogResult,
-            icon = painterResource(R.drawable.ic_info_regular),
-            color = colors.blockedTint,
+            resultListener = actions::onDialogResult,
+            iconImage = painterResource(R.drawable.ic_info_regular),
+            iconColor = colors.blockedTint,
         )
 
         // The dismiss callback is passed by position here and in the UNKNOWN branch.
         AuthState.ErrorType.WRONG_CREDENTIALS -> ErrorPopup(
-            text = stringResource(R.string.authInvalidEmailOrPassword),
+            message = stringResource(R.string.authInvalidEmailOrPassword),
             actions::onDialogResult,
         )
 
         AuthState.ErrorType.GOOGLE_AUTH_REQUIRED -> ErrorPopup(
-            text = stringResource(R.string.authGoogleAccountRequired),
+            message = stringResource(R.string.authGoogleAccountRequired),
             onDismiss = actions::onDialogResult,
         )
 
         AuthState.ErrorType.FACEBOOK_AUTH_REQUIRED -> ErrorPopup(
-            text = stringResource(R.string.authFacebookAccountRequired),
+            message = stringResource(R.string.authFacebookAccountRequired),
             onDismiss = actions::onDialogResult,
         )
 
         AuthState.ErrorType.TIMEOUT -> ErrorPopup(
-            text = stringResource(R.string.noInternetConnection2),
+            message = stringResource(R.string.noInternetConnection2),
             onDismiss = actions::onDialogResult,
         )
 
         AuthState.ErrorType.UNKNOWN -> ErrorPopup(
-            text = stringResource(R.string.somethingWentWrongTryAgain),
+            message = stringResource(R.string.somethingWentWrongTryAgain),
             actions::onDialogResult,
         )
     }

@@ -212,7 +212,7 @@ class EmailSignInInteractor(
     override fun emit(event: AccountChangeAction) {
         when (event) {
             // Field events are forwarded to the field interactors
-            is AccountChangeAction.ChangeEmail -> emailFieldInteractor.handleEvent(FieldEvent.Changed(event.value))
+            is AccountChangeAction.ChangeEmail -> emailFieldInteractor.handleEvent(FieldEvent.Change(event.value))
             is AccountChangeAction.ChangePassword -> passwordFieldInteractor.handleEvent(
                 PasswordFieldEvent.Change(
                     event.value,

@@ -5,4 +5,11 @@ package app.textfield
  */
 sealed class FieldEvent {
     data class Changed(val value: String) : FieldEvent()
+
+    /** The change event under the names its other senders use. */
+    companion object {
+        fun Change(value: String) = Changed(value)
+
+        fun ChangeValue(value: String) = Changed(value)
+    }
 }

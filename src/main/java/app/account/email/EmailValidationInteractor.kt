@@ -66,7 +66,7 @@ class EmailValidationInteractor(
         // comes back through validateEmailFlow.
         when (event) {
             is EmailEvent.ChangeEmail -> {
-                emailFieldInteractor.emit(FieldEvent.Changed(event.value))
+                emailFieldInteractor.emit(FieldEvent.ChangeValue(event.value))
             }
 
             else -> {

@@ -8,7 +8,7 @@ import authentication.AuthenticationInteractor
 import com.pelmerel.R
 import outcome.AppError
 import outcome.Either
-import app.playback3.logError
+import reporting.logError
 
 class GoogleAuthenticationBridge(
     private val activity: ComponentActivity,

@@ -17,17 +17,17 @@ class WelcomePagingSource(
 
     // Collects the labels of all featured items; falls back to an empty list.
     protected fun flowLoadPage(param: Int): Flow<List<String>> =
-        client.query(AuthenticationWelcomeImagesQuery(param.toDouble()))
-            .mapResult({ it.discoveryFeaturedCollection.flatMap { item -> item.items.mapNotNull { i -> i.labelOf() } } }, emptyList())
+        client.query(AuthenticationWelcomeImagesQuery(param))
+            .mapResult({ it.items.flatMap { item -> item.items.mapNotNull { i -> i.labelOf() } } }, emptyList())
 
     /**
      * Checked in order, so the first non-null variant wins; other item kinds yield null and are
      * skipped.
      */
     private fun AuthenticationWelcomeImagesQuery.Item.labelOf(): String? = when {
-        asAudiobook != null -> asAudiobook.coverImage.url
-        asPodcast != null -> asPodcast.images.coverImageUrl
-        asPodcastEpisode != null -> asPodcastEpisode.imageUrl
+        asAudiobook != null -> asAudiobook.book.label
+        asPodcast != null -> asPodcast.book.label
+        asPodcastEpisode != null -> asPodcastEpisode.label
         else -> null
     }
 }

@@ -298,11 +298,11 @@ class DefaultEmailSignUpInteractor(
     override fun emit(event: SignUpAction) {
         when (event) {
             is SignUpAction.ChangeEmail -> {
-                emailField.emit(FieldEvent.Changed(event.value))
+                emailField.emit(FieldEvent.Change(event.value))
             }
 
             is SignUpAction.ChangeName -> {
-                nameField.emit(FieldEvent.Changed(event.value))
+                nameField.emit(FieldEvent.Change(event.value))
             }
 
             is SignUpAction.ChangePassword -> {

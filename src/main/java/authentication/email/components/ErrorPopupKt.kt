@@ -17,7 +17,7 @@ import app.theme2.TypographyDefaults
  * closed.
  */
 @Composable
-fun ErrorPopup(text: String, onDismiss: (diag: DialogButton) -> Unit) {
+fun ErrorPopup(message: String, onDismiss: (diag: DialogButton) -> Unit) {
     val appColors = AppColorsLocal.current
 
     AnimatedPopup(
@@ -34,7 +34,7 @@ fun ErrorPopup(text: String, onDismiss: (diag: DialogButton) -> Unit) {
                 // The outer padding spaces the surface from the popup edges, and the inner padding
                 // spaces the text inside the surface.
                 Text(
-                    text, modifier = Modifier
+                    message, modifier = Modifier
                         .padding(SpacesDefaults.localSpaces.current.medium),
                     color = appColors.text,
                     style = TypographyDefaults.localTypography.current.body2

@@ -23,7 +23,7 @@ import duration.DurationWithUnit
 import duration.TimeUnit2
 import app.choice.JsonToBundleConverter
 import org.json.JSONObject
-import com.google.gson.annotations.SerializedName as PropertyName
+import serialization.PropertyName
 import java.lang.reflect.Type
 
 /**

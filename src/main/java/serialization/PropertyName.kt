@@ -1,0 +1,4 @@
+package serialization
+
+/** The JSON property name of a field, as Gson reads and writes it. */
+typealias PropertyName = com.google.gson.annotations.SerializedName
