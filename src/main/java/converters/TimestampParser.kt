@@ -10,4 +10,7 @@ class TimestampParser {
 
     @TypeConverter
     fun toTimestamp(date: Date?): Long? = date?.time
+
+    /** The date of a timestamp, as the date formatting reads it. */
+    fun parse(value: Long?): Date? = fromTimestamp(value)
 }

@@ -22,7 +22,7 @@ object RecallListMapper {
         val itemMap = map.getMapOrNull("item") ?: throwNullError()
         val item = AudioPlayerItemMapper.fromMap(itemMap) ?: throwNullError()
         val typename = map.getStringOrNull("type") ?: throwNullError()
-        RecallCardItem(id = id, item = item, typename = typename)
+        RecallCardItem(id = id, item = item, type = typename)
     } catch (e: IllegalArgumentException) {
         Logger.forest.tag("RecallListIMapper").warn("Failed to parse recall item: $map", e)
         null
@@ -34,26 +34,26 @@ object RecallListMapper {
             item.asNewEpisodeForYou != null -> {
                 val newEpisodeForYou = item.asNewEpisodeForYou
                 val episodeItem = AudioPlayerEpisodeItem.fromGraphqlEpisode(
-                    episode = newEpisodeForYou.podcastEpisode.fragments.episode
+                    newEpisodeForYou.podcastEpisode.fragments.episodeBase
                 )
-                val id = newEpisodeForYou.podcastEpisode.fragments.episode.id
-                RecallCardItem(id = id, item = episodeItem, typename = item.typename)
+                val id = newEpisodeForYou.podcastEpisode.fragments.episodeBase.id
+                RecallCardItem(id = id, item = episodeItem, type = item.__typename)
             }
             item.asNewsEpisode != null -> {
                 val newsEpisode = item.asNewsEpisode
-                val newsItem = AudioPlayerNewsEpisodeItem.fromGraphqlNewsEpisode(
-                    episode = newsEpisode.fragments.episode
+                val newsItem = AudioPlayerNewsEpisodeItem.fromNewsEpisode(
+                    newsEpisode.fragments.newsEpisodeBase
                 )
                 // The news mapper may return null. The card is dropped when the item or its id is
                 // missing.
                 val id = newsItem?.id
                 if (id != null && newsItem != null) {
-                    RecallCardItem(id = id, item = newsItem, typename = item.typename)
+                    RecallCardItem(id = id, item = newsItem, type = item.__typename)
                 } else null
 
             }
             else -> {
-                Logger.forest.tag("RecallListIMapper").debug("Unknown recall item type: ${item.typename}")
+                Logger.forest.tag("RecallListIMapper").debug("Unknown recall item type: ${item.__typename}")
                 null
             }
         }
