@@ -186,7 +186,7 @@ class EventsServiceImpl(
     ) {
         try {
             val uuid = UUID.randomUUID().toString()
-            val store = PremiumStatus.getCurrentData()
+            val store = PremiumStatus.currentData
             val userId = store?.id ?: ""
 
             // These keys are written into the passed map, so Braze and observers see them too.
