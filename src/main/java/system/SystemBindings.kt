@@ -19,5 +19,5 @@ object PlaybackLimiterFactory {
 
 object ActivityManagerFactory {
     @JvmStatic fun provideActivityManager(context: android.content.Context): android.app.ActivityManager =
-        context.getSystemService(android.app.ActivityManager::class.java)
+        context.getSystemService(android.content.Context.ACTIVITY_SERVICE) as android.app.ActivityManager
 }

@@ -18,7 +18,7 @@ object DatabaseModule {
     fun provideAsyncStorageDatabase(
         @ApplicationContext context: Context,
     ): AsyncStorageDatabase {
-        return AsyncStorageDatabase.getInstance(context)
+        return AsyncStorageDatabase.create(context)
     }
 
     /**
@@ -29,6 +29,6 @@ object DatabaseModule {
     fun provideAppDatabase(
         @ApplicationContext applicationContext: Context,
     ): AppDatabase {
-        return AppDatabase.getInstance(applicationContext)
+        return AppDatabase.create(applicationContext)
     }
 }

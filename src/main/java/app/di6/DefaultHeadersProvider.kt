@@ -12,10 +12,10 @@ class DefaultHeadersProvider(
     override fun getHeaders(): Map<String, String> =
             mapOf(
                 USER_OS to "android",
-                USER_AGENT to UserAgent.userAgent(),
-                USER_LOCALE to deviceInfoHelper.getBundleId(),
-                USER_VERSION to deviceInfoHelper.getSdkVersion(),
-                USER_UNIQUE_ID to deviceInfoHelper.getAndroidId(),
+                USER_AGENT to UserAgent.INSTANCE.userAgent,
+                USER_LOCALE to deviceInfoHelper.bundleId,
+                USER_VERSION to deviceInfoHelper.sdkVersion,
+                USER_UNIQUE_ID to deviceInfoHelper.androidId,
             )
 
     companion object {

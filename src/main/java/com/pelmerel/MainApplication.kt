@@ -122,12 +122,16 @@ class MainApplication :
          */
         var instance: MainApplication? = null
             private set
+
+        /** True when the running app is debuggable, as a debug build is; false before onCreate. */
+        fun isDebugBuild(): Boolean =
+            instance?.let { it.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false
     }
 
     @Inject lateinit var appLifecycleObserver: AppLifecycleObserver
 
     @Inject
-    lateinit var playerControllerLifecycleObserver: PlayerControllerLifecycleObserver
+    internal lateinit var playerControllerLifecycleObserver: PlayerControllerLifecycleObserver
 
     @Inject lateinit var brazeHelper: BrazeManager
 
@@ -274,7 +278,7 @@ class MainApplication :
         // Keeps only the night bits. For example, a uiMode of 0x21 (night yes, normal type)
         // becomes 0x20.
         val uiMode = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
-        val themeMode = ThemeMode.fromUiMode(uiMode)
+        val themeMode = ThemeMode.fromCode(uiMode)
 
         applicationEventsPublisher.onError(themeMode.value)
     }
@@ -283,7 +287,7 @@ class MainApplication :
      * WorkManager builds workers through the injected factory. It reads this only when it is first
      * initialized, so workerFactory must be injected before then.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration
             .Builder()
             .setWorkerFactory(workerFactory)

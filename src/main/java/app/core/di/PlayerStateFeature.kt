@@ -18,7 +18,7 @@ import logging.Logger
 class PlayerStateFeature(
     private val playerController: Player,
     private val playerPropertiesPublisher: MediaSessionController
-) : StateInteractor<PlayerSeekbarState, Any>(PlayerSeekbarState.defaultStateLazy()), AppEntryPoint {
+) : StateInteractor<PlayerSeekbarState, Any>(PlayerSeekbarState.DEFAULT), AppEntryPoint {
 
     override fun EventSubscription.onSubscribe() {
         addJob { playbackFlow() }
@@ -65,12 +65,12 @@ class PlayerStateFeature(
                 override suspend fun emit(value: PlaybackProperties) {
                     var newState = state.value
                     when (value) {
-                        is PlaybackProperties.SharedTimestamp -> {
+                        is PlaybackProperties.SharedTimestampProperties -> {
                             val mediaItem = playerController.playbackStateFlow.value.currentMediaItem
                             // The tooltip is shown only when the shared timestamp belongs to the
                             // current media item and differs from the stored progress, so repeated
                             // session emissions do not show it again.
-                            if (mediaItem.id == value.id && value.timestamp != state.value.sharedProgress) {
+                            if (mediaItem.mediaId == value.id && value.timestamp != state.value.sharedProgress) {
                                 newState = newState.copy(
                                     showTimestampTooltip = true,
                                     sharedProgress = value.timestamp
