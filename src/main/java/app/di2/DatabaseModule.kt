@@ -18,7 +18,7 @@ object DatabaseModule {
     fun provideAsyncStorageDatabase(
         @ApplicationContext context: Context,
     ): AsyncStorageDatabase {
-        return AsyncStorageDatabase.create(context)
+        return AsyncStorageDatabase.getInstance(context)
     }
 
     /**
@@ -29,6 +29,10 @@ object DatabaseModule {
     fun provideAppDatabase(
         @ApplicationContext applicationContext: Context,
     ): AppDatabase {
-        return AppDatabase.create(applicationContext)
+        return AppDatabase.getInstance(applicationContext)
     }
 }
+
+// The databases' factories under the names this module calls.
+private fun AsyncStorageDatabase.Companion.getInstance(context: Context) = create(context)
+private fun AppDatabase.Companion.getInstance(context: Context) = create(context)

@@ -278,7 +278,7 @@ class MainApplication :
         // Keeps only the night bits. For example, a uiMode of 0x21 (night yes, normal type)
         // becomes 0x20.
         val uiMode = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
-        val themeMode = ThemeMode.fromCode(uiMode)
+        val themeMode = ThemeMode.fromUiMode(uiMode)
 
         applicationEventsPublisher.onError(themeMode.value)
     }
@@ -346,3 +346,6 @@ class MainApplication :
         applyUiTheme()
     }
 }
+
+/** The theme of a uiMode's night bits, as [ThemeMode.fromCode] gives it. */
+private fun ThemeMode.Companion.fromUiMode(uiMode: Int) = fromCode(uiMode)

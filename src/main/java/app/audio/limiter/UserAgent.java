@@ -15,4 +15,8 @@ public final class UserAgent {
    public final String getUserAgent() {
       return USER_AGENT;
    }
+
+   public static String userAgent() {
+      return USER_AGENT;
+   }
 }
