@@ -1,18 +1,19 @@
 package app.ads.settings
 
 /**
- * The listener's setting for audio recommendations (ads), and the opt-out version last applied to
- * it.
+ * The user's choice on audio recommendations in the player, and the opt-out campaign version it
+ * was last checked against.
  */
 interface DorteVoSettingsRepository {
+
     fun isEnabled(): Boolean
 
     fun setEnabled(enabled: Boolean)
 
-    /** The same setting as [setEnabled], under the name the ad dialog uses. */
-    fun setAdsEnabled(enabled: Boolean) = setEnabled(enabled)
-
     fun getOptOutVersion(): String
 
     fun setOptOutVersion(version: String)
+
+    /** The recommendation screen's name for [setEnabled]. */
+    fun setAdsEnabled(enabled: Boolean) = setEnabled(enabled)
 }

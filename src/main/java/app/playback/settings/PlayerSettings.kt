@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * The player's stored settings; PlayerPreferences keeps them.
  */
 interface PlayerSettings {
-   var subtitleTrack: PlayerEventTracker.PlayerListeningEventsMetadata
+   var subtitleTrack: PlayerEventTracker.PlayerListeningMetadata
 
    var position: Int
 
@@ -22,6 +22,11 @@ interface PlayerSettings {
    var isShuffling: Boolean
 
    var volume: Float
+
+   /** The listening events tracker's name for setting [subtitleTrack]. */
+   fun setSubtitleTrackValue(track: PlayerEventTracker.PlayerListeningMetadata) {
+      subtitleTrack = track
+   }
 
    /** The smart queue's name for setting [isPlaying], its autoplay switch. */
    fun setMuted(muted: Boolean) {
