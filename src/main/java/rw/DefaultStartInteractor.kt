@@ -152,7 +152,7 @@ class DefaultStartInteractor(
                     // User cancelled selection of location
                     router.close()
                     Logger.tag(TAG).debug("User cancelled location selection")
-                } else if (result is LocationSelectorResult.Value) {
+                } else if (result is LocationSelectorResult.CountryCodeResult) {
                     Logger.tag(TAG).debug("Selected country $result")
                 }
             }
@@ -160,7 +160,7 @@ class DefaultStartInteractor(
     private fun Flow<LocationSelectorResult>.handleLocationSelection(): Flow<StartAuthenticationState> =
         this.transformLatest { result ->
             // Whether the user picked the location in the selector
-            val shown = result is LocationSelectorResult.Value &&
+            val shown = result is LocationSelectorResult.CountryCodeResult &&
                 result.source == LocationSelectorResult.Source.USER
 
             // Ok we have the location..
