@@ -4,7 +4,7 @@ import app.textfield.TextFieldState
 
 data class FieldNameState(
     val errorType: UsernameError = UsernameError.NONE,
-    val textFieldState: TextFieldState = TextFieldState.getDefault()
+    val textFieldState: TextFieldState = TextFieldState.default
 ) {
     companion object {
         /**

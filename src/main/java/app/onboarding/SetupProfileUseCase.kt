@@ -6,13 +6,15 @@ import app.usecase2.UseCaseRunner
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import outcome.AppError
+import outcome.Either
 
 class SetupProfileUseCase(
     private val client: ApolloClient,
 ) : UseCaseRunner<Any?, Any>() {
-    override suspend fun doRun(input: Any?): Any {
+    override suspend fun doRun(input: Any?): Either<AppError, Any> {
         // A null input or one that isn't a ProfileInput throws here.
-        return handleInput(input as ProfileInput)
+        return Either.Right(handleInput(input as ProfileInput))
     }
     
     protected suspend fun handleInput(input: ProfileInput): Any {

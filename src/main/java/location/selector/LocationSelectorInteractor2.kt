@@ -41,10 +41,10 @@ class LocationSelectorInteractor2 (
                 eventsPublisher.publish(result, countryCode)
                 result
             } else {
-                LocationSelectorResult.CountryCodeResult(userCountryCode, LocationSelectorResult.Source.APP)
+                LocationSelectorResult.Value(userCountryCode, LocationSelectorResult.Source.APP)
             }
 
-        if (result is LocationSelectorResult.CountryCodeResult) {
+        if (result is LocationSelectorResult.Value) {
             Logger.tag(TAG).debug("Selected country code $result")
             countryCodeRepository.setCountryCode(result.value)
         } else {

@@ -17,7 +17,7 @@ sealed class LocationSelectorResult : Parcelable {
     object Dismissed : LocationSelectorResult()
 
     @Parcelize
-    data class CountryCodeResult(
+    data class Value(
         val value: String,
         val source: Source
     ) : LocationSelectorResult()
@@ -29,6 +29,9 @@ sealed class LocationSelectorResult : Parcelable {
         bundleOf(NAME to this as Parcelable)
 
     companion object {
+        /** A country code result under the name the selector's router and analytics build it by. */
+        fun CountryCodeResult(value: String, source: Source) = Value(value, source)
+
         const val NAME = "locationSelectorResult"
 
         /**

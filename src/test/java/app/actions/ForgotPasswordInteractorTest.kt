@@ -1,5 +1,6 @@
 package app.actions
 
+import android.app.Application
 import authtesting.AuthGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,13 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Under Robolectric: the app's coroutine use cases take Android's main dispatcher.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ForgotPasswordInteractorTest {
     private val gateway = AuthGateway()
 

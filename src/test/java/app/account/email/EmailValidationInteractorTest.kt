@@ -1,5 +1,6 @@
 package app.account.email
 
+import android.app.Application
 import app.dispatchers.ScopeFactory
 import authtesting.AuthGateway
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,13 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Under Robolectric: the app's coroutine use cases take Android's main dispatcher.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class EmailValidationInteractorTest {
     private val gateway = AuthGateway()
 

@@ -2,14 +2,13 @@ package app.authentication.facebook
 
 import android.app.Activity
 import android.app.Application
-import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import auth.DefaultAuthenticationArguments
 import authtesting.AuthGateway
+import authtesting.withSignInManifestEntries
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
-import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.pelmerel.R
 import java.util.Date
@@ -32,14 +31,7 @@ import outcome.Either
 @Config(application = Application::class)
 class FacebookAuthenticationCoordinatorTest {
     private val gateway = AuthGateway()
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
-        // The login dialog's activity, which facebook-common's manifest adds to the app's (this build
-        // merges no library manifests).
-        shadowOf(it.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-            packageName = it.packageName
-            name = FacebookActivity::class.java.name
-        })
-    }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().withSignInManifestEntries()
     private val arguments = DefaultAuthenticationArguments("es_ES", "es", "es", "")
 
     // With a Facebook session the SDK holds, its token goes to the gateway, which refuses it here

@@ -3,12 +3,12 @@ package app.authentication.google
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import auth.DefaultAuthenticationArguments
 import authenticator.AuthResult
 import authtesting.AuthGateway
+import authtesting.withSignInManifestEntries
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.CoroutineScope
@@ -30,12 +30,7 @@ import outcome.Either
 @Config(application = Application::class)
 class GoogleSignInInteractorTest {
     private val gateway = AuthGateway()
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
-        // The Play services version entry that play-services-basement's manifest adds to the app's
-        // (this build merges no library manifests).
-        shadowOf(it.packageManager).getInternalMutablePackageInfo(it.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", it.resources.getInteger(com.pelmerel.R.integer.google_play_services_version)) }
-    }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().withSignInManifestEntries()
     private val arguments = DefaultAuthenticationArguments("es_ES", "es", "es", "")
 
     // Google's account picker answers through the activity result: the ID token it returns goes to
