@@ -32,3 +32,7 @@ object DatabaseModule {
         return AppDatabase.getInstance(applicationContext)
     }
 }
+
+// The databases' factories under the names this module calls.
+private fun AsyncStorageDatabase.Companion.getInstance(context: Context) = create(context)
+private fun AppDatabase.Companion.getInstance(context: Context) = create(context)
