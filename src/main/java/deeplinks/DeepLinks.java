@@ -13,7 +13,7 @@ public final class DeepLinks {
    /**
     * Parsed once when the class loads and shared by every caller of getDownloadsUri.
     */
-   private static final Uri downloadsUri = Uri.parse(downloadsLink);
+   public static final Uri downloadsUri = Uri.parse(downloadsLink);
    public static final int LINK_COUNT = 8;
    private static final String loginLink = "exampleapp://login";
    private static final String newEpisodesLink = "exampleapp://new-episodes";

@@ -35,7 +35,7 @@ object RalteTraModule {
     @Provides
     @Singleton
     fun provideRalteTraDao(appDatabase: AppDatabase): RalteTraDao {
-        return appDatabase.getRecommendationDao()
+        return appDatabase.recommendationDao()
     }
 
     @Provides

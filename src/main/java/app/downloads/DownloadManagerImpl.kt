@@ -1,5 +1,6 @@
 package app.downloads
 
+import app.playback5.isPlaying
 import com.pelmerel.dto.AudioPlayerItem
 import app.designsystem.dialogs.DialogButton
 import app.playback5.PlaybackState

@@ -2,6 +2,9 @@ package app.playback5
 
 import app.preferences.Preference
 import app.preferences.SettingsPair
+import app.preferences.get
+import app.preferences.put
+import app.preferences.putAsync
 import app.settings2.BaseSettingsStore
 import kotlinx.coroutines.runBlocking
 

@@ -13,6 +13,13 @@ fun <T : Any> PreferenceSource.write(key: Preference, value: T) = putBlocking(ke
 
 fun <T : Any> PreferenceStore.write(key: Preference, value: T) = put(key, value)
 
+// The same under the names the download settings use.
+fun <T : Any> PreferenceSource.get(key: Preference, defaultValue: T): T = getBlocking(key, defaultValue)
+
+fun <T : Any> PreferenceSource.put(key: Preference, value: T) = putBlocking(key, value)
+
+fun <T : Any> PreferenceStore.putAsync(key: Preference, value: T) = put(key, value)
+
 /** Null when nothing is stored under the key. */
 inline fun <reified T : Any> PreferenceSource.readObject(key: Preference): T? =
     read(key, "").takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, T::class.java) }

@@ -27,7 +27,7 @@ object DownloadComponentsModule {
         DownloadsAutoDeleteManager(
             downloadsSettingsRepo,
             mediaDownloadsHelper,
-            appDatabase.getUserProfileDao(),
+            appDatabase.userProfileDao,
             appScope,
             appLifecycleObserver
         )
@@ -36,7 +36,7 @@ object DownloadComponentsModule {
      * Wires network downloads settings, entitlement validation, and [DownloadController]
      * for playback download coordination.
      */
-    fun createDownloadsCoordinator(
+    internal fun createDownloadsCoordinator(
         networkCoordinator: PlaybackSources,
         downloadsSettingsRepository: PlaybackState,
         playerUserAccessValidator: PlaybackSourceFactory,

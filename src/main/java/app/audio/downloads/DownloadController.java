@@ -60,7 +60,7 @@ public interface DownloadController {
 
     void addListener(ScreenType screenType);
 
-    boolean cancel(String str, String str2, Map<String, String> map);
+    boolean cancel(String str, String str2, Map<String, Object> map);
 
     void clearItem(String str);
 
@@ -69,7 +69,7 @@ public interface DownloadController {
     /**
      * All four arguments are required here; downloadItemDefaults supplies false and an empty map.
      */
-    void downloadItem(AudioPlayerItem audioPlayerItem, String str, boolean z, Map<String, String> map);
+    void downloadItem(AudioPlayerItem audioPlayerItem, String str, boolean z, Map<String, Object> map);
 
     void enqueueAll(MediaItemType[] mediaItemTypeArr, ScreenType screenType);
 
@@ -77,15 +77,15 @@ public interface DownloadController {
 
     DownloadItemEvent.DownloadItemState getDownloadStatus(String str);
 
-    Flow<Double> getFileInfo(String str);
+    Flow<Integer> getFileInfo(String str);
 
-    Flow<PlayerRalteTraTimestamp> getLocalFile(String str);
+    Flow<DownloadItemEvent.DownloadItemState> getLocalFile(String str);
 
     double getPosition();
 
     Integer getProgressPercent(String str);
 
-    SharedFlow getStatusFlow();
+    SharedFlow<DownloadItemEvent> getStatusFlow();
 
     boolean isDownloaded(String str);
 
@@ -97,11 +97,11 @@ public interface DownloadController {
 
     void removeItems(MediaItemType... mediaItemTypeArr);
 
-    boolean remove(String str, String str2, Map<String, String> map);
+    boolean remove(String str, String str2, Map<String, Object> map);
 
     void retryItem(String str);
 
     void setPaused(boolean z);
 
-    List getItems();
+    List<DownloadItemEvent.DownloadItem> getItems();
 }

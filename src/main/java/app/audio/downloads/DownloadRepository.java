@@ -32,7 +32,7 @@ public interface DownloadRepository {
 
     void addListener(ScreenType screenType);
 
-    boolean cancel(String str, String str2, Map<String, String> map);
+    boolean cancel(String str, String str2, Map<String, Object> map);
 
     void clearItem(String str);
 
@@ -47,11 +47,11 @@ public interface DownloadRepository {
      */
     DownloadItemEvent.DownloadItemState getDownloadState(String playerItemId);
 
-    List getItems();
+    List<DownloadItemEvent.DownloadItem> getItems();
 
     Integer getProgressPercent(String str);
 
-    SharedFlow getStatusFlow();
+    SharedFlow<DownloadItemEvent> getStatusFlow();
 
     boolean isDownloaded(String playerItemId);
 
@@ -59,7 +59,7 @@ public interface DownloadRepository {
 
     void pauseItem(String playerItemId);
 
-    boolean remove(String str, String str2, Map<String, String> map);
+    boolean remove(String str, String str2, Map<String, Object> map);
 
     void resumeItem(String playerItemId);
 

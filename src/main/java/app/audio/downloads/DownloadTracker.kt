@@ -112,7 +112,7 @@ class DownloadTracker(
         val sources = videoFlags.filter { (key, _) -> key in ids }.values.toList()
         downloadEventsHelper.sendEventDownloadRemoveRequest(ids, sources, source)
         try {
-            DownloadService.B(
+            DownloadService.sendRemoveAllDownloads(
                 context,
                 AudioDownloadService::class.java,
                 false,
@@ -323,7 +323,7 @@ class DownloadTracker(
         // path was taken and is later reported as isUpgrade.
         if (upgradeToHig && streamMedia != null && streamMedia.type == StreamMediaType.VIDEO) {
             videoFlags[item.mediaId] = true
-            appScope.ioScope.launch { prepareDownload(item, selectHlsAudioUri(streamMedia)) }
+            appScope.ioScope.launch { prepareDownload(item, streamMedia.selectHlsAudioUri()) }
         } else {
             videoFlags[item.mediaId] = false
             // The local configuration URI wins over the metadata URI. If both are missing, this
@@ -378,7 +378,7 @@ class DownloadTracker(
         } catch (error: InvalidClassException) {
             Logger.tag(TAG).w(error.message, error)
             // Remove the corrupted item
-            remove(id)
+            remove(id, null, emptyMap())
             null
         }
 
@@ -398,7 +398,7 @@ class DownloadTracker(
             .filter { dl ->
                 dl.type in types &&
                         // Also filter on pending if requested
-                        (!includePending || !dl.status.isFinished)
+                        (!includePending || !dl.toState().isFinished())
             }
             .map(DownloadItem::id)
     }
@@ -426,7 +426,7 @@ class DownloadTracker(
             delay(500)
             val id = download.request.id
             // Stop emitting when the download is finished
-            if (getDownloadState(id).isFinished) return@flow
+            if (getDownloadState(id).isFinished()) return@flow
         }
     }
 
@@ -462,7 +462,7 @@ class DownloadTracker(
          * It is cached before the add is sent, so listener callbacks for this id resolve it
          * without deserializing.
          */
-        override fun onPrepared(helper: DownloadHelper) {
+        override fun onPrepared(helper: DownloadHelper, tracksInfoAvailable: Boolean) {
             val playerItem = item.toAudioPlayerItem() ?: return
             val json = gson.toJson(playerItem)
             val request = helper.getDownloadRequest(item.mediaId, Serializer.serialize(json))
@@ -513,7 +513,7 @@ class DownloadTracker(
                 item = item,
                 type = item.type,
                 state = toDownloadStatus(),
-                progress = getDownloadProgress(),
+                completionDate = getDownloadProgress(),
             )
         }
 

@@ -1,5 +1,6 @@
 package app.audio.downloads
 
+import app.playback5.isAutoDeleteEnabled
 import app.audio.limiter.AppLifecycleObserver
 import app.dispatchers.AppScope
 import app.playback.db.PlayedTimestampDao

@@ -24,12 +24,27 @@ abstract class DownloadsViewModelBase : ViewModel() {
     val primaryVisible = MutableStateFlow(true)
     val secondaryVisible = MutableStateFlow(true)
 
-    abstract fun onTextChanged(value: String)
-    abstract fun onTextUpdated(value: String)
+    // The item id set through updateText, whose progress and state are then followed.
+    open fun onTextChanged(value: String) = observeDownload(value)
+    open fun onTextUpdated(value: String) = observeProgress(value)
 
-    abstract fun onDownloadingClicked()
-    abstract fun onPausedOrStoppedClicked()
-    abstract fun onFailedClicked()
+    open fun onDownloadingClicked() = cancelDownload()
+    open fun onPausedOrStoppedClicked() = resumeDownload()
+    open fun onFailedClicked() = retryDownload()
+
+    abstract fun observeProgress(id: String)
+    abstract fun observeDownload(id: String)
+    abstract fun resumeDownload()
+    abstract fun cancelDownload()
+    abstract fun retryDownload()
+
+    // The members above under the names the download view model uses.
+    protected val currentId: String
+        get() = text
+    protected val progressState: MutableStateFlow<Int>
+        get() = progress
+
+    protected fun updateItem(state: DownloadStatus) = applyState(state)
 
     /**
      * Statuses not listed below leave every flow unchanged.

@@ -8,7 +8,7 @@ import app.download2.DownloadItemEvent.DownloadItem
 import app.download2.DownloadItemEvent.DownloadItemProgress
 import app.download2.DownloadItemEvent.DownloadItemState
 import app.download2.DownloadStatus
-import app.app.playback3.toMediaItem
+import app.playback3.toMediaItem
 import app.player.controller.PlaybackSources
 import app.playback5.PlaybackState
 import com.pelmerel.app.core.events.ScreenType
@@ -29,7 +29,7 @@ class MediaDownloadsHelperImpl(
     private val networkCoordinator: PlaybackSources,
 ) : DownloadController {
 
-    override fun getPosition(): Double = downloadTracker.elapsedTime
+    override fun getPosition(): Double = downloadTracker.elapsedTime.toDouble()
 
     override fun getDownloadStatus(id: String): DownloadItemState =
         downloadTracker.getDownloadState(id)
@@ -41,7 +41,7 @@ class MediaDownloadsHelperImpl(
     override fun getItems(): List<DownloadItem> = downloadTracker.items
 
     override fun setPaused(paused: Boolean) {
-        downloadTracker.paused = paused
+        downloadTracker.setPaused(paused)
     }
 
     /**
@@ -49,8 +49,8 @@ class MediaDownloadsHelperImpl(
      */
     override fun enqueueAll(types: Array<MediaItemType>, listener: ScreenType?) {
         downloadTracker.enqueueAll(
-            *types,
-            from = listener
+            types,
+            listener
         )
     }
 
@@ -70,11 +70,11 @@ class MediaDownloadsHelperImpl(
     override fun cancel(id: String, source: String?, eventsPayload: Map<String, Any?>): Boolean =
         downloadTracker.cancel(id, source, eventsPayload)
 
-    override fun pauseDownloads(vararg types: MediaItemType) {
+    override fun addItems(vararg types: MediaItemType) {
         downloadTracker.addItems(*types)
     }
 
-    override fun resumeDownloads(vararg types: MediaItemType) {
+    override fun removeItems(vararg types: MediaItemType) {
         downloadTracker.removeItems(*types)
     }
 

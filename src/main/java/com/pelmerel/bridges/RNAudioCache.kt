@@ -1,5 +1,8 @@
 package com.pelmerel.bridges
 
+import app.audio.downloads.cancel
+import app.audio.downloads.remove
+import app.playback5.isShuffling
 import app.bridge.toWritableMapArray
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext

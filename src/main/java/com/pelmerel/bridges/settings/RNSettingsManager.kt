@@ -1,5 +1,8 @@
 package com.pelmerel.bridges.settings
 
+import app.playback5.isAutoDeleteContent
+import app.playback5.isCastActive
+import app.playback5.isMediaSessionActive
 import android.content.Intent
 import com.facebook.react.ReactActivity
 import com.facebook.react.bridge.Arguments
@@ -116,7 +119,7 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
     fun setDownloadCellularAccessAllowed(enabled: Boolean) {
         // Both the stored setting and the download controller's pause flag are written.
         downloadSettingsRepo.isCastActive = enabled
-        mediaDownloadsHelper.isPaused = enabled
+        mediaDownloadsHelper.setPaused(enabled)
     }
 
     @ReactMethod
