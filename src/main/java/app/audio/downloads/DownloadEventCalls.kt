@@ -37,3 +37,5 @@ fun DownloadController.remove(id: String, source: String?) = remove(id, source, 
 fun DownloadController.cancel(id: String, source: String?) = cancel(id, source, emptyMap())
 
 internal fun app.download2.DownloadItemEvent.DownloadItemState.isDownloaded() = isDownloaded
+
+internal fun DownloadRepository.enqueueAll(vararg types: app.content2.MediaItemType, from: ScreenType?) = enqueueAll(arrayOf(*types), from)

@@ -49,8 +49,8 @@ class MediaDownloadsHelperImpl(
      */
     override fun enqueueAll(types: Array<MediaItemType>, listener: ScreenType?) {
         downloadTracker.enqueueAll(
-            types,
-            listener
+            *types,
+            from = listener
         )
     }
 
