@@ -68,7 +68,7 @@ class DownloadsAutoDeleteManager(
 
     private suspend fun startAutoDeleteLoop(scope: CoroutineScope) {
         // Checks once a minute for as long as the job stays active
-        autoDeleteJob = flow {
+        autoDeleteJob = flow<Unit> {
             // The loop ends once stop() cancels and clears autoDeleteJob.
             while (autoDeleteJob?.isActive == true) {
                 if (appLifecycleObserver.isInForeground())
