@@ -10,6 +10,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmerel.app.core.events.ScreenType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -69,8 +71,9 @@ class DownloadsAutoDeleteManager(
     private suspend fun startAutoDeleteLoop(scope: CoroutineScope) {
         // Checks once a minute for as long as the job stays active
         autoDeleteJob = flow<Unit> {
-            // The loop ends once stop() cancels and clears autoDeleteJob.
-            while (autoDeleteJob?.isActive == true) {
+            // The loop ends once stop() cancels and clears autoDeleteJob. It reads its own
+            // coroutine, as the job may not be stored yet when the loop first checks.
+            while (currentCoroutineContext().isActive) {
                 if (appLifecycleObserver.isInForeground())
                     deleteOldTimestamps()
                 // 1000 * 60 = 60,000 ms, so one minute between passes.
