@@ -122,12 +122,16 @@ class MainApplication :
          */
         var instance: MainApplication? = null
             private set
+
+        /** True when the running app is debuggable, as a debug build is; false before onCreate. */
+        fun isDebugBuild(): Boolean =
+            instance?.let { it.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false
     }
 
     @Inject lateinit var appLifecycleObserver: AppLifecycleObserver
 
     @Inject
-    lateinit var playerControllerLifecycleObserver: PlayerControllerLifecycleObserver
+    internal lateinit var playerControllerLifecycleObserver: PlayerControllerLifecycleObserver
 
     @Inject lateinit var brazeHelper: BrazeManager
 
@@ -283,7 +287,7 @@ class MainApplication :
      * WorkManager builds workers through the injected factory. It reads this only when it is first
      * initialized, so workerFactory must be injected before then.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration
             .Builder()
             .setWorkerFactory(workerFactory)
@@ -342,3 +346,6 @@ class MainApplication :
         applyUiTheme()
     }
 }
+
+/** The theme of a uiMode's night bits, as [ThemeMode.fromCode] gives it. */
+private fun ThemeMode.Companion.fromUiMode(uiMode: Int) = fromCode(uiMode)

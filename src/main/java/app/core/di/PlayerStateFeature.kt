@@ -18,7 +18,7 @@ import logging.Logger
 class PlayerStateFeature(
     private val playerController: Player,
     private val playerPropertiesPublisher: MediaSessionController
-) : StateInteractor<PlayerSeekbarState, Any>(PlayerSeekbarState.defaultStateLazy()), AppEntryPoint {
+) : StateInteractor<PlayerSeekbarState, Any>(PlayerSeekbarState.DEFAULT), AppEntryPoint {
 
     override fun EventSubscription.onSubscribe() {
         addJob { playbackFlow() }
@@ -65,7 +65,7 @@ class PlayerStateFeature(
                 override suspend fun emit(value: PlaybackProperties) {
                     var newState = state.value
                     when (value) {
-                        is PlaybackProperties.SharedTimestamp -> {
+                        is PlaybackProperties.SharedTimestampProperties -> {
                             val mediaItem = playerController.playbackStateFlow.value.currentMediaItem
                             // The tooltip is shown only when the shared timestamp belongs to the
                             // current media item and differs from the stored progress, so repeated
@@ -151,3 +151,6 @@ class PlayerStateFeature(
         private val LOG_TAG = PlayerStateFeature::class.java.name
     }
 }
+
+/** The media item's id, as media3 keeps it. */
+private val androidx.media3.common.MediaItem.id: String get() = mediaId
