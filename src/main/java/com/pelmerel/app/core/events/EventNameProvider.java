@@ -1,0 +1,8 @@
+package com.pelmerel.app.core.events;
+
+/**
+ * Supplies the name string that identifies an event.
+ */
+public interface EventNameProvider {
+    String getEventName();
+}
