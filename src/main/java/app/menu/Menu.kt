@@ -21,7 +21,7 @@ fun Menu(
         // The dropdown takes its background from the theme's surface colour and its shape from the medium shape
         MaterialTheme(
             colors = MaterialTheme.colors.copy(surface = AppColorsLocal.current.surface()),
-            shapes = MaterialTheme.shapes.copy(medium = CornerTokens.INSTANCE.shapes.large)
+            shapes = MaterialTheme.shapes.copy(medium = CornerTokens.shapes.large)
         ) {
             // animateContentSize animates the menu's size when the item list changes while it is
             // open.

@@ -1,18 +1,19 @@
 package app.theme2;
 
 import androidx.compose.material.Shapes;
-import androidx.compose.ui.unit.DpKt;
+import shape.RoundedCornerShapes;
+import unit.DpUnits;
 
 public final class CornerTokens {
    public static final CornerTokens INSTANCE = new CornerTokens();
-   private static final float cornerSmall = DpKt.getDp(8);
-   private static final float cornerMedium = DpKt.getDp(16);
-   private static final float cornerLarge = DpKt.getDp(32);
+   private static final float cornerSmall = DpUnits.dp(8);
+   private static final float cornerMedium = DpUnits.dp(16);
+   private static final float cornerLarge = DpUnits.dp(32);
    /**
     * The three radii go in small, medium, large order; reordering the arguments would swap the
     * corner sizes between shape slots.
     */
-   private static final Shapes shapes = new Shapes(CornerShapes.roundedCornerShape(cornerSmall), CornerShapes.roundedCornerShape(cornerMedium), CornerShapes.roundedCornerShape(cornerLarge));
+   public static final Shapes shapes = new Shapes(RoundedCornerShapes.of(cornerSmall), RoundedCornerShapes.of(cornerMedium), RoundedCornerShapes.of(cornerLarge));
 
    private CornerTokens() {
    }

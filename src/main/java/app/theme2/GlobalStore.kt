@@ -6,7 +6,7 @@ object GlobalStore {
     /**
      * Readers with no provider above them get CornerTokens.shapes.
      */
-    private val store = compositionLocalOf { CornerTokens.INSTANCE.shapes }
+    private val store = compositionLocalOf { CornerTokens.shapes }
 
     @JvmStatic
     fun getStore() = store

@@ -1,22 +1,22 @@
 package app.theme2;
 
-import androidx.compose.ui.unit.TextUnitKt;
+import unit.SpUnits;
 
 public final class SizeTokens {
    public static final SizeTokens INSTANCE = new SizeTokens();
    /**
-    * Each size is computed once at class load and stored as the long returned by TextUnitKt.getSp, not
+    * Each size is computed once at class load and stored as the long returned by SpUnits.sp, not
     * as a raw sp number.
     */
-   private static final long size10 = TextUnitKt.getSp(10);
-   private static final long size12 = TextUnitKt.getSp(12);
-   private static final long size14 = TextUnitKt.getSp(14);
-   private static final long size16 = TextUnitKt.getSp(16);
-   private static final long size18 = TextUnitKt.getSp(18);
-   private static final long size24 = TextUnitKt.getSp(24);
-   private static final long size32 = TextUnitKt.getSp(32);
-   private static final long size48 = TextUnitKt.getSp(48);
-   private static final long size64 = TextUnitKt.getSp(64);
+   private static final long size10 = SpUnits.sp(10);
+   private static final long size12 = SpUnits.sp(12);
+   private static final long size14 = SpUnits.sp(14);
+   private static final long size16 = SpUnits.sp(16);
+   private static final long size18 = SpUnits.sp(18);
+   private static final long size24 = SpUnits.sp(24);
+   private static final long size32 = SpUnits.sp(32);
+   private static final long size48 = SpUnits.sp(48);
+   private static final long size64 = SpUnits.sp(64);
 
    private SizeTokens() {
    }

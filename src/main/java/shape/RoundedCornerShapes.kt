@@ -1,6 +1,6 @@
-@file:JvmName("CornerShapes")
+@file:JvmName("RoundedCornerShapes")
 
-package app.theme2
+package shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
@@ -9,4 +9,4 @@ import androidx.compose.ui.unit.Dp
  * RoundedCornerShape(Dp) for the theme's Java classes, which cannot call the library's
  * value-class overload by its compiled name; size is the Dp's value.
  */
-fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+fun of(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
