@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableMap
 import app.bridge.WritableMapConvertible
 import app.bridge.getBooleanOrNull
 import app.bridge.getStringOrNull
-import app.di.throwNullValue
+import app.di.NavigationErrors
 
 sealed class Subscription : WritableMapConvertible {
     class FreeSubscription(
@@ -41,12 +41,12 @@ sealed class Subscription : WritableMapConvertible {
 
         companion object Parser2 {
             /**
-             * A missing startedDatetime is fatal and goes through throwNullValue.
+             * A missing startedDatetime is fatal and goes through NavigationErrors.throwNullValue.
              * A missing isFreeTrialUsed quietly becomes false.
              */
             fun parse(args: ReadableMap): FreeSubscription {
                 return FreeSubscription(
-                    startedDatetime = args.getStringOrNull("startedDatetime") ?: throwNullValue("startedDatetime"),
+                    startedDatetime = args.getStringOrNull("startedDatetime") ?: NavigationErrors.throwNullValue("startedDatetime"),
                     isFreeTrialUsed = args.getBooleanOrNull("isFreeTrialUsed") ?: false,
                 )
             }
@@ -104,9 +104,9 @@ sealed class Subscription : WritableMapConvertible {
              */
             fun parse(args: ReadableMap): FreeTrialSubscription {
                 return FreeTrialSubscription(
-                    startedDatetime = args.getStringOrNull("startedDatetime") ?: throwNullValue("startedDatetime"),
+                    startedDatetime = args.getStringOrNull("startedDatetime") ?: NavigationErrors.throwNullValue("startedDatetime"),
                     isFinished = args.getBooleanOrNull("isFinished") ?: false,
-                    finishesDatetime = args.getStringOrNull("finishesDatetime") ?: throwNullValue("finishesDatetime"),
+                    finishesDatetime = args.getStringOrNull("finishesDatetime") ?: NavigationErrors.throwNullValue("finishesDatetime"),
                     isPlus = args.getBooleanOrNull("isPlus") ?: false
                 )
             }
@@ -184,8 +184,8 @@ sealed class Subscription : WritableMapConvertible {
             fun parse(args: ReadableMap): PremiumSubscription {
                 return PremiumSubscription(
                     isCancelled = args.getBooleanOrNull("isCancelled")  ?: false,
-                    startedDatetime = args.getStringOrNull("startedDatetime") ?: throwNullValue("startedDatetime"),
-                    nextBilling = args.getStringOrNull("nextBilling") ?: throwNullValue("nextBilling"),
+                    startedDatetime = args.getStringOrNull("startedDatetime") ?: NavigationErrors.throwNullValue("startedDatetime"),
+                    nextBilling = args.getStringOrNull("nextBilling") ?: NavigationErrors.throwNullValue("nextBilling"),
                     isPlus = args.getBooleanOrNull("isPlus") ?: false,
                     productId = args.getStringOrNull("productId"),
                     paymentPeriodType = BillingPeriod.fromValue(args.getStringOrNull("paymentPeriodType")),

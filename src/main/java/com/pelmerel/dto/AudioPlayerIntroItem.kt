@@ -8,7 +8,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import app.content2.MediaItemType
-import app.di.throwNullError
+import app.di.NavigationErrors
 
 /**
  * Represents an audio intro item in the player.
@@ -61,19 +61,19 @@ data class AudioPlayerIntroItem(
             // Required: audioUrl, duration, id, title and streamMedia; missing image and thumbnail
             // URLs become empty strings. Type is always AUDIO_INTRO, whatever the map says.
             return AudioPlayerIntroItem(
-                audioUrl = args.getStringOrNull("audioUrl") ?: throwNullError(),
+                audioUrl = args.getStringOrNull("audioUrl") ?: NavigationErrors.throwNullError(),
                 hlsUrl = args.getStringOrNull("hlsUrl"),
-                duration = args.getDoubleOrNull("duration") ?: throwNullError(),
-                id = args.getStringOrNull("id") ?: throwNullError(),
+                duration = args.getDoubleOrNull("duration") ?: NavigationErrors.throwNullError(),
+                id = args.getStringOrNull("id") ?: NavigationErrors.throwNullError(),
                 imageUrl = args.getStringOrNull("imageUrl") ?: "",
                 startFrom = args.getDoubleOrNull("startFrom"),
                 startFromDateTime = args.getStringOrNull("startFromDatetime"),
                 source = args.getStringOrNull("source"),
-                title = args.getStringOrNull("title") ?: throwNullError(),
+                title = args.getStringOrNull("title") ?: NavigationErrors.throwNullError(),
                 thumbnailUrl = args.getStringOrNull("thumbnailUrl") ?: "",
                 type = MediaItemType.AUDIO_INTRO,
                 streamMedia = StreamMedia.fromReadableMap(
-                    args.getMapOrNull("streamMedia") ?: throwNullError()
+                    args.getMapOrNull("streamMedia") ?: NavigationErrors.throwNullError()
                 ),
                 introDuration = args.getDoubleOrNull("introDuration"),
             )

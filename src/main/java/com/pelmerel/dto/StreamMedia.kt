@@ -8,9 +8,7 @@ import app.bridge.getStringOrNull
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import app.di.throwNullArgs
-import app.di.throwNullError
-import app.di.throwNullValue
+import app.di.NavigationErrors
 import app.graphql.adapters5.EpisodeBase
 import app.graphql.adapters5.StreamMediaFragment
 import mapping.fromValue
@@ -42,21 +40,21 @@ data class StreamMedia(@PropertyName("duration") val duration: Double, @Property
         private const val serialVersionUID: Long = 1964626885842331278L
 
         fun fromReadableMap(args: ReadableMap): StreamMedia {
-            val duration: Double = args.getDoubleOrNull("duration") ?: throwNullArgs(args)
+            val duration: Double = args.getDoubleOrNull("duration") ?: NavigationErrors.throwNullArgs(args)
             val imageUrl: String? = args.getStringOrNull("imageUrl")
             // A missing type and a string that fromValue does not recognise both end in
             // throwNullArgs.
-            val type: StreamMediaType = args.getStringOrNull("type")?.let { StreamMediaType.fromValue(it) } ?: throwNullArgs(args)
-            val url: String = args.getStringOrNull("url") ?: throwNullArgs(args)
+            val type: StreamMediaType = args.getStringOrNull("type")?.let { StreamMediaType.fromValue(it) } ?: NavigationErrors.throwNullArgs(args)
+            val url: String = args.getStringOrNull("url") ?: NavigationErrors.throwNullArgs(args)
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
 
         fun fromBundle(bundle: Bundle): StreamMedia {
-            val duration: Double = BundleReader.getDoubleOrNull(bundle, "duration") ?: throwNullError()
+            val duration: Double = BundleReader.getDoubleOrNull(bundle, "duration") ?: NavigationErrors.throwNullError()
             val imageUrl: String? = BundleReader.getStringOrNull(bundle, "imageUrl")
             // A missing type is looked up as an empty value
-            val type: StreamMediaType = StreamMediaType.fromValue(BundleReader.getStringOrNull(bundle, "type") ?: "") ?: throwNullError()
-            val url: String = BundleReader.getStringOrNull(bundle, "url") ?: throwNullError()
+            val type: StreamMediaType = StreamMediaType.fromValue(BundleReader.getStringOrNull(bundle, "type") ?: "") ?: NavigationErrors.throwNullError()
+            val url: String = BundleReader.getStringOrNull(bundle, "url") ?: NavigationErrors.throwNullError()
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
 
@@ -65,7 +63,7 @@ data class StreamMedia(@PropertyName("duration") val duration: Double, @Property
             val imageUrl: String? = graphqlFragment.imageUrl
             // The fragment's type is matched by its raw value; a value StreamMediaType lacks goes
             // to throwNullValue with that value.
-            val type: StreamMediaType = StreamMediaType.fromValue(graphqlFragment.type.rawValue) ?: throwNullValue(graphqlFragment.type.rawValue)
+            val type: StreamMediaType = StreamMediaType.fromValue(graphqlFragment.type.rawValue) ?: NavigationErrors.throwNullValue(graphqlFragment.type.rawValue)
             val url: String = graphqlFragment.url
             return StreamMedia(duration = duration, imageUrl = imageUrl, type = type, url = url)
         }
