@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.model3.UserAvailability
+import app.graphql.write
 
 /**
  * Query with one required variable; the server's `userAvailability` field comes back under the
@@ -24,7 +25,7 @@ data class UserAvailabilityQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
-  ): Unit = VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  ): Unit = VariablesAdapter.write(writer, customScalarAdapters, this)
 
   /**
    * `result` must match the alias in DOCUMENT, or the response will not map onto this field.

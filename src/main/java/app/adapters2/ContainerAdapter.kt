@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.obj
 import app.model3.QueueType
 import app.queue2.GetPlayerQueueQuery
 import app.graphql.adapter2.EpisodeIdAdapter
+import app.graphql.write
 
 /**
  * All five fields are required. If any is absent, reading throws NullPointerException at
@@ -62,7 +63,7 @@ object ContainerAdapter : Adapter<GetPlayerQueueQuery.PlayerQueue> {
         writer.name( "lastUpdatedOn" )
         StringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedOn )
         writer.name( "type" )
-        EpisodeIdAdapter.toJson(writer, customScalarAdapters, value.type )
+        EpisodeIdAdapter.write(writer, customScalarAdapters, value.type )
         writer.name( "items" )
         ItemAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.items )

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import app.queue2.GetPlayerQueueQuery
 import app.graphql.adapter2.EpisodeIdAdapter
+import app.graphql.write
 
 object PageInputAdapter : Adapter<GetPlayerQueueQuery> {
 
@@ -26,7 +27,7 @@ object PageInputAdapter : Adapter<GetPlayerQueueQuery> {
     fun writePageInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerQueueQuery) {
         // type is written unconditionally and comes before the optional offset and limit.
         writer.name( "type" )
-        EpisodeIdAdapter.toJson(writer, customScalarAdapters, value.type )
+        EpisodeIdAdapter.write(writer, customScalarAdapters, value.type )
         if (value.offset is Optional.Present) {
             writer.name( "offset" )
             NullableIntAdapter.present()

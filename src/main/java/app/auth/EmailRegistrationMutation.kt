@@ -11,6 +11,7 @@ import app.account.adapters.RegisterInputAdapter
 import app.graphql.adapters5.AccessTokenFragment
 import app.graphql.query.RegistrationQuery
 import app.model3.MutationType
+import app.graphql.write
 
 /**
  * Unlike EmailAuthenticationQuery, preregisterId is a plain non-null String here. This matches the
@@ -31,7 +32,7 @@ class EmailRegistrationMutation(
   override fun document(): String = QueryDocument.getQuery()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      RegisterInputAdapter.toJson(writer, customScalarAdapters, this)
+      RegisterInputAdapter.write(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> = AccessTokenResultAdapter.obj()
 

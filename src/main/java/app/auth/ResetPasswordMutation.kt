@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.obj
 import app.account.adapters.ResetPasswordMutation_InputAdapter
 import app.account.adapters.ResetUserPasswordAdapter
 import app.model3.MutationType
+import app.graphql.write
 
 /**
  * The only variable is email. The response carries nothing but the sent flag.
@@ -23,7 +24,7 @@ class ResetPasswordMutation(
   override fun document(): String = QueryDocument.getQuery()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      ResetPasswordMutation_InputAdapter.toJson(writer, customScalarAdapters, this)
+      ResetPasswordMutation_InputAdapter.write(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> = ResetUserPasswordAdapter.obj()
 

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 data class CarFirstTabQuery(
   val limit: Int,
@@ -45,7 +46,7 @@ data class CarFirstTabQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // document() declares both $limit and $offset as Int!, so this writer must emit both; a
     // missing variable makes the server reject the operation.
-    PagingInputAdapter.toJson(writer, customScalarAdapters, this)
+    PagingInputAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   /**

@@ -12,6 +12,7 @@ import app.graphql.adapter3.EpisodesQueryInputAdapter
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragment
 import app.graphql.selections.EpisodesSelections
 import app.model3.PodcastEpisodeSorting
+import app.graphql.writeValue
 
 /**
  * Every variable except sorting is declared non-null in DOCUMENT. converted and published are
@@ -26,7 +27,7 @@ class CarPodcastEpisodesByIdQuery(
   override fun adapter(): Adapter<Data> = EpisodesDataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    EpisodesQueryInputAdapter.toJson(writer, customScalarAdapters, this)
+    EpisodesQueryInputAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = DOCUMENT

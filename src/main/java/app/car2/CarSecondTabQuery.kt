@@ -12,6 +12,7 @@ import app.graphql.adapters5.AudiobookFragment
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragment
 import app.graphql.selections.LibrarySelections
 import app.model3.PodcastType
+import app.graphql.write
 
 /**
  * The same limit and offset page both followedPodcasts and addedAudiobooks. savedEpisodes takes no
@@ -21,7 +22,7 @@ class CarSecondTabQuery(val limit: Int, val offset: Int) : Query<CarSecondTabQue
   override fun adapter(): Adapter<Data> = LibraryContentAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PageInputAdapter.toJson(writer, customScalarAdapters, this)
+    PageInputAdapter.write(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = DOCUMENT

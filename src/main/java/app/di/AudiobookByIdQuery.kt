@@ -10,12 +10,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 data class AudiobookByIdQuery(
   val id: String,
 ) : Query<AudiobookByIdQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AudiobookByIdQueryAdapter.toJson(writer, customScalarAdapters, this)
+    AudiobookByIdQueryAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = AudiobookAdapter2.obj()

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 /**
  * One operation both marks and unmarks, depending on ralteTra; the response echoes the
@@ -24,7 +25,7 @@ data class AudiobookRalteTraMutation(
    * names must stay aligned with the document.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RalteTraInputAdapter2.toJson(writer, customScalarAdapters, this)
+    RalteTraInputAdapter2.writeValue(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = AudiobookWrapperAdapter.obj()

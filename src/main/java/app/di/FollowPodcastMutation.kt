@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 /**
  * Maps the property to the document's alias "podcast:", not to the server field podcastFollow.
@@ -23,7 +24,7 @@ data class FollowPodcastMutation(
    * names must keep matching the document.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PodcastFollowInputAdapter.toJson(writer, customScalarAdapters, this)
+    PodcastFollowInputAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = PodcastWrapperAdapter.obj()

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 /**
  * This only ever marks as played. The document fixes ralteTra to true, so it cannot unmark an
@@ -21,7 +22,7 @@ data class PodcastEpisodeAutoRalteTraMutation(
   val episodeId: String,
 ) : Mutation<PodcastEpisodeAutoRalteTraMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PodcastEpisodeAutoRalteTraMutationAdapter.toJson(writer, customScalarAdapters, this)
+    PodcastEpisodeAutoRalteTraMutationAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = EpisodeHolderAdapter.obj()

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.obj
 import graphql.DiscoverySelections
 import graphql.adapters.HomeFeedAdapter
 import graphql.adapters.ShowsQueryVariablesAdapter
+import app.graphql.write
 
 /**
  * Requests one page of the home feed. limit is always sent, matching the non-null $limit: Int! in
@@ -34,7 +35,7 @@ class HomeFeedQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter receives this whole query object, so limit and cursor are the only values it can
     // write as variables.
-    ShowsQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    ShowsQueryVariablesAdapter.write(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = HomeFeedAdapter.obj()

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 public data class DismissQueueItemMutation(
   public val resourceId: String,
@@ -24,7 +25,7 @@ public data class DismissQueueItemMutation(
       customScalarAdapters: CustomScalarAdapters, ) {
     // Writes resourceId, resourceType and queueItemId. The keys must match the variable names
     // declared in DOCUMENT.
-    QueueItemInputAdapter.toJson(writer, customScalarAdapters, this)
+    QueueItemInputAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   /**

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 public data class GenerateSmartQueueMutation(
   public val resourceId: String,
@@ -25,7 +26,7 @@ public data class GenerateSmartQueueMutation(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, ) {
-    QueueQueryInputAdapter.toJson(writer, customScalarAdapters, this)
+    QueueQueryInputAdapter.writeValue(writer, customScalarAdapters, this)
   }
 
   /**

@@ -10,6 +10,7 @@ import app.adapters.UserConsentRecordQueryAdapter
 import app.graphql.user.UserConsentQueries
 import app.model3.ConsentRecordType
 import app.model3.Query
+import app.graphql.write
 
 class UserConsentRecordQuery(
     val recordType: ConsentRecordType
@@ -28,7 +29,7 @@ class UserConsentRecordQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        UserConsentRecordQueryAdapter.toJson(writer, customScalarAdapters, this)
+        UserConsentRecordQueryAdapter.write(writer, customScalarAdapters, this)
     }
 
     override fun document(): String = queryText()

@@ -10,6 +10,7 @@ import app.adapters.MutationDataAdapter
 import app.adapters.UserInputAdapter
 import app.graphql.user.UserQueries
 import app.model3.MutationType
+import app.graphql.write
 
 class UserProfileIdentificationUpdateMutation(
     val username: String,
@@ -30,7 +31,7 @@ class UserProfileIdentificationUpdateMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        UserInputAdapter.toJson(writer, customScalarAdapters, this)
+        UserInputAdapter.write(writer, customScalarAdapters, this)
     }
 
     override fun document(): String = mutationText()

@@ -7,15 +7,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import app.model3.BadgesType
+import app.graphql.adapters5.PodcastFragment.FeaturesStatus
 
 /**
- * Adapter for [PodcastFragment.FeaturesStatus]
+ * Adapter for [FeaturesStatus]
  */
-object BadgeAdapter : Adapter<PodcastFragment.FeaturesStatus> {
+object BadgeAdapter : Adapter<FeaturesStatus> {
   private val RESPONSE_NAMES: List<String> = listOf("badge")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PodcastFragment.FeaturesStatus {
+      FeaturesStatus {
     var badge: BadgesType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,15 +26,15 @@ object BadgeAdapter : Adapter<PodcastFragment.FeaturesStatus> {
         else -> break
       }
     }
-    // badge is optional. An absent key and an explicit null both give a PodcastFragment.FeaturesStatus whose badge
+    // badge is optional. An absent key and an explicit null both give a FeaturesStatus whose badge
     // is null.
-    return PodcastFragment.FeaturesStatus(badge = badge)
+    return FeaturesStatus(badge = badge)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PodcastFragment.FeaturesStatus,
+    `value`: FeaturesStatus,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -41,7 +42,7 @@ object BadgeAdapter : Adapter<PodcastFragment.FeaturesStatus> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PodcastFragment.FeaturesStatus,
+    `value`: FeaturesStatus,
   ) {
     writer.name("badge")
     // A null badge goes through the same nullable wrapper, so it is written out rather than

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapters5.HomeFeedCardBase.Asset
+import app.graphql.adapters5.HomeFeedCardBase.ContextResource
 
 /**
  * Adapter for [HomeFeedCardBase]
@@ -42,8 +44,8 @@ object CardAdapter2 : Adapter<HomeFeedCardBase> {
     // itemsCount is held as a nullable Double, so a JSON count of 12 is read as 12.0.
     var itemsCount: Double? = null
     var metadataTrackingId: String? = null
-    var assets: List<HomeFeedCardBase.Asset>? = null
-    var contextResource: HomeFeedCardBase.ContextResource? = null
+    var assets: List<Asset>? = null
+    var contextResource: ContextResource? = null
     var items: List<HomeFeedCardBase.Item>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.write
 
 /**
  * Maps one stream media object to EpisodeBase.StreamMedia2 and back. The field set is
@@ -61,7 +62,7 @@ object ContentItemAdapter : Adapter<EpisodeBase.StreamMedia2> {
         writer.name("imageUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("type")
-        UserIdAdapter.toJson(writer, customScalarAdapters, value.type)
+        UserIdAdapter.write(writer, customScalarAdapters, value.type)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

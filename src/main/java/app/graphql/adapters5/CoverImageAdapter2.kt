@@ -6,17 +6,18 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapters5.PodcastFragment.Images
 
 /**
- * Adapter for [PodcastFragment.Images]
+ * Adapter for [Images]
  */
-object CoverImageAdapter2 : Adapter<PodcastFragment.Images> {
+object CoverImageAdapter2 : Adapter<Images> {
   /**
    * Branch 0 is coverImageUrl and branch 1 is mainColor, matching the positions here.
    */
   private val RESPONSE_NAMES: List<String> = listOf("coverImageUrl", "mainColor")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PodcastFragment.Images {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images {
     var coverImageUrl: String? = null
     var mainColor: String? = null
     while (true) {
@@ -28,13 +29,13 @@ object CoverImageAdapter2 : Adapter<PodcastFragment.Images> {
     }
     // coverImageUrl is required and throws NullPointerException if absent. mainColor may be
     // missing or null.
-    return PodcastFragment.Images(coverImageUrl = coverImageUrl!!, mainColor = mainColor)
+    return Images(coverImageUrl = coverImageUrl!!, mainColor = mainColor)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PodcastFragment.Images,
+    `value`: Images,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -45,7 +46,7 @@ object CoverImageAdapter2 : Adapter<PodcastFragment.Images> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PodcastFragment.Images,
+    `value`: Images,
   ) {
     writer.name("coverImageUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)

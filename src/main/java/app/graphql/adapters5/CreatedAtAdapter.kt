@@ -6,18 +6,19 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.InstantAdapter
 import java.time.Instant
+import app.graphql.adapters5.CommentFragment.MyLike
 
 /**
- * Adapter for [CommentFragment.MyLike]
+ * Adapter for [MyLike]
  */
-object CreatedAtAdapter : Adapter<CommentFragment.MyLike> {
+object CreatedAtAdapter : Adapter<MyLike> {
   private val RESPONSE_NAMES: List<String> = listOf("createdAt")
 
   /**
    * Reads an object with a single required createdAt, parsed by InstantAdapter into a
    * java.time.Instant.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentFragment.MyLike {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyLike {
     var createdAt: Instant? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +27,13 @@ object CreatedAtAdapter : Adapter<CommentFragment.MyLike> {
       }
     }
     // An object without createdAt throws NullPointerException here.
-    return CommentFragment.MyLike(createdAt = createdAt!!)
+    return MyLike(createdAt = createdAt!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CommentFragment.MyLike,
+    `value`: MyLike,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +44,7 @@ object CreatedAtAdapter : Adapter<CommentFragment.MyLike> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CommentFragment.MyLike,
+    `value`: MyLike,
   ) {
     writer.name("createdAt")
     InstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)

@@ -6,18 +6,19 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.scalars.InstantAdapter
 import java.time.Instant
+import app.graphql.adapters5.CommentFragment.ParticipantLike
 
 /**
- * Adapter for [CommentFragment.ParticipantLike]
+ * Adapter for [ParticipantLike]
  */
-object CreatedAtVariantAdapter : Adapter<CommentFragment.ParticipantLike> {
+object CreatedAtVariantAdapter : Adapter<ParticipantLike> {
   private val RESPONSE_NAMES: List<String> = listOf("createdAt")
 
   /**
-   * Builds CommentFragment.ParticipantLike from one required createdAt, parsed to an Instant by InstantAdapter.
+   * Builds ParticipantLike from one required createdAt, parsed to an Instant by InstantAdapter.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CommentFragment.ParticipantLike {
+      ParticipantLike {
     var createdAt: Instant? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +27,13 @@ object CreatedAtVariantAdapter : Adapter<CommentFragment.ParticipantLike> {
       }
     }
     // An object lacking createdAt throws NullPointerException here.
-    return CommentFragment.ParticipantLike(createdAt = createdAt!!)
+    return ParticipantLike(createdAt = createdAt!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CommentFragment.ParticipantLike,
+    `value`: ParticipantLike,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +44,7 @@ object CreatedAtVariantAdapter : Adapter<CommentFragment.ParticipantLike> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CommentFragment.ParticipantLike,
+    `value`: ParticipantLike,
   ) {
     writer.name("createdAt")
     InstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.write
 
 object DurationUnitAdapter : Adapter<InviteFriendFragmentModel.InviterTimeDuration> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteFriendFragmentModel.InviterTimeDuration {
@@ -39,7 +40,7 @@ object DurationUnitAdapter : Adapter<InviteFriendFragmentModel.InviterTimeDurati
         writer.name("duration")
         IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("unit")
-        ReactionIdAdapter.toJson(writer, customScalarAdapters, value.unit)
+        ReactionIdAdapter.write(writer, customScalarAdapters, value.unit)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("duration", "unit")

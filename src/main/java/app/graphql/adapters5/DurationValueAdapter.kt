@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.write
 
 object DurationValueAdapter : Adapter<InviteFriendFragmentModel.InvitedUserTimeDuration> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -43,6 +44,6 @@ object DurationValueAdapter : Adapter<InviteFriendFragmentModel.InvitedUserTimeD
     IntAdapter.toJson(writer, customScalarAdapters, value.duration)
     // unit is serialised through ReactionIdAdapter, the same adapter that parsed it.
     writer.name("unit")
-    ReactionIdAdapter.toJson(writer, customScalarAdapters, value.unit)
+    ReactionIdAdapter.write(writer, customScalarAdapters, value.unit)
   }
 }

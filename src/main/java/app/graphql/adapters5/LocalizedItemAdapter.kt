@@ -5,19 +5,20 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapters5.HomeFeedCardBase.EpisodeCategory
 
 /**
- * Maps an object holding id and localizedTitle to HomeFeedCardBase.EpisodeCategory. Both values are required
+ * Maps an object holding id and localizedTitle to EpisodeCategory. Both values are required
  * strings.
  */
-object LocalizedItemAdapter : Adapter<HomeFeedCardBase.EpisodeCategory> {
+object LocalizedItemAdapter : Adapter<EpisodeCategory> {
   /**
    * Positions are branch numbers in fromJson: 0 is id, 1 is localizedTitle.
    */
   private val RESPONSE_NAMES: List<String> = listOf("id", "localizedTitle")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HomeFeedCardBase.EpisodeCategory {
+      EpisodeCategory {
     var id: String? = null
     var localizedTitle: String? = null
     while (true) {
@@ -29,13 +30,13 @@ object LocalizedItemAdapter : Adapter<HomeFeedCardBase.EpisodeCategory> {
     }
     // A missing id or localizedTitle throws NullPointerException instead of producing a partial
     // value.
-    return HomeFeedCardBase.EpisodeCategory(id = id!!, localizedTitle = localizedTitle!!)
+    return EpisodeCategory(id = id!!, localizedTitle = localizedTitle!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HomeFeedCardBase.EpisodeCategory,
+    `value`: EpisodeCategory,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -43,7 +44,7 @@ object LocalizedItemAdapter : Adapter<HomeFeedCardBase.EpisodeCategory> {
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HomeFeedCardBase.EpisodeCategory,
+    `value`: EpisodeCategory,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -11,12 +11,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model3.PaymentPeriodType
 import app.model3.PaymentPlanType
+import app.graphql.adapters5.UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium
+import app.graphql.write
 
 /**
  * Reads and writes the fields of a plan whose type is UserSubscriptionPlanPremium.
  * SubscriptionPlanAdapter calls it once __typename matches that type.
  */
-object PremiumSubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium> {
+object PremiumSubscriptionPlanAdapter : Adapter<AsUserSubscriptionPlanPremium> {
   /**
    * Each name's position here is its branch number in fromJson. Reordering or inserting a name
    * must be matched by the when branches.
@@ -26,7 +28,7 @@ object PremiumSubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.AsU
       "provider", "type", "freeTrial")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium {
+      AsUserSubscriptionPlanPremium {
     // Every field starts null, so a key missing from the JSON is still null when the object is
     // built.
     var __typename: String? = null
@@ -61,7 +63,7 @@ object PremiumSubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.AsU
     }
     // A required field that never appeared throws NullPointerException here. Only description,
     // subscriptionId, productId and provider may stay null.
-    return UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium(__typename = __typename!!, description = description,
+    return AsUserSubscriptionPlanPremium(__typename = __typename!!, description = description,
         cancelled = cancelled!!, startedDatetime = startedDatetime!!, subscriptionId =
         subscriptionId, nextBilling = nextBilling!!, isPlus = isPlus!!, productId = productId,
         paymentPeriod = paymentPeriod!!, provider = provider, type = type!!, freeTrial =
@@ -71,7 +73,7 @@ object PremiumSubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.AsU
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium,
+    `value`: AsUserSubscriptionPlanPremium,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -83,7 +85,7 @@ object PremiumSubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.AsU
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium,
+    `value`: AsUserSubscriptionPlanPremium,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -102,11 +104,11 @@ object PremiumSubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.AsU
     writer.name("productId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("paymentPeriod")
-    SourceAdapter.toJson(writer, customScalarAdapters, value.paymentPeriod)
+    SourceAdapter.write(writer, customScalarAdapters, value.paymentPeriod)
     writer.name("provider")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.provider)
     writer.name("type")
-    PayloadAdapter.toJson(writer, customScalarAdapters, value.type)
+    PayloadAdapter.write(writer, customScalarAdapters, value.type)
     writer.name("freeTrial")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.freeTrial)
   }

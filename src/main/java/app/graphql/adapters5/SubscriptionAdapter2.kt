@@ -6,13 +6,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapters5.UserSubscriptionPlanFragment.Subscription
 
 object SubscriptionAdapter2 : Adapter<UserSubscriptionPlanFragment> {
   private val RESPONSE_NAMES: List<String> = listOf("subscription")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserSubscriptionPlanFragment {
-    var subscription: UserSubscriptionPlanFragment.Subscription? = null
+    var subscription: Subscription? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // subscription may be null. A non-null object goes to SubscriptionPlanAdapter, which

@@ -7,18 +7,23 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapters5.UserSubscriptionPlanFragment.AsUserSubscriptionPlanFree
+import app.graphql.adapters5.UserSubscriptionPlanFragment.AsUserSubscriptionPlanFreeTrail
+import app.graphql.adapters5.UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium
+import app.graphql.adapters5.UserSubscriptionPlanFragment.Subscription
+import app.graphql.write
 
 /**
- * Adapter for [UserSubscriptionPlanFragment.Subscription]
+ * Adapter for [Subscription]
  */
-object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscription> {
+object SubscriptionPlanAdapter : Adapter<Subscription> {
   /**
    * The first pass looks only at __typename. Fragment fields are left for the per-type adapters.
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserSubscriptionPlanFragment.Subscription {
+      Subscription {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +37,7 @@ object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscripti
       "__typename was not found"
     }
     // Each matching fragment is read again from the start of the object
-    var asUserSubscriptionPlanFreeTrail: UserSubscriptionPlanFragment.AsUserSubscriptionPlanFreeTrail? = null
+    var asUserSubscriptionPlanFreeTrail: AsUserSubscriptionPlanFreeTrail? = null
     // Each type condition is tested independently. If several match, several fragments are filled,
     // and non-matching ones stay null.
     if (possibleTypes("UserSubscriptionPlanFreeTrail").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
@@ -43,14 +48,14 @@ object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscripti
           customScalarAdapters)
     }
 
-    var asUserSubscriptionPlanPremium: UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium? = null
+    var asUserSubscriptionPlanPremium: AsUserSubscriptionPlanPremium? = null
     if (possibleTypes("UserSubscriptionPlanPremium").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       asUserSubscriptionPlanPremium = PremiumSubscriptionPlanAdapter.fromJson(reader,
           customScalarAdapters)
     }
 
-    var asUserSubscriptionPlanFree: UserSubscriptionPlanFragment.AsUserSubscriptionPlanFree? = null
+    var asUserSubscriptionPlanFree: AsUserSubscriptionPlanFree? = null
     if (possibleTypes("UserSubscriptionPlanFree").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       asUserSubscriptionPlanFree = AsUserSubscriptionPlanFreeAdapter.fromJson(reader,
@@ -58,7 +63,7 @@ object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscripti
     }
 
     // An unrecognised __typename still succeeds, with all three fragments null.
-    return UserSubscriptionPlanFragment.Subscription(__typename = __typename, asUserSubscriptionPlanFreeTrail =
+    return Subscription(__typename = __typename, asUserSubscriptionPlanFreeTrail =
         asUserSubscriptionPlanFreeTrail, asUserSubscriptionPlanPremium =
         asUserSubscriptionPlanPremium, asUserSubscriptionPlanFree = asUserSubscriptionPlanFree)
   }
@@ -66,7 +71,7 @@ object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscripti
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserSubscriptionPlanFragment.Subscription,
+    `value`: Subscription,
   ) {
     writeValue(writer, customScalarAdapters, value)
   }
@@ -74,14 +79,14 @@ object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscripti
   fun writeValue(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserSubscriptionPlanFragment.Subscription,
+    `value`: Subscription,
   ) {
     // __typename comes first. Each non-null fragment then adds its fields to this same object,
     // with no nesting.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.asUserSubscriptionPlanFreeTrail != null) {
-      SubscriptionAdapter.toJson(writer, customScalarAdapters,
+      SubscriptionAdapter.write(writer, customScalarAdapters,
           value.asUserSubscriptionPlanFreeTrail)
     }
     if (value.asUserSubscriptionPlanPremium != null) {
@@ -89,7 +94,7 @@ object SubscriptionPlanAdapter : Adapter<UserSubscriptionPlanFragment.Subscripti
           value.asUserSubscriptionPlanPremium)
     }
     if (value.asUserSubscriptionPlanFree != null) {
-      AsUserSubscriptionPlanFreeAdapter.toJson(writer, customScalarAdapters,
+      AsUserSubscriptionPlanFreeAdapter.write(writer, customScalarAdapters,
           value.asUserSubscriptionPlanFree)
     }
   }

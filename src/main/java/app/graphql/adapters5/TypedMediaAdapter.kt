@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.write
 
 object TypedMediaAdapter : Adapter<StreamMediaFragment> {
     override fun fromJson(
@@ -52,7 +53,7 @@ object TypedMediaAdapter : Adapter<StreamMediaFragment> {
         writer.name("duration")
         IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("type")
-        UserIdAdapter.toJson(writer, customScalarAdapters, value.type)
+        UserIdAdapter.write(writer, customScalarAdapters, value.type)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("imageUrl")

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import app.graphql.write
 
 object ProductOfferAdapter : Adapter<DefaultPaymentPlan> {
   /**
@@ -113,13 +114,13 @@ object ProductOfferAdapter : Adapter<DefaultPaymentPlan> {
       value.devEligibleOffers,
     )
     writer.name("group")
-    IdentifierAdapter.toJson(
+    IdentifierAdapter.write(
       writer,
       customScalarAdapters,
       value.group,
     )
     writer.name("type")
-    ItemIdentifierAdapter.toJson(
+    ItemIdentifierAdapter.write(
       writer,
       customScalarAdapters,
       value.type,

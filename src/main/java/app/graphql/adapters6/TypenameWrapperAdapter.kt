@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.write
 
 object TypenameWrapperAdapter : Adapter<Result> {
   private val FIELD_NAMES =
@@ -107,7 +108,7 @@ object TypenameWrapperAdapter : Adapter<Result> {
       customScalarAdapters: CustomScalarAdapters,
       value: Fragments,
     ) {
-      PromotionalOfferWrapperAdapter.toJson(
+      PromotionalOfferWrapperAdapter.write(
         writer,
         customScalarAdapters,
         value.userPromotionalOfferFragment,

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.writeValue
 
 /**
  * Every variable in DOCUMENT is a non-null String!, so all five properties must be given; token is
@@ -30,7 +31,7 @@ data class GoogleAuthenticationQuery(
    * Writing the variables is handed to AuthInputAdapter, which receives this whole instance.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = AuthInputAdapter.toJson(writer, customScalarAdapters, this)
+      Unit = AuthInputAdapter.writeValue(writer, customScalarAdapters, this)
 
   override fun document(): String = DOCUMENT
 
