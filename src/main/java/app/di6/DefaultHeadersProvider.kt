@@ -26,3 +26,8 @@ class DefaultHeadersProvider(
         private const val USER_UNIQUE_ID = "user-unique-id"
     }
 }
+
+// The device facts under the getter names that the headers read them by.
+private fun DeviceInfo.getBundleId() = bundleId
+private fun DeviceInfo.getSdkVersion() = sdkVersion
+private fun DeviceInfo.getAndroidId() = androidId

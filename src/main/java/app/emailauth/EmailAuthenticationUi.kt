@@ -126,7 +126,7 @@ fun EmailAuthentication(
         // Comes last, so it is drawn above every sibling, dialogs included, for as long as
         // continueState.isLoading is true.
         UiBlockerBox(
-            showBlocker = state.continueState.isLoading,
+            visible = state.continueState.isLoading,
         )
     }
 }
@@ -277,7 +277,7 @@ private fun PasswordField(
     // "visibility off" icon and the hide description. A hidden password is masked by
     // PasswordVisualTransformation.
     val (trailingIcon, visualTransformation, iconDescription) = getPasswordFieldVisibilityOptions(
-        password.isVisible(),
+        password.isVisible,
     )
     // Follows the same rule as the name field: the error text and isError both need invalid &&
     // errorVisible.
@@ -396,10 +396,10 @@ private fun SignUpFields(
                 // AnimatedVisibility, so the nested password reveal matches the block around it.
                 TopAnimatedVisibility(
                     it.passwordFieldVisible,
-                    startAlpha = 0.1f,
-                    enterAnimationDuration = 300,
-                    exitAnimationDuration = 250,
-                    slideOffset = -250,
+                    alpha = 0.1f,
+                    enterDurationMillis = 300,
+                    exitDurationMillis = 250,
+                    offsetPx = -250,
                 ) {
                     PasswordField(
                         password = it.passwordFieldState,

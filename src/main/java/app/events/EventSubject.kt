@@ -1,9 +1,10 @@
 package app.events
 
 import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.subjects.Subject
 
-/** A hot stream of app events: what is passed to onNext goes to the current subscribers. */
+/**
+ * Creates the subjects on which events are published to everyone subscribed at the time.
+ */
 object EventSubject {
-    fun <T : Any> create(): Subject<T> = PublishSubject.create<T>().toSerialized()
+    fun <T : Any> create(): PublishSubject<T> = PublishSubject.create()
 }

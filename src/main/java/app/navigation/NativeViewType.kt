@@ -1,12 +1,14 @@
 package app.navigation
 
 /**
- * Native views that the JS screens mark with a nativeID, so native code can find them in a
- * React screen (e.g. the tab root's scroll view to scroll it to the top).
+ * The nativeID values that the React Native screens give to the views that native code looks up.
  */
-enum class NativeViewType(val value: String) {
+enum class NativeViewType(val nativeId: String) {
     SCROLLVIEW("scrollView");
 
-    val nativeId: String get() = value
-    val string: String get() = value
+    /** The nativeID, as [nativeId]. */
+    val value: String get() = nativeId
+
+    /** The nativeID, as [nativeId]. */
+    val string: String get() = nativeId
 }

@@ -1,10 +1,10 @@
 package app.queue;
 
-import app.theme.MediaQueueItem;
+import app.theme.MediaQueueItem2;
 import com.pelmerel.dto.AudioPlayerItem;
 
 public interface PlayerController extends QueueStore, PlayerStateCallbacks {
-  MediaQueueItem getState();
+  MediaQueueItem2 getState();
 
   boolean isPlaying();
 

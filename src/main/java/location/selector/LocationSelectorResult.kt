@@ -29,6 +29,9 @@ sealed class LocationSelectorResult : Parcelable {
         bundleOf(NAME to this as Parcelable)
 
     companion object {
+        /** A country code result under the name the selector's router and analytics build it by. */
+        fun CountryCodeResult(value: String, source: Source) = Value(value, source)
+
         const val NAME = "locationSelectorResult"
 
         /**

@@ -24,7 +24,7 @@ class DefaultSlowAppStartUpMonitorTest {
     private val eventsService = object : AnalyticsBridge {
         override fun setUserProperties(properties: MutableMap<String, Any>?) {}
         override suspend fun callBridgeMethod(str: String?, readableMap: ReadableMap?): Any? = null
-        override fun trackEvent(analyticsEvent: AnalyticsEvent, map: MutableMap<String, Any>) {
+        override fun trackEvent(analyticsEvent: AnalyticsEvent, map: MutableMap<String, out Any>) {
             events += analyticsEvent to map
         }
         override fun observeEvents() = emptyFlow<Any>()

@@ -41,7 +41,7 @@ object CommentsSummarySingletons {
             app.comments.summary.CommentsSummary(
                 state = SampleCommentData.previewState.copy(
                     comments = CommentPage.EmptyPage(),
-                    summary = CommentsState.SummaryState.EmptySummary,
+                    summary = CommentsState.SummaryState.Empty,
                 )
             ) {}
         }
@@ -54,7 +54,7 @@ object CommentsSummarySingletons {
             app.comments.summary.CommentsSummary(
                 state = SampleCommentData.previewState.copy(
                     comments = CommentPage.EmptyPage(),
-                    summary = CommentsState.SummaryState.DisabledSummary,
+                    summary = CommentsState.SummaryState.Disabled,
                 )
             ) {}
         }

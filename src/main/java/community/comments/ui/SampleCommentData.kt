@@ -53,19 +53,19 @@ object SampleCommentData {
     private val longComment = Comment("oidfj0239roi023",
         text = "In the bustling 12:34:53 city of Circuitopolis, where 4:3 skyscrapers glittered like chrome and neon signs \nbuzzed, lived a green Android named Glitch. Unlike his sleek, silver brethren, Glitch wasn't built for speed \nor efficiency. His emerald casing was chipped, his antenna wobbled precariously, and his software hummed \nwith a perpetual, endearing whir.", 79583,
         LocalDateTime.of(2024, 4, 11, 14, 31), hamburgerUser, Comment.LikeDetails(CounterValue.of(10), false, emptyList()), CommentPage.EmptyPage(),
-        timestamps = listOf(PlayTimestamp(16, 24, 45293), PlayTimestamp(54, 57, 243)))
+        annotations = listOf(PlayTimestamp(16, 24, 45293), PlayTimestamp(54, 57, 243)))
 
     /**
      * itemsTotal is kept equal to the size of commentsList, which is 1 here.
      */
-    private val commentSection = CommentPage.FilledPage(commentsList = listOf(greatNewsComment),
-        itemsTotal = 1, nextPage = Link.normalize("r34324324"), prevPage = Link.normalize("fdsfækm234"))
+    private val commentSection = CommentPage.Default(comments = listOf(greatNewsComment),
+        total = 1, nextLink = Link("r34324324"), previousLink = Link("fdsfækm234"))
 
     /**
      * Null first or last names on the mock profile become empty strings, so CompleteProfile always
      * gets non-null names.
      */
-    private val userProfile = CommentsState.UserProfileState.CompleteProfile(
+    private val userProfile = CommentsState.UserProfileState.Complete(
         MockEpisodes.userProfile.firstName ?: "",
         MockEpisodes.userProfile.lastName ?: "", "", "")
     /**
@@ -73,8 +73,8 @@ object SampleCommentData {
      * only its author, jonUser.
      */
     val previewState = CommentsState.DefaultState(comments = commentSection, participants = listOf(jonUser),
-        pagination = CommentsState.PaginationState.PaginationSuccess,
-        summary = CommentsState.SummaryState.LoadedSummary(greatNewsComment),
+        pagination = CommentsState.PaginationState.Success,
+        summary = CommentsState.SummaryState.Loaded(greatNewsComment),
         userProfile = userProfile, targetInfo = CommentsState.TargetInfo(AudioSource.PodcastEpisode("", ""), 2345))
     private val emptyEpisodeTarget = AudioSource.PodcastEpisode("", "")
 }

@@ -54,7 +54,7 @@ class EventsServiceImpl(
         }
     }
 
-    private val eventDao = appDatabase.getEventsDao()
+    private val eventDao = appDatabase.eventsDao()
     private val featureFlags = CachedFeatures(featuresManager)
     private val eventChannel = MutableSharedFlow<ProcessedEvent>(extraBufferCapacity = 10)
 
@@ -186,7 +186,7 @@ class EventsServiceImpl(
     ) {
         try {
             val uuid = UUID.randomUUID().toString()
-            val store = PremiumStatus.getCurrentData()
+            val store = PremiumStatus.currentData
             val userId = store?.id ?: ""
 
             // These keys are written into the passed map, so Braze and observers see them too.
