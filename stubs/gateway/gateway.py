@@ -219,6 +219,8 @@ INPUTS = {
     "ReactionPodcastEpisodeInput": "episodeId: String!, emojiId: String!, reactedAt: Int!",
     "AudiobookListenBatchInput": "audiobookId: String!, " + _LISTEN,
     "PodcastEpisodeListenBatchInput": "episodeId: String!, " + _LISTEN,
+    "ImpressionEventInput": "id: String!, userId: String!, userRegion: String!, version: String!, sessionId: String!, "
+                            "name: String!, createdAt: String!, metadataTrackingId: String, payload: String!",
 }
 INPUT_FIELDS = {}
 
@@ -475,6 +477,7 @@ class Store:
         self.access, self.refresh, self.autologin, self.resets = {}, {}, {}, []
         self.follows, self.bookmarks, self.library, self.played = {}, {}, {}, {}
         self.progress, self.queues, self.seen_trailers = {}, {}, {}
+        self.impressions = {}
         self.reactions = [dict(r, id="rx-seed-%d" % i) for i, r in enumerate(d["reactions"])]
 
     def per_user(self, table, user):
@@ -1184,6 +1187,14 @@ def smart_queue(ctx, a):
 @root("query", "playerQueue")
 def player_queue(ctx, a):
     return queue_view(ctx, user_queue(ctx, a["type"]), a.get("offset"), a.get("limit"))
+
+
+@root("mutation", "trackImpressionEvents")
+def track_impressions(ctx, a):
+    # kept by event id, so a batch sent again after a failed answer is stored once
+    for event in a["events"]:
+        ctx.store.impressions[event["id"]] = event
+    return True
 
 
 @root("mutation", "dismissQueueItem")
