@@ -8,7 +8,7 @@ class LocationSelectionAnalytics(private val eventsService: AnalyticsBridge) :
     override fun onSelectionResult(selectionResult: LocationSelectorResult, detectedCode: String) {
         // Only country-code results the user picked are tracked; other result types or sources
         // send no event and leave user properties unchanged.
-        if (selectionResult is LocationSelectorResult.Value && selectionResult.source == LocationSelectorResult.Source.USER) {
+        if (selectionResult is LocationSelectorResult.CountryCodeResult && selectionResult.source == LocationSelectorResult.Source.USER) {
             eventsService.trackEvent(
                 AnalyticsEvent.LOCATION_SELECTOR_CONFIRM_PRESS,
                 mapOf(

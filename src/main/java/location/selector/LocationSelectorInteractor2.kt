@@ -44,7 +44,7 @@ class LocationSelectorInteractor2 (
                 LocationSelectorResult.Value(userCountryCode, LocationSelectorResult.Source.APP)
             }
 
-        if (result is LocationSelectorResult.Value) {
+        if (result is LocationSelectorResult.CountryCodeResult) {
             Logger.tag(TAG).debug("Selected country code $result")
             countryCodeRepository.setCountryCode(result.value)
         } else {

@@ -17,7 +17,7 @@ sealed class LocationSelectorResult : Parcelable {
     object Dismissed : LocationSelectorResult()
 
     @Parcelize
-    data class Value(
+    data class CountryCodeResult(
         val value: String,
         val source: Source
     ) : LocationSelectorResult()
@@ -29,8 +29,8 @@ sealed class LocationSelectorResult : Parcelable {
         bundleOf(NAME to this as Parcelable)
 
     companion object {
-        /** A country code result under the name the selector's router and analytics build it by. */
-        fun CountryCodeResult(value: String, source: Source) = Value(value, source)
+        /** A country code result under the name the start-up interactor builds it by. */
+        fun Value(value: String, source: Source) = CountryCodeResult(value, source)
 
         const val NAME = "locationSelectorResult"
 

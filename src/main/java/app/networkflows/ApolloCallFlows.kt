@@ -1,3 +1,5 @@
+// In package app.network, where its callers import it; kept outside app/network/, whose Crashlytics copies
+// the build leaves out as a folder.
 package app.network
 
 import com.apollographql.apollo3.ApolloCall
