@@ -25,7 +25,7 @@ class PrePurchaseValidator(
 		return null
 	}
 
-	private fun reportPurchaseNotAllowed(purchase: Purchase?, sub: Subscription.Premium?) {
+	private fun reportPurchaseNotAllowed(purchase: Purchase?, sub: Subscription.PremiumSubscription?) {
 		val currentPurchaseUserId = extractUserId(purchase?.accountIdentifiers?.obfuscatedAccountId) ?: ""
 
 		val params = mapOf(
@@ -64,7 +64,7 @@ class PrePurchaseValidator(
 		val subscription = userProfileServiceWrapper.sessionState.subscription
 
 		// Verify user is not upgrading to a new subscription while already on a premium one.
-		if (subscription is Subscription.Premium) {
+		if (subscription is Subscription.PremiumSubscription) {
 			val isSameSubscription = purchase != null && (purchase.products.firstOrNull()?.contains(subscription.productId ?: "") ?: true)
 
 			if (!isSameSubscription) {

@@ -51,8 +51,8 @@ sealed class StoryState(private val args: VideoStoriesArguments) {
          * is what toCurrentItem returns for an index outside the list.
          */
         val DEFAULT = VideoStoriesArguments(
-            initialPosition = -1,
-            publicId = emptyList(),
+            currentIndex = -1,
+            items = emptyList(),
         ).let { initialState ->
             Default(
                 initialArgs = initialState,

@@ -17,7 +17,7 @@ class FullScreenVideoActivity : VideoActivityBase() {
             // A missing "imageUrlTag" extra is passed as an empty string.
             FullScreenVideoTrailer(
                 exoPlayer,
-                onExit = { finish() },
+                onClose = { finish() },
                 intent.getStringExtra("imageUrlTag") ?: ""
                 )
         }

@@ -17,11 +17,11 @@ import app.download.notification.DownloadNotificationListener
  */
 class AudioDownloadService :
     InjectableAudioDownloadService(
-        foregroundNotificationId = 1,
-        foregroundNotificationUpdateInterval = 1000L,
-        channelDescriptionResourceId = R.string.pelmerel_download_channel_description,
-        channelNameResourceId = R.string.pelmerel_download_channel,
-        channelId = "download_channel"
+        1,
+        1000L,
+        "download_channel",
+        R.string.pelmerel_download_channel,
+        R.string.pelmerel_download_channel_description,
     ) {
     @Inject
     lateinit var downloadsManager: DownloadManager
