@@ -1,5 +1,6 @@
 package app.impressions
 
+import android.app.Application
 import app.buildhost.BuildHostSelector
 import app.buildhost.HostType
 import app.buildhost.HostUrlSource
@@ -18,8 +19,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import outcome.Either
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ImpressionsBatchedUploaderTest {
     private val server = MockWebServer().apply { start() }
 
