@@ -37,7 +37,7 @@ data class AudiobookRalteTraMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(AudiobookRalteTraMutationSelections.INSTANCE.selections).build()
+      CompiledField.Builder("data", MutationType.type).selections(AudiobookRalteTraMutationSelections.selections).build()
 
   /**
    * Named after the alias "audiobook:" for audiobookRalteTra.

@@ -56,7 +56,7 @@ class AuthenticationWelcomeImagesQuery(
             "data",
             Query.query
         ).selections(
-            DiscoveryFeaturedSelections.INSTANCE.selections
+            DiscoveryFeaturedSelections.selections
         ).build()
     }
 

@@ -36,7 +36,7 @@ data class FollowPodcastMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(PodcastFollowSelections.INSTANCE.selections).build()
+      CompiledField.Builder("data", MutationType.type).selections(PodcastFollowSelections.selections).build()
 
   data class Data(
     val podcast: Podcast,

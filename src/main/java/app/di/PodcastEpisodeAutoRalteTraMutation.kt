@@ -34,7 +34,7 @@ data class PodcastEpisodeAutoRalteTraMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(PodcastEpisodeRalteTraFullSelections.INSTANCE.selections).build()
+      CompiledField.Builder("data", MutationType.type).selections(PodcastEpisodeRalteTraFullSelections.selections).build()
 
   /**
    * Named after the document's alias "episode:", not the server field podcastEpisodeRalteTra.

@@ -58,7 +58,7 @@ class PodcastEpisodeBookmarkMutation(
             "data",
             MutationType.type
         ).selections(
-            PodcastEpisodeBookmarkSelections.INSTANCE.selections
+            PodcastEpisodeBookmarkSelections.selections
         ).build()
     }
 

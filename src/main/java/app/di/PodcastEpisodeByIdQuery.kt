@@ -58,7 +58,7 @@ class PodcastEpisodeByIdQuery(
             "data",
             Query.query
         ).selections(
-            PodcastEpisodeRatingSelections.INSTANCE.selections
+            PodcastEpisodeRatingSelections.selections
         ).build()
     }
 

@@ -59,7 +59,7 @@ class PodcastEpisodeRalteTraMutation(
             "data",
             MutationType.type
         ).selections(
-            PodcastEpisodeRalteTraSelections.INSTANCE.selections
+            PodcastEpisodeRalteTraSelections.selections
         ).build()
     }
 

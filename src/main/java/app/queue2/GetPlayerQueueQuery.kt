@@ -33,7 +33,7 @@ data class GetPlayerQueueQuery(
 	}
 
 	/**
-	 * The selections here come from PlayerQueueQuery.INSTANCE.fields, not from queryText, so the two must
+	 * The selections here come from PlayerQueueQuery.fields, not from queryText, so the two must
 	 * keep selecting the same fields.
 	 */
 	override fun rootField(): CompiledField = CompiledField.Builder("data",
