@@ -39,7 +39,7 @@ public final class AudiobookByIdSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

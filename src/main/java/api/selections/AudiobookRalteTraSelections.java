@@ -41,7 +41,7 @@ public final class AudiobookRalteTraSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

@@ -35,7 +35,7 @@ public final class CurrentRegionSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

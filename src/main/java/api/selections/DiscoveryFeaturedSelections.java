@@ -50,7 +50,7 @@ public final class DiscoveryFeaturedSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

@@ -37,7 +37,7 @@ public final class FeatureTogglesSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

@@ -36,7 +36,7 @@ public final class PodcastEpisodeBookmarkSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

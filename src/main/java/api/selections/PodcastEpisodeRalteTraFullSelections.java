@@ -56,7 +56,7 @@ public final class PodcastEpisodeRalteTraFullSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

@@ -42,7 +42,7 @@ public final class PodcastEpisodeRatingSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

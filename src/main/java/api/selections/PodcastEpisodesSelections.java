@@ -40,7 +40,7 @@ public final class PodcastEpisodesSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

@@ -47,7 +47,7 @@ public final class TrackingListenCreateSelections {
    }
 
    @NotNull
-   public final List<CompiledSelection> getSelections() {
+   public final List getSelections() {
       return selections;
    }
 

@@ -38,7 +38,7 @@ class AudiobookAddToUserLibraryMutation(
      * The root type is MutationType, not QueryType, because this operation is a mutation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(AudiobookLibraryAddSelections.INSTANCE.selections)
+            .selections(AudiobookLibraryAddSelections.selections)
             .build()
 
     /**

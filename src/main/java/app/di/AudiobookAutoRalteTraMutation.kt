@@ -34,7 +34,7 @@ class AudiobookAutoRalteTraMutation(
     override fun adapter(): Adapter<Data> = AudiobookAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(AudiobookRalteTraSelections.INSTANCE.selections)
+            .selections(AudiobookRalteTraSelections.selections)
             .build()
 
     /**

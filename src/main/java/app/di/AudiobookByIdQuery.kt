@@ -28,7 +28,7 @@ data class AudiobookByIdQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", app.model3.Query.query).selections(AudiobookByIdSelections.INSTANCE.selections).build()
+      CompiledField.Builder("data", app.model3.Query.query).selections(AudiobookByIdSelections.selections).build()
 
   /**
    * Named after the document's alias "audiobook:", not the server field audiobookById.

@@ -58,7 +58,7 @@ class ChannelEpisodesQuery(
      *  The response fields for this operation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(PodcastEpisodesSelections.INSTANCE.selections)
+            .selections(PodcastEpisodesSelections.selections)
             .build()
 
     /**

@@ -44,7 +44,7 @@ class CurrentCountryCodeQuery : com.apollographql.apollo3.api.Query<CurrentCount
      *  The response fields for this operation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(CurrentRegionSelections.INSTANCE.selections)
+            .selections(CurrentRegionSelections.selections)
             .build()
 
     /**

@@ -35,7 +35,7 @@ class EpisodeBookmarkedQuery(
     override fun adapter(): Adapter<Data> = PodcastEpisodeByIdAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(PodcastEpisodeByIdSelections.INSTANCE.selections)
+            .selections(PodcastEpisodeByIdSelections.selections)
             .build()
 
     /**

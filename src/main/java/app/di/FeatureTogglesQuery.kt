@@ -26,7 +26,7 @@ class FeatureTogglesQuery : Query<FeatureTogglesQuery.Data> {
     override fun adapter(): Adapter<Data> = FeatureTogglesAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.model3.Query.query)
-            .selections(FeatureTogglesSelections.INSTANCE.selections)
+            .selections(FeatureTogglesSelections.selections)
             .build()
 
     /**

@@ -53,7 +53,7 @@ class ListenTrackingBatchMutation(
      *  The response fields for this operation.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-            .selections(TrackingListenCreateSelections.INSTANCE.selections)
+            .selections(TrackingListenCreateSelections.selections)
             .build()
 
     /**
