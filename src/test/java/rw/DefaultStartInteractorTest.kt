@@ -88,12 +88,12 @@ class DefaultStartInteractorTest {
     @Test
     fun anUnregisteredFreeUserStaysNativeAndOthersGoToReactNative() {
         val guest = UserProfileEntity.EMPTY
-        assertEquals(StartError.Finished, start(guest, LocationSelectorResult.Value("se", LocationSelectorResult.Source.APP)))
+        assertEquals(StartError.Finished, start(guest, LocationSelectorResult.CountryCodeResult("se", LocationSelectorResult.Source.APP)))
         assertEquals(listOf("authentication"), routes)
 
         routes.clear()
         val member = guest.copy(id = "u1", isRegistered = true)
-        assertEquals(StartError.Finished, start(member, LocationSelectorResult.Value("se", LocationSelectorResult.Source.USER)))
+        assertEquals(StartError.Finished, start(member, LocationSelectorResult.CountryCodeResult("se", LocationSelectorResult.Source.USER)))
         assertEquals(listOf("reactNative(countryPicked=true)"), routes)
     }
 }
