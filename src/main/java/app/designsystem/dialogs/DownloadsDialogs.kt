@@ -14,28 +14,44 @@ internal fun DownloadsDialogs(
     if (dialogType == DownloadDialogType.DownloadLimitDialog) {
         nativeTitledAlertDialog(
             title = stringResource(R.string.notOnWifiWarningDownload),
-            text = stringResource(R.string.areYouSureYouWhatToDownload),
-            positiveButtonText = stringResource(R.string.always),
-            negativeButtonText = stringResource(R.string.cancel),
-            onDismiss = onDialogResult
+            message = stringResource(R.string.areYouSureYouWhatToDownload),
+            positiveTitle = stringResource(R.string.always),
+            negativeTitle = stringResource(R.string.cancel),
+            onDialogResult = onDialogResult
         )
     } else if (dialogType == DownloadDialogType.DeleteConfirmDialog) {
         nativeTitledAlertDialog(
             title = stringResource(R.string.downloadedItemDeleteAlertTitle),
-            text = stringResource(R.string.downloadedItemDeleteAlertMessage),
-            positiveButtonText = stringResource(R.string.remove),
-            negativeButtonText = stringResource(R.string.cancel),
-            onDismiss = onDialogResult
+            message = stringResource(R.string.downloadedItemDeleteAlertMessage),
+            positiveTitle = stringResource(R.string.remove),
+            negativeTitle = stringResource(R.string.cancel),
+            onDialogResult = onDialogResult
         )
     } else if (dialogType == DownloadDialogType.DownloadConfirmDialog) {
         // Here the negative button means "download video", not cancel, so callers must not treat a
         // negative result as dismissal for this type.
         nativeTitledAlertDialog(
             title = stringResource(R.string.downloadAudioOnlyModalTitle),
-            text = stringResource(R.string.downloadAudioOnlyModalDescription),
-            positiveButtonText = stringResource(R.string.downloadAudioOnly),
-            negativeButtonText = stringResource(R.string.downloadVideo),
-            onDismiss = onDialogResult
+            message = stringResource(R.string.downloadAudioOnlyModalDescription),
+            positiveTitle = stringResource(R.string.downloadAudioOnly),
+            negativeTitle = stringResource(R.string.downloadVideo),
+            onDialogResult = onDialogResult
         )
     }
 }
+
+// The titled alert dialog under the argument names that the dialogs above pass.
+@Composable
+private fun nativeTitledAlertDialog(
+    title: String,
+    message: String,
+    positiveTitle: String,
+    negativeTitle: String,
+    onDialogResult: (DialogButton) -> Unit,
+) = nativeTitledAlertDialog(
+    title = title,
+    text = message,
+    positiveButtonText = positiveTitle,
+    negativeButtonText = negativeTitle,
+    onDismiss = onDialogResult,
+)
