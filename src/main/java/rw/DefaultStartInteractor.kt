@@ -157,7 +157,7 @@ class DefaultStartInteractor(
                     // User cancelled selection of location
                     router.close()
                     Logger.tag(TAG).d("User cancelled location selection")
-                } else if (result is LocationSelectorResult.Value) {
+                } else if (result is LocationSelectorResult.CountryCodeResult) {
                     Logger.tag(TAG).d("Selected country $result")
                 }
             }
@@ -165,7 +165,7 @@ class DefaultStartInteractor(
     private fun Flow<LocationSelectorResult>.handleLocationSelection(): Flow<StartAuthenticationState> =
         this.transformLatest { result ->
             // Whether the user picked the location in the selector
-            val shown = result is LocationSelectorResult.Value &&
+            val shown = result is LocationSelectorResult.CountryCodeResult &&
                 result.source == LocationSelectorResult.Source.USER
 
             // Ok we have the location..
