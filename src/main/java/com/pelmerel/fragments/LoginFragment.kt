@@ -12,6 +12,6 @@ class LoginFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
     /**
      * Nothing here reassigns hideBottomBar, so this returns false.
      */
-    override fun isAnimated(): Boolean = hideBottomBar
+    override val isAnimated: Boolean get() = hideBottomBar
 
 }

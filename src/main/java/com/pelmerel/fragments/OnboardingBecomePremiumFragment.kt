@@ -12,6 +12,6 @@ class OnboardingBecomePremiumFragment(bundle: Bundle? = null) : BackDisabledFrag
     /**
      * Nothing in this class reassigns hideBottomBar, so this returns false.
      */
-    override fun isAnimated(): Boolean = hideBottomBar
+    override val isAnimated: Boolean get() = hideBottomBar
 
 }
