@@ -43,7 +43,7 @@ fun CollapsingToolbar(
                 // current height.
                 state.height.toDp()
             }),
-        backgroundColor = Color.Companion.f(),
+        backgroundColor = Color.Transparent,
     ) {
         // Recomputed when collapsedFraction changes, going from expandedStyle at 0 to
         // collapsedStyle at 1.
@@ -91,9 +91,9 @@ fun rememberCollapsingToolbarNestedScrollConnection(
             available: Offset,
             source: NestedScrollSource,
         ): Offset {
-            state.applyScrollDelta(Offset.p(available))
+            state.applyScrollDelta(available.y)
 
-            return Offset.Companion.c()
+            return Offset.Zero
         }
     }
 }

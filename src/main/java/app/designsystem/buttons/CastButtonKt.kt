@@ -33,3 +33,10 @@ fun CastButton(modifier: Modifier = Modifier, enabled: Boolean = true) {
         }
     }
 }
+
+/** The cast button where the player shows it only when casting is available. */
+@JvmName("CastButtonIfVisible")
+@Composable
+fun CastButton(visible: Boolean, modifier: Modifier = Modifier) {
+    if (visible) CastButton(modifier)
+}

@@ -1,6 +1,7 @@
 package app.feature.queue
 
 import app.player.state.PlayerState
+import app.feature.queue.ScreenState.VisibleDialog.Idle
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
 

@@ -25,6 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.pelmerel.R
 import app.designsystem.buttons.AudioPlayerIconButton
+import app.player.state.PlayerState
 import app.fragments.TogglePlaybackButton
 import app.testing.PlayerElement
 import app.testing.testIdTag
@@ -51,7 +52,7 @@ fun DefaultPrimaryActionBar(
                 actionBarState.playbackRate,
                 modifier = Modifier.size(rowHeight).then(componentModifier),
                 onRateChanged = actionBarCallbacks::changePlaybackRate,
-                enabled = visibleElement && !actionBarState.isAudioOffloadEnabled
+                isEnabled = visibleElement && !actionBarState.isAudioOffloadEnabled
             )
         },
         { _, componentModifier ->
@@ -65,12 +66,12 @@ fun DefaultPrimaryActionBar(
             TogglePlaybackButton(
                 actionBarState.playerState,
                 modifier = componentModifier,
-                onClick = actionBarCallbacks::togglePlayback
+                onStop = actionBarCallbacks::togglePlayback
             )
         },
         { ref, componentModifier ->
             SkipForwardButton(
-                showSkipIntro = actionBarState.isSkipIntroVisible,
+                showSkipIntro = actionBarState.skipIntroVisible,
                 ref,
                 visibleElement,
                 modifier = Modifier.size(rowHeight).then(componentModifier),
@@ -99,7 +100,7 @@ private fun SkipBackButton(
 ) {
     AudioPlayerIconButton(
         onClick = onClick,
-        iconRes = R.drawable.ic_rewind_15,
+        drawableId = R.drawable.ic_rewind_15,
         contentDescription = stringResource(R.string.accessibilitySeekBack),
         modifier = modifier.testIdTag(PlayerElement.PLAYER_BACKWARD),
         enabled = enabled
@@ -134,7 +135,7 @@ private fun ConstraintLayoutScope.SkipForwardButton(
     val contentDescription = if (showSkipIntro) stringResource(R.string.accessibilitySkipIntro) else stringResource(R.string.accessibilitySeekForward)
     AudioPlayerIconButton(
         onClick = onClick,
-        iconRes = imageDrawable,
+        drawableId = imageDrawable,
         contentDescription = contentDescription,
         modifier = modifier.testIdTag(PlayerElement.PLAYER_FORWARD),
         enabled = enabled
@@ -182,3 +183,7 @@ private fun SkipIntroTooltip() {
         )
     }
 }
+
+/** The skip-intro tooltip, for the previews of this bar. */
+@Composable
+internal fun SkipIntroTooltipPublic() = SkipIntroTooltip()

@@ -9,4 +9,11 @@ public interface EventCallbacks {
     default void onPause() {}
     default void onResume() {}
     default void onDestroy() {}
+
+    /** The action bar's buttons: each press is one call. */
+    default void changePlaybackRate() {}
+    default void skipBack() {}
+    default void togglePlayback() {}
+    default void skipForward() {}
+    default void setSleepTimer() {}
 }

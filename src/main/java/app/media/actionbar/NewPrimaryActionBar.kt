@@ -207,3 +207,7 @@ private fun SkipIntroTooltip() {
         )
     }
 }
+
+/** The skip-intro tooltip, for the previews of this bar. */
+@Composable
+internal fun showSkipIntroTooltip() = SkipIntroTooltip()

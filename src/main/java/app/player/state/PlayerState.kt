@@ -11,4 +11,15 @@ sealed class PlayerState {
     object PlayerStatePlaying : PlayerState()
     object PlayerStatePaused : PlayerState()
     object PlayerStateEnded : PlayerState()
+
+    /** The states under their short names. */
+    companion object {
+        val Idle: PlayerState get() = PlayerStateIdle
+        val Loading: PlayerState get() = PlayerStateLoading
+        val Ready: PlayerState get() = PlayerStateReady
+        val Buffering: PlayerState get() = PlayerStateBuffering
+        val Playing: PlayerState get() = PlayerStatePlaying
+        val Paused: PlayerState get() = PlayerStatePaused
+        val Ended: PlayerState get() = PlayerStateEnded
+    }
 }

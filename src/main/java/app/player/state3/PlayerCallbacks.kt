@@ -42,7 +42,9 @@ interface PlayerCallbacks : CarouselCallbacks, PlayerToolbarCallbacks, SeekbarCa
 
     fun openCreatorPage() {}
 
-    fun openShareModal() {}
+    override fun openShareModal() {}
+
+    override fun closePlayer() = onBackPressed()
 
     fun onShowCommentsBottomSheet() {}
 

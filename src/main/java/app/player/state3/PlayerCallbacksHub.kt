@@ -147,4 +147,16 @@ class PlayerCallbacksHub(
     override fun onPlaybackStopped() = playerHandler.onPlaybackStopped()
 
     override fun onMoreClick() = reactionHandler.onMoreClick()
+
+    /**
+     * The action bar's buttons: back, forward and play/pause take the player forms, the sleep
+     * timer button the toolbar's.
+     */
+    override fun skipBack() = super<PlayerCallbacks>.skipBack()
+
+    override fun skipForward() = super<PlayerCallbacks>.skipForward()
+
+    override fun togglePlayback() = super<PlayerCallbacks>.togglePlayback()
+
+    override fun setSleepTimer() = onSleepTimer()
 }

@@ -27,5 +27,12 @@ interface PlayerToolbarCallbacks : DialogResultListener {
      */
     fun onSkipForward() {}
 
+    /** The toolbar's own buttons: close the player, share the episode, the limit timer's offer. */
+    fun closePlayer() {}
+
+    fun openShareModal() {}
+
+    fun openSubscriptionModal() {}
+
     
 }

@@ -35,15 +35,15 @@ class PlayerToolbarCallbacksImpl(private val interactor: EventChannel) : PlayerT
      * Each of these buttons emits one fixed PlayerAnalytics event on the shared channel.
      */
     override fun onSkipBack() {
-        interactor.emit(PlayerAnalytics.AudiobookAnalytics)
+        interactor.emit(PlayerAnalytics.AudiobookAnalytics.INSTANCE)
     }
 
     override fun onSkipForward() {
-        interactor.emit(PlayerAnalytics.PodcastAnalytics)
+        interactor.emit(PlayerAnalytics.PodcastAnalytics.INSTANCE)
     }
 
     override fun onSleepTimer() {
-        interactor.emit(PlayerAnalytics.DefaultAnalytics)
+        interactor.emit(PlayerAnalytics.DefaultAnalytics.INSTANCE)
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.IntOffset
 import app.react.TimeFormatter
 import app.util.DurationConverter
 
@@ -14,7 +15,7 @@ fun BaseSeekbar(
     seekbarState: SeekbarUiState,
     callbacks: SeekbarCallbacks,
     modifier: Modifier = Modifier,
-    onSeek: (IntSize) -> Unit = {},
+    onSeek: (IntOffset) -> Unit = {},
     layout: @Composable SeekbarScope.(Modifier) -> Unit
 ) {
     // Keyed on position only, so the played label is reformatted only when the position changes.
@@ -32,7 +33,7 @@ fun BaseSeekbar(
         endTime = leftTime,
         state = seekbarState,
         callbacks = callbacks,
-        onSeek = onSeek
+        thumbOffsetChangeListener = onSeek
     )
 
     // The layout runs with the scope as receiver, so it reads the labels, state and callbacks from

@@ -3,6 +3,7 @@ package app.seekbar.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Public API for the compact seekbar.
@@ -12,7 +13,7 @@ fun CompactSeekbar(
     seekbarState: SeekbarUiState,
     callbacks: SeekbarCallbacks,
     modifier: Modifier = Modifier,
-    onSeek: (IntSize) -> Unit = {}
+    onSeek: (IntOffset) -> Unit = {}
 ) {
     // Uses the single-row layout: played time, slider, then time left.
     BaseSeekbar(

@@ -11,6 +11,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
+import app.testing.PlayerElement as TestTag
+import app.testing.testIdTag
+import app.theme2.DimensLocal as AppDimensionsLocal
 
 @Composable
 fun Seekbar(
@@ -47,7 +50,7 @@ fun Seekbar(
 }
 
 @Composable
-private fun SeekbarTimestamps(startTime: String, endTime: String) {
+internal fun SeekbarTimestamps(startTime: String, endTime: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -20,6 +20,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import app.testing.PlayerElement as TestTag
+import app.testing.testIdTag
+import app.theme2.AppColorsLocal
+import app.util.SecondsToMillisConverter.instance as SecondsToMillisConverter
 
 class SeekbarScope(
     public val startTime: String,

@@ -10,4 +10,9 @@ data class SeekbarUiState(
     val userSeek: Boolean,
     val showTimestampTooltip: Boolean,
     val sharedProgress: Double,
-)
+) {
+    companion object {
+        /** Nothing played of nothing known, no seek, no tooltip, no shared progress. */
+        val defaultState by lazy { SeekbarUiState(0, 0, false, false, 0.0) }
+    }
+}
