@@ -7,6 +7,14 @@ class RecallCardItem(
     val item: AudioPlayerItem,
     val type: String
 ) {
+    /** The card's id, as the list managers key their cards. */
+    val cardId: String
+        get() = id
+
+    /** The card's player item. */
+    val cardItem: AudioPlayerItem
+        get() = item
+
     override fun toString(): String {
         return "RecallCardItem(id=$id, item=$item, type=$type)"
     }

@@ -4,6 +4,7 @@ import app.designsystem.circleplay.CirclePlayButtonUIState
 import app.impression2.BaseCardItem
 import actions.ActionFactory
 import actions.ActionGroup
+import app.menu.StandardMenuItemState
 
 class RecallCardUiState(
     val id: String,
@@ -12,9 +13,9 @@ class RecallCardUiState(
     val datetime: String,
     val duration: Long?,
     val imageUrl: String,
-    val playButtonState: CirclePlayButtonUIState = CirclePlayButtonUIState.defaultState,
-    val menuItems: ActionGroup = ActionFactory.emptyGroup()
-) : BaseCardItem<String, Map<*, *>>() {
+    val playButtonState: CirclePlayButtonUIState = CirclePlayButtonUIState.default,
+    val menuItems: ActionGroup<StandardMenuItemState> = ActionFactory.emptyGroup()
+) : BaseCardItem() {
     /**
      * The content key and stable id are both the card id, so two states with the same id count as
      * the same item even when other fields differ.

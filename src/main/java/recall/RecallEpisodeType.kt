@@ -13,6 +13,15 @@ enum class RecallEpisodeType(val label: String) {
             return enumValue ?: NEW_EPISODE_FOR_YOU
         }
 
+        fun fromValue(label: String?): RecallEpisodeType = fromLabel(label)
+
+        // The card states already hold the type; these are the forms the presenters read it in.
+        fun fromType(type: RecallEpisodeType): RecallEpisodeType = type
+
+        fun from(type: RecallEpisodeType): RecallEpisodeType = type
+
+        fun categoryOf(type: RecallEpisodeType): RecallEpisodeType = type
+
         /**
          * NEW_EPISODE_FOR_YOU maps to the plain EPISODE content type. The exhaustive when needs a
          * branch for each new constant.

@@ -38,6 +38,11 @@ sealed class RecallEvent : NullableType {
         override fun hashCode(): Int {
             return items.hashCode()
         }
+
+        companion object {
+            /** Cards handed over untyped (from React Native): only the recall cards among them load. */
+            operator fun invoke(items: List<Any>) = LoadCards(items.filterIsInstance<RecallCardItem>())
+        }
     }
 
 }

@@ -11,3 +11,8 @@ fun RecallListState.toUiState() = RecallListUIState(
         .map { recallState -> RecallMapper.toUiState(recallState) }
         .let { it.toImmutableList() }
 )
+
+/** The list-state mapping for callers that hold the mapper rather than the state. */
+object RecallListMapper {
+    fun toUiState(state: RecallListState): RecallListUIState = state.toUiState()
+}

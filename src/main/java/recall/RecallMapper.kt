@@ -20,7 +20,7 @@ object RecallMapper {
     private fun buildMenuItems(
         type: RecallEpisodeType,
         isInQueue: Boolean
-    ): ActionGroup {
+    ): ActionGroup<StandardMenuItemState> {
         // The group always holds exactly two entries: the queue toggle first, then dismiss.
         return ActionFactory.createGroup(
             StandardMenuItemState(
@@ -69,4 +69,7 @@ object RecallMapper {
             menuItems = buildMenuItems(type, isInQueue)
         )
     }
+
+    @JvmName("toUiStateOf")
+    fun toUiState(state: RecallState.Default): RecallCardUiState = state.toUiState()
 }

@@ -16,3 +16,7 @@ fun RecallItemAction.toReadableMap(): ReadableMap {
 
     return result
 }
+
+object RecallItemActionMapper {
+    fun toReadableMap(action: RecallItemAction): ReadableMap = action.toReadableMap()
+}

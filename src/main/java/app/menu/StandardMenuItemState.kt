@@ -10,4 +10,10 @@ data class StandardMenuItemState(
     override fun getTarget(): MenuItemActionState = actionState
 
     override fun getType(): ShareAction = type
+
+    companion object {
+        /** The row of [action], as the recall cards name it. */
+        operator fun invoke(action: ShareAction, actionState: MenuItemActionState) =
+            StandardMenuItemState(type = action, actionState = actionState)
+    }
 }

@@ -74,7 +74,7 @@ class RecallCardPresenter(
                 circlePlayButtonInteractor.emit(PlayerAction.Stop)
                 when (val state = state.value) {
                     is RecallState.Default -> {
-                        recallSectionEventsPublisher.publish(
+                        recallSectionEventsPublisher.togglePlayback(
                             arguments = DefaultRecallSectionEventArguments(
                                 episodeId = state.playerItem.id,
                                 category = RecallEpisodeType.categoryOf(state.type).label,

@@ -1,6 +1,5 @@
 package app.recall2
 
-import app.events2.EventChannel
 import app.player.state5.PlayButtonInteractorProvider
 import app.queue.QueueActionHandler
 import app.recall.RecallSectionEvents

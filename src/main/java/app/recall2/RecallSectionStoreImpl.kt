@@ -27,7 +27,7 @@ class RecallSectionStoreImpl(
     private val stateFlow = MutableStateFlow<Map<String, RecallState>>(emptyMap())
     override fun getStateFlow(): StateFlow<Map<String, RecallState>> = stateFlow
 
-    private var interactors: Map<String, RecallInteractor> = emptyMap()
+    private var interactors: Map<String, RecallCardInteractor> = emptyMap()
 
     override fun removeItem(id: String) {
         // Dropping the interactor makes later dispatches for this id no-ops, and its state is
@@ -46,7 +46,7 @@ class RecallSectionStoreImpl(
         interactors = list.associate {
             it.cardId to RecallPresenter(
                 router = router,
-                playButtonInteractorProvider = playButtonInteractorProvider.playButtonInteractor(),
+                circlePlayButtonInteractor = playButtonInteractorProvider.playButtonInteractor(),
                 obbeTraManagerWrapper = obbeTraManagerWrapper,
                 recallSectionEventsPublisher = recallSectionEventsPublisher
             )

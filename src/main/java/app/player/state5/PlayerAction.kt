@@ -13,4 +13,11 @@ sealed class PlayerAction {
     ) : PlayerAction()
 
     object Stop : PlayerAction()
+
+    companion object {
+        /** A card's play button pressed: the button's interactor plays its item (as Stop does). */
+        val Toggle: PlayerAction get() = Stop
+
+        fun Start(audioPlayerItem: AudioPlayerItem, screenType: ScreenType) = Start(audioPlayerItem, eventSources = screenType)
+    }
 }
