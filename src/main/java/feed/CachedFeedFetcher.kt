@@ -67,7 +67,7 @@ class CachedFeedFetcher(
         return invoke(request)
     }
 
-    override fun fetchPage(params: GetCommentsRequest): Flow<CommentPage> {
+    override fun createFlow(params: GetCommentsRequest): Flow<CommentPage> {
         // Every page request asks for at most 10 comments.
         val limit = 10
         val creators = params.creators.map { it.id }

@@ -42,7 +42,7 @@ class SimpleFeedFetcher(
     }
 
     // Only podcast episodes have participants; other sources yield an empty list.
-    override fun fetchItems(target: AudioSource): Flow<List<CommentParticipant>> {
+    override fun doInvoke(target: AudioSource): Flow<List<CommentParticipant>> {
         // The when has no else, so every AudioSource subtype needs a branch.
         return when (target) {
             is Audiobook -> flowOf(emptyList())

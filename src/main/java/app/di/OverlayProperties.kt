@@ -24,4 +24,7 @@ class OverlayProperties(private val properties: Bundle) {
 
   val borderRadius
     get() = properties.getDouble("borderRadius", 0.0).takeIf { it != 0.0 }?.toFloat()
+
+  val cornerRadius
+    get() = borderRadius
 }

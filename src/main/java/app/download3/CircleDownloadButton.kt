@@ -72,6 +72,11 @@ fun CircleDownloadButton(
     }
 }
 
+/** [CircleDownloadButton] with the parameter name the download rows pass the state by. */
+@Composable
+fun CircleDownloadButton(modifier: Modifier = Modifier, uiState: CircleDownloadButtonUIState, onClick: () -> Unit = {}) =
+    CircleDownloadButton(state = uiState, modifier = modifier, onClick = onClick)
+
 @Composable
 private fun DownloadButtonIcon(state: CircleDownloadButtonUIState, color: Color, modifier: Modifier) {
     Icon(

@@ -119,5 +119,8 @@ abstract class StateInteractor<S, E : Any>(
 
         val events: Flow<E>
             get() = eventsFlow
+
+        val eventFlow: Flow<E>
+            get() = eventsFlow
     }
 }

@@ -142,7 +142,7 @@ internal class AudiobookItemVariant : DialogFragment() {
         try {
             // When either manager check holds, the dialog is not shown, and an
             // IllegalStateException is only logged.
-            if (!manager.M0() && !manager.U0()) {
+            if (!manager.isDestroyed && !manager.isStateSaved) {
                 super.show(manager, tag)
             }
         } catch (ex: IllegalStateException) {

@@ -23,7 +23,7 @@ import com.facebook.react.views.scroll.ReactScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.pelmerel.MainApplication
+import com.facebook.react.ReactApplication as MainApplication
 import com.pelmerel.R
 
 /**
@@ -56,6 +56,8 @@ class FragmentComponentImpl : BottomSheetDialogFragment() {
                 arguments = bundle
             }
         }
+
+        fun create(mainComponentName: String, initialProperties: Bundle) = newInstance(mainComponentName, initialProperties)
     }
 
     /**

@@ -10,5 +10,5 @@ data class GetCommentsRequest(
     val target: AudioSource,
     val link: Link,
     val direction: SeekDirection,
-    val creators: List<String>,
+    val creators: List<CommentParticipant>,
 )

@@ -2,7 +2,7 @@ package app.playback3
 
 import app.download2.DownloadItemEvent
 import app.download2.DownloadStatus
-import offline.DownloadInfo
+import androidx.media3.exoplayer.offline.Download as DownloadInfo
 
 internal fun DownloadInfo.getDownloadProgress(): Double? {
     return if (status == 3) {
@@ -16,10 +16,10 @@ internal fun DownloadInfo.getDownloadProgress(): Double? {
  * isDownloading comes from isStopped, not from the mapped status.
  */
 internal fun DownloadInfo.toDownloadEntry(): DownloadItemEvent.DownloadItemState = DownloadItemEvent.DownloadItemState(
-    downloadId = request.id,
+    id = request.id,
     isDownloaded = DownloadStatus.COMPLETED == toDownloadStatus(),
     isDownloading = !isStopped(),
-    status = toDownloadStatus()
+    state = toDownloadStatus()
 )
 
 internal fun DownloadInfo.toDownloadStatus(): DownloadStatus {

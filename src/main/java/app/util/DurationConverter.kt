@@ -29,6 +29,8 @@ object DurationConverter {
         return minutes * 60
     }
 
+    fun toMillis(seconds: Long): Long = secondsToMillis(seconds)
+
     fun secondsToMillis(seconds: Long): Long {
         return seconds * 1000
     }

@@ -11,4 +11,10 @@ data class DownloadListItemProgressUIState(
     val progress: Int = 0,
     val completionDate: Double? = null,
     val errorMessage: String? = null,
-)
+) {
+    // The fields under the names the download rows read them by.
+    val state: DownloadState
+        get() = downloadState
+    val timestamp: Double?
+        get() = completionDate
+}

@@ -8,7 +8,7 @@ import app.ads.factory.DiscoverTab
 @Stable
 data class DownloadListUIState(
     val currentTab: DiscoverTab,
-    val downloads: ActionGroup
+    val downloads: ActionGroup<DownloadListItemUIState>
 ) {
 
     companion object {

@@ -10,3 +10,8 @@ fun DownloadsTabsState.toDownloadListUIState(): DownloadListUIState {
         currentTab, ActionFactory.createGroup(downloads.map { it.toUiState() })
     )
 }
+
+/** The mapping above as its view model calls it. */
+object DownloadsTabsMapper {
+    fun toDownloadListUIState(state: DownloadsTabsState): DownloadListUIState = state.toDownloadListUIState()
+}

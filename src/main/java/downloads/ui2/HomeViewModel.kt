@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(private val interactor: AdsRepository) : BaseController() {
 
-    private val stateFlow = MutableStateFlow(DownloadListUIState.default)
+    private val stateFlow = MutableStateFlow(DownloadListUIState.Default)
     val state: MutableStateFlow<DownloadListUIState>
         get() = stateFlow
 
-    override var backHandler: Callback2 = BackClickHandler()
+    var backHandler: Callback2 = BackClickHandler()
     val tabNavigator: DownloadsTabCallbacks = TabNavigatorImpl()
 
     /**
@@ -43,7 +43,7 @@ class HomeViewModel(private val interactor: AdsRepository) : BaseController() {
     private fun observeInteractorState() {
         viewModelScope.launch {
             interactor.observe(this)
-                .onEach { setUiState(it) }
+                .onEach { setUiState(it as DownloadsTabsState) }
                 .catch { handleError(it) }
                 .collect()
         }
@@ -80,14 +80,14 @@ class HomeViewModel(private val interactor: AdsRepository) : BaseController() {
     }
 
     private inner class TabNavigatorImpl : DownloadsTabCallbacks {
-        override fun onTabSelected(tab: DiscoverTab) {
+        override fun onExploreClicked(tab: DiscoverTab) {
             interactor.emit(DiscoverAction.ExploreAction(tab))
         }
 
         /**
          * A null tab emits nothing.
          */
-        override fun onTabUnselected(tab: DiscoverTab?) {
+        override fun onTabSelected(tab: DiscoverTab?) {
             tab?.let { interactor.emit(DiscoverAction.SwitchTabAction(tab)) }
         }
     }

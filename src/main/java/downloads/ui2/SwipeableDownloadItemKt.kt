@@ -45,7 +45,7 @@ import app.designsystem.circleplay.PlaybackState
 import com.pelmerel.R
 import downloads.ui.DownloadListItemUIState
 import downloads.ui.DownloadState
-import image.RemoteImage
+import image.AsyncImage
 import swipe.DismissDirections
 
 /**
@@ -135,8 +135,8 @@ private fun DownloadItemCover(thumbnailUrl: String, modifier: Modifier = Modifie
     Box(
         modifier = modifier.size(60.dp)
     ) {
-        RemoteImage(
-            model = thumbnailUrl,
+        AsyncImage(
+            url = thumbnailUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(4.dp))
@@ -284,7 +284,7 @@ fun SwipeableDownloadItem(
         )
 
         val playButtonUIState = CirclePlayButtonUIState.defaultState.copy(
-            playerState = PlaybackState.READY
+            buttonState = PlaybackState.READY
         )
         DownloadItem(
             state = state,

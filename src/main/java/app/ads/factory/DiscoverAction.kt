@@ -5,6 +5,6 @@ package app.ads.factory
  */
 sealed class DiscoverAction {
     object NoOpAction : DiscoverAction()
-    data class SwitchTab(val tab: DiscoverTab) : DiscoverAction()
-    data class Explore(val tab: DiscoverTab) : DiscoverAction()
+    data class SwitchTabAction(val tab: DiscoverTab) : DiscoverAction()
+    data class ExploreAction(val tab: DiscoverTab) : DiscoverAction()
 }

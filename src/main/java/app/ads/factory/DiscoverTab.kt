@@ -24,6 +24,8 @@ enum class DiscoverTab(val label: String, val index: Int){
             AUDIOBOOKS -> listOf(MediaItemType.AUDIOBOOK)
         }
 
+        fun fromType(type: MediaItemType): DiscoverTab? = fromContentType(type)
+
         fun fromContentType(type: MediaItemType): DiscoverTab? = when (type) {
             // Both episode kinds map to PODCASTS, the reverse of contentTypesFor.
             MediaItemType.EPISODE, MediaItemType.NEWS_EPISODE -> PODCASTS

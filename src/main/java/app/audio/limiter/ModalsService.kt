@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.di.OverlayProperties
 import app.fragment.FragmentComponentImpl
-import app.fragment.AudiobookItemVariant
+import app.fragment.ReactFragment
 import com.facebook.react.ReactNativeHost
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
@@ -93,8 +93,8 @@ class ModalsService(
             val namespace = properties.getString("namespace")
             // Any height selects FragmentComponentImpl; no height selects ReactFragment.
             val dialogFragment = when (overlayProperties.height) {
-                null -> AudiobookItemVariant.newInstance(moduleName, properties)
-                else -> FragmentComponentImpl.newInstance(moduleName, properties)
+                null -> ReactFragment.create(moduleName, properties)
+                else -> FragmentComponentImpl.create(moduleName, properties)
             }
 
             // Lifecycle observers must be added on the main thread; a late observer still receives

@@ -5,7 +5,7 @@ import app.events5.CommentMode
 import app.player6.UiEffect
 
 class CommentsPresenter(
-	private val interactor: EventChannel<UiEffect>
+	private val interactor: EventChannel
 ) : LifecycleAware {
 
 	override fun onReady() {

@@ -19,7 +19,7 @@ data class CirclePlayButtonUIState(
          * Built once on first use and shared. Its zero progress and default loading player state
          * make the button's isReady true.
          */
-        private val defaultState = lazy {
+        val defaultState by lazy {
             CirclePlayButtonUIState(
                 progress = 0L,
                 duration = 0L,
@@ -27,6 +27,6 @@ data class CirclePlayButtonUIState(
             )
         }
         val default: CirclePlayButtonUIState
-            get() = defaultState.value
+            get() = defaultState
     }
 }

@@ -7,7 +7,7 @@ import app.events2.EventBuffer
 import app.events2.StateInteractor
 import app.events2.StateInteractor.EventSubscription
 import logging.Logger
-import app.player.state2.DownloadProgress.DefaultState
+import app.player.state2.DownloadProgress.Default as DefaultState
 import app.util.DurationConverter
 import app.util.secondsToMillis
 import com.pelmerel.app.core.events.ScreenType
@@ -29,7 +29,7 @@ class CircleDownloadButtonInteractor(private val mediaDownloadsHelper: DownloadC
     EventBuffer(3),
 ), CircleDownloadButton {
 
-    companion object {}
+    companion object
 
     private fun buildDownloadState(item: AudioPlayerItem): Flow<DownloadProgress> {
         val currentState = state.value

@@ -130,3 +130,13 @@ fun SwipeBackground(
             leftSideBackgroundComposable()
         }
 }
+
+/** [SwipeBackground] under the name the download rows call it by. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun SwipeBackgrounds(
+    dismissDirections: Set<DismissDirection>,
+    dismissState: DismissState,
+    leftSideBackgroundComposable: @Composable () -> Unit,
+    rightSideBackgroundComposable: @Composable () -> Unit,
+) = SwipeBackground(dismissDirections, dismissState, leftSideBackgroundComposable, rightSideBackgroundComposable)

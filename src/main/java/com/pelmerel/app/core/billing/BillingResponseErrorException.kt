@@ -12,19 +12,27 @@ sealed class BillingResponseErrorException :
      * and their cause text then ends without one.
      */
     abstract class BillingGoogleResponseErrorException(
-        val responseCode: Int,
+        @get:JvmName("responseCode") val responseCode: Int,
         override val message: String,
         override val cause: Throwable
-    ) : BillingResponseErrorException()
+    ) : BillingResponseErrorException() {
+        fun getResponseCode(): Int {
+            return responseCode
+        }
+    }
 
     /**
      * Carries one of the BillingCustomResponseCode values, fixed per subclass.
      */
     abstract class BillingCustomResponseErrorException(
-        val responseCode: Int,
+        @get:JvmName("responseCode") val responseCode: Int,
         override val message: String,
         override val cause: Throwable
-    ) : BillingResponseErrorException()
+    ) : BillingResponseErrorException() {
+        fun getResponseCode(): Int {
+            return responseCode
+        }
+    }
 
     /**
      * message is a fixed snake_case key. The code and any ids go only into the cause text.
