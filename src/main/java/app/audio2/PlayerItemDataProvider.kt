@@ -12,8 +12,8 @@ class PlayerItemDataProvider(
      * this method's parameter order.
      */
     override fun fetchStreamUrl(id: String, podcastId: String) =
-        fetchPodcastEpisodeByIdUseCase(FetchPodcastEpisodeByIdUseCase.Params(podcastId, id))
+        fetchPodcastEpisodeByIdUseCase(FetchPodcastEpisodeByIdUseCase.LoadEpisodeParams(podcastId, id))
 
     override fun fetchSignedUrl(id: String) =
-        fetchAudiobookByIdUseCase(FetchAudiobookByIdUseCase.Params(id))
+        fetchAudiobookByIdUseCase(FetchAudiobookByIdUseCase.LoadItemParams(id))
 }

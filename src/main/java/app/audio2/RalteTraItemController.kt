@@ -19,20 +19,20 @@ class RalteTraItemController(
     override fun onPlaybackChanged(item: AudioPlayerItem, isMarkedAsPlayed: Boolean) {
         if (item is AudioPlayerAudiobookItem) {
             ralteTraAudiobookUseCase(
-                params = SetPlayedStatusUseCase.Params(
-                    id = item.id,
+                params = SetPlayedStatusUseCase.SetPlayedStatusParams(
+                    itemId = item.id,
                     isMarkedAsPlayed = isMarkedAsPlayed,
-                    source = ScreenType.PLAYER.source,
+                    eventSource = ScreenType.PLAYER.sourceName,
                 ),
             )
         } else if (item is AudioPlayerNewsEpisodeItem || item is AudioPlayerEpisodeItem) {
             // News and regular episodes share one use case; its flag is named isPlayed rather than
             // isMarkedAsPlayed.
             ralteTraPodcastEpisodeUseCase(
-                params = SetEpisodePlayedStatusUseCase.Params(
-                    episodeId = item.id,
-                    isMarkedAsPlayed = isMarkedAsPlayed,
-                    source = ScreenType.PLAYER.source,
+                params = SetEpisodePlayedStatusUseCase.SetEpisodePlayedStatusParams(
+                    itemId = item.id,
+                    isPlayed = isMarkedAsPlayed,
+                    eventSource = ScreenType.PLAYER.sourceName,
                 ),
             )
         }

@@ -6,6 +6,11 @@ import kotlinx.coroutines.flow.Flow
 class FetchPodcastEpisodeByIdUseCase(private val repository: ProgressApi) : UseCaseBase<FetchPodcastEpisodeByIdUseCase.Params, Episode?>() {
     data class Params(val podcastId: String, val episodeId: String)
 
+    companion object {
+        /** The params as the player's item data provider names them. */
+        fun LoadEpisodeParams(podcastId: String, episodeId: String) = Params(podcastId, episodeId)
+    }
+
     override fun doInvoke(
         params: Params
     ): Flow<Episode?> {

@@ -17,6 +17,12 @@ class SetEpisodePlayedStatusUseCase(
         val source: String?
     )
 
+    companion object {
+        /** The params as the player's played-status controller names them. */
+        fun SetEpisodePlayedStatusParams(itemId: String, isPlayed: Boolean, eventSource: String?) =
+            Params(itemId, isPlayed, eventSource)
+    }
+
     /**
      * Episode id, played flag and source go to the repository in that order; the result may be
      * null.

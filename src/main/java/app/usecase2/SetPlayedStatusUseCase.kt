@@ -17,6 +17,12 @@ class SetPlayedStatusUseCase(
         val source: String?
     )
 
+    companion object {
+        /** The params as the player's played-status controller names them. */
+        fun SetPlayedStatusParams(itemId: String, isMarkedAsPlayed: Boolean, eventSource: String?) =
+            Params(itemId, isMarkedAsPlayed, eventSource)
+    }
+
     /**
      * Id, played flag and source go to the repository in that order; the result may be null.
      */

@@ -20,3 +20,7 @@ object PlayerFlowFactory {
         )
     }
 }
+
+/** The provider under the parameter names that createPlayerFlow passes. */
+private fun PlayerItemDataProvider(audiobookUseCase: FetchAudiobookByIdUseCase, episodeUseCase: FetchPodcastEpisodeByIdUseCase) =
+    app.audio2.PlayerItemDataProvider(audiobookUseCase, episodeUseCase)

@@ -31,6 +31,9 @@ enum class ScreenType(val source: String) {
     HOME_FEED_COLLECTION_BANNER("collectionBanner"),
     HOME_FEED("homeFeed");
 
+    /** The source string under the name the player's played-status controller reads. */
+    val sourceName: String get() = source
+
     companion object {
         fun fromAccountAction(action: String?): ScreenType? {
             // Matching ignores case, so "Settings" or "LOGOUT" match. A null action or any other
