@@ -146,6 +146,11 @@ public final class RalteTraDao_Impl implements RalteTraDao {
         return Collections.emptyList();
     }
 
+    /** The same empty list under the name AppDatabase_Impl calls. */
+    public static List empty() {
+        return getRequiredConverters();
+    }
+
     /**
      * The flag true asks CoroutinesRoom to run the callable as a transaction.
      */

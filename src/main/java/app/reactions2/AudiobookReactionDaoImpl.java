@@ -72,6 +72,11 @@ public final class AudiobookReactionDaoImpl implements AudiobookReactionDao {
         return Collections.emptyList();
     }
 
+    /** The same empty list under the name AppDatabase_Impl calls. */
+    public static List<Class<?>> emptyList() {
+        return getRequiredConverters();
+    }
+
     @Override
     public Object getCount(Continuation<? super Integer> continuation) {
         // COUNT(*) always yields exactly one non-null row, so the null branch below is only a

@@ -111,6 +111,11 @@ public final class ImpressionEventDaoImpl implements ImpressionEventDao {
         return Collections.emptyList();
     }
 
+    /** The same empty list under the name AppDatabase_Impl calls. */
+    public static List getRequiredConverters() {
+        return emptyList();
+    }
+
     @Override
     public Object insertEvent(ImpressionTrackingRequest impressionTrackingRequest, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {

@@ -47,7 +47,7 @@ import raltetra.RalteTraDao_Impl;
 
 /**
  * One instance hands out a single shared DAO per interface, each created on first request. It also
- * holds the create, drop and check steps for the 20 tables listed in createInvalidationTracker.
+ * holds the create, drop and check steps for the 20 tables listed in l.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -139,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the PreferencesDao field, built as a PlayerLastActiveDaoImpl. The key in getRequiredTypeConverters pairs the
+   * Returns the PreferencesDao field, built as a PlayerLastActiveDaoImpl. The key in v pairs the
    * same two types.
    */
   @Override
@@ -368,9 +368,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     // No table is mapped to another and no views are declared, so both maps are empty with
     // capacity 0.
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // These 20 names are the same 20 tables created in createAllTables, dropped in dropAllTables and checked in
-    // onValidateSchema, listed in
-    // the same order. A table created in createAllTables but left out of this list is not tracked by the
+    // These 20 names are the same 20 tables created in a, dropped in b and checked in g, listed in
+    // the same order. A table created in a but left out of this list is not tracked by the
     // InvalidationTracker, so observers of that table would not be told about changes to it.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "audiobookReactionRequests","eventsStorage","featureToggle","listenedAd","playerPlayEvent","playerLastActive","playerQueueMetadata","playerRalteTraTimestamps","podcastEpisodePosition","podcastEpisodeReactionRequests","userProfile","userProfile_regionMetaData","userProfile_inviteFriend","userProfile_segment","userProfile_subscription_free","userProfile_subscription_freeTrial","userProfile_subscription_premium","ralteTraEntity","playerAnalyticsStartEvent","impressionTrackingEvents");
   }
@@ -381,15 +380,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
-    // This anonymous callback carries every schema step for this database: createAllTables creates the
-    // tables, dropAllTables drops them, onCreate and onOpen forward to the registered callbacks, and
-    // onValidateSchema verifies the schema. The
+    // This anonymous callback carries every schema step for this database: a creates the tables, b
+    // drops them, c and d forward to the registered callbacks, and g verifies the schema. The
     // number 27 and the two string literals after the callback are passed in with it.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(27) {
       @Override
       public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Every CREATE here uses IF NOT EXISTS, so an existing table is left untouched even when
-        // its columns differ from this text. Only the check in onValidateSchema reports that difference. This
+        // its columns differ from this text. Only the check in g reports that difference. This
         // table's id is AUTOINCREMENT, so SQLite never reuses the id of a deleted row.
         db.execSQL("CREATE TABLE IF NOT EXISTS `audiobookReactionRequests` (`emojiId` TEXT NOT NULL, `reactionAtTime` INTEGER NOT NULL, `audiobookId` TEXT NOT NULL, `source` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // uuid is the primary key, so two events with the same uuid cannot both be stored. The
@@ -432,13 +430,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // OR REPLACE keeps room_master_table at a single row with id 42 no matter how often this
         // runs. The hash literal written here is the same literal passed after the callback near
-        // the end of createOpenHelper, so any schema change has to update both together or they will no longer
+        // the end of m, so any schema change has to update both together or they will no longer
         // agree.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e6785905f9e1de42d669bf2c42c91')");
       }
 
-      // Drops all 20 tables first, then hands db to each registered callback. Every callback's
-      // onDestructiveMigration therefore runs after the tables are gone.
+      // Drops all 20 tables first, then hands db to each registered callback. Every callback's b
+      // therefore runs after the tables are gone.
       @Override
       public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `audiobookReactionRequests`");
@@ -461,7 +459,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `ralteTraEntity`");
         db.execSQL("DROP TABLE IF EXISTS `playerAnalyticsStartEvent`");
         db.execSQL("DROP TABLE IF EXISTS `impressionTrackingEvents`");
-        // The callback list mCallbacks is read each time this runs, not when the callback was built, so
+        // The callback list h is read each time this runs, not when the callback was built, so
         // callbacks added later are included. A null list is skipped.
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
@@ -471,7 +469,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // Does nothing but forward db to each registered callback's onCreate. When mCallbacks is null, nothing runs.
+      // Does nothing but forward db to each registered callback's a. When h is null, nothing runs.
       @Override
       public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
@@ -482,7 +480,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // The field mDatabase is set to db before internalInitInvalidationTracker(db) and before the callbacks run, so both run with the
+      // The field a is set to db before C(db) and before the callbacks run, so both run with the
       // field already holding this db.
       @Override
       public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {

@@ -175,7 +175,6 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         return super.runSync(continuation);
     }
 
-    @Override
     public Object deleteFree(kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
@@ -203,7 +202,6 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         }, continuation);
     }
 
-    @Override
     public Object deleteFreeTrial(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the freeTrial table.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
@@ -228,7 +226,6 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         }, continuation);
     }
 
-    @Override
     public Object deletePremium(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the premium table.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
@@ -320,7 +317,6 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         }, continuation);
     }
 
-    @Override
     public Object fetchPremium(kotlin.coroutines.Continuation continuation) {
         // Reads the premium table; cursor indexes 0 to 9 follow this SELECT order and the
         // constructor's argument order.
@@ -409,5 +405,26 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
                 }
             }
         }, continuation);
+    }
+
+    // ProfileSyncTask names the three deletes and the premium read otherwise; each forwards here.
+    @Override
+    public Object loadCached(kotlin.coroutines.Continuation continuation) {
+        return deleteFree(continuation);
+    }
+
+    @Override
+    public Object mergeRemote(kotlin.coroutines.Continuation continuation) {
+        return deleteFreeTrial(continuation);
+    }
+
+    @Override
+    public Object persistResult(kotlin.coroutines.Continuation continuation) {
+        return deletePremium(continuation);
+    }
+
+    @Override
+    public Object fetchSettings(kotlin.coroutines.Continuation continuation) {
+        return fetchPremium(continuation);
     }
 }

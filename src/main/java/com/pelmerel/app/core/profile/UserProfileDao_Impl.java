@@ -154,7 +154,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   /**
    * This reads nothing. It runs the unconditional DELETE on userProfile_inviteFriend and returns
-   * Unit.INSTANCE.
+   * c0_2.a.
    */
   @Override
   public Object fetchInviteFriend(final kotlin.coroutines.Continuation p) {
@@ -173,7 +173,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
             __db.endTransaction();
           }
         } finally {
-          // release runs in the outer finally, after endTransaction(), whether the delete succeeded or threw.
+          // h runs in the outer finally, after n(), whether the delete succeeded or threw.
           __deleteInviteFriendStatement.release(_stmt);
         }
       }
@@ -182,7 +182,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   /**
    * This reads nothing. It runs the unconditional DELETE on userProfile_regionMetaData and returns
-   * Unit.INSTANCE.
+   * c0_2.a.
    */
   @Override
   public Object fetchRegionMetadata(final kotlin.coroutines.Continuation p) {
@@ -207,7 +207,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
   }
 
   /**
-   * This reads nothing. It runs the unconditional DELETE on userProfile and returns Unit.INSTANCE,
+   * This reads nothing. It runs the unconditional DELETE on userProfile and returns c0_2.a,
    * leaving the three child tables untouched.
    */
   @Override
@@ -234,7 +234,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   /**
    * This reads nothing. It runs the unconditional DELETE on userProfile_segment and returns
-   * Unit.INSTANCE.
+   * c0_2.a.
    */
   @Override
   public Object fetchSegment(final kotlin.coroutines.Continuation p) {
@@ -270,7 +270,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<UserProfileDataWrapper>() {
       @Override
       public UserProfileDataWrapper call() throws Exception {
-        // The profile query and the three child queries run between beginTransaction() and endTransaction(), so all four reads
+        // The profile query and the three child queries run between j() and n(), so all four reads
         // fall inside one transaction.
         __db.beginTransaction();
         try {
@@ -455,9 +455,9 @@ public final class UserProfileDao_Impl extends UserProfileDao {
             } else {
               _result = null;
             }
-            // This is reached only after the result is built. If anything above throws, setTransactionSuccessful() is
+            // This is reached only after the result is built. If anything above throws, I() is
             // skipped, but the finally blocks still close the cursor, release _statement and call
-            // endTransaction().
+            // n().
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -473,7 +473,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   @Override
   public Object saveUser(final UserProfile user, final kotlin.coroutines.Continuation p) {
-    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    // If the insert throws, I() is skipped and n() still runs in finally.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -493,7 +493,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
   @Override
   public Object saveInviteFriend(final UserProfileInviteFriend inviteFriend,
       final kotlin.coroutines.Continuation p) {
-    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    // If the insert throws, I() is skipped and n() still runs in finally.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -512,7 +512,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
   @Override
   public Object saveRegionMetadata(final UserProfileRegionMetadata regionMetadata,
       final kotlin.coroutines.Continuation p) {
-    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    // If the insert throws, I() is skipped and n() still runs in finally.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -530,7 +530,7 @@ public final class UserProfileDao_Impl extends UserProfileDao {
 
   @Override
   public Object saveSegment(final UserProfileSegment segment, final kotlin.coroutines.Continuation p) {
-    // If the insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs in finally.
+    // If the insert throws, I() is skipped and n() still runs in finally.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1089,5 +1089,10 @@ public final class UserProfileDao_Impl extends UserProfileDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /** The same empty list under the name AppDatabase_Impl calls. */
+  public static List<Class<?>> emptyList() {
+    return getRequiredConverters();
   }
 }
