@@ -64,27 +64,27 @@ class QueuePlayer(
         listeners.forEach {
             // The listeners list mirrors every U and R call, so each listener moves to the new
             // player together with the queue listener.
-            player.removeListener(it)
-            newPlayer.addListener(it)
+            player.R(it)
+            newPlayer.U(it)
         }
-        player.removeListener(queueListener)
-        newPlayer.addListener(queueListener)
+        player.R(queueListener)
+        newPlayer.U(queueListener)
 
-        newPlayer.setRepeatMode(player.getRepeatMode())
-        newPlayer.setPlayWhenReady(player.getPlayWhenReady())
+        newPlayer.j(player.l())
+        newPlayer.g0(player.M0())
         newPlayer.setPlaylistMetadata(player.playlistMetadata)
         newPlayer.setTrackSelectionParameters(player.trackSelectionParameters)
-        newPlayer.setVolume(player.getVolume())
-        newPlayer.setShuffleModeEnabled(player.getShuffleModeEnabled())
+        newPlayer.m(player.o0())
+        newPlayer.J(player.f0())
 
         // The new player is loaded from the mirror and the last index seen by the listener, so its
         // queue matches what this wrapper reports.
-        newPlayer.setMediaItems(mediaItems, currentIndex, player.getCurrentPosition())
+        newPlayer.v0(mediaItems, currentIndex, player.y0())
 
-        newPlayer.prepare()
+        newPlayer.h()
         // These calls go to the old player directly, not through this.t(), so the mirror survives
         // the switch.
-        player.clearMediaItems()
+        player.t()
         player.stop()
         player = newPlayer
 
@@ -101,11 +101,11 @@ class QueuePlayer(
      * declaration; placed above it, U would receive the property before it is assigned.
      */
     init {
-        player.addListener(queueListener)
+        player.U(queueListener)
     }
 
     override fun getBufferedPosition(): Long {
-        return player.getBufferedPosition()
+        return player.h0()
     }
 
     override fun getMediaMetadata(): MediaMetadata {
@@ -117,16 +117,16 @@ class QueuePlayer(
     }
 
     override fun setShuffleModeEnabled(shuffleModeEnabled: Boolean) {
-        player.setShuffleModeEnabled(shuffleModeEnabled)
+        player.J(shuffleModeEnabled)
     }
 
     override fun seekToNextMediaItem() {
-        player.seekToNextMediaItem()
+        player.k()
     }
 
     override fun pause() {
         playerEventsPublisher.onPause()
-        player.pause()
+        player.a()
     }
 
     override fun getDeviceInfo(): DeviceInfo {
@@ -134,7 +134,7 @@ class QueuePlayer(
     }
 
     override fun setMediaItems(mediaItems: MutableList<MediaItem>) {
-        player.setMediaItems(mediaItems)
+        player.Q0(mediaItems)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
@@ -142,7 +142,7 @@ class QueuePlayer(
     }
 
     override fun clearMediaItems() {
-        player.clearMediaItems()
+        player.t()
         // Clearing the mirror keeps it in step with the emptied player queue.
         mediaItems.clear()
     }
@@ -152,33 +152,33 @@ class QueuePlayer(
     }
 
     override fun isPlaying(): Boolean {
-        return player.isPlaying()
+        return player.b1()
     }
 
     override fun isCommandAvailable(index: Int): Boolean {
-        return player.isCommandAvailable(index)
+        return player.W0(index)
     }
 
     override fun setDeviceVolume(index: Int) {
-        player.setDeviceVolume(index)
+        player.O0(index)
     }
 
     override fun addMediaItems(index: Int, mediaItems: MutableList<MediaItem>) {
         // An index at or past the mirror's end is turned into an append through K0.
         if (index >= this.mediaItems.size) {
-            addMediaItems(mediaItems)
+            K0(mediaItems)
         } else {
-            player.addMediaItems(index, mediaItems)
+            player.z0(index, mediaItems)
             this.mediaItems.addAll(index, mediaItems)
         }
     }
 
     override fun getPlaybackSuppressionReason(): Int {
-        return player.getPlaybackSuppressionReason()
+        return player.V()
     }
 
     override fun getPlaybackState(): Int {
-        return player.getPlaybackState()
+        return player.e()
     }
 
     override fun removeMediaItems(fromIndex: Int, toIndex: Int) {
@@ -190,7 +190,7 @@ class QueuePlayer(
             toIndex
         }
         if (actualToIndex > fromIndex) {
-            player.removeMediaItems(fromIndex, actualToIndex)
+            player.G(fromIndex, actualToIndex)
             // Removing from the end of the range backwards keeps the remaining indices in place.
             // Example: fromIndex 2, toIndex 5 removes indices 4, 3, 2. When the clamped end is not
             // above fromIndex, nothing is forwarded or removed.
@@ -201,7 +201,7 @@ class QueuePlayer(
     }
 
     override fun isLoading(): Boolean {
-        return player.isLoading()
+        return player.s0()
     }
 
     override fun getCurrentTimeline(): Timeline {
@@ -211,37 +211,37 @@ class QueuePlayer(
     override fun play() {
         // c is always called; h runs before it only when the state is anything other than
         // STATE_READY.
-        if (player.getPlaybackState() != Player.STATE_READY) {
-            player.prepare()
+        if (player.e() != Player.STATE_READY) {
+            player.h()
         }
-        player.play()
+        player.c()
     }
 
     override fun prepare() {
         playerEventsPublisher.onStop()
-        player.prepare()
+        player.h()
     }
 
     override fun removeListener(listener: Player.Listener) {
-        player.removeListener(listener)
+        player.R(listener)
         listeners -= listener
     }
 
     override fun getCurrentManifest() = player.getCurrentManifest()
 
     override fun setDeviceMuted(playWhenReady: Boolean) {
-        player.setDeviceMuted(playWhenReady)
+        player.T(playWhenReady)
     }
 
     override fun getCurrentPosition() = player.getCurrentPosition()
 
     override fun addListener(listener: Player.Listener) {
-        player.addListener(listener)
+        player.U(listener)
         listeners += listener
     }
 
     override fun setMediaItem(mediaItem: MediaItem, resetPosition: Boolean) {
-        player.setMediaItem(mediaItem, resetPosition)
+        player.B0(mediaItem, resetPosition)
         // Setting a single item replaces the whole mirror, not just the current entry.
         mediaItems.apply {
             clear()
@@ -253,15 +253,15 @@ class QueuePlayer(
         // Only an index past the end appends through O; an index equal to the size goes to c0 and
         // is added at the end of the mirror.
         if (index > mediaItems.size) {
-            addMediaItem(mediaItem)
+            O(mediaItem)
         } else {
-            player.addMediaItem(index, mediaItem)
+            player.c0(index, mediaItem)
             mediaItems.add(index, mediaItem)
         }
     }
 
     override fun setMediaItems(mediaItems: MutableList<MediaItem>, resetPosition: Boolean) {
-        player.setMediaItems(mediaItems, resetPosition)
+        player.x(mediaItems, resetPosition)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
@@ -273,7 +273,7 @@ class QueuePlayer(
     override fun getMediaItemAt(index: Int): MediaItem = player.getMediaItemAt(index)
 
     override fun moveMediaItem(fromIndex: Int, toIndex: Int) {
-        player.moveMediaItem(fromIndex, toIndex)
+        player.I0(fromIndex, toIndex)
         val item = mediaItems.removeAt(fromIndex)
         // The mirror is one shorter after the removal, so toIndex is clamped. Example: [a,b,c]
         // with I0(0,5) removes a, then inserts at min(5,2)=2, giving [b,c,a].
@@ -289,7 +289,7 @@ class QueuePlayer(
         ) {
             newsPlayerControlsHelper.seekToNextSegment(player)
         } else {
-            player.seekToNext()
+            player.n()
         }
     }
 
@@ -301,24 +301,24 @@ class QueuePlayer(
         ) {
             newsPlayerControlsHelper.seekToPreviousSegment(player)
         } else {
-            player.seekToPrevious()
+            player.o()
         }
     }
 
     override fun setVideoSurfaceView(surfaceView: SurfaceView?) {
-        player.setVideoSurfaceView(surfaceView)
+        player.A(surfaceView)
     }
 
     override fun getAvailableCommands(): Player.Commands {
         // The check runs on the wrapped player's current item, which may be null.
         val isAllowedAccessPlayback = playerUserAccessValidator.createFromMedia(player.getCurrentMediaItem()).isAllowed()
-        val builder: Player.Commands.Builder = player.getAvailableCommands().buildUpon()
+        val builder: Player.Commands.Builder = player.e0().buildUpon()
 
         // When the check fails, every RestrictedCommands entry is applied to the builder;
         // otherwise the wrapped player's commands are returned unchanged.
         if (!isAllowedAccessPlayback) {
             RestrictedCommands.commands().forEach {
-                builder.remove(it)
+                builder.g(it)
             }
         }
 
@@ -328,11 +328,11 @@ class QueuePlayer(
     override fun getSeekBackIncrement() = player.getSeekBackIncrement()
 
     override fun getContentPosition(): Long {
-        return player.getContentPosition()
+        return player.b0()
     }
 
     override fun getMediaItemCount(): Int {
-        return player.getMediaItemCount()
+        return player.a0()
     }
 
     override fun getPlayerError(): PlaybackException? = player.getPlayerError()
@@ -342,15 +342,15 @@ class QueuePlayer(
     }
 
     override fun clearVideoSurfaceView(surfaceView: SurfaceView?) {
-        player.clearVideoSurfaceView(surfaceView)
+        player.H0(surfaceView)
     }
 
     override fun getTotalBufferedDuration(): Long {
-        return player.getTotalBufferedDuration()
+        return player.S0()
     }
 
     override fun moveMediaItems(fromIndex: Int, toIndex: Int, newIndex: Int) {
-        player.moveMediaItems(fromIndex, toIndex, newIndex)
+        player.J0(fromIndex, toIndex, newIndex)
         // Removing from the highest index down keeps the lower indices valid, and addFirst
         // restores the original order. Example: [a,b,c,d,e] with J0(1,3,4) removes c then b,
         // giving [b,c] and [a,d,e]; min(4,3)=3 inserts at the end, giving [a,d,e,b,c].
@@ -362,7 +362,7 @@ class QueuePlayer(
     }
 
     override fun setMediaItem(mediaItem: MediaItem) {
-        player.setMediaItem(mediaItem)
+        player.K(mediaItem)
         mediaItems.apply {
             clear()
             add(mediaItem)
@@ -370,12 +370,12 @@ class QueuePlayer(
     }
 
     override fun addMediaItems(mediaItems: MutableList<MediaItem>) {
-        player.addMediaItems(mediaItems)
+        player.K0(mediaItems)
         this.mediaItems.addAll(mediaItems)
     }
 
     override fun setMediaItems(mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) {
-        player.setMediaItems(mediaItems, startIndex, startPositionMs)
+        player.v0(mediaItems, startIndex, startPositionMs)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
@@ -383,15 +383,15 @@ class QueuePlayer(
     }
 
     override fun setDeviceVolume(streamType: Int, flags: Int) {
-        return player.setDeviceVolume(streamType, flags)
+        return player.r0(streamType, flags)
     }
 
     override fun seekToPreviousMediaItem() {
-        player.seekToPreviousMediaItem()
+        player.y()
     }
 
     override fun setVideoSurface(surface: Surface?) {
-        player.setVideoSurface(surface)
+        player.p(surface)
     }
 
     override fun setPlaybackParameters(playbackParameters: PlaybackParameters) {
@@ -401,23 +401,23 @@ class QueuePlayer(
     override fun getSeekForwardIncrement() = player.getSeekForwardIncrement()
 
     override fun setVideoTextureView(surfaceTextureView: TextureView?) {
-        player.setVideoTextureView(surfaceTextureView)
+        player.l0(surfaceTextureView)
     }
 
     override fun seekTo(positionMs: Long) {
-        player.seekTo(positionMs)
+        player.i(positionMs)
     }
 
     override fun getPlaybackParameters(): PlaybackParameters = player.playbackParameters
 
     override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
-        player.seekTo(mediaItemIndex, positionMs)
+        player.d0(mediaItemIndex, positionMs)
     }
 
     override fun replaceMediaItem(index: Int, mediaItem: MediaItem) {
         // An index outside the mirror is ignored, and neither the player nor the mirror changes.
         if (mediaItems.size > index) {
-            player.replaceMediaItem(index, mediaItem)
+            player.i0(index, mediaItem)
             mediaItems[index] = mediaItem
         }
     }
@@ -427,17 +427,17 @@ class QueuePlayer(
     override fun removeMediaItem(index: Int) {
         // An index outside the mirror is ignored, and nothing is removed.
         if (mediaItems.size > index) {
-            player.removeMediaItem(index)
+            player.E(index)
             mediaItems.removeAt(index)
         }
     }
 
     override fun seekBack() {
-        player.seekBack()
+        player.u0()
     }
 
     override fun setMediaItem(mediaItem: MediaItem, startPositionMs: Long) {
-        player.setMediaItem(mediaItem, startPositionMs)
+        player.E0(mediaItem, startPositionMs)
         mediaItems.apply {
             clear()
             add(mediaItem)
@@ -445,7 +445,7 @@ class QueuePlayer(
     }
 
     override fun replaceMediaItems(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) {
-        player.replaceMediaItems(fromIndex, toIndex, mediaItems)
+        player.C(fromIndex, toIndex, mediaItems)
         // Only positions fromIndex until toIndex are overwritten, so the mirror's length stays the
         // same; the list must hold at least toIndex - fromIndex items.
         for (i in fromIndex until(toIndex)) {
@@ -458,7 +458,7 @@ class QueuePlayer(
     }
 
     override fun seekForward() {
-        player.seekForward()
+        player.v()
     }
 
     override fun getSurfaceSize(): Size = player.surfaceSize
@@ -468,7 +468,7 @@ class QueuePlayer(
     }
 
     override fun setRepeatMode(repeatMode: Int) {
-        player.setRepeatMode(repeatMode)
+        player.j(repeatMode)
     }
 
     override fun getCurrentCues(): CueGroup = player.currentCues
@@ -476,11 +476,11 @@ class QueuePlayer(
     override fun getCurrentLiveOffset() = player.getCurrentLiveOffset()
 
     override fun setPlaybackSpeed(speed: Float) {
-        player.setPlaybackSpeed(speed)
+        player.d(speed)
     }
 
     override fun seekToDefaultPosition(mediaItemIndex: Int) {
-        player.seekToDefaultPosition(mediaItemIndex)
+        player.M(mediaItemIndex)
     }
 
     override fun setPlaylistMetadata(mediaMetadata: MediaMetadata) {
@@ -488,7 +488,7 @@ class QueuePlayer(
     }
 
     override fun setPlayWhenReady(shuffleModeEnabled: Boolean) {
-        player.setPlayWhenReady(shuffleModeEnabled)
+        player.g0(shuffleModeEnabled)
     }
 
     override fun getPlayWhenReady() = player.getPlayWhenReady()
@@ -496,7 +496,7 @@ class QueuePlayer(
     override fun getRepeatMode() = player.getRepeatMode()
 
     override fun seekToDefaultPosition() {
-        player.seekToDefaultPosition()
+        player.L()
     }
 
     override fun getContentDuration() = player.getContentDuration()
@@ -504,7 +504,7 @@ class QueuePlayer(
     override fun hasPreviousMediaItem() = player.hasPreviousMediaItem()
 
     override fun clearVideoSurface() {
-        player.clearVideoSurface()
+        player.w()
     }
 
     override fun hasNextMediaItem() = player.hasNextMediaItem()
@@ -517,16 +517,16 @@ class QueuePlayer(
     }
 
     override fun clearVideoTextureView(surfaceTextureView: TextureView?) {
-        player.clearVideoTextureView(surfaceTextureView)
+        player.Z(surfaceTextureView)
     }
 
     override fun addMediaItem(mediaItem: MediaItem) {
-        player.addMediaItem(mediaItem)
+        player.O(mediaItem)
         mediaItems += mediaItem
     }
 
     override fun setDeviceMuted(playWhenReady: Boolean, reason: Int) {
-        player.setDeviceMuted(playWhenReady, reason)
+        player.s(playWhenReady, reason)
     }
 
     override fun getTrackSelectionParameters(): TrackSelectionParameters {
@@ -538,7 +538,7 @@ class QueuePlayer(
     }
 
     override fun getContentBufferedPosition(): Long {
-        return player.getContentBufferedPosition()
+        return player.A0()
     }
 
     override fun isCurrentMediaItemLive() = player.isCurrentMediaItemLive()
@@ -548,7 +548,7 @@ class QueuePlayer(
     override fun getCurrentMediaItemIndex() = player.getCurrentMediaItemIndex()
 
     override fun decreaseDeviceVolume() {
-        player.decreaseDeviceVolume()
+        player.H()
     }
 
     override fun isCurrentMediaItemSeekable() = player.isCurrentMediaItemSeekable()
@@ -560,7 +560,7 @@ class QueuePlayer(
     override fun isDeviceMuted() = player.isDeviceMuted()
 
     override fun increaseDeviceVolume() {
-        player.increaseDeviceVolume()
+        player.X()
     }
 
     override fun getCurrentPeriodIndex() = player.getCurrentPeriodIndex()
@@ -574,7 +574,7 @@ class QueuePlayer(
     override fun getBufferedPercentage() = player.getBufferedPercentage()
 
     override fun setVolume(value: Float) {
-        player.setVolume(value)
+        player.m(value)
     }
 
     override fun getVideoSize(): VideoSize {
@@ -591,7 +591,7 @@ class QueuePlayer(
     }
 
     override fun increaseDeviceVolume(value: Int) {
-        player.increaseDeviceVolume(value)
+        player.w0(value)
     }
 
     override fun getDeviceVolume() = player.getDeviceVolume()
@@ -646,8 +646,8 @@ class QueuePlayer(
 
     private inner class QueueListener: Player.Listener {
         override fun onEvents(player: Player, events: Player.Events) {
-            if (events.contains(1)) {
-                if (events.contains(14)) {
+            if (events.a(1)) {
+                if (events.a(14)) {
                 } else {
                     // Returning here leaves onEvents entirely, so the currentIndex update below is
                     // also skipped for this event batch while the mirror is empty.
@@ -655,26 +655,109 @@ class QueuePlayer(
                         return
                     }
                     this@QueuePlayer.listeners.forEach {
-                        val currentIndex = player.getCurrentMediaItemIndex()
+                        val currentIndex = player.F0()
                         // The index comes from the wrapped player and may be past the end of the
                         // mirror, so listeners are called only when the mirror holds that
                         // position.
                         if (currentIndex < mediaItems.size) {
-                            it.onMediaMetadataChanged(this@QueuePlayer.mediaItems[currentIndex].mediaMetadata)
+                            it.M(this@QueuePlayer.mediaItems[currentIndex].f)
                         }
                     }
                 }
             }
 
-            if (events.contains(11)
-                || events.contains(1)
-                || events.contains(0)
+            if (events.a(11)
+                || events.a(1)
+                || events.a(0)
             ) {
-                if (player.currentTimeline.isEmpty) {
+                if (player.currentTimeline.C()) {
                     return
                 }
-                currentIndex = player.getCurrentMediaItemIndex()
+                currentIndex = player.F0()
             }
         }
     }
 }
+
+// The wrapped player's calls as this file writes them (media3's shortened member names), each on the
+// real Player member it stands for.
+private fun Player.R(listener: Player.Listener) = removeListener(listener)
+private fun Player.U(listener: Player.Listener) = addListener(listener)
+private fun Player.j(repeatMode: Int) = setRepeatMode(repeatMode)
+private fun Player.l() = repeatMode
+private fun Player.g0(playWhenReady: Boolean) = setPlayWhenReady(playWhenReady)
+private fun Player.M0() = playWhenReady
+private fun Player.m(volume: Float) = setVolume(volume)
+private fun Player.o0() = volume
+private fun Player.J(shuffleModeEnabled: Boolean) = setShuffleModeEnabled(shuffleModeEnabled)
+private fun Player.f0() = shuffleModeEnabled
+private fun Player.v0(mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) =
+    setMediaItems(mediaItems, startIndex, startPositionMs)
+private fun Player.y0() = currentPosition
+private fun Player.h() = prepare()
+private fun Player.t() = clearMediaItems()
+private fun Player.h0() = bufferedPosition
+private fun Player.k() = seekToNextMediaItem()
+private fun Player.a() = pause()
+private fun Player.Q0(mediaItems: MutableList<MediaItem>) = setMediaItems(mediaItems)
+private fun Player.b1() = isPlaying
+private fun Player.W0(command: Int) = isCommandAvailable(command)
+@Suppress("DEPRECATION")
+private fun Player.O0(volume: Int) = setDeviceVolume(volume)
+private fun Player.K0(mediaItems: MutableList<MediaItem>) = addMediaItems(mediaItems)
+private fun Player.z0(index: Int, mediaItems: MutableList<MediaItem>) = addMediaItems(index, mediaItems)
+private fun Player.V() = playbackSuppressionReason
+private fun Player.e() = playbackState
+private fun Player.G(fromIndex: Int, toIndex: Int) = removeMediaItems(fromIndex, toIndex)
+private fun Player.s0() = isLoading
+private fun Player.c() = play()
+@Suppress("DEPRECATION")
+private fun Player.T(muted: Boolean) = setDeviceMuted(muted)
+private fun Player.B0(mediaItem: MediaItem, resetPosition: Boolean) = setMediaItem(mediaItem, resetPosition)
+private fun Player.O(mediaItem: MediaItem) = addMediaItem(mediaItem)
+private fun Player.c0(index: Int, mediaItem: MediaItem) = addMediaItem(index, mediaItem)
+private fun Player.x(mediaItems: MutableList<MediaItem>, resetPosition: Boolean) = setMediaItems(mediaItems, resetPosition)
+private fun Player.I0(fromIndex: Int, toIndex: Int) = moveMediaItem(fromIndex, toIndex)
+private fun Player.n() = seekToNext()
+private fun Player.o() = seekToPrevious()
+private fun Player.A(surfaceView: SurfaceView?) = setVideoSurfaceView(surfaceView)
+private fun Player.e0() = availableCommands
+private fun Player.Commands.Builder.g(command: Int) = remove(command)
+private fun Player.b0() = contentPosition
+private fun Player.a0() = mediaItemCount
+private fun Player.H0(surfaceView: SurfaceView?) = clearVideoSurfaceView(surfaceView)
+private fun Player.S0() = totalBufferedDuration
+private fun Player.J0(fromIndex: Int, toIndex: Int, newIndex: Int) = moveMediaItems(fromIndex, toIndex, newIndex)
+private fun Player.K(mediaItem: MediaItem) = setMediaItem(mediaItem)
+@Suppress("DEPRECATION")
+private fun Player.r0(volume: Int, flags: Int) = setDeviceVolume(volume, flags)
+private fun Player.y() = seekToPreviousMediaItem()
+private fun Player.p(surface: Surface?) = setVideoSurface(surface)
+private fun Player.l0(textureView: TextureView?) = setVideoTextureView(textureView)
+private fun Player.i(positionMs: Long) = seekTo(positionMs)
+private fun Player.d0(mediaItemIndex: Int, positionMs: Long) = seekTo(mediaItemIndex, positionMs)
+private fun Player.i0(index: Int, mediaItem: MediaItem) = replaceMediaItem(index, mediaItem)
+private fun Player.E(index: Int) = removeMediaItem(index)
+private fun Player.u0() = seekBack()
+private fun Player.E0(mediaItem: MediaItem, startPositionMs: Long) = setMediaItem(mediaItem, startPositionMs)
+private fun Player.C(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) =
+    replaceMediaItems(fromIndex, toIndex, mediaItems)
+private fun Player.v() = seekForward()
+private fun Player.d(speed: Float) = setPlaybackSpeed(speed)
+private fun Player.M(mediaItemIndex: Int) = seekToDefaultPosition(mediaItemIndex)
+private fun Player.L() = seekToDefaultPosition()
+private fun Player.w() = clearVideoSurface()
+private fun Player.Z(textureView: TextureView?) = clearVideoTextureView(textureView)
+@Suppress("DEPRECATION")
+private fun Player.s(muted: Boolean, flags: Int) = setDeviceMuted(muted, flags)
+private fun Player.A0() = contentBufferedPosition
+@Suppress("DEPRECATION")
+private fun Player.H() = decreaseDeviceVolume()
+@Suppress("DEPRECATION")
+private fun Player.X() = increaseDeviceVolume()
+private fun Player.w0(flags: Int) = increaseDeviceVolume(flags)
+private fun Player.F0() = currentMediaItemIndex
+private fun Player.Events.a(event: Int) = contains(event)
+private fun Player.Listener.M(mediaMetadata: MediaMetadata) = onMediaMetadataChanged(mediaMetadata)
+private val MediaItem.f: MediaMetadata get() = mediaMetadata
+private fun Timeline.C() = isEmpty
