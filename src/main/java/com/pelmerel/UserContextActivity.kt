@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import androidx.activity.OnBackPressedCallback
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.audio.downloads.DownloadController
 import app.audio.limiter.AppLifecycleObserver
@@ -75,7 +76,7 @@ class UserContextActivity : HiltUserContextActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main)
-        tabBar = findViewById(R.id.tabbarNavigation)
+        tabBar = ActivityCompat.requireViewById(this, R.id.tabbarNavigation)
         MainTab.values().forEach { tab ->
             tabBar.menu.add(Menu.NONE, tab.ordinal, tab.ordinal, tab.value.value)
         }

@@ -152,6 +152,12 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
             }
         }
 
+        /** A link's notification input, as DeepLinkRouter builds it. */
+        fun NotificationInput(deeplink: String?, weblink: String?) = RNNotificationsInput(deeplink, weblink)
+
+        /** A link opened from outside goes to JS as a notification input. */
+        fun handleNotification(notification: RNNotificationsInput) = dispatchNotificationInput(notification)
+
         fun handleLocalNotification(bundle: Bundle) {
             // Same key scheduleLocalNotification stores userInfo under. A bundle without it is
             // ignored.

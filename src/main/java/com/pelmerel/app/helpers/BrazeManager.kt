@@ -182,3 +182,6 @@ class BrazeManager(
         }
     }
 }
+
+/** A development build, for which Braze gets its dev key: the debuggable build. */
+private fun MainApplication.Companion.isDevBuild(): Boolean = isDebugBuild()
