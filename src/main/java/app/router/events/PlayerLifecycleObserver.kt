@@ -32,10 +32,10 @@ class PlayerLifecycleObserver(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        player?.c()
+        player?.play()
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        player?.a()
+        player?.pause()
     }
 }

@@ -20,8 +20,8 @@ class PlayerListenerObserver(
      */
     private val listener = object : Player.Listener {
 
-        override fun q0(playWhenReady: Boolean, playbackState: Int) {
-            super.q0(playWhenReady, playbackState)
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             // Only reacts when playWhenReady is false. fn(true) fires for states 2 or 3, and only
             // if a Player is found.
             if (playWhenReady) return
@@ -30,32 +30,32 @@ class PlayerListenerObserver(
                 playbackState == 3
             ) {
                 player?.let { player ->
-                    player.J(true)
+                    player.playWhenReady = true
                     fn(true)
                 }
             }
         }
 
-        override fun B(playbackState: Int) {
-            super.B(playbackState)
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
             // State 1 calls fn(true) without looking up a player.
             if (playbackState == 1) {
                 fn(true)
             }
         }
 
-        override fun d0(playbackSpeed: Float) {
-            super.d0(playbackSpeed)
+        override fun onVolumeChanged(playbackSpeed: Float) {
+            super.onVolumeChanged(playbackSpeed)
             // Only applies when the listener itself is an ExoPlayer instance
             if (this is ExoPlayer) {
-                n0(p0(), playbackSpeed > 0f)
+                setAudioAttributes(audioAttributes, playbackSpeed > 0f)
             }
         }
     }
 
     init {
         fragment.lifecycle.addObserver(this)
-        player?.U(listener)
+        player?.addListener(listener)
     }
 
     private val player: Player?
@@ -65,7 +65,7 @@ class PlayerListenerObserver(
         }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        player?.R(listener)
+        player?.removeListener(listener)
         fragment.lifecycle.removeObserver(this)
     }
 }

@@ -10,4 +10,12 @@ interface PlayerRepository {
     fun getOrCreate(id: String): Player?
 
     fun release(id: String)
+
+    /** The player of an id, as the stories' presenter and observers ask for it. */
+    fun get(id: String): Player? = getOrCreate(id)
+
+    fun playerFor(id: String): Player? = getOrCreate(id)
 }
+
+/** The session's id, as the stories' player observers read it. */
+fun SessionIdProvider.getSessionId(): String = sessionId
