@@ -1,6 +1,7 @@
 package app.router.events
 
 import app.obtanor.model.ObtaNor
+import app.obtanor.model.ObtaNorPodcast
 
 internal fun List<ObtaNor>.toCurrentItem(index: Int, muted: Boolean): StoryState.Default.CurrentItem {
     // getOrNull gives EMPTY for any index outside 0 until size, such as -1 or size, instead of
@@ -32,3 +33,14 @@ internal suspend fun StoryState.invokeIfDefault(
 ): StoryState {
     return if (this is StoryState.Default) ifDefault() else this
 }
+
+/** Runs [action] on the state when it is the default one, as the stories' event bridge acts on it. */
+@JvmName("actIfDefault")
+internal suspend fun StoryState.invokeIfDefault(action: suspend (StoryState.Default) -> Unit) {
+    if (this is StoryState.Default) action(this)
+}
+
+/** The podcast's author line and cover, as the story's current item names them. */
+private val ObtaNorPodcast.subtitle: String get() = authorName
+
+private val ObtaNorPodcast.coverUrl: String get() = coverImageUrl
