@@ -29,7 +29,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,7 +99,9 @@ class DownloadsAutoDeleteTest {
     fun settingsAreKeptAndOldPlayedDownloadsAreDeleted() = runBlocking {
         settings.isPlaying = true
         settings.setCastActive(true)
-        assertTrue(settings.isPlaying && settings.isShuffling)
+        // isPlaying is written through the async store: wait for the write to land.
+        withTimeout(20_000) { while (!settings.isPlaying) delay(10) }
+        assertTrue(settings.isShuffling)
         assertFalse(settings.isMuted)
 
         // The played marks' table: one mark two hours old.
