@@ -1,0 +1,238 @@
+package testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.api.di.SettingsModule
+import app.buildhost.HostType
+import app.datastore.AppStateProvider
+import app.datastore.ConfigProvider
+import app.datastore.SessionProvider2
+import app.di6.NetworkModule
+import app.dispatchers.AppScope
+import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintStream
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The start command (README): runs the app under Robolectric as Android starts it. Not a test of
+ * the suite (its name matches no test pattern); it runs only when asked for:
+ *
+ *     mvn -B -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.seconds=10] [-Dstart.link=pelmerel://...]
+ *
+ * It starts the GraphQL gateway stand-in when nothing answers on its port, stores the host type
+ * LOCALHOST through the app's own host setting (as the dev menu's saveHost(type, false) stores it)
+ * before the app starts, creates the manifest's Application, starts the launcher activity with the
+ * launcher intent (or with a VIEW intent for start.link), follows the activities that are started,
+ * runs the main looper for start.seconds, prints each activity and fragment that comes up and the
+ * texts on screen, and writes a PNG of the last screen. All it prints also goes to
+ * target/start/report.txt, the PNG to target/start/last-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val outDir = File(System.getProperty("basedir") ?: System.getProperty("user.dir"), "target/start").apply { mkdirs() }
+    private val report = PrintStream(FileOutputStream(File(outDir, "report.txt")), true)
+    private val running = mutableListOf<ActivityController<out Activity>>()
+    private val seenFragments = mutableSetOf<String>()
+
+    private fun say(line: String) {
+        println(line)
+        report.println(line)
+    }
+
+    @Test
+    fun start() {
+        val seconds = (System.getProperty("start.seconds") ?: "10").toLong()
+        val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
+
+        val gateway = URL(GatewayStandIn.GRAPHQL_URL)
+        if (!answers(gateway)) {
+            GatewayStandIn.start()
+            say("gateway stand-in started on ${GatewayStandIn.GRAPHQL_URL}")
+        } else {
+            say("gateway answering on ${GatewayStandIn.GRAPHQL_URL}")
+        }
+        storeHostType(HostType.LOCALHOST)
+
+        val app: Application = try {
+            RuntimeEnvironment.getApplication()
+        } catch (e: RuntimeException) {
+            say("the manifest's Application could not be created: ${e.cause ?: e}")
+            throw e
+        }
+        say("application ${app.javaClass.name} created")
+
+        val intent = if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        }
+        launch(app, intent)
+
+        val step = Duration.ofMillis(100)
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            // Work off the main thread (network, disk) runs in real time.
+            Thread.sleep(step.toMillis())
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach { launch(app, it) }
+            running.toList().forEach { controller ->
+                val activity = controller.get()
+                if (activity.isFinishing) {
+                    running.remove(controller)
+                    runCatching { controller.pause().stop().destroy() }
+                    say("activity finished: ${activity.javaClass.name}")
+                } else {
+                    fragmentsOf(activity)
+                }
+            }
+        }
+
+        val last = running.lastOrNull()?.get()
+        if (last == null) {
+            say("no activity on screen after $seconds s")
+        } else {
+            say("screen after $seconds s: ${last.javaClass.name}")
+            textsOf(last.window.decorView).forEach { say("  text: $it") }
+            writePng(last.window.decorView, File(outDir, "last-screen.png"))
+        }
+        running.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        report.close()
+    }
+
+    private fun answers(url: URL): Boolean = try {
+        Socket().use { it.connect(InetSocketAddress(url.host, url.port), 500) }
+        true
+    } catch (e: java.io.IOException) {
+        false
+    }
+
+    /**
+     * Stores the host type before the Application exists, in the files the app will open: the
+     * app's settings store over its DataStore, in the data folder Robolectric gives the package.
+     */
+    private fun storeHostType(type: HostType) {
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pelmerel-dataDir").toFile()
+        val context = object : ContextWrapper(null) {
+            override fun getApplicationContext(): Context = this
+            override fun getFilesDir(): File = File(dataDir, "files").apply { mkdirs() }
+
+            // Android's own file-backed preferences, which the DataStore's migration reads.
+            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences =
+                Class.forName("android.app.SharedPreferencesImpl").getDeclaredConstructor(File::class.java, Int::class.java)
+                    .apply { isAccessible = true }
+                    .newInstance(File(dataDir, "shared_prefs/$name.xml"), mode) as SharedPreferences
+        }
+        val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
+        val holder = SettingsModule.provideSettingsHolder(
+            SettingsModule.provideStringStore(state),
+            SettingsModule.provideBooleanStore(state),
+            SettingsModule.provideFloatStore(state),
+            SettingsModule.provideIntStore(state),
+            SettingsModule.provideLongStore(state),
+        )
+        val scope = CoroutineScope(Dispatchers.IO)
+        val settings = SettingsModule.provideSettingsPair(
+            SettingsModule.providePreferenceSource(state, holder),
+            SettingsModule.providePreferenceStore(state, AppScope(scope, scope, scope, scope, scope), holder),
+        )
+        val hostSettings = NetworkModule.createSettingsStore(settings)
+        hostSettings.saveHostCodeLocally(type.code)
+        say("stored host type ${HostType.fromCode(hostSettings.getSelectedHostCode())}")
+    }
+
+    private fun launch(app: Application, intent: Intent) {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+            android.content.ComponentName(it.packageName, it.name)
+        }
+        if (component == null || component.packageName != app.packageName) {
+            say("intent not for the app: $intent")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = try {
+            Class.forName(component.className) as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            say("activity ${component.className} is not in the build")
+            return
+        }
+        say("activity starting: ${component.className} <- $intent")
+        try {
+            running += Robolectric.buildActivity(type, intent.setComponent(component)).setup()
+            say("activity up: ${component.className}")
+        } catch (e: Throwable) {
+            say("activity failed: ${component.className}: $e")
+            e.stackTrace.take(8).forEach { say("    at $it") }
+        }
+    }
+
+    private fun fragmentsOf(activity: Activity) {
+        fun walk(fragments: List<Fragment>) {
+            fragments.forEach { f ->
+                val name = "${f.javaClass.name}@${System.identityHashCode(f)}"
+                if (f.isAdded && seenFragments.add(name)) say("fragment up: ${f.javaClass.name} in ${activity.javaClass.simpleName}")
+                walk(f.childFragmentManager.fragments)
+            }
+        }
+        if (activity is FragmentActivity) walk(activity.supportFragmentManager.fragments)
+    }
+
+    private fun textsOf(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = when (view) {
+            is ViewRootForTest -> semanticsTexts(view.semanticsOwner.rootSemanticsNode)
+            is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            else -> emptyList()
+        }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textsOf(group.getChildAt(it)) } }
+        return own + children.orEmpty()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.children.flatMap { semanticsTexts(it) }
+
+    private fun writePng(view: View, file: File) {
+        if (view.width == 0 || view.height == 0) {
+            say("last screen has no size; no PNG")
+            return
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        say("last screen written to $file")
+    }
+}
