@@ -12,6 +12,9 @@ data class TextFieldState(
      * Same empty value as EMPTY; only errorType differs.
      */
     val INVALID = TextFieldState(errorType = ErrorType.INVALID)
+
+    /** A field that starts empty and so not yet valid, such as the sign-up name. */
+    fun initialState(): TextFieldState = INVALID
   }
 
   enum class ErrorType {
