@@ -176,7 +176,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object deleteFree(kotlin.coroutines.Continuation continuation) {
+    public Object loadCached(kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Unit call() {
@@ -204,7 +204,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object deleteFreeTrial(kotlin.coroutines.Continuation continuation) {
+    public Object mergeRemote(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the freeTrial table.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
@@ -229,7 +229,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object deletePremium(kotlin.coroutines.Continuation continuation) {
+    public Object persistResult(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the premium table.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
@@ -321,7 +321,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
     }
 
     @Override
-    public Object fetchPremium(kotlin.coroutines.Continuation continuation) {
+    public Object fetchSettings(kotlin.coroutines.Continuation continuation) {
         // Reads the premium table; cursor indexes 0 to 9 follow this SELECT order and the
         // constructor's argument order.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `userProfile_subscription_premium`.`id` AS `id`, `userProfile_subscription_premium`.`isCancelled` AS `isCancelled`, `userProfile_subscription_premium`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_premium`.`nextBilling` AS `nextBilling`, `userProfile_subscription_premium`.`isPlus` AS `isPlus`, `userProfile_subscription_premium`.`productId` AS `productId`, `userProfile_subscription_premium`.`paymentPeriodType` AS `paymentPeriodType`, `userProfile_subscription_premium`.`paymentProviderType` AS `paymentProviderType`, `userProfile_subscription_premium`.`paymentPlanType` AS `paymentPlanType`, `userProfile_subscription_premium`.`isFreeTrial` AS `isFreeTrial` FROM userProfile_subscription_premium",

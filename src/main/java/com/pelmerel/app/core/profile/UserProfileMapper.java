@@ -14,7 +14,7 @@ import app.graphql.adapters5.UserFragment;
 import app.graphql.adapters5.UserSegmentFragment;
 import app.graphql.adapters5.UserSubscriptionPlanFragment;
 
-import graphqltypes.IntervalUnit;
+import app.model3.TimeUnit2;
 
 import app.player.state.AccessLevel;
 import app.player.state.AccessLevelMappingKt;
@@ -32,31 +32,31 @@ public abstract class UserProfileMapper {
      * wins; null only when all three are absent.
      */
     private static final Subscription toSubscriptionInfo(UserSubscriptionPlanFragment.Subscription subscription) {
-        if (subscription.getPremium() != null) {
+        UserSubscriptionPlanFragment.AsUserSubscriptionPlanPremium premium = subscription.getAsUserSubscriptionPlanPremium();
+        UserSubscriptionPlanFragment.AsUserSubscriptionPlanFreeTrail freeTrial = subscription.getAsUserSubscriptionPlanFreeTrail();
+        if (premium != null) {
             // Payment period and plan are dereferenced here, so both must be non-null whenever
             // premium is present.
-            return new Subscription.PremiumSubscription(subscription.getPremium().getProductId(),
-                    subscription.getPremium().isCancelled(), subscription.getPremium().isFreeTrial(),
-                    subscription.getPremium().isPlus(), subscription.getPremium().isActive(),
-                    BillingPeriod.Companion.from(subscription.getPremium().getPaymentPeriod().getRawValue()),
-                    PaymentProvider.Companion.from(subscription.getPremium().getPaymentProvider()),
-                    SubscriptionTier.Companion.from(subscription.getPremium().getPaymentPlan().getRawValue()),
-                    subscription.getPremium().getNextBilling());
-        } else if (subscription.getFreeTrial() != null) {
-            return new Subscription.FreeTrialSubscription(subscription.getFreeTrial().getStartedDatetime(),
-                    subscription.getFreeTrial().getFinishesDatetime(), subscription.getFreeTrial().isFinished(),
-                    subscription.getFreeTrial().isPlus());
-        } else if (subscription.getFree() == null) {
+            return new Subscription.PremiumSubscription(premium.getCancelled(), premium.getStartedDatetime(),
+                    premium.getNextBilling(), premium.isPlus(), premium.getProductId(),
+                    BillingPeriod.Companion.fromValue(premium.getPaymentPeriod().getRawValue()),
+                    PaymentProvider.Companion.fromValue(premium.getProvider()),
+                    SubscriptionTier.Companion.fromValue(premium.getType().getRawValue()),
+                    premium.getFreeTrial());
+        } else if (freeTrial != null) {
+            return new Subscription.FreeTrialSubscription(freeTrial.getStartedDatetime(),
+                    freeTrial.getFinished(), freeTrial.getFinishesDatetime(), freeTrial.isPlus());
+        } else if (subscription.getAsUserSubscriptionPlanFree() == null) {
             return null;
         } else {
-            return new Subscription.FreeSubscription(subscription.getFree().getStartedDatetime(), subscription.getFree().isFreeTrialUsed());
+            return new Subscription.FreeSubscription(subscription.getAsUserSubscriptionPlanFree().getStartedDatetime(), subscription.getAsUserSubscriptionPlanFree().getFreeTrialUsed());
         }
     }
 
     /**
      * An unrecognized unit falls back to DAY; any other constant not listed throws.
      */
-    private static final TimeUnit toSubscriptionInterval(IntervalUnit unit) {
+    private static final TimeUnit toSubscriptionInterval(TimeUnit2 unit) {
         switch (unit) {
             case DAY:
                 return TimeUnit.DAY;
@@ -86,18 +86,18 @@ public abstract class UserProfileMapper {
         // Example: an unfinished free trial with isPlus true gives PREMIUM_PLUS.
         AccessLevel accessLevel = SubscriptionTierMapper.toSubscriptionTier(subscription);
         String id = user.getId();
-        String createdAt = user.getCreatedAt();
-        boolean verified = user.isVerified();
+        String createdAt = user.getDatetime();
+        boolean registered = user.isRegistered();
         String email = user.getEmail();
-        boolean anonymous = user.isAnonymous();
-        String country = user.getCountry();
+        boolean exPremium = user.getExPremium();
+        String country = user.getOriginalRegion();
         String displayName = user.getDisplayName();
         String firstName = user.getFirstName();
         String lastName = user.getLastName();
         UserFragment.Picture picture = user.getPicture();
         String thumbnailUrl = picture != null ? picture.getThumbnailUrl() : null;
-        String locale = user.getLocale();
-        String birthday = user.getBirthday();
+        String username = user.getUsername();
+        String middleName = user.getMiddleName();
         // Taken straight from the region metadata, and also carried inside regionMetaData below.
         boolean premiumPlusEnabled = user.getFragments().getRegionMetadataFragment().getRegionMetadata().isPremiumPlusEnabled();
         UserProfileEntity.RegionMetaData regionMetaData = mapPlanInfo(user.getFragments().getRegionMetadataFragment().getRegionMetadata());
@@ -106,38 +106,38 @@ public abstract class UserProfileMapper {
         UserProfileEntity.InviteFriend invite = inviteFriend != null ? mapPaymentInfo(inviteFriend) : null;
         UserSegmentFragment.Segment segment = user.getFragments().getUserSegmentFragment().getSegment();
         UserProfileEntity.UserSegment userSegment = segment != null ? mapFreeTrialInfo(segment) : null;
-        return new UserProfileEntity(id, accessLevel, verified, email, anonymous, country, displayName, firstName, lastName,
-                thumbnailUrl, locale, birthday, subscription, premiumPlusEnabled, createdAt, regionMetaData, invite, userSegment);
+        return new UserProfileEntity(id, accessLevel, registered, country, exPremium, email, firstName, lastName, username,
+                thumbnailUrl, middleName, displayName, subscription, premiumPlusEnabled, createdAt, regionMetaData, invite, userSegment);
     }
 
     /**
-     * Builds the invite-friend entity. A null invite code becomes an empty string. Reward units go
+     * Builds the invite-friend entity. A null modal image URL becomes an empty string. Reward units go
      * through toSubscriptionInterval, so a value 7 with unit UNKNOWN__ becomes 7 DAY.
      */
     private static final UserProfileEntity.InviteFriend mapPaymentInfo(InviteFriendFragmentModel.InviteFriend inviteFriend) {
-        String inviteCode;
+        String modalImageUrl;
         return new UserProfileEntity.InviteFriend(
-                new DurationWithUnit(inviteFriend.getReferrerReward().getValue(), toSubscriptionInterval(inviteFriend.getReferrerReward().getUnit())),
-                new DurationWithUnit(inviteFriend.getRefereeReward().getValue(), toSubscriptionInterval(inviteFriend.getRefereeReward().getUnit())),
-                inviteFriend.getMaxInvites(), inviteFriend.getInviteCount(),
-                (inviteCode = inviteFriend.getInviteCode()) == null ? "" : inviteCode,
-                inviteFriend.getRewardCount(), inviteFriend.isEnabled(), inviteFriend.isEligible(), inviteFriend.getShareText(),
-                inviteFriend.getShareTitle(), inviteFriend.isRewardClaimed(), inviteFriend.getShareUrl());
+                new DurationWithUnit(inviteFriend.getInvitedUserTimeDuration().getDuration(), toSubscriptionInterval(inviteFriend.getInvitedUserTimeDuration().getUnit())),
+                new DurationWithUnit(inviteFriend.getInviterTimeDuration().getDuration(), toSubscriptionInterval(inviteFriend.getInviterTimeDuration().getUnit())),
+                inviteFriend.getImageUrl(), inviteFriend.getBannerText(),
+                (modalImageUrl = inviteFriend.getModalImageUrl()) == null ? "" : modalImageUrl,
+                inviteFriend.getModalTitle(), inviteFriend.getModalDescription(), inviteFriend.getModalButton(), inviteFriend.getShareMessage(),
+                inviteFriend.getReferrerLink(), inviteFriend.isBannerVisible(), inviteFriend.getReferralCode());
     }
 
     /**
-     * regionId and trialDays are narrowed with an int cast, so values beyond int range are not
-     * kept. Null currency or country code becomes an empty string.
+     * exclusiveShows and premiumListenLimit are narrowed with an int cast, so values beyond int range are not
+     * kept. A null suggestion playlist id becomes an empty string.
      */
     private static final UserProfileEntity.RegionMetaData mapPlanInfo(RegionMetadataFragment.RegionMetadata regionMetadata) {
-        String currency;
-        String countryCode;
-        return new UserProfileEntity.RegionMetaData((int) regionMetadata.getRegionId(), regionMetadata.isPremiumEnabled(),
+        String podcastsPlaylistId;
+        String audiobooksPlaylistId;
+        return new UserProfileEntity.RegionMetaData((int) regionMetadata.getExclusiveShows(), regionMetadata.getRegion(),
                 regionMetadata.isPremiumPlusEnabled(),
-                AccessLevelMappingKt.fromContentLevel(AccessLevel.Companion, regionMetadata.getContentLevel()),
-                (currency = regionMetadata.getCurrency()) == null ? "" : currency,
-                (countryCode = regionMetadata.getCountryCode()) == null ? "" : countryCode,
-                (int) regionMetadata.getTrialDays());
+                AccessLevelMappingKt.fromContentLevel(AccessLevel.Companion, regionMetadata.getAudiobooksAccessLevel()),
+                (podcastsPlaylistId = regionMetadata.getSuggestionPodcastsPlaylistId()) == null ? "" : podcastsPlaylistId,
+                (audiobooksPlaylistId = regionMetadata.getSuggestionAudiobooksPlaylistId()) == null ? "" : audiobooksPlaylistId,
+                (int) regionMetadata.getPremiumListenLimit());
     }
 
     private static final UserProfileEntity.UserSegment mapFreeTrialInfo(UserSegmentFragment.Segment segment) {

@@ -30,3 +30,9 @@ object UserProfileProvider {
     }
 
 }
+
+// The profile and subscription DAOs under the names this provider reads; the database hands them
+// out as its ProfileSource.
+private fun AppDatabase.getUserProfileDao(): UserProfileSynchronizer = profileSettings()
+
+private fun AppDatabase.getUserProfileSubscriptionDao(): ProfileSyncTask = profile()
