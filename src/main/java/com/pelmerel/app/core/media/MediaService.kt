@@ -182,7 +182,7 @@ class MediaService : InjectableMediaService() {
     override fun onCreate() {
         super.onCreate()
         Logger.forest.tag("MEDIA_SERVICE").info("MEDIA3_SERVICE onCreate")
-        setMediaNotificationProvider(PlaybackNotificationProvider(this, sessionActivity, playerEventsPublisher))
+        setMediaNotificationProvider(serviceListener)
         registerPlaybackStatsListener()
         // The buttons must be added before setCustomLayout. The session is built on first access
         // here and would otherwise receive an empty layout.
@@ -190,7 +190,7 @@ class MediaService : InjectableMediaService() {
         mediaSession.setCustomLayout(customLayout)
         startCastSessionObserver()
         mediaServiceBinder.setPlayer(forwardingPlayer)
-        setListener(serviceListener)
+        setListener(PlaybackNotificationProvider(this, sessionActivity, playerEventsPublisher))
         observeCarConnection()
     }
 
