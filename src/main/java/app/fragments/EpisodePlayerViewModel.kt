@@ -60,6 +60,9 @@ class EpisodePlayerViewModel @Inject constructor(private val interactorProvider:
         state.value = value
     }
 
+    /** The interactor's states arrive untyped (its observe returns a raw StateFlow). */
+    private fun setState(value: Any?) = setState(value as ScreenState)
+
     fun playEpisode(item: AudioPlayerEpisodeItem) {
         // Collection starts before Start is emitted so that the states it produces are seen.
         startStateCollector()

@@ -3,6 +3,7 @@ package com.pelmerel.app.player
 import app.analytics4.PlayerEventListener as PlayerEventsHelper
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
+import app.devmenu.featuretoggles.isEnabled
 import app.player.state.isPaid
 import app.react.DateTimeUtils
 import app.settings2.SleepTimer
