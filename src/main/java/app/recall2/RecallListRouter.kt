@@ -12,5 +12,3 @@ interface RecallListRouter {
 typealias RecallRouter2 = RecallListRouter
 
 typealias PlayerController = RecallListRouter
-
-typealias RecallRouter2Impl = RecallListRouterImpl

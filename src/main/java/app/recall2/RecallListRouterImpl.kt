@@ -11,3 +11,5 @@ class RecallListRouterImpl : RecallListRouter {
         TabNavigator.navigateTo(null, RouteName.CONTINUELISTENING, null)
     }
 }
+
+typealias RecallRouter2Impl = RecallListRouterImpl
