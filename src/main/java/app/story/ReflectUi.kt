@@ -34,22 +34,22 @@ private fun WrapUpPage.IntroPage.toIntroItem(): ReflectPage.IntroPage {
     }
     return ReflectPage.IntroPage(
         R.drawable.reflect_intro_outro_background,
-        shareable = false,
-        brandLabelRes = R.string.reflect_brand_label,
-        titleRes = title,
+        isBrandPage = false,
+        brandTitle = R.string.reflect_brand_label,
+        title = title,
     )
 }
 
 private fun WrapUpPage.MinutesSpentAudiobooks.toMinutesSpentAudiobookItem(): ReflectPage.MinutesSpentAudiobooksPage {
     return ReflectPage.MinutesSpentAudiobooksPage(
         R.drawable.reflect_time_spent_audiobooks_background,
-        shareable = true,
-        brandRes = ReflectPage.BrandRes(
+        isBrandPage = true,
+        brandTitle = ReflectPage.BrandRes(
             R.string.reflect_brand_label,
             R.string.featureReflect_minSpentAbBrandTitle
         ),
-        titleRes = R.string.featureReflect_minSpentAbTitle,
-        headingRes = R.string.featureReflect_timeSpentHeading,
+        title = R.string.featureReflect_minSpentAbTitle,
+        hoursSpentLabel = R.string.featureReflect_timeSpentHeading,
         timeSpent = timeSpent.toInt(),
     )
 }
@@ -57,13 +57,13 @@ private fun WrapUpPage.MinutesSpentAudiobooks.toMinutesSpentAudiobookItem(): Ref
 private fun WrapUpPage.MinutesSpentPodcast.toMinutesSpentPodcastItem(): ReflectPage.MinutesSpentPodcastPage {
     return ReflectPage.MinutesSpentPodcastPage(
         R.drawable.reflect_time_spent_podcasts_background,
-        shareable = true,
-        brandRes = ReflectPage.BrandRes(
+        isBrandPage = true,
+        brandTitle = ReflectPage.BrandRes(
             R.string.reflect_brand_label,
             R.string.featureReflect_minSpentPodBrandTitle
         ),
-        titleRes = R.string.featureReflect_minSpentPodTitle,
-        headingRes = R.string.featureReflect_timeSpentHeading,
+        title = R.string.featureReflect_minSpentPodTitle,
+        hoursSpentLabel = R.string.featureReflect_timeSpentHeading,
         timeSpent = timeSpent.toInt(),
     )
 }
@@ -83,15 +83,15 @@ private fun WrapUpPage.TopPodcasts.toTopPodcastsItem(): ReflectPage.TopPodcastsP
     }
     return ReflectPage.TopPodcastsPage(
         R.drawable.reflect_top_podcasts_background,
-        shareable = true,
+        isBrandPage = true,
         imagesUrls = imagesUrls,
-        brandRes = ReflectPage.BrandRes(
+        brandTitle = ReflectPage.BrandRes(
             R.string.reflect_brand_label,
             brandTitleRes
         ),
-        textRes = textRes,
+        previewText = textRes,
         listeningTime = listeningTime.toInt(),
-        topPodcastTitle = topPodcastTitle,
+        podcastName = topPodcastTitle,
     )
 }
 
@@ -112,13 +112,13 @@ private fun WrapUpPage.FinishedAudiobooks.toFinishedAudiobooksItem(): ReflectPag
     }
     return ReflectPage.FinishedAudiobooksPage(
         R.drawable.reflect_finished_audiobooks_background,
-        shareable = true,
+        isBrandPage = true,
         imagesUrls = imagesUrls,
-        brandRes = ReflectPage.BrandRes(
+        brandTitle = ReflectPage.BrandRes(
             R.string.reflect_brand_label,
             titleRes
         ),
-        textRes = textRes,
+        previewText = textRes,
     )
 }
 
@@ -137,15 +137,15 @@ private fun WrapUpPage.TopFanOfPodcast.toTopExclusivePodcastItem(): ReflectPage.
     }
     return ReflectPage.TopFanOfPodcastPage(
         R.drawable.reflect_top_fan_of_podcast_background,
-        shareable = true,
+        isBrandPage = true,
         imagesUrls = imagesUrls,
-        brandRes = ReflectPage.BrandRes(
+        brandTitle = ReflectPage.BrandRes(
             R.string.reflect_brand_label,
             R.string.featureReflect_topFanOfPodBrandTitle
         ),
-        textRes = percentageRes,
-        topPercentage = topPercentage.toInt(),
-        topPodcastTitle = title,
+        previewText = percentageRes,
+        percentage = topPercentage.toInt(),
+        podcastTitle = title,
     )
 }
 
@@ -153,9 +153,9 @@ private fun WrapUpPage.OutroPage.toOutroItem(): ReflectPage.OutroPage {
     // This page is built only from fixed resources, so every outro renders the same.
     return ReflectPage.OutroPage(
         R.drawable.reflect_intro_outro_background,
-        shareable = true,
-        headingRes = R.string.featureReflect_outroPageHeading,
-        titleRes = R.string.featureReflect_outroPageTitle,
+        isBrandPage = true,
+        brandTitle = R.string.featureReflect_outroPageHeading,
+        title = R.string.featureReflect_outroPageTitle,
     )
 }
 
@@ -163,7 +163,7 @@ private fun WrapUpPage.CreatorVideo.toCreatorMessageItem(): ReflectPage.CreatorV
     // Reuses the top-fan background drawable and shows no brand header.
     return ReflectPage.CreatorVideoPage(
         R.drawable.reflect_top_fan_of_podcast_background,
-        shareable = false,
+        isBrandPage = false,
         videoUrl = this.videoUrl,
         thumbnailUrl = this.thumbnailUrl,
         duration = this.duration,

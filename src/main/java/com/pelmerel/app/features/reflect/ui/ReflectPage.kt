@@ -29,11 +29,11 @@ fun ReflectPage(
         }
 
         is ReflectPage.MinutesSpentPage -> with(state) {
-            // brandRes: labelRes gives the title and titleRes the subtitle. timeSpent is the
+            // brandRes is a pair: first gives the title and second the subtitle. timeSpent is the
             // format argument for headingRes.
             showReflectTimeSpentPage(
-                title = stringResource(brandRes.labelRes),
-                subtitle = stringResource(brandRes.titleRes),
+                title = stringResource(brandRes.first),
+                subtitle = stringResource(brandRes.second),
                 text = stringResource(titleRes),
                 highlight = stringResource(headingRes, timeSpent),
                 modifier,
@@ -41,11 +41,11 @@ fun ReflectPage(
         }
 
         is ReflectPage.ImagesPage -> {
-            // All image pages take their title from brandRes.labelRes. The subtitle, text and image
+            // All image pages take their title from brandRes.first. The subtitle, text and image
             // fraction depend on the subtype.
             ReflectTopContentPage(
                 urls = state.imagesUrls,
-                title = stringResource(state.brandRes.labelRes),
+                title = stringResource(state.brandRes.first),
                 imageTitles = state.getBrandTitleForTopContentPage(),
                 imageTexts = state.getTextForTopContentPage(),
                 fraction = state.getTopContentImageFraction(),
@@ -79,10 +79,10 @@ fun ReflectPage(
 @Composable
 private fun ReflectPage.ImagesPage.getBrandTitleForTopContentPage(): String =
     when (this) {
-        is ReflectPage.TopPodcastsPage -> stringResource(this.brandRes.titleRes)
-        is ReflectPage.FinishedAudiobooksPage -> stringResource(this.brandRes.titleRes, this.itemCount)
+        is ReflectPage.TopPodcastsPage -> stringResource(this.brandRes.second)
+        is ReflectPage.FinishedAudiobooksPage -> stringResource(this.brandRes.second, this.itemCount)
         is ReflectPage.TopFanOfPodcastPage -> stringResource(
-            this.brandRes.titleRes,
+            this.brandRes.second,
             this.topPodcastTitle,
             this.topPercentage,
         )
@@ -119,24 +119,23 @@ private fun ReflectPage.getTopContentImageFraction(): Float =
     }
 
 /**
- * Every page gives a background resource and whether it may be shared; each subtype adds its own
- * content.
+ * Every page gives a background resource and whether it carries the brand header; each subtype
+ * adds its own content, built under the names the page mapper passes and read under the names the
+ * page composable uses.
  */
 sealed class ReflectPage {
     abstract val backgroundRes: Int
-    abstract val shareable: Boolean
+    abstract val isBrandPage: Boolean
 
-    /**
-     * Not a page itself: it holds two resource IDs shared by the minutes-spent and image pages.
-     */
+    /** Not a page itself: the brand label (first) and the brand title (second) of a page. */
     data class BrandRes(
-        val labelRes: Int,
-        val titleRes: Int,
+        val first: Int,
+        val second: Int,
     )
 
     data class CreatorVideoPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
+        override val isBrandPage: Boolean,
         val videoUrl: String,
         val thumbnailUrl: String,
         val duration: Int,
@@ -144,81 +143,92 @@ sealed class ReflectPage {
 
     data class IntroPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
-        val brandLabelRes: Int,
-        val titleRes: Int,
-    ) : ReflectPage()
+        override val isBrandPage: Boolean,
+        val brandTitle: Int,
+        val title: Int,
+    ) : ReflectPage() {
+        val brandLabelRes get() = brandTitle
+        val titleRes get() = title
+    }
 
     data class OutroPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
-        val headingRes: Int,
-        val titleRes: Int,
-    ) : ReflectPage()
+        override val isBrandPage: Boolean,
+        val brandTitle: Int,
+        val title: Int,
+    ) : ReflectPage() {
+        val headingRes get() = brandTitle
+        val titleRes get() = title
+    }
 
-    /**
-     * Sealed, so a when over this type can be exhaustive without an else branch.
-     */
-    sealed class MinutesSpentPage() : ReflectPage() {
-        abstract val brandRes: BrandRes
-        abstract val headingRes: Int
+    /** Sealed, so a when over this type can be exhaustive without an else branch. */
+    sealed class MinutesSpentPage : ReflectPage() {
+        abstract val brandTitle: BrandRes
+        abstract val title: Int
+        abstract val hoursSpentLabel: Int
         abstract val timeSpent: Int
-        abstract val titleRes: Int
+        val brandRes get() = brandTitle
+        val titleRes get() = title
+        val headingRes get() = hoursSpentLabel
     }
 
     data class MinutesSpentPodcastPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
-        override val brandRes: BrandRes,
-        override val titleRes: Int,
-        override val headingRes: Int,
+        override val isBrandPage: Boolean,
+        override val brandTitle: BrandRes,
+        override val title: Int,
+        override val hoursSpentLabel: Int,
         override val timeSpent: Int,
     ) : MinutesSpentPage()
 
     data class MinutesSpentAudiobooksPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
-        override val brandRes: BrandRes,
-        override val titleRes: Int,
-        override val headingRes: Int,
+        override val isBrandPage: Boolean,
+        override val brandTitle: BrandRes,
+        override val title: Int,
+        override val hoursSpentLabel: Int,
         override val timeSpent: Int,
     ) : MinutesSpentPage()
 
-    /**
-     * itemCount is set only from the constructor argument. Each subclass passes imagesUrls.size,
-     * so three URLs give itemCount 3, and copy() recomputes it from the new list.
-     */
-    sealed class ImagesPage(open val itemCount: Int) : ReflectPage() {
-        abstract val brandRes: BrandRes
+    /** itemCount is the number of covers: each subclass passes imagesUrls.size. */
+    sealed class ImagesPage(val itemCount: Int) : ReflectPage() {
         abstract val imagesUrls: List<String>
-        abstract val textRes: Int
+        abstract val brandTitle: BrandRes
+        abstract val previewText: Int
+        val brandRes get() = brandTitle
+        val textRes get() = previewText
     }
 
     data class FinishedAudiobooksPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
+        override val isBrandPage: Boolean,
         override val imagesUrls: List<String>,
-        override val brandRes: ReflectPage.BrandRes,
-        override val textRes: Int,
+        override val brandTitle: BrandRes,
+        override val previewText: Int,
     ) : ImagesPage(imagesUrls.size)
 
     data class TopPodcastsPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
+        override val isBrandPage: Boolean,
         override val imagesUrls: List<String>,
-        override val brandRes: BrandRes,
-        override val textRes: Int,
+        override val brandTitle: BrandRes,
+        override val previewText: Int,
         val listeningTime: Int,
-        val topPodcastTitle: String,
-    ) : ImagesPage(imagesUrls.size)
+        val podcastName: String,
+    ) : ImagesPage(imagesUrls.size) {
+        val topPodcastTitle get() = podcastName
+    }
 
     data class TopFanOfPodcastPage(
         override val backgroundRes: Int,
-        override val shareable: Boolean,
+        override val isBrandPage: Boolean,
         override val imagesUrls: List<String>,
-        override val brandRes: BrandRes,
-        override val textRes: Int,
-        val topPercentage: Int,
-        val topPodcastTitle: String,
-    ) : ImagesPage(imagesUrls.size)
+        override val brandTitle: BrandRes,
+        override val previewText: Int,
+        val percentage: Int,
+        val podcastTitle: String,
+    ) : ImagesPage(imagesUrls.size) {
+        val topPercentage get() = percentage
+        val topPodcastTitle get() = podcastTitle
+    }
 }
