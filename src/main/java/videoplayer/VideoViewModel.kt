@@ -14,13 +14,13 @@ class VideoViewModel : BaseViewModel() {
 
     fun setImageUrl(imageUrl: String) {
         // The equality guard skips set for an equal string, so observers are not notified again.
-        if (this.imageUrl.f() != imageUrl) {
+        if (this.imageUrl.get() != imageUrl) {
             this.imageUrl.set(imageUrl)
         }
     }
 
     fun setVideoUrl(videoUrl: String) {
-        if (this.videoUrl.f() != videoUrl) {
+        if (this.videoUrl.get() != videoUrl) {
             // muted is set first, so the videoUrl callback reads muted as true for each new URL.
             this.muted.set(true)
             this.videoUrl.set(videoUrl)
@@ -28,6 +28,6 @@ class VideoViewModel : BaseViewModel() {
     }
 
     fun toggleMuted() {
-        muted.set(!muted.f())
+        muted.set(!muted.get())
     }
 }

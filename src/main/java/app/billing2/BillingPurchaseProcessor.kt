@@ -9,6 +9,7 @@ import com.pelmerel.app.core.billing.BillingResponseErrorException
 import logging.Logger
 import outcome.AppError
 import outcome.Either
+import outcome.getOrElse
 
 class BillingPurchaseProcessor(
 	private val eventsPublisher: BillingEventListener,

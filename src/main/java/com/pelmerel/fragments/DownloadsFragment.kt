@@ -15,6 +15,7 @@ import downloads.ui2.DownloadsTabs
 import downloads.ui2.HomeViewModel
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
+import app.devmenu.featuretoggles.isEnabled
 import javax.inject.Inject
 import app.ads.factory.TopNavigationBarState
 import app.di.ScreenName
