@@ -8,6 +8,6 @@ import com.pelmerel.dto.AudioPlayerItem;
  */
 public interface AdPlayer {
     void start();
-    Object loadItem(AudioPlayerItem item, kotlin.coroutines.Continuation continuation);
+    Object loadItem(AudioPlayerItem item, kotlin.coroutines.Continuation<? super outcome.Either<outcome.AppError, AudioPlayerAdItem>> continuation);
     void playAd(AudioPlayerAdItem item);
 }

@@ -26,11 +26,11 @@ class AudiobookFollowUseCase(
     }
 
     /**
-     * followed is passed as subscribed; the repository's result (its fallback on failure) comes back as Right.
+     * followed is passed as subscribed, and the repository's Either is returned unchanged.
      */
     suspend fun setFollowed(params: Params): Either<Any, Any> =
-        Either.Right(repository.setSubscription(
-            params.id,
-            params.followed,
-        ) as Boolean)
+        repository.setSubscription(
+            id = params.id,
+            subscribed = params.followed,
+        )
 }

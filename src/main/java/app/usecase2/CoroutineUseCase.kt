@@ -20,7 +20,11 @@ abstract class CoroutineUseCase<in P, out R>(
 
     private val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
 
-    abstract suspend fun execute(input: P): R
+    /** Runs doExecute; the use cases that take their input untyped override this one instead. */
+    open suspend fun execute(input: P): R = doExecute(input)
+
+    /** The typed step most use cases override; by default it is execute under this name. */
+    protected open suspend fun doExecute(params: P): R = execute(params)
 
     /**
      * Runs the use case in its own scope and delivers the result on the main dispatcher.

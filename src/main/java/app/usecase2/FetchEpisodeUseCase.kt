@@ -13,7 +13,7 @@ class FetchEpisodeUseCase(
     /**
      * Returns the repository's progress for the id as an Episode, null included.
      */
-    override suspend fun execute(params: Params): Episode? {
+    override suspend fun doExecute(params: Params): Episode? {
         return repository.fetchProgress(params.id)
     }
 }

@@ -12,7 +12,7 @@ class FetchItemUseCase(
     /**
      * Returns the repository result for the id unchanged, null included.
      */
-    override suspend fun execute(params: Params): Video? {
+    override suspend fun doExecute(params: Params): Video? {
         return repository.fetchEpisode(params.id)
     }
 }

@@ -20,7 +20,7 @@ class FetchPodcastEpisodesUseCase(
         val podcastType: ShowFormat?
     )
 
-    override suspend fun execute(
+    override suspend fun doExecute(
         params: Params
     ): ContentRowList {
         /**

@@ -12,7 +12,7 @@ class FetchVideoUseCase(
     /**
      * The podcast id goes first, then the video id; the result is never null.
      */
-    override suspend fun execute(params: Params): VideoSlot {
+    override suspend fun doExecute(params: Params): VideoSlot {
         return repository.search(params.podcastId, params.videoId)
     }
 }

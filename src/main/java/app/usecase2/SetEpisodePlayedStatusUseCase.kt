@@ -27,7 +27,7 @@ class SetEpisodePlayedStatusUseCase(
      * Episode id, played flag and source go to the repository in that order; the result may be
      * null.
      */
-    override suspend fun execute(params: Params): Episode? {
+    override suspend fun doExecute(params: Params): Episode? {
         return repository.saveProgress(
             params.episodeId,
             params.isMarkedAsPlayed,

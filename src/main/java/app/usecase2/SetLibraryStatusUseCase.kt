@@ -16,7 +16,7 @@ class SetLibraryStatusUseCase(
     /**
      * The id and library flag are passed on unchanged; the result is non-null.
      */
-    override suspend fun execute(params: Params): Content {
+    override suspend fun doExecute(params: Params): Content {
         return repository.updateContent(params.id, params.addedToLibrary)
     }
 }

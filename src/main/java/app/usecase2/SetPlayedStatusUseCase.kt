@@ -26,7 +26,7 @@ class SetPlayedStatusUseCase(
     /**
      * Id, played flag and source go to the repository in that order; the result may be null.
      */
-    override suspend fun execute(params: Params): EpisodeList? {
+    override suspend fun doExecute(params: Params): EpisodeList? {
         return repository.fetchEpisodeList(
             params.id,
             params.isMarkedAsPlayed,

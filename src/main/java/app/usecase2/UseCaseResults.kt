@@ -22,3 +22,15 @@ typealias ContentRowList = Any?
 
 /** SearchApi.search's result. */
 typealias VideoSlot = Any?
+
+/** ShowApi.fetchShows's result. */
+typealias ShowResponse = Any?
+
+/** ProgressApi.deleteProgress's result. */
+typealias Ack = Any?
+
+/** UserProfileRepository.fetchUserProfileById's result. */
+typealias UserProfile = Any?
+
+/** ListApi.observeList's followed flag. */
+typealias ContentItem = Boolean
