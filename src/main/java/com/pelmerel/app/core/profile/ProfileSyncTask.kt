@@ -7,23 +7,22 @@ import app.storage.models.UserProfileSubscriptionPremium
 abstract class ProfileSyncTask {
 
     /**
-     * Runs in a fixed order: cached data first, then profiles, then subscriptions. fetchSettings,
-     * mergeRemote, persistResult and the apply methods are never called here. An override must
-     * call them itself.
+     * Empties the three subscription tables in a fixed order: free, free trial, then premium. The
+     * reads and the apply methods are never called here. An override must call them itself.
      */
     open suspend fun runSync() {
         loadCached()
-        fetchProfiles()
-        fetchSubscriptions()
+        mergeRemote()
+        persistResult()
     }
 
     abstract suspend fun loadCached()
 
-    abstract suspend fun fetchProfiles()
+    abstract suspend fun fetchProfiles(): UserProfileSubscriptionFree?
 
-    abstract suspend fun fetchSubscriptions()
+    abstract suspend fun fetchSubscriptions(): UserProfileSubscriptionFreeTrial?
 
-    abstract suspend fun fetchSettings()
+    abstract suspend fun fetchSettings(): UserProfileSubscriptionPremium?
 
     abstract suspend fun mergeRemote()
 
