@@ -10,7 +10,7 @@ import com.pelmerel.app.core.events.EventSink
 class BigBoldBetEventTracker(
     private val eventsPublisher: EventSink
 ) : BannerEventTracker {
-    companion object
+    companion object {}
 
     /**
      * Every event from this tracker carries source "bigBoldBetBanner" so banner actions can be
