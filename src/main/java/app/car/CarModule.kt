@@ -28,6 +28,10 @@ import playback2.TabsRepository
  * monitor and the event publishers.
  */
 object CarModule {
+    /** The module itself, for Java callers that name its instance. */
+    @JvmField
+    val instance = this
+
 
     fun createBrowseTab(
         context: Context,

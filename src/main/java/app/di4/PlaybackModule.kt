@@ -20,6 +20,10 @@ import media.browser.SessionCommandSource
 import media.browser.SessionFutureApi
 
 object PlaybackModule {
+    /** The module itself, for Java callers that name its instance. */
+    @JvmField
+    val instance = this
+
     /**
      * Dependencies are passed by name, so reordering the constructor parameters does not change
      * this wiring.

@@ -18,6 +18,10 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.util.concurrent.TimeUnit
 
 object PlayerModule {
+    /** The module itself, for Java callers that name its instance. */
+    @JvmField
+    val instance = this
+
     /**
      * 15 minutes is 900,000 ms and 3 minutes is 180,000 ms, both well within Int range.
      */
