@@ -6,7 +6,7 @@ import offline.DownloadInfo
 
 internal fun DownloadInfo.getDownloadProgress(): Double? {
     return if (status == 3) {
-        progress
+        percentDownloaded.toDouble()
     } else {
         null
     }
@@ -16,10 +16,10 @@ internal fun DownloadInfo.getDownloadProgress(): Double? {
  * isDownloading comes from isStopped, not from the mapped status.
  */
 internal fun DownloadInfo.toDownloadEntry(): DownloadItemEvent.DownloadItemState = DownloadItemEvent.DownloadItemState(
-    downloadId = request.id,
+    id = request.id,
     isDownloaded = DownloadStatus.COMPLETED == toDownloadStatus(),
     isDownloading = !isStopped(),
-    status = toDownloadStatus()
+    state = toDownloadStatus()
 )
 
 internal fun DownloadInfo.toDownloadStatus(): DownloadStatus {

@@ -85,3 +85,12 @@ class PlayerEventTrackerImpl(
         )
     }
 }
+
+// The item's properties under the getter names these events read them by.
+private fun AudioPlayerItem.getId() = id
+private fun AudioPlayerItem.getIntroDuration() = introDuration
+private fun AudioPlayerItem.getStreamMedia() = streamMedia
+private fun AudioPlayerEpisodeItem.getPodcastId() = podcastId
+private fun AudioPlayerNewsEpisodeItem.getPodcastId() = podcastId
+private fun com.pelmerel.dto.StreamMedia.getType() = type
+private fun app.model3.StreamMediaType.getRawValue() = rawValue

@@ -48,7 +48,7 @@ object VideoTrailerComposables {
             modifier = Modifier
                 .background(AppColorsLocal.current.buttonBackground, CircleShape)
                 .padding(12.dp),
-            tint = Color.h
+            tint = Color.White
         )
     }
 }
