@@ -1,9 +1,14 @@
 package app.playback3
 
-import offline.DownloadInfo
+import androidx.media3.exoplayer.offline.Download
 
-/** The download's state code (Download.STATE_*), under the name DownloadStateMapper reads. */
-internal val DownloadInfo.status: Int get() = state
+// A download's fields under the names the state mapper reads them by: its raw state code, the
+// time of its last update (its completion date once it is done) and whether it has ended.
 
-/** True once the download has completed or failed, so it is no longer in progress. */
-internal fun DownloadInfo.isStopped(): Boolean = isTerminalState
+internal val Download.status: Int
+    get() = state
+
+internal val Download.progress: Double
+    get() = updateTimeMs.toDouble()
+
+internal fun Download.isStopped(): Boolean = isTerminalState

@@ -2,7 +2,7 @@ package app.playback3
 
 import app.download2.DownloadItemEvent
 import app.download2.DownloadStatus
-import offline.DownloadInfo
+import androidx.media3.exoplayer.offline.Download as DownloadInfo
 
 internal fun DownloadInfo.getDownloadProgress(): Double? {
     return if (status == 3) {
