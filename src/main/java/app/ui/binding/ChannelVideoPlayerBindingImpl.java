@@ -103,6 +103,16 @@ public class ChannelVideoPlayerBindingImpl extends ChannelVideoPlayerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 2 is viewModel, the id setViewModel notifies.
+        if (2 == variableId) {
+            setViewModel((VideoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
         Drawable drawable;
