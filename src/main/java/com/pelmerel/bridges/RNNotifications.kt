@@ -366,3 +366,6 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
         )
     }
 }
+
+/** The running application, as the notification queue reads it. */
+private fun MainApplication.Companion.getInstance(): MainApplication? = instance
