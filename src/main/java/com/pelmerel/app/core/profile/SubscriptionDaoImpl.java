@@ -175,8 +175,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         return super.runSync(continuation);
     }
 
-    @Override
-    public Object loadCached(kotlin.coroutines.Continuation continuation) {
+    public Object deleteFree(kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Unit call() {
@@ -203,8 +202,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         }, continuation);
     }
 
-    @Override
-    public Object mergeRemote(kotlin.coroutines.Continuation continuation) {
+    public Object deleteFreeTrial(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the freeTrial table.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
@@ -228,8 +226,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         }, continuation);
     }
 
-    @Override
-    public Object persistResult(kotlin.coroutines.Continuation continuation) {
+    public Object deletePremium(kotlin.coroutines.Continuation continuation) {
         // Same sequence as deleteFree, on the premium table.
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
@@ -320,8 +317,7 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
         }, continuation);
     }
 
-    @Override
-    public Object fetchSettings(kotlin.coroutines.Continuation continuation) {
+    public Object fetchPremium(kotlin.coroutines.Continuation continuation) {
         // Reads the premium table; cursor indexes 0 to 9 follow this SELECT order and the
         // constructor's argument order.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `userProfile_subscription_premium`.`id` AS `id`, `userProfile_subscription_premium`.`isCancelled` AS `isCancelled`, `userProfile_subscription_premium`.`startedDatetime` AS `startedDatetime`, `userProfile_subscription_premium`.`nextBilling` AS `nextBilling`, `userProfile_subscription_premium`.`isPlus` AS `isPlus`, `userProfile_subscription_premium`.`productId` AS `productId`, `userProfile_subscription_premium`.`paymentPeriodType` AS `paymentPeriodType`, `userProfile_subscription_premium`.`paymentProviderType` AS `paymentProviderType`, `userProfile_subscription_premium`.`paymentPlanType` AS `paymentPlanType`, `userProfile_subscription_premium`.`isFreeTrial` AS `isFreeTrial` FROM userProfile_subscription_premium",
@@ -409,5 +405,26 @@ public final class SubscriptionDaoImpl extends ProfileSyncTask {
                 }
             }
         }, continuation);
+    }
+
+    // ProfileSyncTask names the three deletes and the premium read otherwise; each forwards here.
+    @Override
+    public Object loadCached(kotlin.coroutines.Continuation continuation) {
+        return deleteFree(continuation);
+    }
+
+    @Override
+    public Object mergeRemote(kotlin.coroutines.Continuation continuation) {
+        return deleteFreeTrial(continuation);
+    }
+
+    @Override
+    public Object persistResult(kotlin.coroutines.Continuation continuation) {
+        return deletePremium(continuation);
+    }
+
+    @Override
+    public Object fetchSettings(kotlin.coroutines.Continuation continuation) {
+        return fetchPremium(continuation);
     }
 }
