@@ -10,6 +10,7 @@ import auth.DefaultAuthenticationArguments
 import authentication.AuthenticationArguments
 import authenticator.AuthResult
 import authtesting.AuthGateway
+import com.pelmerel.persistence.database.AppDatabase
 import com.pelmerel.persistence.database.AsyncStorageDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import outcome.AppError
 import outcome.Either
 import usecase.EmailAuthenticationUseCase
 
@@ -27,23 +29,28 @@ import usecase.EmailAuthenticationUseCase
 class UserProfileRepositoryImplTest {
     private val gateway = AuthGateway()
 
-    // The signed-in user's profile comes from the gateway mapped whole; another user's by id comes
-    // without the private fields; the same-user check tells the two apart. (AppDatabase is not in
-    // the build yet: its DAOs stand over the async storage, which the remote reads never touch.)
+    // The signed-in user's profile comes from the gateway mapped whole and is cached in the app
+    // database until the cache is cleared; another user's by id comes without the private fields;
+    // the same-user check tells the two apart.
     @Test
-    fun profileIsFetchedAndTheSameUserChecked() = runBlocking {
+    fun profileIsFetchedCachedAndCleared() = runBlocking {
         val signIn = EmailAuthenticationUseCase(gateway.client)
             .run(AuthenticationArguments(DefaultAuthenticationArguments("es_ES", "es", "es", ""), "ana@example.com", "listen-2024"))
         gateway.token = "Bearer " + ((signIn as Either.Right).value as AuthResult.Success).accessToken.value
-        val storage = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AsyncStorageDatabase::class.java)
-            .allowMainThreadQueries().build()
-        val repository = UserProfileRepositoryImpl(gateway.client, storage.getCacheDao(), UserProfileDao_Impl(storage), SubscriptionDaoImpl(storage))
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val repository = UserProfileProvider.createUserProfileRepository(gateway.client,
+            Room.inMemoryDatabaseBuilder(context, AsyncStorageDatabase::class.java).build(),
+            Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()) as UserProfileRepositoryImpl
 
         val own = (repository.fetchUserProfile(StorageScope.REMOTE) as Either.Right).value!!
         assertEquals("u-ana" to "ana@example.com", own.id to own.email)
         assertTrue(own.isRegistered && own.subscription is Subscription.FreeSubscription)
         assertEquals(listOf("US", "ANA24", "WEEK", "listener"), listOf(own.region, own.inviteFriend?.referralCode,
             own.inviteFriend?.inviterTimeDuration?.unit?.value, own.segment?.segment))
+        assertEquals(Either.Right(Unit), repository.saveUserProfile(own))
+        assertEquals(Either.Right(own), repository.fetchUserProfile(StorageScope.LOCAL))
+        repository.fetchCachedProfile()
+        assertEquals(Either.Left(AppError.Cancelled), repository.fetchUserProfile(StorageScope.LOCAL))
         val other = (repository.fetchUserProfileById("u-max") as Either.Right).value!!
         assertEquals("u-max", other.id)
         assertNull(other.email)
