@@ -21,5 +21,8 @@ data class EmailValidationState(
         val DEFAULT = EmailValidationState()
         val default: EmailValidationState
             get() = DEFAULT
+        /** What the screen shows before the state flow delivers its first value. */
+        val Loading: EmailValidationState
+            get() = DEFAULT
     }
 }

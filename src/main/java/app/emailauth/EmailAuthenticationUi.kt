@@ -67,6 +67,12 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import passwordfield.PasswordFieldState
 import androidx.compose.animation.core.LinearOutSlowInEasing
 
+/** The screen under the name its fragment calls it by. */
+object EmailAuthenticationUi {
+    @Composable
+    fun emailAuthentication(state: AuthState, callbacks: EmailAuthActions) = EmailAuthentication(state, callbacks)
+}
+
 @Composable
 fun EmailAuthentication(
     state: AuthState,

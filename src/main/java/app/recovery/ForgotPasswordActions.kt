@@ -20,5 +20,7 @@ interface ForgotPasswordActions : Callback2 {
 
     fun onBack() = onCancel()
 
+    fun onEmailChanged(value: String) = onInputChanged(value)
+
     override fun onTopNavigationBarBackClick() = onCancel()
 }

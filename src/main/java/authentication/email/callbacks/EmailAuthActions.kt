@@ -25,4 +25,6 @@ interface EmailAuthActions : Callback2 {
     fun onTogglePassword()
 
     override fun onTopNavigationBarBackClick() = onBack()
+
+    fun onBackPressed() = onBack()
 }

@@ -17,6 +17,7 @@ import app.emailauth.EmailAuthenticationViewModel
 import app.emailauth.EmailValidator
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
+import app.devmenu.featuretoggles.isEnabled
 import javax.inject.Inject
 import app.di.ScreenName
 
@@ -27,7 +28,7 @@ class EmailValidationFragment(arguments: Bundle? = null) : Hilt_EmailValidationF
     private val viewModel: EmailAuthenticationViewModel by viewModels()
 
     override val isAnimated = false
-    override val title = ScreenName.EMAILVALIDATION.value
+    override fun getTitle() = ScreenName.EMAILVALIDATION.value
 
     /**
      * This is true only while the toggle is on and the current state is not an

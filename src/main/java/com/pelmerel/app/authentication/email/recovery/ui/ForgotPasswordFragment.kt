@@ -12,6 +12,7 @@ import com.pelmerel.app.designsystem.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
+import app.devmenu.featuretoggles.isEnabled
 import javax.inject.Inject
 import app.recovery.ForgotPassword
 import app.recovery.ForgotPasswordViewModel
@@ -33,7 +34,7 @@ class ForgotPasswordFragment(arguments: Bundle? = null) : Hilt_ForgotPasswordFra
     }
 
     override val isAnimated = false
-    override val title = ScreenName.FORGOTPASSWORD.value
+    override fun getTitle() = ScreenName.FORGOTPASSWORD.value
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With the toggle on, this screen is drawn in Compose. Otherwise the superclass view is
         // returned unchanged.
