@@ -117,3 +117,8 @@ private fun Body(
         )
     }
 }
+
+/** The welcome screen under the name and parameters its fragment uses. */
+@Composable
+fun AuthenticationWelcomeScreen(widgetState: WelcomeState, callbacks: AuthenticationWelcomeCallbacks) =
+    AuthenticationWelcome(widgetState, callbacks)

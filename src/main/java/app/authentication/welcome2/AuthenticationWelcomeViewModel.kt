@@ -35,6 +35,12 @@ class AuthenticationWelcomeViewModel(
         store.emit(WelcomeAction.Dismiss)
     }
 
+    /** Loads the screen again; the fragment calls it each time it builds its view. */
+    fun onRetry() = start()
+
+    /** Stops observing the interactor until the next onRetry. */
+    fun onViewDestroyed() = viewModelScope.cancelChildren()
+
     private fun observeInteractor() {
         viewModelScope.launch {
             store.observe(this).onEach {

@@ -33,7 +33,7 @@ class AuthenticationWelcomeFragment : HiltAuthenticationWelcomeFragment(), Event
         get() = viewModelDelegate
 
     private val screenName = "OnboardingWelcome"
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return screenName
     }
 

@@ -33,7 +33,7 @@ class LocationSelectorDialogFragment : LocationSelectorFragmentBase(), EventName
     val viewModel by viewModels<LocationSelectorViewModel>()
     private val screenName = "CountrySelector"
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return screenName
     }
 
