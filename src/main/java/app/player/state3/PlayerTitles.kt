@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.player.state3
 
 import androidx.compose.foundation.clickable
