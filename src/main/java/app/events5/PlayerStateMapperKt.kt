@@ -26,5 +26,5 @@ fun PlayerUiState.toPlayerUiModel(commentsState: CommentsState): PlayerUIState {
         mediaContentState = mediaContentState.toReactionsUiState(reactionsState),
         commentsState = commentsState,
         commentMode = bottomSheetType,
-    ) else PlayerUIState.defaultStateLazy
+    ) else PlayerUIState.default()
 }

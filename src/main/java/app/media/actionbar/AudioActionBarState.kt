@@ -16,6 +16,15 @@ class AudioActionBarState(
     val areControlsEnabled: Boolean,
 ) : BaseActionBarState(playerState, playbackRate, sleepAfter, sleepTimerActive, isAudioOffloadEnabled, areControlsEnabled) {
     companion object {
+        /** The state under the names the engine's news mapper passes. */
+        operator fun invoke(
+            playbackState: PlayerState, currentPlaybackRate: PlaybackRate, sleepTimerSeconds: Long,
+            isSleepTimerActive: Boolean, isOffloadAvailable: Boolean, areControlsEnabled: Boolean,
+        ) = AudioActionBarState(
+            playerState = playbackState, playbackRate = currentPlaybackRate, sleepAfter = sleepTimerSeconds,
+            sleepTimerActive = isSleepTimerActive, isAudioOffloadEnabled = isOffloadAvailable, areControlsEnabled = areControlsEnabled,
+        )
+
         private val defaultState by lazy {
             AudioActionBarState(
                 PlayerState.PlayerStateLoading,

@@ -24,6 +24,16 @@ data class DefaultPrimaryActionBarUiState(
         areControlsEnabled = areControlsEnabled,
     ) {
     companion object {
+        /** The state under the names the engine's mapper passes; the intro period shows skip-intro. */
+        operator fun invoke(
+            playbackState: PlayerState, currentPlaybackRate: PlaybackRate, sleepTimerSecondsLeft: Long, isSleepTimerActive: Boolean,
+            isAudioOffloadEnabled: Boolean, isControlsEnabled: Boolean, isInIntroPeriod: Boolean,
+        ) = DefaultPrimaryActionBarUiState(
+            playerState = playbackState, playbackRate = currentPlaybackRate, sleepAfter = sleepTimerSecondsLeft,
+            sleepTimerActive = isSleepTimerActive, isAudioOffloadEnabled = isAudioOffloadEnabled,
+            areControlsEnabled = isControlsEnabled, isSkipIntroVisible = isInIntroPeriod,
+        )
+
         /**
          * Built once on first access and shared. Variants use copy(), which leaves it unchanged.
          */
