@@ -1,4 +1,4 @@
 package app.emailfield
 
-/** The e-mail field validator, under the package the sign-up fields import it from. */
+/** The e-mail validator under the package its sign-up field interactors imports. */
 typealias EmailValidator = validation.EmailValidator
