@@ -1,6 +1,6 @@
 package app.banner.graceperiod
 
-import banner.BannerState
+import app.graphql.schema.BannerState
 import app.flow.collectInOrder
 import app.events2.StateInteractor
 import kotlinx.coroutines.flow.Flow

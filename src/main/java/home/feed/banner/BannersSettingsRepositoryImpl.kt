@@ -7,10 +7,10 @@ import app.preferences.putTyped
 import app.settings2.BaseSettingsStore
 
 class BannersSettingsRepositoryImpl(
-    private val settingsStorage: SettingsPair,
+    override val settingsStorage: SettingsPair,
 ) : BaseSettingsStore(), BannersSettingsRepository {
 
-    override fun getSettingsStorage(): SettingsPair = settingsStorage
+    @JvmName("storage") fun getSettingsStorage(): SettingsPair = settingsStorage
 
     private var dismissedBannerIds: List<String> = listOf()
 
