@@ -41,7 +41,7 @@ fun VideoPlayer(modifier: Modifier, imageUrl: String, playerId: String) {
     KeepScreenOn()
     AndroidView(factory = {
         PlayerView(it).apply {
-            w()
+            hideController()
             useController = false
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             this.player = player
