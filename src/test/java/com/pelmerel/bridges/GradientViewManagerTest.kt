@@ -1,0 +1,57 @@
+package com.pelmerel.bridges
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.ViewManager
+import com.facebook.react.uimanager.annotations.ReactProp
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 79: a JS screen mounts the native gradient view from its package and sets its props. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GradientViewManagerTest {
+    private fun setProp(manager: ViewManager<*, *>, view: View, name: String, value: Any?) {
+        manager.javaClass.methods
+            .single { it.getAnnotation(ReactProp::class.java)?.name == name }
+            .invoke(manager, view, value)
+    }
+
+    @Test
+    fun jsColorsAndPointsPaintTheGradient() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val reactContext = ReactApplicationContext(app)
+        @Suppress("UNCHECKED_CAST")
+        val manager = GradientViewManagerPackage().createViewManagers(reactContext)
+            .single { it.name == "RNGradientView" } as ViewManager<View, *>
+        val view = manager.createView(ThemedReactContext(reactContext, app))
+
+        // JS sends ARGB colors as unsigned numbers; a horizontal gradient from red to blue.
+        setProp(manager, view, "colors", Arguments.createArray().apply {
+            pushDouble(0xFFFF0000L.toDouble())
+            pushDouble(0xFF0000FFL.toDouble())
+        })
+        setProp(manager, view, "startPoint", Arguments.createMap().apply { putDouble("x", 0.0); putDouble("y", 0.0) })
+        setProp(manager, view, "endPoint", Arguments.createMap().apply { putDouble("x", 1.0); putDouble("y", 0.0) })
+        view.layout(0, 0, 100, 10)
+        val bitmap = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+
+        val left = bitmap.getPixel(0, 5)
+        assertTrue(Color.red(left) > 247 && Color.blue(left) < 8)
+        val right = bitmap.getPixel(99, 5)
+        assertTrue(Color.red(right) < 8 && Color.blue(right) > 247)
+    }
+}
