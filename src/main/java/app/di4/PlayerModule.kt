@@ -16,6 +16,17 @@ import featuretoggles.AudioOffloadToggle
 import logging.Logger
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.util.concurrent.TimeUnit
+import androidx.media3.datasource.DataSink
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.trackselection.TrackSelector
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
 object PlayerModule {
     /** The module itself, for Java callers that name its instance. */
@@ -30,18 +41,18 @@ object PlayerModule {
 
     fun createAudioAttributes(): AudioAttributes =
         AudioAttributes.Builder()
-            .setContentType(1)
-            .setUsage(1)
-            .build()
+            .c(1)
+            .f(1)
+            .a()
 
     fun createDataSourceFactory(context: Context): DefaultDataSource.Factory {
         val httpDataSourceFactory =
             DefaultHttpDataSource
                 .Factory()
                 .setUserAgent(UserAgent.INSTANCE.getUserAgent())
-                .setConnectTimeoutMs(8000)
-                .setReadTimeoutMs(8000)
-                .setAllowCrossProtocolRedirects(true)
+                .d(8000)
+                .e(8000)
+                .c(true)
         // Wraps the HTTP factory configured above in a context-aware factory.
         return DefaultDataSource.Factory(context, httpDataSourceFactory)
     }
@@ -56,18 +67,18 @@ object PlayerModule {
     ): androidx.media3.exoplayer.ExoPlayer =
         androidx.media3.exoplayer.ExoPlayer
             .Builder(context, renderersFactory, defaultMediaSourceFactory)
-            .setSeekForwardIncrementMs(30_000L)
-            .setSeekBackIncrementMs(15_000L)
-            .setAudioAttributes(audioAttr, true)
-            .setLoadControl(loadControl)
-            .setTrackSelector(trackSelector)
-            .setHandleAudioBecomingNoisy(true)
-            .setWakeMode(2)
-            .setLooper(Looper.getMainLooper())
-        .build()
+            .z(30_000L)
+            .y(15_000L)
+            .t(audioAttr, true)
+            .v(loadControl)
+            .A(trackSelector)
+            .u(true)
+            .B(2)
+            .w(Looper.getMainLooper())
+        .j()
         .apply {
             // Every player built here gets its own analytics listener attached.
-            addAnalyticsListener(
+            F(
                 PlaybackAnalyticsListener()
             )
         }
@@ -78,16 +89,16 @@ object PlayerModule {
      */
     fun createLoadControl(): androidx.media3.exoplayer.DefaultLoadControl =
         androidx.media3.exoplayer.DefaultLoadControl.Builder()
-            .setBufferDurationsMs(
+            .c(
                 50_000,
                 maxBufferMs,
                 2_500,
                 5_000
             )
-            .setBackBuffer(
+            .b(
                 backBufferMs,
                 false
-            ).build()
+            ).a()
 
     fun createMediaSourceFactory(
         downloadCache: SimpleCache,
@@ -96,11 +107,11 @@ object PlayerModule {
         DefaultMediaSourceFactory(
             androidx.media3.datasource.cache.CacheDataSource
                 .Factory()
-                .setCache(downloadCache)
-                .setUpstreamDataSourceFactory(defaultDataSourceFactory)
-                .setCacheWriteDataSinkFactory(null)
-                .setFlags(2)
-        ).setLoadErrorHandlingPolicy(MinimumRetryPolicy())
+                .i(downloadCache)
+                .l(defaultDataSourceFactory)
+                .j(null)
+                .k(2)
+        ).c(MinimumRetryPolicy())
 
     fun createTrackSelector(
         streamingSettingsRepo: TrackInfo,
@@ -111,8 +122,8 @@ object PlayerModule {
             DefaultTrackSelector
                 .Parameters
                 .getDefaults(context)
-                .buildUpon()
-                .setConstrainAudioChannelCountToDeviceCapabilities(false)
+                .L()
+                .E0(false)
 
         val isAudioOffloadEnabledInRemoteConfig =
             AudioOffloadToggle.isEnabled(remoteConfigService)
@@ -122,25 +133,25 @@ object PlayerModule {
         if (isAudioOffloadEnabledInRemoteConfig) {
             val audioOffloadPreferences =
                 TrackSelectionParameters.AudioOffloadPreferences.Builder()
-                    .setAudioOffloadMode(if (streamingSettingsRepo.isEnabled) 1 else 0)
-                    .build()
+                    .e(if (streamingSettingsRepo.isEnabled()) 1 else 0)
+                    .d()
 
-            trackSelectorBuilder.setAudioOffloadPreferences(audioOffloadPreferences)
+            trackSelectorBuilder.K(audioOffloadPreferences)
             // Reads the repository again, so the log shows its current value rather than the one
             // captured above.
             Logger.forest
                 .tag("MediaServiceModule")
                 .info(
-                    "isAudioOffloadEnabled: ${streamingSettingsRepo.isEnabled}"
+                    "isAudioOffloadEnabled: ${streamingSettingsRepo.isEnabled()}"
                 )
         } else {
-            streamingSettingsRepo.isEnabled = false
+            streamingSettingsRepo.setEnabled(false)
         }
 
         val m2 =
             DefaultTrackSelector(
                 context,
-                trackSelectorBuilder.build(),
+                trackSelectorBuilder.C(),
             )
 
         return m2
@@ -148,7 +159,7 @@ object PlayerModule {
 
     fun createRenderersFactory(context: Context): androidx.media3.exoplayer.DefaultRenderersFactory =
         androidx.media3.exoplayer.DefaultRenderersFactory(context).apply {
-            setExtensionRendererMode(1)
+            j(1)
         }
 
     // Never allows fewer than 10 retries for a loadable
@@ -164,3 +175,43 @@ object PlayerModule {
         }
     }
 }
+
+// The builder calls as this module writes them (media3's shortened member names), each on the real
+// member it stands for.
+private fun AudioAttributes.Builder.c(contentType: Int) = setContentType(contentType)
+private fun AudioAttributes.Builder.f(usage: Int) = setUsage(usage)
+private fun AudioAttributes.Builder.a() = build()
+private fun DefaultHttpDataSource.Factory.d(timeoutMs: Int) = setConnectTimeoutMs(timeoutMs)
+private fun DefaultHttpDataSource.Factory.e(timeoutMs: Int) = setReadTimeoutMs(timeoutMs)
+private fun DefaultHttpDataSource.Factory.c(allow: Boolean) = setAllowCrossProtocolRedirects(allow)
+private fun ExoPlayer.Builder.z(incrementMs: Long) = setSeekForwardIncrementMs(incrementMs)
+private fun ExoPlayer.Builder.y(incrementMs: Long) = setSeekBackIncrementMs(incrementMs)
+private fun ExoPlayer.Builder.t(audioAttributes: AudioAttributes, handleAudioFocus: Boolean) =
+    setAudioAttributes(audioAttributes, handleAudioFocus)
+private fun ExoPlayer.Builder.v(loadControl: LoadControl) = setLoadControl(loadControl)
+private fun ExoPlayer.Builder.A(trackSelector: TrackSelector) = setTrackSelector(trackSelector)
+private fun ExoPlayer.Builder.u(handle: Boolean) = setHandleAudioBecomingNoisy(handle)
+private fun ExoPlayer.Builder.B(wakeMode: Int) = setWakeMode(wakeMode)
+private fun ExoPlayer.Builder.w(looper: Looper) = setLooper(looper)
+private fun ExoPlayer.Builder.j() = build()
+private fun ExoPlayer.F(listener: AnalyticsListener) = addAnalyticsListener(listener)
+private fun DefaultLoadControl.Builder.c(minBufferMs: Int, maxBufferMs: Int, playbackMs: Int, rebufferMs: Int) =
+    setBufferDurationsMs(minBufferMs, maxBufferMs, playbackMs, rebufferMs)
+private fun DefaultLoadControl.Builder.b(backBufferMs: Int, retain: Boolean) = setBackBuffer(backBufferMs, retain)
+private fun DefaultLoadControl.Builder.a() = build()
+private fun CacheDataSource.Factory.i(cache: Cache) = setCache(cache)
+private fun CacheDataSource.Factory.l(factory: DataSource.Factory) = setUpstreamDataSourceFactory(factory)
+private fun CacheDataSource.Factory.j(factory: DataSink.Factory?) = setCacheWriteDataSinkFactory(factory)
+private fun CacheDataSource.Factory.k(flags: Int) = setFlags(flags)
+private fun DefaultMediaSourceFactory.c(policy: LoadErrorHandlingPolicy) = setLoadErrorHandlingPolicy(policy)
+private fun DefaultTrackSelector.Parameters.L() = buildUpon()
+private fun DefaultTrackSelector.Parameters.Builder.E0(constrain: Boolean) =
+    setConstrainAudioChannelCountToDeviceCapabilities(constrain)
+private fun DefaultTrackSelector.Parameters.Builder.K(preferences: TrackSelectionParameters.AudioOffloadPreferences) =
+    setAudioOffloadPreferences(preferences)
+private fun DefaultTrackSelector.Parameters.Builder.C() = build()
+private fun TrackSelectionParameters.AudioOffloadPreferences.Builder.e(mode: Int) = setAudioOffloadMode(mode)
+private fun TrackSelectionParameters.AudioOffloadPreferences.Builder.d() = build()
+private fun TrackInfo.isEnabled() = isEnabled
+private fun TrackInfo.setEnabled(enabled: Boolean) { isEnabled = enabled }
+private fun DefaultRenderersFactory.j(mode: Int) = setExtensionRendererMode(mode)
