@@ -55,3 +55,11 @@ object PlayerErrorMapper {
 
     fun logError(error: AppError, tag: String) = error.logError(tag)
 }
+
+/** The no-network rule for callers that pass the error as an argument. */
+@JvmName("isNoNetworkErrorOf")
+internal fun isNoNetworkError(error: AppError): Boolean = error.isNoNetworkError()
+
+/** The logging rule for callers that pass the error as an argument. */
+@JvmName("logErrorOf")
+internal fun logError(error: AppError, tag: String) = error.logError(tag)

@@ -19,7 +19,7 @@ import outcome.AppError
 class ViewScopedPlaybackFailureHandler(
     private val activityProvider: ActivityHolder,
 ) : PlayerItemFactory {
-    companion object
+    companion object {}
 
     /**
      * Every path returns an empty flow, so collectors complete without ever getting a player. The
