@@ -1,0 +1,5 @@
+package di.provider;
+
+/** The reporter of the second guard factory. */
+final class AlternateReporter implements Reporter {
+}

@@ -1,0 +1,5 @@
+package di.provider;
+
+/** The reporter of the first guard factory. */
+final class DefaultReporter implements Reporter {
+}
