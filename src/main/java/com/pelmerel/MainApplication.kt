@@ -88,6 +88,7 @@ import app.metrics.StopwatchState
 import app.audio.limiter.AppLifecycleObserver
 import app.player.controller.PlayerControllerLifecycleObserver
 import plugins.PluginsPackage
+import reactnative.MmkvPackage
 import app.reactnative.RNApplicationPackage
 import app.remoteconfig.CrashSessionController
 import share.FullEpisodeSharePackage
@@ -223,6 +224,8 @@ class MainApplication :
                     add(RNBigBoldBetBannerPackage())
                     add(NavigationReactPackage())
                     add(RewardsServicePackage())
+                    // The key-value storage module the JS side reads its persisted state through.
+                    add(MmkvPackage())
                 }
 
             override fun getJSMainModuleName(): String = "index"
