@@ -4,13 +4,13 @@ import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFrag
 
 import app.router.events.InteractorFactory;
 
-import selector.LocationSelectorInteractor;
+import location.selector.LocationSelectorStore;
 
 public abstract class LocationSelectorBinder {
     /**
      * Assigns straight to the field and replaces any earlier value. A null is stored as given.
      */
-    public static void injectState(LocationSelectorDialogFragment f, LocationSelectorInteractor l) {
+    public static void injectState(LocationSelectorDialogFragment f, LocationSelectorStore l) {
         f.interactor = l;
     }
     

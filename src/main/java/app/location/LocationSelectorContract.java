@@ -9,4 +9,13 @@ public interface LocationSelectorContract {
     void showLocations(Location theLocations);
 
     void dismiss();
+
+    /** The selector screen's names: a tapped country, and the confirm button, which commits it. */
+    default void onSelectLocation(Location location) {
+        showLocations(location);
+    }
+
+    default void onConfirm() {
+        dismiss();
+    }
 }

@@ -69,8 +69,8 @@ class LocationSelectorDialogFragment : LocationSelectorFragmentBase(), EventName
                 val uiState by viewModel.uiState.collectAsState()
                 LocationSelector(
                     locations = uiState.locations,
-                    activeLocation = uiState.selectedLocation,
-                    onSelectLocation = viewModel.locationListener::onSelectLocation,
+                    selectedLocation = uiState.selectedLocation,
+                    onLocationSelected = viewModel.locationListener::onSelectLocation,
                     onConfirm = viewModel.locationListener::onConfirm
                 )
             }

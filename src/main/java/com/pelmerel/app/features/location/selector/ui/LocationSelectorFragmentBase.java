@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for LocationSelectorDialogFragment that injects it on attach and hands out a wrapped
  * context.
  */
-public abstract class LocationSelectorFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class LocationSelectorFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
