@@ -30,4 +30,9 @@ sealed class FeedEvent {
     data class OpenCollectionDetails(val card: HomeFeedCard) : FeedEvent()
     data class OpenCategoryPage(val item: HomeFeedCardItem) : FeedEvent()
     data class DialogEvent(val dialogResult: DialogButton): FeedEvent()
+
+    companion object {
+        /** The card at [item] of [card] was selected (the card view model's name for [Load]). */
+        fun LoadEvent(card: HomeFeedCard, item: Int) = Load(card, item)
+    }
 }

@@ -1,0 +1,7 @@
+package concurrency
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
+
+/** Cancels the coroutines the scope is running; the scope itself stays usable. */
+fun CoroutineScope.cancelJobs() = coroutineContext.cancelChildren()
