@@ -43,6 +43,8 @@ object CountryFlags {
 
     val defaultLocation: Location get() = denmark
 
+    val Denmark: Location get() = denmark
+
     // ----------------------------------------------------------------------------
     // PRIVATE MAP
     // ----------------------------------------------------------------------------
