@@ -7,7 +7,7 @@ sealed class ReflectState {
      * `currentPage` is an index into `pages` and starts at the first page.
      */
     data class Default(
-        val pages: List<ReflectPage>,
+        val pages: List<WrapUpPage>,
         val currentPage: Int = 0,
         val hasVideoError: Boolean = false,
         val isVideoLoading: Boolean = false,

@@ -16,6 +16,7 @@ import com.pelmerel.app.designsystem.components.LocalVideoPlayerFactory
 import app.router.events.PlayerRepository
 import com.pelmerel.app.theme2.LocalSpaces
 import javax.inject.Inject
+import com.pelmerel.app.features.reflect.ui.ReflectState as ReflectUIState
 
 class ReflectActivity : ReflectActivityBase() {
     @Inject

@@ -7,6 +7,7 @@ import com.pelmerel.R
 import app.reflect.ui.ReflectLifecycle
 import app.story.WrapUpPage
 import wrapup.toUiItems
+import com.pelmerel.app.features.reflect.ui.ReflectState as ReflectUIState
 
 object ReflectComposableSingletons {
     /**

@@ -1,6 +1,6 @@
 package com.pelmerel.app.features.reflect.ui
 
-import story.ReflectState as StoryReflectState
+import app.story.ReflectState as StoryReflectState
 import story.toUiItems
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.BaseViewModel
 import com.pelmerel.app.core.coroutines.cancelRunningJobs
 import app.reflect.ui.ReflectLifecycle
-import com.pelmerel.app.story.ReflectState as StoryReflectState
+import app.story.ReflectState as StoryReflectState
 import app.story.StoryEvent
 import app.story.WrappedScreenContract
 import logging.Logger
@@ -62,7 +62,7 @@ class ReflectViewModel(private val interactor: WrappedScreenContract) :
             // Each story state is mapped to UI state; an upstream error ends this collection and
             // goes to handleError.
             interactor.observe(this)
-                .onEach { updateState(it) }
+                .onEach { updateState(it as StoryReflectState) }
                 .catch { handleError(it) }
                 .collect()
         }
