@@ -38,12 +38,12 @@ class ReflectPlayerController(
         val mediaItem =
             MediaItem
                 .Builder()
-                .l(item.videoUrl)
+                .setUri(item.videoUrl)
                 .build()
-        player.K(mediaItem)
-        player.w0(0)
-        player.J(false)
-        player.h()
+        player.setMediaItem(mediaItem)
+        player.seekTo(0)
+        player.playWhenReady = false
+        player.prepare()
     }
 
     override fun resume() {
@@ -52,7 +52,7 @@ class ReflectPlayerController(
         Logger.forest
             .tag("ReflectVideoPlayerController")
             .debug("REFLECT PLAYER: play")
-        player.c()
+        player.play()
     }
 
     override fun start() {
@@ -61,7 +61,7 @@ class ReflectPlayerController(
         Logger.forest
             .tag("ReflectVideoPlayerController")
             .debug("REFLECT PLAYER: pause")
-        player.a()
+        player.pause()
     }
 
     override fun pause() {
@@ -70,7 +70,7 @@ class ReflectPlayerController(
         Logger.forest
             .tag("ReflectVideoPlayerController")
             .debug("REFLECT PLAYER: resetPosition")
-        player.w0(0)
+        player.seekTo(0)
     }
 
     private inner class PlayerEventChannelListener(
@@ -80,13 +80,13 @@ class ReflectPlayerController(
          * Listener callbacks are not suspend functions, so they use trySendBlocking instead of a
          * suspending send.
          */
-        override fun b0(isLoading: Boolean) {
-            super.b0(isLoading)
+        override fun onIsLoadingChanged(isLoading: Boolean) {
+            super.onIsLoadingChanged(isLoading)
             channel.trySendBlocking(PlayerState.StateUpdate(isLoading))
         }
 
-        override fun T(error: PlaybackException) {
-            super.T(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             channel.trySendBlocking(PlayerState.PlaybackError(error))
         }
     }

@@ -27,6 +27,10 @@ class StoryPresenter(
 
     private val pauseTracer = TimingTracer()
 
+    /** The current state, as the event handlers below read it. */
+    @JvmName("currentState")
+    private fun getState() = state
+
     private fun handlePageSelection(eventsFlow: Flow<StoryEvent.ShareStory>): Flow<*> =
         eventsFlow.onEach { event ->
             getState().value.let { state ->
@@ -49,7 +53,7 @@ class StoryPresenter(
             emitAll(flow {
                 emit(ReflectState.Loading)
                 reflectEventsPublisher.playStory(event.startPoint)
-                val storyResult: Either<*, List<WrapUpPage>> = reflectRepository.loadWrappedData()
+                val storyResult = reflectRepository.loadWrappedData() as Either<*, List<WrapUpPage>>
 
                 if (storyResult is Either.Right) {
                     val dataList: List<WrapUpPage> = storyResult.value
@@ -163,8 +167,8 @@ class StoryPresenter(
                         // Nothing is reported when the tracer yields its EMPTY result.
                         if (result != TimingTracer.Results.EMPTY) {
                             reflectEventsPublisher.trackSectionDuration(
-                                section = state.pages[state.currentPage].toSection(),
-                                duration = result.durationValue.toInt()
+                                state.pages[state.currentPage].toSection(),
+                                result.durationValue.toInt().toLong()
                             )
                         }
                     }

@@ -7,6 +7,6 @@ public interface WrappedStoryController {
     /**
      * The listener set here is a CreatorVideoPlayer.CreatorVideo.
      */
-    void setListener(CreatorVideoPlayer.CreatorVideo creatorVideo);
+    void setListener(WrapUpPage.CreatorVideo creatorVideo);
     void start();
 }
