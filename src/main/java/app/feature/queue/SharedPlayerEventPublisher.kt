@@ -66,3 +66,7 @@ class SharedPlayerEventPublisher(private val eventsService: AnalyticsBridge): Ac
         )
     }
 }
+
+/** The bridge's trackEvent under the parameter names this publisher passes. */
+private fun AnalyticsBridge.trackEvent(event: AnalyticsEvent, parameters: Map<String, Any?>) =
+    trackEvent(event, parameters)
