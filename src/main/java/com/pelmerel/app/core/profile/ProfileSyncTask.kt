@@ -7,8 +7,9 @@ import app.storage.models.UserProfileSubscriptionPremium
 abstract class ProfileSyncTask {
 
     /**
-     * Empties the three subscription tables in a fixed order: free, free trial, then premium. The
-     * reads and the apply methods are never called here. An override must call them itself.
+     * Empties the free, free-trial and premium tables in that order, so that the next apply leaves
+     * one subscription stored. The fetch and apply methods are never called here. An override must
+     * call them itself.
      */
     open suspend fun runSync() {
         loadCached()
