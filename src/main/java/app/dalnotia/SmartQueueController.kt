@@ -42,7 +42,7 @@ class SmartQueueController(
     private var queueId: String? = null
     private var smartQueue: PlayerQueue? = null
     private var observeJob: Job? = null
-    private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying
+    private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying()
     override var items: List<MediaQueueItem> = emptyList()
         private set
     /**
@@ -57,7 +57,7 @@ class SmartQueueController(
         )
 
     override val isQueueActive: Boolean get() {
-        return playerSettingsRepo.isPlaying
+        return playerSettingsRepo.isPlaying()
     }
 
     override fun setQueueEnabled(enabled: Boolean) {
@@ -84,12 +84,12 @@ class SmartQueueController(
                 // The index is looked up again after the suspending call, because the observer may
                 // have replaced items in the meantime. An id that is no longer present removes
                 // nothing and emits nothing.
-                val currentItems = items
+                val currentItems = getItems()
                 val itemIndex = currentItems.indexOfFirst { item -> item.audioPlayerItem.id == id }
                 when (itemIndex > -1) {
                     true -> {
                         items =
-                            items.toMutableList().apply {
+                            getItems().toMutableList().apply {
                                 removeAt(itemIndex)
                             }
                         queueState.tryEmit(PlaylistAction.RemoveItemById(id))
@@ -159,8 +159,8 @@ class SmartQueueController(
                         smartQueue = queue
                         // An empty list emits nothing, so collectors keep the last replayed
                         // SetList.
-                        if (items.isNotEmpty()) {
-                            queueState.tryEmit(PlaylistAction.SetList(items))
+                        if (getItems().isNotEmpty()) {
+                            queueState.tryEmit(PlaylistAction.SetList(getItems()))
                         }
                     }
                     .catch { error ->
@@ -205,3 +205,7 @@ class SmartQueueController(
         }
     }
 }
+
+// The queue's items and the autoplay setting under the call names this controller reads them by.
+private fun SmartQueueController.getItems() = items
+private fun PlayerSettings.isPlaying() = isPlaying

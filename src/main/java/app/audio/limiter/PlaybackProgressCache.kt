@@ -38,7 +38,7 @@ class PlaybackProgressCache(
     ): PodcastEpisodePosition {
         // A null value in the cache also falls through to the database.
         var cachedProgress = cache[episodeId] ?: withContext(Dispatchers.IO) {
-            appDatabase.playlistDao.getPosition(episodeId)
+            appDatabase.getPlaylistDao().getPosition(episodeId)
         }
 
         val updateTime = dateString?.let { DateTimeUtils.parseToDate(it) }
@@ -74,7 +74,7 @@ class PlaybackProgressCache(
             // write fails.
             cache[episodeId] = progress
 
-            updates.onNext(
+            updates.c(
                 PlayerLastPosition(
                     episodeId,
                     position
@@ -83,7 +83,7 @@ class PlaybackProgressCache(
 
             // A failed save is reported and swallowed, never rethrown.
             try {
-                appDatabase.playlistDao.savePosition(progress)
+                appDatabase.getPlaylistDao().savePosition(progress)
             } catch (exception: Exception) {
                 playerProgressSaveErrorEventsPublisher.sendPlayerItemProgressEvent(
                     episodeId,
@@ -100,13 +100,13 @@ class PlaybackProgressCache(
         withContext(Dispatchers.IO) {
             cache.remove(episodeId)
             // A null position marks the removal. A database failure here propagates to the caller.
-            updates.onNext(
+            updates.c(
                 PlayerLastPosition(
                     episodeId,
                     null
                 )
             )
-            appDatabase.playlistDao.deletePosition(episodeId)
+            appDatabase.getPlaylistDao().deletePosition(episodeId)
         }
     }
 
@@ -115,7 +115,7 @@ class PlaybackProgressCache(
             // Nothing is emitted to updates when clearing.
             cache.clear()
 
-            appDatabase.playlistDao.deleteAll()
+            appDatabase.getPlaylistDao().deleteAll()
         }
     }
 
@@ -142,3 +142,7 @@ class PlaybackProgressCache(
         private const val PLAYBACK_PROGRESS_CACHE_SIZE = 5000
     }
 }
+
+// The database's DAO and the subject's emit under the names this cache calls them by.
+private fun AppDatabase.getPlaylistDao() = playlistDao
+private fun <T : Any> io.reactivex.rxjava3.subjects.PublishSubject<T>.c(value: T) = onNext(value)
