@@ -33,7 +33,7 @@ class LocationSelectorDialogFragment : LocationSelectorFragmentBase(), EventName
     val viewModel by viewModels<LocationSelectorViewModel>()
     private val screenName = "CountrySelector"
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return screenName
     }
 
@@ -69,8 +69,8 @@ class LocationSelectorDialogFragment : LocationSelectorFragmentBase(), EventName
                 val uiState by viewModel.uiState.collectAsState()
                 LocationSelector(
                     locations = uiState.locations,
-                    activeLocation = uiState.selectedLocation,
-                    onSelectLocation = viewModel.locationListener::onSelectLocation,
+                    selectedLocation = uiState.selectedLocation,
+                    onLocationSelected = viewModel.locationListener::onSelectLocation,
                     onConfirm = viewModel.locationListener::onConfirm
                 )
             }
