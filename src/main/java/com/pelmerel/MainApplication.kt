@@ -109,6 +109,9 @@ class MainApplication :
          */
         var isStagingBuild = FeatureFlags.IS_STAGING_BUILD
             private set
+        /** The flag in the call form that the JS constants read it by. */
+        @JvmName("stagingBuild")
+        fun isStagingBuild(): Boolean = isStagingBuild
         /**
          * Compares two constants, so the value is fixed once the companion is initialised.
          */

@@ -9,7 +9,7 @@ import app.obtanor.model.ObtaNor
 sealed class StoryState(private val args: VideoStoriesArguments) {
     abstract val initialArgs: VideoStoriesArguments
 
-    data class Default(
+    data class DefaultState(
         override val initialArgs: VideoStoriesArguments,
         val stories: List<ObtaNor>,
         val currentIndex: Int,
@@ -41,9 +41,17 @@ sealed class StoryState(private val args: VideoStoriesArguments) {
         }
     }
 
-    data class Error(
+    data class ErrorState(
         override val initialArgs: VideoStoriesArguments
     ) : StoryState(initialArgs)
+
+    /** The default state as the presenters and the stories screen take it. */
+    object factory {
+        val default: DefaultState get() = DEFAULT
+
+        @JvmName("defaultState")
+        fun getDefault(): DefaultState = DEFAULT
+    }
 
     companion object {
         /**
@@ -54,11 +62,11 @@ sealed class StoryState(private val args: VideoStoriesArguments) {
             currentIndex = -1,
             items = emptyList(),
         ).let { initialState ->
-            Default(
+            DefaultState(
                 initialArgs = initialState,
                 stories = emptyList(),
                 currentIndex = -1,
-                currentItem = Default.CurrentItem.EMPTY,
+                currentItem = DefaultState.CurrentItem.EMPTY,
                 currentProgress = 0f,
                 showShareTrailerTooltip = false,
             )

@@ -3,11 +3,11 @@ package app.router.events
 import app.obtanor.model.ObtaNor
 import app.obtanor.model.ObtaNorPodcast
 
-internal fun List<ObtaNor>.toCurrentItem(index: Int, muted: Boolean): StoryState.Default.CurrentItem {
+internal fun List<ObtaNor>.toCurrentItem(index: Int, muted: Boolean): StoryState.DefaultState.CurrentItem {
     // getOrNull gives EMPTY for any index outside 0 until size, such as -1 or size, instead of
     // throwing.
     return getOrNull(index)?.let { story ->
-        StoryState.Default.CurrentItem(
+        StoryState.DefaultState.CurrentItem(
             videoUrl = story.url,
             videoImageUrl = story.imageUrl,
             title = story.podcast.title,
@@ -16,10 +16,10 @@ internal fun List<ObtaNor>.toCurrentItem(index: Int, muted: Boolean): StoryState
             followed = story.podcast.followed,
             muted = muted,
         )
-    } ?: StoryState.Default.CurrentItem.EMPTY
+    } ?: StoryState.DefaultState.CurrentItem.EMPTY
 }
 
-internal fun StoryState.Default.withIndex(index: Int): StoryState {
+internal fun StoryState.DefaultState.withIndex(index: Int): StoryState {
     // Moving to another story keeps the current mute flag and restarts progress at 0f.
     return copy(
         currentIndex = index,
@@ -29,15 +29,15 @@ internal fun StoryState.Default.withIndex(index: Int): StoryState {
 }
 
 internal suspend fun StoryState.invokeIfDefault(
-    ifDefault: suspend StoryState.Default.() -> StoryState
+    ifDefault: suspend StoryState.DefaultState.() -> StoryState
 ): StoryState {
-    return if (this is StoryState.Default) ifDefault() else this
+    return if (this is StoryState.DefaultState) ifDefault() else this
 }
 
 /** Runs [action] on the state when it is the default one, as the stories' event bridge acts on it. */
 @JvmName("actIfDefault")
-internal suspend fun StoryState.invokeIfDefault(action: suspend (StoryState.Default) -> Unit) {
-    if (this is StoryState.Default) action(this)
+internal suspend fun StoryState.invokeIfDefault(action: suspend (StoryState.DefaultState) -> Unit) {
+    if (this is StoryState.DefaultState) action(this)
 }
 
 /** The podcast's author line and cover, as the story's current item names them. */
