@@ -209,6 +209,7 @@ ENUMS = {
     "ListenFromAction": {"START", "PAUSE", "SKIP"},
     "ListenToAction": {"FINISHED", "PAUSE", "SKIP"},
     "ListenPlayerType": {"ANDROID", "APPLE", "CAR_PLAY", "EXTERNAL_OUTPUT", "ANDROID_AUTO"},
+    "RecallItemType": {"NEWS_EPISODE", "NEW_EPISODE_FOR_YOU", "RECENT_AUDIOBOOK"},
 }
 _LISTEN = ("fromAction: ListenFromAction!, fromTime: Int!, toAction: ListenToAction!, toTime: Int!, totalTime: Int!, "
            "sessionId: String, clientDatetime: String, playerType: ListenPlayerType")
@@ -477,7 +478,7 @@ class Store:
         self.access, self.refresh, self.autologin, self.resets = {}, {}, {}, []
         self.follows, self.bookmarks, self.library, self.played = {}, {}, {}, {}
         self.progress, self.queues, self.seen_trailers = {}, {}, {}
-        self.impressions = {}
+        self.impressions, self.recall_dismissed = {}, {}
         self.reactions = [dict(r, id="rx-seed-%d" % i) for i, r in enumerate(d["reactions"])]
 
     def per_user(self, table, user):
@@ -902,14 +903,29 @@ def recall(ctx, a):
         for pid in ctx.store.per_user(ctx.store.follows, ctx.user):
             fresh = [e for e in sorted_episodes(ctx, pid, "PUBLISHED_DESCENDING")
                      if not played(ctx, "episode:" + e["id"]) and progress_of(ctx, "episode:" + e["id"]) is None]
-            if fresh:
+            if fresh and not dismissed(ctx, "NEW_EPISODE_FOR_YOU", fresh[0]["id"]):
                 items.append({"__typename": "NewEpisodeForYou", "podcastEpisode": ep_view(ctx, fresh[0])})
     for n in ctx.store.d["news"]:
-        if not played(ctx, "episode:" + n["episodeId"]):
+        if not played(ctx, "episode:" + n["episodeId"]) and not dismissed(ctx, "NEWS_EPISODE", n["episodeId"]):
             segments = [dict(s, articleUrl=url(ctx, s["articleUrl"]), imageUrl=url(ctx, s["imageUrl"])) for s in n["segments"]]
             items.append({"__typename": "NewsEpisode", "episode": ref_view(ctx, "episode:" + n["episodeId"]),
                           "segments": segments})
     return {"items": items}
+
+
+def dismissed(ctx, kind, item_id):
+    return ctx.user is not None and (kind, item_id) in ctx.store.per_user(ctx.store.recall_dismissed, ctx.user)
+
+
+@root("query", "recallItemDismiss")
+def recall_dismiss(ctx, a):
+    # a dismissed card is left out of the user's later recall lists; an unknown item is not dismissed
+    user = ctx.me()
+    table = ctx.store.audiobooks if a["type"] == "RECENT_AUDIOBOOK" else ctx.store.episodes
+    if a["id"] not in table:
+        return False
+    ctx.store.per_user(ctx.store.recall_dismissed, user)[(a["type"], a["id"])] = True
+    return True
 
 
 @root("query", "personalisedDiscovery")
