@@ -6,12 +6,12 @@ import app.dispatchers.ApiProvider
 class FetchCurrentUserUseCase(
     private val repository: ShowApi,
     coroutineScopeProvider: ApiProvider,
-) : CoroutineUseCase<Unit, ShowResponse?>(coroutineScopeProvider) {
+) : CoroutineUseCase<Unit, ShowResponse>(coroutineScopeProvider) {
 
     /**
      * Takes no input, as the Unit argument shows; the result may be null.
      */
-    override suspend fun doExecute(unit: Unit): ShowResponse? {
+    override suspend fun doExecute(unit: Unit): ShowResponse {
         return repository.fetchShows()
     }
 }

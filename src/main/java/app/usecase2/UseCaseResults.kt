@@ -23,8 +23,8 @@ typealias ContentRowList = Any?
 /** SearchApi.search's result. */
 typealias VideoSlot = Any?
 
-/** ShowApi.fetchShows's result. */
-typealias ShowResponse = Any?
+/** ShowApi.fetchShows's result: the premium-plus consumption, as AudioPlayerLimiterService folds it. */
+typealias ShowResponse = outcome.Either<outcome.AppError, app.di.UserPremiumPlusContentConsumptionQuery.Consumption?>
 
 /** ProgressApi.deleteProgress's result. */
 typealias Ack = Any?

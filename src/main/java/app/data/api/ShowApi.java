@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface ShowApi {
     Object fetchShowsByIds(List ids, kotlin.coroutines.Continuation<? super outcome.Either<Object, Object>> continuation);
-    Object fetchShows(kotlin.coroutines.Continuation continuation);
+    Object fetchShows(kotlin.coroutines.Continuation<? super outcome.Either<outcome.AppError, app.di.UserPremiumPlusContentConsumptionQuery.Consumption>> continuation);
 }
