@@ -14,6 +14,7 @@ import feed.GetCreatorsUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,8 @@ class CommentsInteractor(
     private val userProfileService: SessionRepository,
 ) : FeatureCallback {
     private val state = MutableStateFlow<CommentsState>(CommentsState.EmptyCommentsState)
-    private val actions = MutableSharedFlow<LoadAction>(replay = 1)
+    // The latest action wins, as in flatMapLatest below, so a newer one replaces one not yet taken.
+    private val actions = MutableSharedFlow<LoadAction>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private var loading: Job? = null
 
     /** One observer loads at a time: observing again moves the loading to the new scope. */
@@ -80,7 +82,7 @@ class CommentsInteractor(
             .catch { emit(CommentsState.Error(it)) }
     }
 
-    private fun loaded(action: LoadAction.Load, page: CommentPage, creators: List<CommentParticipant>) =
+    private fun loaded(action: LoadAction.Load, page: CommentPage, creators: List<CommentParticipant>): CommentsState =
         CommentsState.DefaultState(
             comments = page,
             participants = creators,
