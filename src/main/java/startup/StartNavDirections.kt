@@ -14,5 +14,7 @@ abstract class StartNavDirections {
             ActionOnlyNavDirections(R.id.action_startFragment_to_authenticationWelcomeFragment)
 
         fun toLocationSelector(): NavDirections = ActionOnlyNavDirections(R.id.action_startFragment_to_locationSelectorFragment)
+
+        fun actionToLocationSelector(): NavDirections = toLocationSelector()
     }
 }

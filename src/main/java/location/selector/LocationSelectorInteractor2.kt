@@ -1,6 +1,6 @@
 package location.selector
 
-import app.authentication.welcome.DelayUtils
+import util.delayUntil
 import app.metrics.StopwatchState
 import app.session.StorageScope
 import app.settings2.PlayerQueue
@@ -34,7 +34,7 @@ class LocationSelectorInteractor2 (
                 val metrics = appMetricsProvider.snapshot()
                 // Waits against the metrics start time with MINIMUM_DELAY_MS before opening the
                 // selector.
-                DelayUtils.delayUntil(metrics.startTime(), MINIMUM_DELAY_MS)
+                delayUntil(metrics.startTimeMs, MINIMUM_DELAY_MS)
                 Logger.tag(TAG).debug("Could not determine user country code")
                 val result = router.openLocationSelector().first()
                 // Publishes the resolved code from before the overrides, not userCountryCode.
