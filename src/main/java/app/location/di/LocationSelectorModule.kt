@@ -15,7 +15,7 @@ object LocationSelectorModule {
     ): LocationSelectorPresenter {
         // The interactor is handed out only as a LocationSelectorPresenter.
         return LocationSelectorInteractor(
-            locationSelectorRouter = router,
+            router = router,
             locationCodes = locationCodes
         )
     }
