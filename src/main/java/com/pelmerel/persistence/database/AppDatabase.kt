@@ -39,6 +39,8 @@ abstract class AppDatabase : RoomDatabase(),
     abstract val subscriptionDao: PreferencesDao
     abstract val userProfileDao: PlayedTimestampDao
     abstract val reactionDao: PlayEventDao
+    /** The play events under the call the consumption tracker makes. */
+    fun reactionDao(): PlayEventDao = reactionDao
     abstract fun impressionDao(): PlayerStateDao
     abstract val playlistDao: LastPositionDao
 
