@@ -12,7 +12,7 @@ import outcome.onRight
 class PremiumAccessRepository(
     private val profileRepository: UserProfileRepository
 ) : SessionRepository {
-    private val accessState = MutableStateFlow(UserProfileEntity.empty)
+    private val accessState = MutableStateFlow(UserProfileEntity.EMPTY)
 
     override val sessionFlow: StateFlow<UserProfileEntity>
         get() = accessState
@@ -22,14 +22,14 @@ class PremiumAccessRepository(
      * sessionFlow last emitted.
      */
     override val sessionState: UserProfileEntity
-        get() = PremiumStatus.currentData ?: UserProfileEntity.empty
+        get() = PremiumStatus.currentData ?: UserProfileEntity.EMPTY
 
     override suspend fun refresh() {
         profileRepository.fetchCachedProfile()
     }
 
     override suspend fun logout() = profileRepository.fetchUserProfile().onRight {
-        accessState.value = it
+        accessState.value = it ?: UserProfileEntity.EMPTY
     }
 
     /**
@@ -37,11 +37,11 @@ class PremiumAccessRepository(
      * and its result is returned as is, even if it also fails.
      */
     override suspend fun load(): Either<AppError, UserProfileEntity?> {
-        val local = profileRepository.fetchUserProfile(storageScope = StorageScope.LOCAL)
+        val local = profileRepository.fetchUserProfile(StorageScope.LOCAL) as Either<AppError, UserProfileEntity?>
         return if (local.isRight) {
             local
         } else {
-            profileRepository.fetchUserProfile(storageScope = StorageScope.ASYNC_STORAGE)
+            profileRepository.fetchUserProfile(StorageScope.ASYNC_STORAGE) as Either<AppError, UserProfileEntity?>
         }
     }
 
@@ -49,8 +49,17 @@ class PremiumAccessRepository(
         val saved = profileRepository.saveUserProfile(profile)
         // accessState changes only after a successful save, so sessionFlow never emits a profile
         // that failed to persist.
-        if (saved is Either.Right) {
+        if (saved is Either.Right<*>) {
             accessState.value = profile
         }
     }
 }
+
+// The profile reads typed as the repository's implementation answers them (UserProfileRepository
+// is the Java form of the interface, whose suspend calls return Any?).
+@Suppress("UNCHECKED_CAST")
+private suspend fun UserProfileRepository.fetchUserProfile(
+    storageScope: StorageScope = StorageScope.REMOTE,
+): Either<AppError, UserProfileEntity?> = fetchUserProfile(storageScope) as Either<AppError, UserProfileEntity?>
+
+private val Either<*, *>.isRight: Boolean get() = isRight()
