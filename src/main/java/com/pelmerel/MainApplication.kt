@@ -88,6 +88,7 @@ import app.metrics.StopwatchState
 import app.audio.limiter.AppLifecycleObserver
 import app.player.controller.PlayerControllerLifecycleObserver
 import plugins.PluginsPackage
+import reactnative.MmkvPackage
 import app.reactnative.RNApplicationPackage
 import app.remoteconfig.CrashSessionController
 import share.FullEpisodeSharePackage
@@ -108,6 +109,9 @@ class MainApplication :
          */
         var isStagingBuild = FeatureFlags.IS_STAGING_BUILD
             private set
+        /** The flag in the call form that the JS constants read it by. */
+        @JvmName("stagingBuild")
+        fun isStagingBuild(): Boolean = isStagingBuild
         /**
          * Compares two constants, so the value is fixed once the companion is initialised.
          */
@@ -223,6 +227,8 @@ class MainApplication :
                     add(RNBigBoldBetBannerPackage())
                     add(NavigationReactPackage())
                     add(RewardsServicePackage())
+                    // The key-value storage module the JS side reads its persisted state through.
+                    add(MmkvPackage())
                 }
 
             override fun getJSMainModuleName(): String = "index"
