@@ -116,6 +116,9 @@ class MainApplication :
          * Compares two constants, so the value is fixed once the companion is initialised.
          */
         val isStoreBuild = "store" == BackendType.STORE.value
+        /** The flag in the call form that the features manager and the JS settings read it by. */
+        @JvmName("storeBuild")
+        fun isStoreBuild(): Boolean = isStoreBuild
         /**
          * Performance traces are not recorded while a Detox test session drives the app.
          */
