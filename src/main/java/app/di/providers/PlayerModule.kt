@@ -51,7 +51,7 @@ object PlayerModule {
      */
     fun provideMediaEventsInteractor(
         masterQueueManager: app.queue.MasterQueueManager,
-        playerController: app.queue.PlayerController,
+        playerController: app.player.controller.Player,
         playerSettingsRepository: app.playback.settings.PlayerSettingsRepository,
         mediaEventsHelper: app.player.media.MediaEventsHelper
     ): MediaEventsInteractor {
