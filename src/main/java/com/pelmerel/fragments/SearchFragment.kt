@@ -14,7 +14,7 @@ class SearchFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
      */
     private val backgroundColor2: Int = R.color.transparent
 
-    override fun getBackgroundColor(): Int {
+    override val backgroundColor: Int get() {
         return this.backgroundColor2
     }
 
