@@ -54,4 +54,14 @@ class AnalyticsOnboardingTracker(private val eventsPublisher: EventSink) : Usern
         eventsPublisher.addListener(OnboardingEvent.CloseEvent)
     }
 
+    // The view's own names for the callbacks above.
+    override fun showLoading() = onGuidelinesSwipeStart()
+
+    override fun hideLoading() = onGuidelinesSwipeFinish()
+
+    override fun onBackRequested() = onBack()
+
+    override fun onDismissRequested() = onSkip()
+
+    override fun onRetryRequested() = onRetry()
 }
