@@ -15,4 +15,16 @@ sealed class OnboardingAction {
      * The flag is true when the guidelines swipe goes right.
      */
     data class GuidelinesSwipe(val isSwipingRight: Boolean) : OnboardingAction()
+
+    /** The names the profile view model sends the actions under. */
+    companion object {
+        val StartAction: OnboardingAction get() = Start
+        val ConfirmAction: OnboardingAction get() = Confirm
+        val ConfirmGuidelinesAction: OnboardingAction get() = ConfirmGuidelines
+        val NavigateBackAction: OnboardingAction get() = NavigateBack
+        fun ToggleAction(isSwipingRight: Boolean): OnboardingAction = GuidelinesSwipe(isSwipingRight)
+        fun FirstNameChangeAction(value: String): OnboardingAction = FirstNameChange(value)
+        fun LastNameChangeAction(value: String): OnboardingAction = LastNameChange(value)
+        fun UsernameChangeAction(value: String): OnboardingAction = UsernameChange(value)
+    }
 }
