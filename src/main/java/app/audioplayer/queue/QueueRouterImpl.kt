@@ -10,7 +10,7 @@ class QueueRouterImpl(
     private val modalsCoordinator: ModalBundleFactory
 ) : QueueRouter {
 
-    companion object
+    companion object {}
 
     /**
      * The log line runs after showModal, so it is skipped if showing the modal throws.
