@@ -14,5 +14,8 @@ sealed class QueueState {
         val sqAutoplay: Boolean,
         val queue: List<MediaQueueItem2>
     ) :
-        QueueState()
+        QueueState() {
+        /** The queue controller's form: the queue manager's playing flag is the smart-queue autoplay it reports. */
+        constructor(currentItemId: String, queue: List<MediaQueueItem2>, isPlaying: Boolean) : this(currentItemId, isPlaying, queue)
+    }
 }
