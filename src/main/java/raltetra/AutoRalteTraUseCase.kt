@@ -7,12 +7,13 @@ import app.usecase2.FetchEpisodeUseCase
 import app.usecase2.FetchItemUseCase
 import outcome.AppError
 import outcome.Either
+import raltetra.AutoRalteTraUseCase.Params
 
 class AutoRalteTraUseCase(
     private val autoRalteTraPodcastEpisodeUseCase: FetchEpisodeUseCase,
     private val autoRalteTraAudiobookUseCase: FetchItemUseCase,
     coroutineScopeProvider: ApiProvider,
-) : CoroutineUseCase<Params, CoroutineUseCase.Result>(coroutineScopeProvider) {
+) : CoroutineUseCase<Params, Either<AppError, CoroutineUseCase.Result>>(coroutineScopeProvider) {
     /**
      * Episodes and audiobooks each go to their own fetch use case. Any other type returns
      * Cancelled without calling either one.

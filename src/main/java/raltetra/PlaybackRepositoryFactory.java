@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * from playbackDao and the use case.
  */
 public abstract class PlaybackRepositoryFactory implements Factory {
-    public static RalteTraRepository provide(PlaybackDao playbackDao, AutoRalteTraUseCase autoRalteTraUseCase) {
-        return (RalteTraRepository) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraMutationHandler(playbackDao, autoRalteTraUseCase));
+    public static FetchAll provide(RalteTraRepository playbackDao, AutoRalteTraUseCase autoRalteTraUseCase) {
+        return (FetchAll) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraMutationHandler(playbackDao, autoRalteTraUseCase));
     }
 }

@@ -18,7 +18,7 @@ import app.react.events.ReactUserDataBridge;
  * the same order the module method takes them.
  */
 public abstract class PlaybackStoreFactory implements Factory {
-    public static RalteTraStore provide(NetworkMonitor networkMonitor, ReactUserDataBridge reactUserDataBridge, AppScope appScope, PlaybackController playbackController, Context context, PlaybackDao playbackDao) {
+    public static RalteTraStore provide(NetworkMonitor networkMonitor, ReactUserDataBridge reactUserDataBridge, AppScope appScope, PlaybackController playbackController, Context context, RalteTraRepository playbackDao) {
         return (RalteTraStore) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraProcessor(networkMonitor, reactUserDataBridge, appScope, playbackController, context, playbackDao));
     }
 }

@@ -7,7 +7,7 @@ public abstract class PlayerStateFactory implements Factory {
     /**
      * Builds the PlaybackDao from provideRalteTraRepository, wrapping the RalteTraDao.
      */
-    public static PlaybackDao provide(RalteTraDao ralteTraDao) {
-        return (PlaybackDao) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraRepository(ralteTraDao));
+    public static RalteTraRepository provide(RalteTraDao ralteTraDao) {
+        return (RalteTraRepository) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraRepository(ralteTraDao));
     }
 }

@@ -11,11 +11,11 @@ import java.util.Date;
 public interface RalteTraDao {
     Object deleteAll(Continuation continuation);
 
-    Object deleteById(String str, Continuation continuation);
+    Object deleteById(String str, Continuation<? super kotlin.Unit> continuation);
 
     Object deleteOlderThan(Date date, Continuation continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super java.util.List<RalteTraEntity>> continuation);
 
     Object insert(RalteTraEntity ralteTraEntity, Continuation continuation);
 }

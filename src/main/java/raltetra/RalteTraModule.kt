@@ -43,7 +43,7 @@ object RalteTraModule {
     fun provideRalteTraMutationHandler(
         ralteTraRepository: RalteTraRepository,
         autoRalteTraUseCase: AutoRalteTraUseCase
-    ): RalteTraRepository {
+    ): FetchAll {
         return RalteTraMutationHandler(
             ralteTraRepository,
             autoRalteTraUseCase

@@ -8,7 +8,7 @@ import outcome.onRightSuspend
 class RalteTraMutationHandler(
     private val ralteTraRepository: RalteTraRepository,
     private val autoRalteTraUseCase: AutoRalteTraUseCase
-) : RalteTraRepository {
+) : FetchAll {
     /**
      * A row is deleted only after its call succeeds, so failed and unreached rows stay stored for
      * the next run.

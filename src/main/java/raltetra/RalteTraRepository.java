@@ -6,8 +6,6 @@ import kotlin.coroutines.Continuation;
  * fetchAll delivers its result through the continuation, not the Object return.
  */
 public interface RalteTraRepository {
-    Object fetchAll(Continuation continuation);
-
     Object deleteOldItems(int amount, Continuation<? super kotlin.Unit> continuation);
 
     Object getLatest(Continuation<? super java.util.List<RalteTraEntity>> continuation);

@@ -43,4 +43,7 @@ abstract class CoroutineUseCase<in P, out R>(
     }
 
     class UpdateSuccess
+
+    /** The bare success of a use case whose caller needs no value back. */
+    object Result
 }

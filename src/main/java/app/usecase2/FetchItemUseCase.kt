@@ -2,6 +2,8 @@ package app.usecase2
 
 import app.data.api.PlaybackApi
 import app.dispatchers.ApiProvider
+import outcome.AppError
+import outcome.Either
 
 class FetchItemUseCase(
     private val repository: PlaybackApi,
@@ -14,5 +16,16 @@ class FetchItemUseCase(
      */
     override suspend fun doExecute(params: Params): Video? {
         return repository.fetchEpisode(params.id)
+    }
+
+    data class FetchItemParams(val id: String)
+
+    /**
+     * Sends the auto-mark mutation for the id. The repository answers a failed call with its own
+     * fallback, so a call that returns counts as done.
+     */
+    suspend fun fetchItem(params: FetchItemParams): Either<AppError, CoroutineUseCase.Result> {
+        execute(Params(params.id))
+        return Either.Right(CoroutineUseCase.Result)
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import raltetra.RalteTraRepository
+import raltetra.FetchAll
 import outcome.Either
 
 class RalteTraWorker(
-    private val handler: RalteTraRepository,
+    private val handler: FetchAll,
     appContext: Context,
     workerParams: WorkerParameters,
 ) :
