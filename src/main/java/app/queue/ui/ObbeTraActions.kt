@@ -1,6 +1,5 @@
 package app.queue.ui
 
-import app.events2.EventChannel
 import app.player6.QueueAction
 import app.theme.QueueMode
 

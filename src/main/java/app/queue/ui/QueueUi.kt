@@ -4,7 +4,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.DismissDirection
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.media.ui.QueueSection
@@ -21,8 +20,8 @@ fun QueueHeader(
     // A hidden header renders nothing, but its list slot still exists, so the drag indices of the
     // items after it stay the same.
     when (header) {
-        is HeaderState.ManualHeaderState -> obbeTraHeader(header, callbacks, modifier)
-        is HeaderState.SmartHeaderState -> SmartQueueHeader(header, callbacks, modifier)
+        is HeaderState.Manual -> obbeTraHeader(header, callbacks, modifier)
+        is HeaderState.Smart -> SmartQueueHeader(header, callbacks, modifier)
         is HeaderState.HiddenHeaderState -> {}
     }
 }

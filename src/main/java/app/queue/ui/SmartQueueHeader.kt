@@ -27,7 +27,7 @@ import com.pelmerel.R
  */
 @Composable
 internal fun SmartQueueHeader(
-    header: HeaderState.SmartHeaderState,
+    header: HeaderState.Smart,
     callbacks: QueueCallbacks,
     modifier: Modifier = Modifier,
 ) {

@@ -99,6 +99,7 @@ fun SwipeableQueueItem(
     )
 }
 
+@Suppress("DEPRECATION_ERROR") // the old ripple, still served beside the new one
 @Composable
 private fun QueueItem(state: QueueItemUiState, onDrag: () -> Unit = {}) {
     // The opaque black fill hides the swipe background until the row is moved. The ripple is white
@@ -176,7 +177,7 @@ private fun QueueItemCover(url: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun QueueItemSubtitleRow(date: Long, duration: String, modifier: Modifier = Modifier) {
+private fun QueueItemSubtitleRow(date: String, duration: Long, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.padding(
             start = LocalSpaces.current.medium,
@@ -189,7 +190,7 @@ private fun QueueItemSubtitleRow(date: Long, duration: String, modifier: Modifie
         val resources = context.getResources()
         Text(
             modifier = Modifier.wrapContentWidth(Alignment.Start),
-            text = duration,
+            text = date,
             color = LocalAppColors.current.textSecondary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -212,7 +213,7 @@ private fun QueueItemSubtitleRow(date: Long, duration: String, modifier: Modifie
         // This text has no weight and comes last in the row, so on narrow widths it is the first
         // to be ellipsized.
         Text(
-            text = DateFormatter.format(resources, date),
+            text = DateFormatter.format(resources, duration),
             color = LocalAppColors.current.textSecondary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
