@@ -1,4 +1,6 @@
 package diagnostics
 
 /** The process-exit reason tracker under the name the graph's start-up provider takes. */
-typealias AvailabilityCallback = app.diagnostics.Callback2
+interface AvailabilityCallback {
+    fun onComplete()
+}

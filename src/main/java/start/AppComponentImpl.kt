@@ -4,4 +4,4 @@ package start
 typealias AppComponentImpl = app.start.AppComponentImpl
 
 /** The same interactor under the name the graph's provider returns. */
-typealias StartFlowInteractor = app.start.AppComponentImpl
+interface StartFlowInteractor : startflow.StartViewModelFactory

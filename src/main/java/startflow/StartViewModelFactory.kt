@@ -1,4 +1,4 @@
 package startflow
 
 /** The start flow's interactor as the graph hands it to the start fragment. */
-typealias StartViewModelFactory = app.start.AppComponentImpl
+interface StartViewModelFactory : app.start.AppComponentImpl

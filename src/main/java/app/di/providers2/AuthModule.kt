@@ -122,4 +122,14 @@ object AuthModule {
         preregistrationInteractor: PreregistrationInteractor2
     ): AuthenticationFlow = StartInteractor(authenticationManager, authorizationInteractor, preregistrationInteractor)
 
+    /** The form the graph's Java provider calls, with the tracker under its other name. */
+    fun provideStartInteractorUtilities(
+        processExitReasonTracker: diagnostics.AvailabilityCallback,
+        appMetricsProvider: StopwatchState,
+        appStartUpMonitor: AppStartUpMonitor
+    ): StartInteractorUtilities = provideStartInteractorUtilities(
+        processExitReasonTracker as? Callback2 ?: Callback2 { processExitReasonTracker.onComplete() },
+        appMetricsProvider,
+        appStartUpMonitor
+    )
 }

@@ -1,4 +1,4 @@
 package com.pelmerel.app.start
 
 /** The start screen's interactor under the name the auth module provides it by. */
-typealias StartFlowInteractor = app.start.AppComponentImpl
+typealias StartFlowInteractor = start.StartFlowInteractor
