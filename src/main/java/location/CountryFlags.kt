@@ -77,4 +77,6 @@ object CountryFlags {
         return codes.mapNotNull { flagsByCode[it] }
     }
 
+    /** The flags as the selector's composables reach them. */
+    val instance: CountryFlags get() = this
 }

@@ -109,3 +109,7 @@ private fun LocationHeader() {
         style = TypographyDefaults.localTypography.current.body2,
     )
 }
+
+/** The selector's header under the name its composables call it. */
+@Composable
+fun ShowLocationHeader() = LocationHeader()
