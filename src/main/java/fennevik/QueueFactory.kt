@@ -21,7 +21,7 @@ object QueueFactory {
         // Callers see only the QueueInteractor type.
         return QueueController(
             masterQueueManager = masterQueueManager,
-            queueEventPublisher = queueEventPublisher,
+            eventPublisher = queueEventPublisher,
             router = router
         )
     }
