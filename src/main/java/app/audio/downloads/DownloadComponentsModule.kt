@@ -36,6 +36,7 @@ object DownloadComponentsModule {
      * Wires network downloads settings, entitlement validation, and [DownloadController]
      * for playback download coordination.
      */
+    @JvmName("createDownloadsCoordinator")
     internal fun createDownloadsCoordinator(
         networkCoordinator: PlaybackSources,
         downloadsSettingsRepository: PlaybackState,
