@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * getOverrides returns an array holding only rows whose isLocalOverride is 1.
  */
 public interface FeatureToggleDao {
-    Object getOverrides(Continuation<? super java.util.List<FeatureToggle>> continuation);
+    Object getOverrides(Continuation<? super FeatureToggle[]> continuation);
 
     Object insert(FeatureToggle featureToggle, Continuation continuation);
 }
