@@ -47,7 +47,8 @@ class UserPremiumPlusContentConsumptionQuery : Query<UserPremiumPlusContentConsu
   /**
    * Both counts are Doubles, so fractional values are kept.
    */
-  data class Consumption(val leftConsume: Double, val consumed: Double) {
+  data class Consumption(val leftConsume: Double, val consumed: Double)
+  {
     /** The seconds still left, which the limiter stores as its remaining time. */
     val consumptionLimit: Double get() = leftConsume
     val currentConsumption: Double get() = consumed
