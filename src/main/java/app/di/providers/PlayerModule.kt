@@ -45,6 +45,16 @@ object PlayerModule {
         return app.player.media.MediaEventsHelperImpl(eventsService, eventsPublisher)
     }
 
+    /** The form the graph's Java provider calls, with the analytics bridge the graph binds. */
+    fun provideMediaEventsHelper(
+        eventsService: com.pelmerel.app.core.events.AnalyticsBridge,
+        eventsPublisher: EventsPublisher
+    ): app.player.media.MediaEventsHelper = provideMediaEventsHelper(
+        eventsService as? com.pelmerel.app.core.events.EventsService
+            ?: object : com.pelmerel.app.core.events.EventsService, com.pelmerel.app.core.events.AnalyticsBridge by eventsService {},
+        eventsPublisher
+    )
+
     /**
      * The MediaEventsHelper from provideMediaEventsHelper must exist before this is called, and
      * this interactor before providePlayerFacade.
