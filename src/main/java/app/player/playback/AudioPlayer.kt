@@ -3,7 +3,7 @@ package app.player.playback
 import app.player.state.PlayerState
 import com.pelmerel.app.player.PlayerPlacement
 import com.pelmerel.dto.AudioPlayerItem
-import flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import homefeed.PodcastBase
 import outcome.Either
 
