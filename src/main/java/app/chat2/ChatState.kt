@@ -22,7 +22,7 @@ sealed class ChatState {
      * @property suggestions List of suggested responses
      * @property userInput Current text in the input field
      */
-    data class Default(
+    data class DefaultState(
         val messages: List<Message2>,
         val historyState: HistoryState,
         val suggestions: List<Any?>,
@@ -33,7 +33,7 @@ sealed class ChatState {
     /**
      * Error state when a fatal error occurs
      */
-    data class FatalError(
+    data class FatalErrorState(
         override val error: ParcelableEvent,
     ) : ChatState()
 
@@ -43,6 +43,6 @@ sealed class ChatState {
          * One shared starting state with no messages, empty history, no suggestions, blank input
          * and the default event.
          */
-        val empty = Default(emptyList(), HistoryState.empty, emptyList(), "")
+        val empty = DefaultState(emptyList(), HistoryState.empty, emptyList(), "")
     }
 }

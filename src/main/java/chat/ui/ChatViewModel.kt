@@ -54,7 +54,7 @@ class ChatViewModel(
         this.searchListener = SearchListener()
         // Collection is launched before the first event is emitted below.
         this.observeEvents()
-        interactor.emit(ChatUiEvent.Back)
+        interactor.emit(ChatUiEvent.Back.instance)
     }
 
     private fun observeEvents() {
@@ -79,14 +79,14 @@ class ChatViewModel(
         // Fatal states never reach the error listener. TappedEvent counts as "no error" and is
         // skipped.
         if (chatState is ChatState.FatalErrorState) return
-        if (chatState.error != ParcelableEvent.TappedEvent) {
+        if (chatState.error != ParcelableEvent.TappedEvent.instance) {
             chatErrorListener.onError(chatState.error)
         }
     }
 
     private fun reset() {
         // Order matters: the channel and interactor are reset before collection restarts on them.
-        EventChannel.observe(viewModelScope)
+        interactor.observe(viewModelScope)
         interactor.reset()
         this.observeEvents()
     }
@@ -96,7 +96,7 @@ class ChatViewModel(
         this.notifyErrorListener(chatState)
         if (chatState is ChatState.DefaultState) {
             // The error has already gone to the listener, so the stored state carries TappedEvent instead
-            this.uiState.value = chatState.copy(error = ParcelableEvent.TappedEvent)
+            this.uiState.value = chatState.copy(error = ParcelableEvent.TappedEvent.instance)
         } else {
             this.uiState.value = chatState
         }
@@ -141,21 +141,21 @@ class ChatViewModel(
 
     private inner class ActionHandler : ActionListener {
         override fun onStart() {
-            interactor.emit(ChatUiEvent.Back)
+            interactor.emit(ChatUiEvent.Back.instance)
         }
 
         override fun onRefresh() {
-            interactor.emit(ChatUiEvent.Closed)
+            interactor.emit(ChatUiEvent.Closed.instance)
         }
     }
 
     private inner class SearchListener : ChatScreenCallbacks {
         override fun onSearchStarted() {
-            interactor.emit(ChatUiEvent.Initialized)
+            interactor.emit(ChatUiEvent.Initialized.instance)
         }
 
         override fun onSearchClosed() {
-            interactor.emit(ChatUiEvent.Opened)
+            interactor.emit(ChatUiEvent.Opened.instance)
         }
     }
 }
