@@ -78,7 +78,7 @@ class PlayerViewModel2(
     }
 
 
-    override fun onSubscribe(subscription: EventSubscription) {
+    override fun EventSubscription.onSubscribe() { val subscription = this
         subscription.addJob { createPlayerFlow(subscription.scope) }
         subscription.addJob { createCommentsFlow(subscription.scope) }
         subscription.addJob { createQueueFlow(subscription.scope) }

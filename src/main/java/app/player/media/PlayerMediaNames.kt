@@ -17,3 +17,6 @@ typealias MediaEventsHelper = app.player6.AudioPlayerCallbacks
 
 fun MediaEventsHelperImpl(eventsService: EventsService, eventsPublisher: EventsPublisher): MediaEventsHelper =
     AnalyticsTracker(eventsService, eventsPublisher)
+
+/** The facade over the player, comments, queue and media events interactors. */
+typealias PlayerFacadeImpl = app.player6.PlayerViewModel2
