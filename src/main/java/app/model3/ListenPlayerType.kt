@@ -27,5 +27,8 @@ enum class ListenPlayerType(val value: String)
             }
             return UNKNOWN__
         }
+
+        /** The type the player reports under this name, or null for a name the schema doesn't list. */
+        fun fromValue(value: String): ListenPlayerType? = fromRawValue(value).takeIf { it != UNKNOWN__ }
     }
 }

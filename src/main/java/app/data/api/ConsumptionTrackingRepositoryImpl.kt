@@ -23,6 +23,9 @@ import app.model3.PodcastEpisodeListenToAction
 import state.ListenState
 import app.storage.models.PlayerPlayEvent
 import app.usecase2.CoroutineUseCase
+import app.usecase2.ShowResponse
+import outcome.AppError
+import outcome.Either
 
 class ConsumptionTrackingRepositoryImpl(
     private val client: ApolloClient,
@@ -32,15 +35,12 @@ class ConsumptionTrackingRepositoryImpl(
     /**
      * null is the failure value here, hence the nullable ListenState.
      */
-    override suspend fun fetchShows(): ListenState? {
-        return ApolloFetcher.fetchWithFallback<UserPremiumPlusContentConsumptionQuery.Data, ListenState?>(
+    override suspend fun fetchShows(): ShowResponse {
+        return ApolloFetcher.executeRequest<UserPremiumPlusContentConsumptionQuery.Data, ListenState>(
             client.query(UserPremiumPlusContentConsumptionQuery()),
             {
                 val episode = it.consumption
-                ListenState(
-                    isPremium = episode.isMarkedAsPlayed,
-                    userId = episode.id
-                )
+                episode
             },
             null,
             FetchPolicy.NetworkFirst,
@@ -53,10 +53,11 @@ class ConsumptionTrackingRepositoryImpl(
      * empty lists. A valueOf error, or the debug-build throw, escapes from here and nothing is
      * sent.
      */
-    override suspend fun fetchShowsByIds(ids: List<PlayerPlayEvent>): CoroutineUseCase.UpdateSuccess {
-        return ApolloFetcher.fetchWithFallback(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchShowsByIds(ids: List<*>): Either<AppError, CoroutineUseCase.UpdateSuccess> {
+        return ApolloFetcher.executeRequest(
             client.mutation(
-                mapToListens(ids)
+                mapToListens(ids as List<PlayerPlayEvent>)
             ),
             {
                 CoroutineUseCase.UpdateSuccess()
