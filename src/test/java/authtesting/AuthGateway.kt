@@ -1,13 +1,9 @@
 package authtesting
 
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.di6.HeadersProvider
 import app.di6.NetworkModule
 import com.apollographql.apollo3.ApolloClient
 import com.pelmerel.app.core.events.EventSink
-import location.Location
 import okhttp3.OkHttpClient
 import testing.GatewayStandIn
 
@@ -18,13 +14,7 @@ import testing.GatewayStandIn
 class AuthGateway {
     var token: String? = null
 
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     val client: ApolloClient by lazy {
         GatewayStandIn.start()

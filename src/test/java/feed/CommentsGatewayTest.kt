@@ -5,9 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.audio.limiter.ConnectivityMonitor
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.comments.CommentsRepositoryImpl
 import app.di6.NetworkModule
 import app.dispatchers.AppScope
@@ -22,7 +19,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import location.Location
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,13 +33,7 @@ import testing.GatewayStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommentsGatewayTest {
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     @Test
     fun `an episode's comments load as one page with their replies`() = runBlocking {

@@ -1,11 +1,13 @@
 package testing
 
+import app.buildhost.BuildHostSelector
 import app.buildhost.HostType
 import app.buildhost.HostUrlSource
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import location.Location
 
 /**
  * Test helper for the GraphQL gateway stand-in (stubs/gateway/gateway.py): starts it on the port of
@@ -15,6 +17,15 @@ import java.net.URL
 object GatewayStandIn {
     /** The app's own LOCALHOST gateway address (http://localhost:4000/graphql). */
     val GRAPHQL_URL: String = HostUrlSource.GraphQL().urlsMap.getValue(HostType.LOCALHOST)
+
+    /** The app's host setting answering LOCALHOST, so the app's own clients talk to the stand-in. */
+    val localHosts: BuildHostSelector = object : BuildHostSelector {
+        override fun getCurrentHostType() = HostType.LOCALHOST
+        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
+        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
+        override fun resolveHostName(location: Location) = ""
+        override fun saveHost(hostType: HostType, flag: Boolean) {}
+    }
 
     @Synchronized
     fun start(): String {

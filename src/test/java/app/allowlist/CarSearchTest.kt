@@ -3,16 +3,12 @@ package app.allowlist
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.data.api.EpisodeRepositoryImpl
 import app.di6.NetworkModule
 import app.dispatchers.ApiProvider
 import app.usecase2.SearchUseCase
 import com.pelmerel.app.core.events.EventSink
 import kotlinx.coroutines.CoroutineScope
-import location.Location
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,13 +22,7 @@ import testing.GatewayStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CarSearchTest {
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     private inline fun <reified T> none(): T =
         java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

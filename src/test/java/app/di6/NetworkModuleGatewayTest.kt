@@ -1,13 +1,9 @@
 package app.di6
 
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.model3.UserAvailability
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.pelmerel.app.core.events.EventSink
 import kotlinx.coroutines.test.runTest
-import location.Location
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,13 +13,7 @@ import testing.GatewayStandIn
 
 class NetworkModuleGatewayTest {
     // The build's host type is LOCALHOST, whose GraphQL entry is the gateway stand-in.
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     @Test
     fun theAppClientReadsTheGatewayAnswer() = runTest {

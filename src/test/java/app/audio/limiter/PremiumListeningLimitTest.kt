@@ -10,9 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics4.PlayerEventTracker
 import app.api.graphql.PreregisterQuery
 import app.bridge.model.UserProfileEntity
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.data.api.ShowApi
 import app.di.UserPremiumPlusContentConsumptionQuery
 import app.di6.NetworkModule
@@ -30,7 +27,6 @@ import com.pelmerel.app.core.events.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import location.Location
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,13 +44,7 @@ import testing.GatewayStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PremiumListeningLimitTest {
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     private fun client(http: OkHttpClient) =
         NetworkModule.createApolloClientWithFailureTracking(http, NetworkModule.createFailedRequestTracker(EventSink { }), hosts)

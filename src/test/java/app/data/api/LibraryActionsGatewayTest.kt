@@ -3,9 +3,6 @@ package app.data.api
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.auth.EmailAuthenticationQuery
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.di6.ApolloFetcher
 import app.di6.HeadersProvider
 import app.di6.NetworkModule
@@ -18,7 +15,6 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.defaults.DefaultReactNativeHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import location.Location
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,13 +31,7 @@ import testing.GatewayStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LibraryActionsGatewayTest {
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     // What reaches JS through the app's user-data bridge: (typename, id, data) of each write event.
     private val written = mutableListOf<Triple<String?, String?, ReadableMap?>>()

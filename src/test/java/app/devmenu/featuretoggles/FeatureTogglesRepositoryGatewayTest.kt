@@ -1,8 +1,5 @@
 package app.devmenu.featuretoggles
 
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.di6.NetworkModule
 import app.dispatchers.AppScope
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import location.Location
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,13 +15,7 @@ import testing.GatewayStandIn
 
 /** Job 76: the backend's feature toggles, fetched from the gateway stand-in. */
 class FeatureTogglesRepositoryGatewayTest {
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = hostUrlSource.urlsMap.getValue(HostType.LOCALHOST)
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
+    private val hosts = GatewayStandIn.localHosts
 
     @Test
     fun backendTogglesAndExperimentsAreLoaded() = runBlocking {
