@@ -21,14 +21,16 @@ interface PlayerListener {
 
     fun onStop() = Unit
 
-    // The names the screen's buttons and seek bar call, on the members that send those events.
-    fun onSeekBackward() = onPause()
+    // The names the screen's buttons and seek bar call, on the members whose events the
+    // interactor and its playback view model handle that way (Resume: back 15 s, SkipForward:
+    // forward 30 s, Pause: play/pause, Close: close warning, SkipBackward: the user holds the seek bar).
+    fun onSeekBackward() = onStop()
 
     fun onSeekForward() = onPlay()
 
-    fun onPlayPause() = onStop()
+    fun onPlayPause() = onCancel()
 
     fun onClose() = onRetry()
 
-    fun onStartSeek() = Unit
+    fun onStartSeek() = onPause()
 }

@@ -12,4 +12,9 @@ public final class SecondsToMillisConverter {
     public final double toMillis(double seconds) {
         return seconds * 1000;
     }
+
+    /** toMillis under the static name the shared episode player calls. */
+    public static double convert(double seconds) {
+        return instance.toMillis(seconds);
+    }
 }

@@ -16,10 +16,32 @@ sealed class ScreenState(
 ) {
 
     enum class ErrorType { NONE, ERROR }
+
+    /** The error types under the name the interactor reads. */
+    object Status {
+        val ERROR: ErrorType get() = ErrorType.ERROR
+    }
+
     data class StartArguments(
         val id: String = "", val coverUrl: String = "",
         val previousItem: AudioPlayerItem? = null, val previousSeekPosition: Long = 0,
-    )
+    ) {
+        val episodeId: String get() = id
+        val previousPosition: Long get() = previousSeekPosition
+
+        /** Built under the names the interactor and the previews pass. */
+        companion object {
+            operator fun invoke(
+                episodeId: String,
+                episodeImageUrl: String = "",
+                previousItem: AudioPlayerItem? = null,
+                previousPosition: Long = 0,
+            ) = StartArguments(episodeId, episodeImageUrl, previousItem, previousPosition)
+
+            operator fun invoke(episodeId: String, episodeArtworkUrl: String) =
+                StartArguments(episodeId, episodeArtworkUrl, null, 0)
+        }
+    }
 
     /**
      * Defaults to Idle, not NoDialog, so isNoDialog() is false for a fresh context.
@@ -27,7 +49,17 @@ sealed class ScreenState(
     data class DialogContext(
         val visibleDialog: VisibleDialog = Idle,
         val promotionWasShown: Boolean = false
-    )
+    ) {
+        val dialog: VisibleDialog get() = visibleDialog
+        val isPersistent: Boolean get() = promotionWasShown
+
+        fun copy(dialog: VisibleDialog) = copy(visibleDialog = dialog)
+
+        /** Built under the name the previews pass. */
+        companion object {
+            operator fun invoke(dialog: VisibleDialog) = DialogContext(dialog, false)
+        }
+    }
 
     sealed class VisibleDialog {
         object NoDialog : VisibleDialog()
@@ -38,6 +70,19 @@ sealed class ScreenState(
             data class ExPremium(val userFirstName: String) : PremiumDialog()
             object PremiumPromo : PremiumDialog()
             object PremiumOffer : PremiumDialog()
+
+            companion object {
+                fun ExPremiumDialog(firstName: String): PremiumDialog = ExPremium(firstName)
+            }
+        }
+
+        /**
+         * The dialogs under the interactor's names: the close confirmation is NoDialog (the
+         * publisher reports it as the close warning), and no dialog is Idle.
+         */
+        companion object {
+            val CloseConfirmation: VisibleDialog get() = NoDialog
+            val None: VisibleDialog get() = Idle
         }
     }
 
@@ -61,5 +106,31 @@ sealed class ScreenState(
         override val dialogContext: DialogContext = DialogContext(),
         override val errorType: ErrorType = ErrorType.NONE
 
-    ) : ScreenState(startArguments, dialogContext, errorType)
+    ) : ScreenState(startArguments, dialogContext, errorType) {
+        /** The seek bar is held by the user: the playback view model's name for userSeek. */
+        val isPaused: Boolean get() = userSeek
+
+        /** copy under the names the interactor and the playback view model pass. */
+        fun copy(
+            duration: Long = this.duration,
+            position: Long = currentPosition,
+            playbackState: PlayerState = playerState,
+            dialogState: DialogContext = dialogContext,
+            isPaused: Boolean = userSeek,
+        ): Default =
+            copy(startArguments, episode, duration, position, playbackState, isPaused, dialogState, errorType)
+    }
+
+    /** The interactor's constructors: Loaded is Default, DialogState is DialogContext. */
+    companion object {
+        fun Loaded(
+            startArguments: StartArguments,
+            episode: AudioPlayerEpisodeItem,
+            duration: Long,
+            position: Long,
+            playbackState: PlayerState,
+        ) = Default(startArguments, episode, duration, position, playbackState)
+
+        fun DialogState(dialog: VisibleDialog, isPersistent: Boolean) = DialogContext(dialog, isPersistent)
+    }
 }

@@ -22,5 +22,5 @@ internal fun ScreenState.hasPremiumDialog() = dialogContext.visibleDialog is Scr
 /**
  * Any other receiver, including a non-Default state, is returned unchanged without running block.
  */
-suspend inline fun <T> T.applyIfDefault(block: suspend (T) -> T): T =
+suspend inline fun ScreenState.applyIfDefault(block: suspend ScreenState.Default.() -> ScreenState): ScreenState =
     if (this is ScreenState.Default) block(this) else this

@@ -7,7 +7,7 @@ import app.events2.StateInteractor
 import app.flow.debounce
 import app.flow.ignoreElements
 import app.player.playback.AudioPlayer
-import app.player.state.PlaybackState
+import app.player.state.PlayerState
 import app.util.SecondsToMillisConverter
 import com.pelmerel.app.player.PlayerPlacement
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ import logging.Logger
  * into [ScreenState]s.
  */
 class SharedEpisodePlayerInteractor(
-    private val playerController: AudioPlayer,
+    private val playerControllerWrapper: AudioPlayer,
     private val router: AppComponentImpl,
     private val userProfileServiceWrapper: SessionRepository,
     private val eventPublisher: ActionHandler,
@@ -33,6 +33,7 @@ class SharedEpisodePlayerInteractor(
 ) :
     StateInteractor<ScreenState, Any>(ScreenState.Intro()),
     QueueComponent {
+    private val playerController get() = playerControllerWrapper
     private val playbackViewModel = PlaybackViewModel(playerController, eventPublisher, state)
 
     /**
@@ -60,7 +61,7 @@ class SharedEpisodePlayerInteractor(
                 state.value.whenLoaded { loaded ->
                     // A completed episode brings up the premium dialog unless the close dialog is showing
                     val dialogState =
-                        if (playback.state == PlaybackState.Completed && !loaded.isCloseDialogVisible()) {
+                        if (playback.state == PlayerState.Ended && !loaded.isCloseDialogVisible()) {
                             // The completion dialog is marked persistent.
                             ScreenState.DialogState(getPlayButtonState(), true)
                         } else {
@@ -94,33 +95,33 @@ class SharedEpisodePlayerInteractor(
                 .withEpisodeStart())
         jobs.add(
             eventsFlow
-                .filterIsInstance<PlayerEvent.PlayPause>()
+                .filterIsInstance<PlayerEvent.Pause>()
                 .debounce(250L)
                 .withDebouncedPlayerState())
         jobs.add(
             eventsFlow
-                .filterIsInstance<PlayerEvent.CloseClicked>()
+                .filterIsInstance<PlayerEvent.Close>()
                 .withLoadingState())
         jobs.add(
             playbackViewModel.handlePlaybackEvents(
-                eventsFlow.filterIsInstance<PlayerEvent.SkipForward>().debounce(250L)))
+                eventsFlow.filterIsInstance<PlayerEvent.Resume>().debounce(250L)))
         jobs.add(
             playbackViewModel.switchToLatestEvents(
-                eventsFlow.filterIsInstance<PlayerEvent.SkipBackward>().debounce(250L)))
+                eventsFlow.filterIsInstance<PlayerEvent.Seek>().debounce(250L)))
         jobs.add(
             playbackViewModel.observeStateEvents(
-                eventsFlow.filterIsInstance<PlayerEvent.Seek>()))
+                eventsFlow.filterIsInstance<PlayerEvent.SkipForward>()))
         jobs.add(
             playbackViewModel.wrapEvents(
-                eventsFlow.filterIsInstance<PlayerEvent.ChangeSpeed>().debounce(250L)))
+                eventsFlow.filterIsInstance<PlayerEvent.SkipBackward>().debounce(250L)))
         jobs.add(
             eventsFlow
-                .filterIsInstance<PlayerEvent.DialogResult>()
+                .filterIsInstance<PlayerEvent.DialogEvent>()
                 .debounce(250L)
                 .withPlaybackActions())
     }
 
-    override suspend fun handleError(
+    override suspend fun onError(
         collector: FlowCollector<ScreenState>,
         error: Throwable,
     ) {
@@ -131,7 +132,7 @@ class SharedEpisodePlayerInteractor(
         Logger.tag("SharedEpisodePlayerInteractorImpl").error(error.message, error)
     }
 
-    private fun Flow<PlayerEvent.CloseClicked>.withLoadingState(): Flow<ScreenState> {
+    private fun Flow<PlayerEvent.Close>.withLoadingState(): Flow<ScreenState> {
         return map {
             val currentState = state.value
             currentState.withDialogState(
@@ -139,7 +140,7 @@ class SharedEpisodePlayerInteractor(
         }
     }
 
-    private fun Flow<PlayerEvent.DialogResult>.withPlaybackActions(): Flow<ScreenState> {
+    private fun Flow<PlayerEvent.DialogEvent>.withPlaybackActions(): Flow<ScreenState> {
         return map { event ->
             val currentState = state.value
             // Published with the dialog that was visible when the button was pressed, before the
@@ -220,7 +221,7 @@ class SharedEpisodePlayerInteractor(
         }
     }
 
-    private fun Flow<PlayerEvent.PlayPause>.withDebouncedPlayerState(): Flow<ScreenState> {
+    private fun Flow<PlayerEvent.Pause>.withDebouncedPlayerState(): Flow<ScreenState> {
         // Play/pause acts only once the state is Loaded. ignoreElements means this flow never
         // emits a state.
         return onEach {

@@ -44,6 +44,18 @@ interface AudioPlayer {
     )
 
     fun release()
+
+    // The members under the names their callers use (the shared episode player, the home feed cards).
+    /** The state of what is playing now. */
+    fun getCurrentPlayback(): State = state
+
+    fun nowPlaying(): State = state
+
+    /** Plays or pauses the item already in the player (createSource toggles it). */
+    fun playPause(placement: PlayerPlacement) {
+        createSource(placement)
+    }
+
     data class State(
         val currentItem: AudioPlayerItem?,
         val currentItemId: String,
@@ -51,6 +63,9 @@ interface AudioPlayer {
         val duration: Long,
         val position: Long
     ) {
+        val item: AudioPlayerItem? get() = currentItem
+        val itemId: String get() = currentItemId
+        val state: PlayerState get() = playerState
 
         companion object {
 

@@ -1,0 +1,74 @@
+package app.feature.queue
+
+import app.audio.limiter.SessionRepository
+import app.bridge.model.UserProfileEntity
+import app.designsystem.dialogs.DialogButton
+import app.events2.StateInteractor
+import kotlin.experimental.ExperimentalTypeInference
+import app.player.playback.AudioPlayer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+// The shared episode player's names as its interactor and playback view model call them, on the
+// forms they stand in.
+
+/** The interactor's router is the screen's QueueView. */
+typealias AppComponentImpl = QueueView
+
+/** An error: the error snackbar. */
+fun QueueView.clear() = refresh()
+
+/** The premium dialog's positive button (start trial): the subscription modal. */
+fun QueueView.onDialogConfirmed() = collapse()
+
+/** The premium dialog's negative button (already a member): the welcome screen to sign in. */
+fun QueueView.onDialogDeclined() = expand()
+
+fun ActionHandler.publishDialogResult(dialog: ScreenState.VisibleDialog, button: DialogButton, id: String) =
+    onItemSelected(dialog, button, id)
+
+val PlayerEvent.DialogEvent.button: DialogButton get() = dialogResult
+
+/** The player's states as they come (a member would clash with playbackState's getter). */
+fun AudioPlayer.getPlaybackState(): Flow<AudioPlayer.State> = playbackState.filterIsInstance()
+
+fun SessionRepository.getSessionState(): UserProfileEntity = sessionState
+
+/** The user had premium before. */
+fun UserProfileEntity.isPremium(): Boolean = exPremium
+
+fun UserProfileEntity.isLoggedIn(): Boolean = isRegistered
+
+fun UserProfileEntity.firstName(): String? = firstName
+
+fun StateInteractor<*, *>.EventSubscription.add(block: () -> Flow<Any?>) = addJob(block)
+
+val ScreenState.dialogState: ScreenState.DialogContext get() = dialogContext
+
+fun ScreenState.withDialogState(dialogState: ScreenState.DialogContext) = withDialogContext(dialogState)
+
+fun ScreenState.withStatus(status: ScreenState.ErrorType) = withErrorType(status)
+
+fun ScreenState.isCloseDialogVisible() = isNoDialog()
+
+fun ScreenState.isPremiumDialogVisible() = hasPremiumDialog()
+
+/** Runs [block] on a loaded (Default) state and gives its new state; any other state stays. */
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("whenLoadedState")
+inline fun ScreenState.whenLoaded(block: (ScreenState.Default) -> ScreenState): ScreenState =
+    if (this is ScreenState.Default) block(this) else this
+
+/** Runs [block] on a loaded (Default) state only. */
+inline fun ScreenState.whenLoaded(block: (ScreenState.Default) -> Unit) {
+    if (this is ScreenState.Default) block(this)
+}
+
+/** applyIfDefault for the block's side effects on a Default state. */
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("applyIfDefaultUnit")
+suspend inline fun ScreenState.applyIfDefault(block: suspend ScreenState.Default.() -> Unit) {
+    if (this is ScreenState.Default) block()
+}
