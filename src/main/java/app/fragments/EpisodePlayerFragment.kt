@@ -70,7 +70,7 @@ class EpisodePlayerFragment : BaseHiltFragment() {
     }
 
     override fun onDestroyView() {
-        interactorProvider.unregister(VideoStoriesContract::class)
+        interactorProvider.unregister(QueueComponent::class)
         // Stops player work before the view goes away.
         viewModel.disposeAll()
         super.onDestroyView()

@@ -2,11 +2,11 @@ package app.fragments
 
 import app.feature.queue.ScreenState
 
-fun ScreenState.DefaultState.toDialogsState() =
+fun ScreenState.Default.toDialogsState() =
     DialogsState(playerState = playerState)
 
 /**
  * Positional arguments must follow SeekBarState's constructor order.
  */
-fun ScreenState.DefaultState.toSeekBarState() =
+fun ScreenState.Default.toSeekBarState() =
     SeekBarState(position, duration, isUserSeek)

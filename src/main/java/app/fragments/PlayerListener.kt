@@ -23,14 +23,14 @@ interface PlayerListener {
 
     // The names the screen's buttons and seek bar call, on the members whose events the
     // interactor and its playback view model handle that way (Resume: back 15 s, SkipForward:
-    // forward 30 s, Pause: play/pause, Close: close warning, SkipBackward: the user holds the seek bar).
+    // forward 30 s, Close: play/pause, Pause: the close warning, as the back press sends it, SkipBackward: the user holds the seek bar).
     fun onSeekBackward() = onStop()
 
     fun onSeekForward() = onPlay()
 
-    fun onPlayPause() = onCancel()
+    fun onPlayPause() = onRetry()
 
-    fun onClose() = onRetry()
+    fun onClose() = onCancel()
 
     fun onStartSeek() = onPause()
 }

@@ -50,9 +50,12 @@ import com.pelmerel.R
 import app.designsystem.buttons.AudioPlayerIconButton
 import dialogs.ConfirmationDialog
 import app.designsystem.dialogs.DialogResult
-import domain.SharedEpisodePlayerState
-import domain.SharedEpisodePlayerState.PremiumDialog
-import domain.hasPromotion
+import app.feature.queue.ScreenState as SharedEpisodePlayerState
+import app.feature.queue.ScreenState.VisibleDialog as PremiumDialog
+import app.feature.queue.ScreenState.VisibleDialog.PremiumDialog as Promotion
+import app.feature.queue.artwork
+import app.feature.queue.overlay
+import app.feature.queue.hasPromotion
 import palette.paletteBackground
 import app.player.state.PlayerState
 import theme.AppTheme
@@ -375,14 +378,14 @@ private fun Promotion(
         // A local copy lets the ExPremiumDialog branch smart-cast and read name.
         val dialog = state.overlay.dialog
         when (dialog) {
-            PremiumDialog.Promotion.PremiumPromo ->
+            Promotion.PremiumPromo ->
                 PromotionContent(
                     title = stringResource(R.string.sharedEpisodePlayerPromotionTitle),
                     text = stringResource(R.string.sharedEpisodePlayerPromotionText),
                     positiveText = stringResource(R.string.sharedEpisodePlayerPromotionPositive),
                     onResult = onDialogResult,
                 )
-            is PremiumDialog.Promotion.ExPremiumDialog ->
+            is Promotion.ExPremium ->
                 PromotionContent(
                     title = stringResource(R.string.sharedEpisodePlayerPromotionTitleWithName, dialog.name),
                     text = stringResource(R.string.sharedEpisodePlayerExPremiumPromotionText),
@@ -390,7 +393,7 @@ private fun Promotion(
                     onResult = onDialogResult,
                 )
             // PremiumOffer is the only promotion with a negative button.
-            PremiumDialog.Promotion.PremiumOffer ->
+            Promotion.PremiumOffer ->
                 DismissablePromotionContent(
                     title = stringResource(R.string.sharedEpisodePlayerPromotionTitle),
                     text = stringResource(R.string.sharedEpisodePlayerPromotionText),

@@ -27,6 +27,7 @@ sealed class ScreenState(
         val previousItem: AudioPlayerItem? = null, val previousSeekPosition: Long = 0,
     ) {
         val episodeId: String get() = id
+        val url: String get() = coverUrl
         val previousPosition: Long get() = previousSeekPosition
 
         /** Built under the names the interactor and the previews pass. */
@@ -53,6 +54,9 @@ sealed class ScreenState(
         val dialog: VisibleDialog get() = visibleDialog
         val isPersistent: Boolean get() = promotionWasShown
 
+        /** A promotion covers the artwork, which dims under it. */
+        val isDimmed: Boolean get() = visibleDialog is VisibleDialog.PremiumDialog
+
         fun copy(dialog: VisibleDialog) = copy(visibleDialog = dialog)
 
         /** Built under the name the previews pass. */
@@ -67,7 +71,9 @@ sealed class ScreenState(
         object Idle : VisibleDialog()
 
         sealed class PremiumDialog : VisibleDialog() {
-            data class ExPremium(val userFirstName: String) : PremiumDialog()
+            data class ExPremium(val userFirstName: String) : PremiumDialog() {
+                val name: String get() = userFirstName
+            }
             object PremiumPromo : PremiumDialog()
             object PremiumOffer : PremiumDialog()
 
@@ -82,6 +88,7 @@ sealed class ScreenState(
          */
         companion object {
             val CloseConfirmation: VisibleDialog get() = NoDialog
+            val CloseDialog: VisibleDialog get() = NoDialog
             val None: VisibleDialog get() = Idle
         }
     }
@@ -109,6 +116,8 @@ sealed class ScreenState(
     ) : ScreenState(startArguments, dialogContext, errorType) {
         /** The seek bar is held by the user: the playback view model's name for userSeek. */
         val isPaused: Boolean get() = userSeek
+        val isUserSeek: Boolean get() = userSeek
+        val position: Long get() = currentPosition
 
         /** copy under the names the interactor and the playback view model pass. */
         fun copy(
@@ -132,5 +141,15 @@ sealed class ScreenState(
         ) = Default(startArguments, episode, duration, position, playbackState)
 
         fun DialogState(dialog: VisibleDialog, isPersistent: Boolean) = DialogContext(dialog, isPersistent)
+
+        /** Default under the previews' names. */
+        fun DefaultState(
+            initData: StartArguments,
+            playData: AudioPlayerEpisodeItem,
+            position: Long,
+            duration: Long,
+            playerState: PlayerState,
+            dialogContext: DialogContext = DialogContext(),
+        ) = Default(initData, playData, duration, position, playerState, dialogContext = dialogContext)
     }
 }

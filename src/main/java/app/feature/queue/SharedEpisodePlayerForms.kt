@@ -49,6 +49,13 @@ fun ScreenState.withDialogState(dialogState: ScreenState.DialogContext) = withDi
 
 fun ScreenState.withStatus(status: ScreenState.ErrorType) = withErrorType(status)
 
+/** The screen's names: the artwork is the cover of the start arguments, the overlay the dialogs. */
+val ScreenState.artwork: ScreenState.StartArguments get() = startArguments
+
+val ScreenState.overlay: ScreenState.DialogContext get() = dialogContext
+
+fun ScreenState.hasPromotion() = hasPremiumDialog()
+
 fun ScreenState.isCloseDialogVisible() = isNoDialog()
 
 fun ScreenState.isPremiumDialogVisible() = hasPremiumDialog()

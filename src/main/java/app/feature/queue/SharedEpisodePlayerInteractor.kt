@@ -95,12 +95,12 @@ class SharedEpisodePlayerInteractor(
                 .withEpisodeStart())
         jobs.add(
             eventsFlow
-                .filterIsInstance<PlayerEvent.Pause>()
+                .filterIsInstance<PlayerEvent.Close>()
                 .debounce(250L)
                 .withDebouncedPlayerState())
         jobs.add(
             eventsFlow
-                .filterIsInstance<PlayerEvent.Close>()
+                .filterIsInstance<PlayerEvent.Pause>()
                 .withLoadingState())
         jobs.add(
             playbackViewModel.handlePlaybackEvents(
@@ -132,7 +132,7 @@ class SharedEpisodePlayerInteractor(
         Logger.tag("SharedEpisodePlayerInteractorImpl").error(error.message, error)
     }
 
-    private fun Flow<PlayerEvent.Close>.withLoadingState(): Flow<ScreenState> {
+    private fun Flow<PlayerEvent.Pause>.withLoadingState(): Flow<ScreenState> {
         return map {
             val currentState = state.value
             currentState.withDialogState(
@@ -221,7 +221,7 @@ class SharedEpisodePlayerInteractor(
         }
     }
 
-    private fun Flow<PlayerEvent.Pause>.withDebouncedPlayerState(): Flow<ScreenState> {
+    private fun Flow<PlayerEvent.Close>.withDebouncedPlayerState(): Flow<ScreenState> {
         // Play/pause acts only once the state is Loaded. ignoreElements means this flow never
         // emits a state.
         return onEach {

@@ -19,7 +19,7 @@ class AudioPlayerReporterService(
         message: String,
     ) : Exception(message)
 
-    companion object
+    companion object {}
 
     /**
      * Building the processor starts its batching pipeline and replays stored events immediately.
