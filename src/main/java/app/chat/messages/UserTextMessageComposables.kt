@@ -40,7 +40,7 @@ object UserTextPreviewComposable {
             UserTextMessage(
                 Message2.UserTextMessage(
                     sessionId = "123",
-                    error = ParcelableEvent.CollapsedEvent,
+                    error = ParcelableEvent.CollapsedEvent.instance,
                     text = "Hello World testing longer text and how it looks with error"
                 ),
                 onClick = {}

@@ -38,14 +38,14 @@ import app.theme2.SpacesDefaults
  */
 class ChatFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle ?: Bundle.EMPTY), ChatErrorListener {
 
-    companion object
+    companion object {}
 
     /**
      * Activity-scoped, so chat state survives this fragment's view being recreated and is shared
      * with other fragments of the same activity.
      */
     private val viewModelDelegate by activityViewModels<ChatViewModel>()
-    override val title = ScreenName.CONVERSATIONALSEARCH.value
+    override fun getTitle() = ScreenName.CONVERSATIONALSEARCH.value
 
     private val viewModel: ChatViewModel
         get() {
