@@ -11,3 +11,8 @@ private class NoOpEventSink : EventTracker {
     override fun track(event: ImpressionItem) = Unit
     override fun flush() = Unit
 }
+
+private val stateLocal = androidx.compose.runtime.staticCompositionLocalOf<EventTracker> { NoOpEventSink() }
+
+/** The impression tracker the feed's items report to; where none is provided, impressions are dropped. */
+fun getStateLocal(): androidx.compose.runtime.ProvidableCompositionLocal<EventTracker> = stateLocal

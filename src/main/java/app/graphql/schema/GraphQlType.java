@@ -19,4 +19,20 @@ public interface GraphQlType {
         private UnknownType() {
         }
     }
+
+    /** Load the first page of the feed again. */
+    public static final class Refresh implements GraphQlType {
+        public static final Refresh INSTANCE = new Refresh();
+
+        private Refresh() {
+        }
+    }
+
+    /** Load the next page of the feed. */
+    public static final class LoadMore implements GraphQlType {
+        public static final LoadMore INSTANCE = new LoadMore();
+
+        private LoadMore() {
+        }
+    }
 }
