@@ -21,7 +21,7 @@ class PasswordFieldStore(
 ) : StateInteractor<PasswordFieldState, PasswordFieldEvent>(PasswordFieldState.default),
     PasswordFieldContract {
 
-    companion object
+    companion object {}
 
     /**
      * Wraps the field interactor's state, skipping its default state.

@@ -50,7 +50,7 @@ class EmailSignInInteractor(
     private val emailFieldInteractor: FieldInteractor = fieldInteractors.emailFieldInteractor
     private val passwordFieldInteractor: PasswordFieldContract = fieldInteractors.passwordFieldInteractor
 
-    companion object
+    companion object {}
     /**
      * Maps a domain error to a specific [AuthState.ErrorType] to be displayed in the UI.
      */

@@ -3,6 +3,7 @@
 package app.network
 
 import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -19,7 +20,10 @@ fun <D : Operation.Data, T> ApolloCall<D>.toFlow(transform: (D) -> T, loading: T
     val response = fetchPolicy(policy).execute()
     val data = response.data
     if (response.hasErrors() || data == null) {
-        throw ApolloException(response.errors?.lastOrNull()?.message ?: "No data")
+        throw GraphQlResponseException(response.errors?.lastOrNull())
     }
     emit(transform(data))
 }
+
+/** A response with GraphQL errors (or no data): [error] is the last error, for its code and field. */
+class GraphQlResponseException(val error: Error?) : ApolloException(error?.message ?: "No data")

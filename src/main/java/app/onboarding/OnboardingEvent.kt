@@ -43,4 +43,15 @@ sealed class OnboardingEvent(event: AnalyticsEvent) : Event2(event) {
      */
     data object ProfileOnboardingScreenSeenEvent : OnboardingEvent(AnalyticsEvent.PROFILE_MODAL_SEEN)
     data object CloseEvent : OnboardingEvent(AnalyticsEvent.PROFILE_MODAL_CLOSE)
+
+    // The user's actions as the profile onboarding interactor filters them: the view model sends
+    // them as OnboardingAction.
+    typealias Skip = OnboardingAction.Start
+    typealias Back = OnboardingAction.NavigateBack
+    typealias Submit = OnboardingAction.Confirm
+    typealias Done = OnboardingAction.ConfirmGuidelines
+    typealias StartEditing = OnboardingAction.GuidelinesSwipe
+    typealias FieldChanged = OnboardingAction.FirstNameChange
+    typealias LastNameChanged = OnboardingAction.LastNameChange
+    typealias UsernameChanged = OnboardingAction.UsernameChange
 }

@@ -23,4 +23,8 @@ sealed class OnboardingState {
     ) : OnboardingState() {
         override val route: String = "profileOnboardingSetupProfile"
     }
+
+    // The names the profile onboarding interactor gives the setup form and the guidelines step.
+    typealias Data = Complete
+    typealias Terminal = Guidelines
 }

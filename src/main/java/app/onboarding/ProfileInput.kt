@@ -9,4 +9,7 @@ sealed class ProfileInput {
         val lastName: String,
         val username: String,
     ) : ProfileInput()
+
+    /** The name the profile onboarding interactor builds the input under. */
+    typealias Names = NameAndHandle
 }

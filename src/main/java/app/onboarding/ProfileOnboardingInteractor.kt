@@ -25,7 +25,7 @@ public class ProfileOnboardingInteractor(
     private val repository: UsernameRepository,
 ) : StateInteractor<OnboardingState, Any>(OnboardingState.Onboarding), OnboardingInteractor {
 
-    public companion object
+    public companion object {}
 
     // Set once the "editing started" event has been published, reset when the flow finishes.
     private var updating: Boolean = false

@@ -13,7 +13,7 @@ public interface UsernameSetupView
 
     void onNameSubmitted(String firstName, String lastName);
 
-    void showNameError(@NotNull String error, @NotNull String field);
+    void showNameError(String error, @NotNull String field);
 
     void onRetryRequested();
 

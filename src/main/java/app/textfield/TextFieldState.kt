@@ -17,6 +17,9 @@ data class TextFieldState(
     fun initialState(): TextFieldState = INVALID
   }
 
+  /** The name the profile onboarding interactor gives the error type. */
+  typealias Validity = ErrorType
+
   enum class ErrorType {
     INVALID,
     NONE,
