@@ -12,7 +12,7 @@ import outcome.AppError
 import outcome.Either
 
 // The onboarding states, fields and services under the names the profile onboarding interactor
-// and the profile screen use.
+// uses.
 
 /** The step a state stands for in the page-view and back analytics: its screen's route. */
 val OnboardingState.step: String get() = route
@@ -20,9 +20,6 @@ val OnboardingState.step: String get() = route
 val OnboardingState.Complete.firstName: FieldNameState get() = fieldFirstNameState
 val OnboardingState.Complete.lastName: FieldNameState get() = fieldLastNameState
 val OnboardingState.Complete.username: FieldNameState get() = fieldUsernameState
-val OnboardingState.Complete.firstNameState: FieldNameState get() = fieldFirstNameState
-val OnboardingState.Complete.lastNameState: FieldNameState get() = fieldLastNameState
-val OnboardingState.Complete.usernameState: FieldNameState get() = fieldUsernameState
 
 fun OnboardingState.Complete.copy(
     firstName: FieldNameState = fieldFirstNameState,

@@ -64,3 +64,8 @@ private fun NavigationIcon(
         )
     }
 }
+
+/** The toolbar with its icon's action under the name the profile screen passes. */
+@Composable
+fun ProfileToolbar(state: OnboardingState, navigateBack: () -> Unit, modifier: Modifier = Modifier) =
+    ProfileToolbar(state, modifier, onClick = navigateBack)

@@ -66,12 +66,12 @@ class ProfileOnboardingInteractorTest {
         send(OnboardingAction.Confirm)
         form { true }
         send(OnboardingAction.Confirm)
-        val blank = form { it.usernameState.errorType != UsernameError.NONE }
-        assertEquals(List(3) { UsernameError.BLANK }, listOf(blank.firstNameState, blank.lastNameState, blank.usernameState).map { it.errorType })
+        val blank = form { it.username.errorType != UsernameError.NONE }
+        assertEquals(List(3) { UsernameError.BLANK }, listOf(blank.firstName, blank.lastName, blank.username).map { it.errorType })
 
         send(OnboardingAction.FirstNameChange("Ana"), OnboardingAction.LastNameChange("Lee"), OnboardingAction.UsernameChange("maxhost"))
         send(OnboardingAction.Confirm)
-        form { it.usernameState.errorType == UsernameError.DUPLICATE_USERNAME }
+        form { it.username.errorType == UsernameError.DUPLICATE_USERNAME }
 
         send(OnboardingAction.UsernameChange("ana_lee"), OnboardingAction.Confirm)
         withTimeout(10_000) { state.first { it is OnboardingState.Guidelines } }

@@ -48,3 +48,8 @@ fun MultiLinearProgressIndicator(
         }
     }
 }
+
+/** The indicator under the colour name the profile screen passes. */
+@Composable
+fun MultiLinearProgressIndicator(state: MultiLinearProgressIndicatorState, modifier: Modifier = Modifier, enabledColor: Color) =
+    MultiLinearProgressIndicator(state, modifier, color = enabledColor)

@@ -14,5 +14,9 @@ data class MultiLinearProgressIndicatorState(
             currentIndex = 0,
             currentProgress = 0f
         )
+
+        /** [maxProgress] bars; those before [currentProgress] full, that one filled to [alpha]. */
+        operator fun invoke(maxProgress: Int, currentProgress: Int, alpha: Float) =
+            MultiLinearProgressIndicatorState(count = maxProgress, currentIndex = currentProgress, currentProgress = alpha)
     }
 }
