@@ -64,9 +64,11 @@ private fun adButtonColors(): ButtonColors =
 
 @Composable
 fun AudioPlayerAd(
-    state: DialogState,
-    callbacks: AudioPlayerAdCallbacks,
+    dialogState: DialogState,
+    listener: AudioPlayerAdCallbacks,
 ) {
+    val state = dialogState
+    val callbacks = listener
     val insets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Bottom).asPaddingValues()
     // the screen height plus the system bar insets, which are then padded away again
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp + insets.calculateBottomPadding() + insets.calculateTopPadding()

@@ -9,6 +9,7 @@ import app.gating.BlockFlow
 import app.gating.ConditionalWorkExecutor
 import app.gating.Requirement
 import app.gating.RequirementFactory
+import app.gating.Work
 import app.repository.factory.ListenedAdDao
 import app.usecase2.GetPodcastFollowUseCase
 import com.pelmerel.dto.AudioPlayerAdItem
@@ -182,3 +183,7 @@ class AudioPlayerAdsRecommendations(
     }
 
 }
+
+/** The gated work under the names this class passes it by. */
+private fun ConditionalWorkExecutor(scope: AppScope, list: List<Requirement>, onExecution: Work) =
+    ConditionalWorkExecutor(appScope = scope, requirements = list, work = onExecution)

@@ -3,7 +3,7 @@ package app.ads
 import app.dialog.DialogState
 import app.dialog.PlayerSource
 import app.dialog.PodcastDialogEvent
-import app.dialog.transformDefault
+import app.dialog.invokeIfDefault
 import app.usecase2.GetPodcastFollowUseCase
 import app.usecase2.PodcastFollowUseCase
 import kotlinx.coroutines.flow.Flow
@@ -78,4 +78,11 @@ class DorteVoFollowHandler(
             )
         )
     }
+}
+
+/** Runs [transformation] on the state when it is the default one, which the action handler names. */
+private suspend inline fun DialogState.transformDefault(
+    crossinline transformation: suspend (DialogState.DefaultDialogState) -> Unit
+) {
+    invokeIfDefault { transformation(this); this }
 }

@@ -22,6 +22,7 @@ import com.pelmerel.dto.AudioPlayerAdItem
 import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterIsInstance
@@ -160,7 +161,7 @@ class DorteVoViewModel(
      * Retrieves the first [AudioPlayerItem] for the given [id] and [showType], or null
      * if the lookup failed.
      */
-    private suspend fun fetchAudioItem(id: String, showType: ShowType): AudioPlayerItem? {
+    private suspend fun fetchAudioItem(id: String, showType: ShowType?): AudioPlayerItem? {
         // Only a Right result counts: any other result yields null, and so does an empty list.
         // Only the first element of the list is used.
         return when (val result = dorteVoRepository.deleteListenedAd(showType, id)) {
@@ -238,3 +239,18 @@ class DorteVoViewModel(
         Logger.tag(TAG).error(e.message, e)
     }
 }
+
+/** The player's state under the name this interactor reads it by. */
+private fun Player.getPlaybackStateFlow() = playbackStateFlow
+
+/** Plays [item] from its start, with PreparableItem's defaults (PreparableItem.prepareItem$default). */
+private suspend fun PreparableItem.prepareItem(item: AudioPlayerItem) = prepareItem(item, true, false, null)
+
+/** The show type the recommendations of the ad's podcast are looked up by. */
+private val AudioPlayerAdItem.Origin.showType get() = podcastType
+
+/** The dialog states that the follow actions lead to. */
+private fun PlayerSource.bindFollowEvents(
+    events: Flow<PodcastDialogEvent.SetAdPodcastFollow>,
+    stateFlow: StateFlow<DialogState>
+) = mapSource(events, stateFlow)

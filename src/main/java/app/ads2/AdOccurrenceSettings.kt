@@ -10,5 +10,7 @@ data class AdOccurrenceSettings(
          */
         val default
                 by lazy { AdOccurrenceSettings(3, 7) }
+
+        fun default() = default
     }
 }

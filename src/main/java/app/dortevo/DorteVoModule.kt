@@ -17,6 +17,7 @@ import app.queue.PreparableItem
  * an input to createDorteVoController, so build it first.
  */
 object DorteVoModule {
+    @JvmName("provideAudioAdEventSink")
     fun createDorteVoController(
         playerController: Player,
         mediaPreparer: PreparableItem,
@@ -34,6 +35,7 @@ object DorteVoModule {
         )
     }
 
+    @JvmName("providePlayerSource")
     fun createAdPodcastFollowManager(
         getPodcastFollowUseCase: GetPodcastFollowUseCase,
         setPodcastFollowUseCase: PodcastFollowUseCase,

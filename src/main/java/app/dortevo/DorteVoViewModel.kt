@@ -5,7 +5,7 @@ import ads.AudioPlayerAdCallbacks
 import app.dialog.DialogState
 import app.dialog.PodcastDialogEvent
 import app.ads.AudioAdEventSink
-import coroutineutils.cancelChildren
+import app.coroutines.cancelChildren
 import app.designsystem.dialogs.DialogButton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -86,8 +86,8 @@ class DorteVoViewModel(
             // The cast throws unless the current state is DefaultDialogState.
             val podcast = (state.value as DialogState.DefaultDialogState).adItem.origin
             val followAction = PodcastDialogEvent.SetAdPodcastFollow(
-                podcastId = podcast.id,
-                isFollowing = !state.value.startArguments.isFollowed()
+                id = podcast.id,
+                value = !state.value.startArguments.isFollowed()
             )
             interactor.emit(followAction)
         }
@@ -102,3 +102,6 @@ class DorteVoViewModel(
         private val TAG = DorteVoViewModel::class.java.name
     }
 }
+
+/** Whether the recommended podcast is followed. */
+private fun DialogState.StartArguments.isFollowed() = followed

@@ -3,7 +3,7 @@ package app.dortevo;
 import app.ads.AudioAdEventSink;
 import app.ads.AudioPlayerAdListener;
 import app.queue.PreparableItem;
-import dao.ListenedAdDao;
+import app.repository.factory.ListenedAdDao;
 import app.player.controller.Player;
 import app.ads.settings.DorteVoSettingsRepository;
 import app.dialog.PlayerSource;

@@ -7,4 +7,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface Requirement {
     fun createFlow(): Flow<Boolean>
+
+    /** The requirement types under the names the gated work asks for them by. */
+    companion object {
+        val FEATURE_TOGGLE = RequirementType.FEATURE_TOGGLE
+    }
 }
