@@ -12,6 +12,7 @@ import app.dispatchers.AppScope
 import com.pelmerel.persistence.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -57,6 +58,8 @@ class DevMenuToggleOverridesTest {
         module.onToggleChanged(ToggleAction(Feature.FEATURE_DEV_MENU_ENABLED.id, false))
         module.dismiss()
 
+        // The write runs on Room's executor: wait for it before the refresh reads it back.
+        withTimeout(5_000) { while (db.featureDao().getOverrides().isEmpty()) delay(10) }
         store.refresh()
         val overrides = withTimeout(5_000) { store.getFlow().first() }
         assertEquals(mapOf(Feature.FEATURE_NATIVE_DOWNLOADS.id to false), overrides)
