@@ -1,6 +1,8 @@
 package app.fragments
 
 import app.feature.queue.ScreenState
+import app.feature.queue.isUserSeek
+import app.feature.queue.position
 
 fun ScreenState.Default.toDialogsState() =
     DialogsState(playerState = playerState)

@@ -54,6 +54,10 @@ import app.feature.queue.ScreenState as SharedEpisodePlayerState
 import app.feature.queue.ScreenState.VisibleDialog as PremiumDialog
 import app.feature.queue.ScreenState.VisibleDialog.PremiumDialog as Promotion
 import app.feature.queue.artwork
+import app.feature.queue.dialog
+import app.feature.queue.isDimmed
+import app.feature.queue.name
+import app.feature.queue.url
 import app.feature.queue.overlay
 import app.feature.queue.hasPromotion
 import palette.paletteBackground

@@ -21,28 +21,10 @@ sealed class ScreenState(
     object Status {
         val ERROR: ErrorType get() = ErrorType.ERROR
     }
-
     data class StartArguments(
         val id: String = "", val coverUrl: String = "",
         val previousItem: AudioPlayerItem? = null, val previousSeekPosition: Long = 0,
-    ) {
-        val episodeId: String get() = id
-        val url: String get() = coverUrl
-        val previousPosition: Long get() = previousSeekPosition
-
-        /** Built under the names the interactor and the previews pass. */
-        companion object {
-            operator fun invoke(
-                episodeId: String,
-                episodeImageUrl: String = "",
-                previousItem: AudioPlayerItem? = null,
-                previousPosition: Long = 0,
-            ) = StartArguments(episodeId, episodeImageUrl, previousItem, previousPosition)
-
-            operator fun invoke(episodeId: String, episodeArtworkUrl: String) =
-                StartArguments(episodeId, episodeArtworkUrl, null, 0)
-        }
-    }
+    )
 
     /**
      * Defaults to Idle, not NoDialog, so isNoDialog() is false for a fresh context.
@@ -50,20 +32,7 @@ sealed class ScreenState(
     data class DialogContext(
         val visibleDialog: VisibleDialog = Idle,
         val promotionWasShown: Boolean = false
-    ) {
-        val dialog: VisibleDialog get() = visibleDialog
-        val isPersistent: Boolean get() = promotionWasShown
-
-        /** A promotion covers the artwork, which dims under it. */
-        val isDimmed: Boolean get() = visibleDialog is VisibleDialog.PremiumDialog
-
-        fun copy(dialog: VisibleDialog) = copy(visibleDialog = dialog)
-
-        /** Built under the name the previews pass. */
-        companion object {
-            operator fun invoke(dialog: VisibleDialog) = DialogContext(dialog, false)
-        }
-    }
+    )
 
     sealed class VisibleDialog {
         object NoDialog : VisibleDialog()
@@ -71,9 +40,7 @@ sealed class ScreenState(
         object Idle : VisibleDialog()
 
         sealed class PremiumDialog : VisibleDialog() {
-            data class ExPremium(val userFirstName: String) : PremiumDialog() {
-                val name: String get() = userFirstName
-            }
+            data class ExPremium(val userFirstName: String) : PremiumDialog()
             object PremiumPromo : PremiumDialog()
             object PremiumOffer : PremiumDialog()
 
@@ -83,8 +50,8 @@ sealed class ScreenState(
         }
 
         /**
-         * The dialogs under the interactor's names: the close confirmation is NoDialog (the
-         * publisher reports it as the close warning), and no dialog is Idle.
+         * The dialogs under the interactor's and the screen's names: the close confirmation is
+         * NoDialog (the publisher reports it as the close warning), and no dialog is Idle.
          */
         companion object {
             val CloseConfirmation: VisibleDialog get() = NoDialog
@@ -113,24 +80,12 @@ sealed class ScreenState(
         override val dialogContext: DialogContext = DialogContext(),
         override val errorType: ErrorType = ErrorType.NONE
 
-    ) : ScreenState(startArguments, dialogContext, errorType) {
-        /** The seek bar is held by the user: the playback view model's name for userSeek. */
-        val isPaused: Boolean get() = userSeek
-        val isUserSeek: Boolean get() = userSeek
-        val position: Long get() = currentPosition
+    ) : ScreenState(startArguments, dialogContext, errorType)
 
-        /** copy under the names the interactor and the playback view model pass. */
-        fun copy(
-            duration: Long = this.duration,
-            position: Long = currentPosition,
-            playbackState: PlayerState = playerState,
-            dialogState: DialogContext = dialogContext,
-            isPaused: Boolean = userSeek,
-        ): Default =
-            copy(startArguments, episode, duration, position, playbackState, isPaused, dialogState, errorType)
-    }
-
-    /** The interactor's constructors: Loaded is Default, DialogState is DialogContext. */
+    /**
+     * The constructors under the interactor's and the previews' names: Loaded and DefaultState are
+     * Default, DialogState is DialogContext; StartArguments and DialogContext by their names.
+     */
     companion object {
         fun Loaded(
             startArguments: StartArguments,
@@ -138,11 +93,8 @@ sealed class ScreenState(
             duration: Long,
             position: Long,
             playbackState: PlayerState,
-        ) = Default(startArguments, episode, duration, position, playbackState)
+        ): Default = Default(startArguments, episode, duration, position, playbackState)
 
-        fun DialogState(dialog: VisibleDialog, isPersistent: Boolean) = DialogContext(dialog, isPersistent)
-
-        /** Default under the previews' names. */
         fun DefaultState(
             initData: StartArguments,
             playData: AudioPlayerEpisodeItem,
@@ -150,6 +102,22 @@ sealed class ScreenState(
             duration: Long,
             playerState: PlayerState,
             dialogContext: DialogContext = DialogContext(),
-        ) = Default(initData, playData, duration, position, playerState, dialogContext = dialogContext)
+        ): Default = Default(initData, playData, duration, position, playerState, dialogContext = dialogContext)
+
+        fun DialogState(dialog: VisibleDialog, isPersistent: Boolean): DialogContext =
+            DialogContext(visibleDialog = dialog, promotionWasShown = isPersistent)
+
+        fun DialogContext(dialog: VisibleDialog): DialogContext = DialogContext(visibleDialog = dialog)
+
+        fun StartArguments(
+            episodeId: String,
+            episodeImageUrl: String = "",
+            previousItem: AudioPlayerItem? = null,
+            previousPosition: Long = 0,
+        ): StartArguments =
+            StartArguments(id = episodeId, coverUrl = episodeImageUrl, previousItem = previousItem, previousSeekPosition = previousPosition)
+
+        fun StartArguments(episodeId: String, episodeArtworkUrl: String): StartArguments =
+            StartArguments(id = episodeId, coverUrl = episodeArtworkUrl)
     }
 }

@@ -6,6 +6,7 @@ import app.designsystem.dialogs.DialogButton
 import app.events2.StateInteractor
 import kotlin.experimental.ExperimentalTypeInference
 import app.player.playback.AudioPlayer
+import app.player.state.PlayerState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 
@@ -48,6 +49,40 @@ val ScreenState.dialogState: ScreenState.DialogContext get() = dialogContext
 fun ScreenState.withDialogState(dialogState: ScreenState.DialogContext) = withDialogContext(dialogState)
 
 fun ScreenState.withStatus(status: ScreenState.ErrorType) = withErrorType(status)
+
+val ScreenState.StartArguments.episodeId: String get() = id
+
+val ScreenState.StartArguments.url: String get() = coverUrl
+
+val ScreenState.StartArguments.previousPosition: Long get() = previousSeekPosition
+
+val ScreenState.DialogContext.dialog: ScreenState.VisibleDialog get() = visibleDialog
+
+val ScreenState.DialogContext.isPersistent: Boolean get() = promotionWasShown
+
+/** A promotion covers the artwork, which dims under it. */
+val ScreenState.DialogContext.isDimmed: Boolean get() = visibleDialog is ScreenState.VisibleDialog.PremiumDialog
+
+fun ScreenState.DialogContext.copy(dialog: ScreenState.VisibleDialog) = copy(visibleDialog = dialog)
+
+val ScreenState.VisibleDialog.PremiumDialog.ExPremium.name: String get() = userFirstName
+
+/** The seek bar is held by the user: the playback view model's name for userSeek. */
+val ScreenState.Default.isPaused: Boolean get() = userSeek
+
+val ScreenState.Default.isUserSeek: Boolean get() = userSeek
+
+val ScreenState.Default.position: Long get() = currentPosition
+
+/** copy under the names the interactor and the playback view model pass. */
+fun ScreenState.Default.copy(
+    duration: Long = this.duration,
+    position: Long = currentPosition,
+    playbackState: PlayerState = playerState,
+    dialogState: ScreenState.DialogContext = dialogContext,
+    isPaused: Boolean = userSeek,
+): ScreenState.Default =
+    copy(startArguments, episode, duration, position, playbackState, isPaused, dialogState, errorType)
 
 /** The screen's names: the artwork is the cover of the start arguments, the overlay the dialogs. */
 val ScreenState.artwork: ScreenState.StartArguments get() = startArguments
