@@ -312,7 +312,7 @@ import bridge.PlayerStateStore;
 import bridge.ProgressTracker;
 import app.react.events.ReactEventEmitter;
 import build.BuildInfo;
-import cast.CastButton;
+import app.cast.hilt.HiltMediaRouteChooserFragment;
 import app.cast.hilt.FragmentBinder;
 import chat.resultsoverview.ui.ChatResultsOverviewDialogFragment;
 import chat.resultsoverview.ui.MemberInjector;
@@ -449,8 +449,8 @@ import location.selector.CountryCodeInteractor;
 import location.selector.LocationSelectorRouter2;
 import locationdi.LocationSelectorInteractorFactory;
 import locationdi.LocationSelectorStateFactory;
-import locationselector.LocationSelectorInteractor;
-import locationselector.LocationSelectorState;
+import location.selector.LocationSelectorInteractor;
+import location.selector.SelectorRouter;
 import modals.ModalPresenter;
 import monitoring.ConnectivityMonitorFactory;
 import navigation.NavigationActivityInjector;
@@ -2893,7 +2893,7 @@ public abstract class DaggerAppComponent {
          * provider158.
          */
         private app.billing.sync.PurchaseHandler createRecommendationsRepository() {
-            return app.payment.di.PaymentModule.INSTANCE.createPaymentAutoCloser((app.dispatchers.AppScope) applicationScope.get(), (com.pelmerel.app.core.events.AnalyticsBridge) analyticsBridge.get(), (app.billing.sync.ContentCardTracker) provider158.get());
+            return app.payment.di.PaymentModule.INSTANCE.createPaymentAutoCloser((app.dispatchers.AppScope) applicationScope.get(), (com.pelmerel.app.core.events.EventsService) analyticsBridge.get(), (app.billing.sync.ContentCardTracker) provider158.get());
         }
 
         static Provider getApiClient(AppComponentImpl instance) {
@@ -5537,7 +5537,7 @@ public abstract class DaggerAppComponent {
                             (ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(),
                             (AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
                     case 107: return EventTrackerFactory.createEventTracker(
-                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                            (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
                     case 108: return PodcastFactory.createPodcast(
                             (ListApi) AppComponentImpl.getListApiProvider(componentImpl).get());
                     case 109: return ListApiProvider.provideListApi(
@@ -5629,7 +5629,7 @@ public abstract class DaggerAppComponent {
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 130: return StatsModule.provideStats();
                     case 131: return EventSourceFactory.createSource(
-                            (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
+                            (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
                     case 132: return ScreenModule.provideScreen(
                             (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(),
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(),
@@ -5643,13 +5643,13 @@ public abstract class DaggerAppComponent {
                             // appContext and params are the values passed to create() for this worker, not the
                             // module's context. Only the repository comes from the graph.
                             return new RalteTraWorker(
-                                    (RalteTraRepository) AppComponentImpl.getRalteTraRepositoryProvider(
+                                    (raltetra.FetchAll) AppComponentImpl.getRalteTraRepositoryProvider(
                                             SwitchingProvider.getComponentImpl(SwitchingProvider.this)).get(),
                                     appContext, params);
                         }
                     };
                     case 134: return PlaybackRepositoryFactory.provide(
-                            (PlaybackDao) AppComponentImpl.getPlaybackDaoProvider(componentImpl).get(),
+                            (RalteTraRepository) AppComponentImpl.getPlaybackDaoProvider(componentImpl).get(),
                             (AutoRalteTraUseCase) AppComponentImpl.getAutoRalteTraUseCaseProvider(componentImpl).get());
                     case 135: return PlayerStateFactory.provide(
                             (RalteTraDao) AppComponentImpl.getRalteTraDaoProvider(componentImpl).get());
@@ -8532,6 +8532,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject4(app.cast.hilt.BaseBillingManager component) {
+            app.cast.hilt.RouteButtonBinder.setCastContext(component, (app.cast.CastController) AppComponentImpl.castControllerProvider(appComponent).get());
         }
 
         @Override
@@ -9083,7 +9084,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCastButton(CastButton instance) {
+        public void inject2(HiltMediaRouteChooserFragment instance) {
             injectCastButton2(instance);
         }
 
@@ -9199,7 +9200,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        private CastButton injectCastButton2(CastButton instance) {
+        private HiltMediaRouteChooserFragment injectCastButton2(HiltMediaRouteChooserFragment instance) {
             FragmentBinder.setEvents(instance, (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get());
             return instance;
         }
@@ -9243,7 +9244,7 @@ public abstract class DaggerAppComponent {
         /**
          * Bound to the field fragment, not to whatever instance is being injected.
          */
-        private LocationSelectorState provideLocationSelectorState() {
+        private SelectorRouter provideLocationSelectorState() {
             return LocationSelectorStateFactory.create(fragment);
         }
 

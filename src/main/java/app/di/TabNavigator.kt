@@ -60,6 +60,9 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
 
 object TabNavigator {
+    /** The navigator, under the name its callers read it by. */
+    @JvmField val instance: TabNavigator = this
+
     /** Back stack of pushed screens. */
     private val backStack = ArrayList<UserContextFragmentItem>()
 
@@ -356,6 +359,10 @@ object TabNavigator {
     /**
      * Pop from backstack and notify tab change
      */
+    /** popBackStack in the static form that Java callers use: bit 1 of mask leaves tab to its default. */
+    @JvmStatic fun navigate(navigator: TabNavigator, tab: MainTab?, mask: Int, unused: Any?): Boolean =
+        navigator.popBackStack(if (mask and 1 != 0) null else tab)
+
     fun popBackStack(tab: MainTab? = null): Boolean {
         val targetTab = tab ?: currentTab
 
