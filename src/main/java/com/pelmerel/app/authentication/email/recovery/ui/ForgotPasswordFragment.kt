@@ -31,6 +31,9 @@ class ForgotPasswordFragment(arguments: Bundle? = null) : Hilt_ForgotPasswordFra
             "source" to source,
             "email" to email,
         )
+
+        /** The arguments under the name the e-mail sign-in's navigator builds them by. */
+        fun createArguments(source: String, email: String) = newInstance(source, email)
     }
 
     override val isAnimated = false
