@@ -14,3 +14,6 @@ fun CoroutineScope.cancelActiveJobs(): Unit = cancelChildren()
 object CoroutineScopeUtils {
     fun cancelChildren(scope: CoroutineScope): Unit = scope.cancelChildren()
 }
+
+@JvmName("cancelActiveJobsOf")
+fun cancelActiveJobs(scope: CoroutineScope): Unit = scope.cancelChildren()

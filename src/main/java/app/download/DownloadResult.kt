@@ -10,4 +10,9 @@ sealed class DownloadResult {
     object Idle : DownloadResult()
     data class Success(val file: File) : DownloadResult()
     data class Failed(val exception: Exception) : DownloadResult()
+
+    companion object {
+        /** The user stopped the download: a failure its waiters settle like any other. */
+        val Cancelled: DownloadResult = Failed(java.util.concurrent.CancellationException("Download cancelled"))
+    }
 }

@@ -15,4 +15,9 @@ sealed class DownloadAction {
     data class DismissWithDownloaderResult(
         val result: DownloadResult
     ) : DownloadAction()
+
+    companion object {
+        /** Ends the download screen with [result], as a dismiss does. */
+        fun Finish(result: DownloadResult): DownloadAction = DismissWithDownloaderResult(result)
+    }
 }

@@ -9,6 +9,7 @@ import app.navigation2.DownloadAction
 import app.navigation2.InteractorCallbacks
 import app.navigation2.NavigationComponent
 import app.router.events.InteractorFactory
+import app.router.events.create
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +69,11 @@ class DownloadViewModel(
         state.value = newState
     }
 
+    private fun updateState(newState: Any?) = updateState(newState as VideoDownloaderState)
+
+    /** Stops the download and its observing when the screen goes. */
+    fun cancel() = disposeAll()
+
     fun startDownload(downloadUrl: String, tempFileDir: File) {
         // Observing starts before the download action is emitted, so state changes it causes are
         // collected.
@@ -104,8 +110,8 @@ class DownloadViewModel(
             logUnregistered("none")
         }
 
-        override fun emit(event: DownloadAction) {
-            handleEvent(event)
+        override fun emit(event: Any?) {
+            handleEvent(event as DownloadAction)
         }
 
         private fun handleEvent(event: DownloadAction) {

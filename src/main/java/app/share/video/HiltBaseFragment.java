@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Sets up the component context and injects the VideoDownloaderFragment once, on first attach.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
