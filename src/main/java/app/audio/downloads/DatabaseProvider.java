@@ -4,12 +4,11 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mediadb.MediaDatabase;
 
-public abstract class DatabaseProvider implements Factory<MediaDatabase> {
-    public static MediaDatabase provideDatabaseProvider(Context context) {
+public abstract class DatabaseProvider implements Factory<androidx.media3.database.DatabaseProvider> {
+    public static androidx.media3.database.DatabaseProvider provideDatabaseProvider(Context context) {
         // Built from the Context by DownloadsModule; a null database throws instead of being
         // injected.
-        return (MediaDatabase) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDatabaseProvider(context));
+        return (androidx.media3.database.DatabaseProvider) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDatabaseProvider(context));
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import offline.DownloadNotifier;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 
-public abstract class HttpDataSourceFactoryProvider implements Factory<DownloadNotifier> {
-    public static DownloadNotifier provideHttpDataSourceFactory(Context context) {
+public abstract class HttpDataSourceFactoryProvider implements Factory<DownloadNotificationHelper> {
+    public static DownloadNotificationHelper provideHttpDataSourceFactory(Context context) {
         // Only the Context is needed; a null DownloadNotifier result throws at provide time.
-        return (DownloadNotifier) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createNotificationChannel(context));
+        return (DownloadNotificationHelper) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createNotificationChannel(context));
     }
 }
