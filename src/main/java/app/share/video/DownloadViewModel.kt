@@ -110,8 +110,10 @@ class DownloadViewModel(
             logUnregistered("none")
         }
 
-        override fun emit(event: Any?) {
-            handleEvent(event as DownloadAction)
+        override fun emit(event: Any?) = emit(event as DownloadAction)
+
+        fun emit(event: DownloadAction) {
+            handleEvent(event)
         }
 
         private fun handleEvent(event: DownloadAction) {
