@@ -1,5 +1,6 @@
 package app.queue
 
+import app.storage.models.PlayerQueueMetadata
 import app.bridge.toBundle
 import com.pelmerel.dto.AudioPlayerItem
 import com.pelmerel.persistence.database.AppDatabase
@@ -186,3 +187,6 @@ class QueueRepository(
         }
     }
 }
+
+/** Whether the stored queue plays on by itself. */
+private val PlayerQueueMetadata.isAutoplay get() = autoplay

@@ -12,6 +12,7 @@ object AdsEventsModule {
     /**
      * Every tracked intro event goes out through the given EventSink.
      */
+    @JvmName("provideAdEventsController")
     fun createAdsEventTracker(
         eventsPublisher: EventSink
     ): DalnoTiaEventsTracker {
@@ -21,6 +22,7 @@ object AdsEventsModule {
     /**
      * A Context is needed to build the repository. Callers see it only as a QueueManager.
      */
+    @JvmName("provideQueueManager")
     fun createAdsPreferences(context: Context): QueueManager {
         return DalnoTiaRepository(context)
     }

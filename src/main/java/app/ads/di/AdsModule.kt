@@ -9,6 +9,7 @@ import app.player.controller.Player
 
 object AdsModule {
 
+    @JvmName("providePlayerObserver")
     fun createAdsController(
         playerController: Player,
         router: Closeable
@@ -22,6 +23,7 @@ object AdsModule {
     /**
      * The returned Closeable is the router that createAdsController expects.
      */
+    @JvmName("provideCloseable")
     fun createAdsRouter(activityProvider: ActivityHolder): Closeable {
         return ActivityCloser(activityProvider)
     }

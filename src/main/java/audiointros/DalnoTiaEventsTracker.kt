@@ -1,0 +1,4 @@
+package audiointros
+
+/** Reports the audio intros' events (played, stopped). */
+typealias DalnoTiaEventsTracker = app.player.control.PlayerController
