@@ -29,7 +29,7 @@ class PlayerModalsController(
         // The mapper runs after the type check, so it only receives those two types.
         modalsCoordinator.showModal(
             EpisodeDarkModal(
-                darkModalItem = AudioPlayerItemMapper.toEpisodeDarkModalItem(item)
+                item = AudioPlayerItemMapper.toEpisodeDarkModalItem(item)
             )
         )
     }
@@ -37,7 +37,7 @@ class PlayerModalsController(
     override fun showQualityShare(amount: Double) {
         modalsCoordinator.showModal(
             VideoStreamingQualityShare(
-                qualityShareAmount = amount
+                amount = amount
             )
         )
     }

@@ -5,7 +5,7 @@ import app.designsystem.dialogs.DialogButton
 import kotlinx.coroutines.flow.SharedFlow
 import app.download2.DownloadItemEvent
 
-internal interface DownloadManager {
+interface DownloadManager {
 
     fun getDownloadInfo(item: AudioPlayerItem?): DownloadInfo
 

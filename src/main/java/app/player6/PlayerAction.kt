@@ -27,4 +27,14 @@ sealed class PlayerAction : PlayerEvents {
         val isEnteringFullscreen: Boolean,
         val method: EventSource
     ) : PlayerAction()
+
+    // The carousel player's actions as its view model reads them.
+    object FollowStateChange : PlayerAction()
+    object MediaPlayerReadyEvent : PlayerAction()
+    object PlaybackPositionChanged : PlayerAction()
+    object AudioModeToggleEvent : PlayerAction()
+    object ToggleFollow : PlayerAction()
+    object Reload : PlayerAction()
+    object HintDismissed : PlayerAction()
+    object ToggleAudioOnly : PlayerAction()
 }

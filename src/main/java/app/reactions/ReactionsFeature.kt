@@ -22,3 +22,7 @@ private fun AnalyticsTracker.layoutOption(): ExperimentOption {
         else -> ExperimentOption.DISABLED
     }
 }
+
+/** isVideoReactionsEnabled as the player view model calls it. */
+@JvmName("isVideoReactionsEnabledFor")
+fun isVideoReactionsEnabled(featuresManager: AnalyticsTracker): Boolean = featuresManager.isVideoReactionsEnabled()
