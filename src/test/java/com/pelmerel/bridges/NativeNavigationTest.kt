@@ -30,7 +30,6 @@ import java.lang.reflect.Proxy
 import navigation.NavigationActivityInjector
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,8 +95,6 @@ class NativeNavigationTest {
 
     @Test
     fun jsOpensTheTabsPushesARouteAndGoesBack() {
-        // TabNavigator builds each screen through kotlin-reflect (KClass.constructors): runs once the pom lists it.
-        assumeTrue(runCatching { Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl") }.isSuccess)
         val app = ApplicationProvider.getApplicationContext<App>()
         val instanceManager = app.reactNativeHost.reactInstanceManager
         instanceManager.createReactContextInBackground()
