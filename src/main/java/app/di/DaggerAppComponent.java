@@ -5563,7 +5563,7 @@ public abstract class DaggerAppComponent {
                             (AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(),
                             (CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get());
                     // No dependencies. Each time this case runs, it creates a new adapter instance.
-                    case 114: return new PodcastEpisodeAdapter();
+                    case 114: return new ActivityLifecycleTracker();
                     case 115: return app.di.initializers.ActivityModule.provide(
                             (app.di.initializers.AppInitializers) AppComponentImpl.getActivityInitializerProvider(componentImpl).get());
                     case 116: return ProviderModule.provide(
@@ -5788,7 +5788,7 @@ public abstract class DaggerAppComponent {
                             (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get(),
                             (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get(),
                             (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get());
-                    case 169: return CredentialsProvider.provide(
+                    case 169: return CredentialsProvider.getCredentials(
                             AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)));
                     case 170: return ListModule.provideList(
                             (TraceLogger) AppComponentImpl.getTraceLoggerProvider(componentImpl).get());
