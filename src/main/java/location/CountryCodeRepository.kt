@@ -11,5 +11,5 @@ interface CountryCodeRepository {
     /** Without a scope, the stored code, or the detected one when none is stored. */
     suspend fun getCountryCode(dataSource: StorageScope = StorageScope.ALL): String
 
-    suspend fun setCountryCode(code: String)
+    suspend fun setCountryCode(countryCode: String)
 }
