@@ -61,6 +61,9 @@ class PromotionalOffersManager(
      * Unlike refreshOffers, empty ids are an error here. A found offer is also pushed to
      * offerFlow.
      */
+    /** The default offer, which the user may not have: the one [refreshOffers] finds. */
+    suspend fun getPromotionalOffer(): PromotionalOffer? = refreshOffers()
+
     override suspend fun getPromotionalOffer(offerId: String): PromotionalOffer =
         (resolveOffer(promotionalOfferIdsRepository.fetchOfferIds(offerId), offerId)
             ?: throw BillingResponseErrorException.ProductOfferGetError(offerId))

@@ -3,13 +3,14 @@ package app.zenvolio;
 import java.util.List;
 
 import app.react.events.Bridge;
+import app.download.DownloadResult;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface ContentPresenter extends Bridge {
-   Flow buildRequest(String primary, String secondary);
+   Flow<DownloadResult> buildRequest(String primary, String secondary);
 
-   Flow createRequest();
+   Flow<String> createRequest();
 
    /**
     * Declared to throw reflection exceptions, so every caller must handle or rethrow them.

@@ -23,7 +23,7 @@ class ReviewRequester (private val applicationContext: Context) {
     private fun onReviewInfoReceived(
         reviewManager: ReviewManager,
         activity: Activity,
-        callback: (Result<Any?>) -> Unit,
+        callback: (Result<Double>) -> Unit,
         task: Task<*>
     ) {
 
@@ -49,7 +49,7 @@ class ReviewRequester (private val applicationContext: Context) {
      */
     private fun onReviewFlowFinished(
         startTimeStamp: Long,
-        callback: (Result<Any?>) -> Unit,
+        callback: (Result<Double>) -> Unit,
         it: Task<*>
     ) {
         // The start time is taken when the flow launches, so the delta covers only the review
@@ -74,7 +74,7 @@ class ReviewRequester (private val applicationContext: Context) {
      *
      * @param activity Current Activity
      */
-    fun requestReview(activity: Activity, result: (Result<Any?>) -> Unit) {
+    fun requestReview(activity: Activity, result: (Result<Double>) -> Unit) {
 
         val googleApiAvailability = GoogleApiAvailability.getInstance()
 

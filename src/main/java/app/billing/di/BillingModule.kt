@@ -26,12 +26,25 @@ import com.pelmerel.app.core.billing.ProductDetailsCache
 import com.pelmerel.app.core.billing.ProductFetcher
 import com.pelmerel.app.core.billing.ProductsRepository
 import com.pelmerel.app.core.billing.PurchaseManager
+import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.EventsService
 import com.pelmerel.app.core.profile.ProfileRemoteRepository
 import com.apollographql.apollo3.ApolloClient
 import deeplinks.DeviceInfo
 
 object BillingModule {
+    // The graph's Java factories (app/billing/di/*Module.java) hand in the analytics bridge, which is the app's events service.
+    fun provideBillingEvents(analyticsBridge: AnalyticsBridge, context: Context) = provideBillingEvents(analyticsBridge as EventsService, context)
+    fun provideEventsPublisher(analyticsBridge: AnalyticsBridge) = provideEventsPublisher(analyticsBridge as EventsService)
+    fun provideVerifySubscriptionPurchaseTracer(verifier: PurchaseVerifier2, analyticsBridge: AnalyticsBridge, tracer: TraceLogger) =
+        provideVerifySubscriptionPurchaseTracer(verifier, analyticsBridge as EventsService, tracer)
+    fun providePrePurchaseValidator(sessions: SessionRepository, profiles: ProfileRemoteRepository, analyticsBridge: AnalyticsBridge) =
+        providePrePurchaseValidator(sessions, profiles, analyticsBridge as EventsService)
+    fun provideBillingClientProvider(context: Context, cache: BillingPayloadStore, publisher: BillingEventListener) =
+        provideBillingClient(context, cache, publisher)
+    fun provideBillingClient(provider: PurchaseViewModel, products: ProductFetcher, events: BillingEventLogger, tools: BillingFlowTools, context: Context) =
+        provideBillingClient2(provider, products, events, tools, context)
+
 
     fun provideBillingEvents(eventsService: EventsService, context: Context): BillingEventLogger {
         return BillingEventLoggerImpl(eventsService, context)

@@ -14,7 +14,7 @@ import app.util.fallbackIfBlank
 class BillingEventLoggerImpl constructor(
     private val eventsService: AnalyticsBridge,
     private val context: Context,
-) : BillingEventListener {
+) : BillingEventsTracker {
 
     override fun onPurchasesLoaded(productDetails: List<ProductDetails>) {
         // Offers are flattened into one comma-separated list of productId:offerId pairs. For
