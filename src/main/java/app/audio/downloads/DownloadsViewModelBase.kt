@@ -97,6 +97,9 @@ abstract class DownloadsViewModelBase : ViewModel() {
         }
     }
 
+    /** Binds the button to an item: the id JS gives the view. */
+    fun setItemId(id: String) = updateText(id)
+
     fun updateText(value: String) {
         // Text is set before the callbacks so both see the new value; onTextUpdated always runs
         // before onTextChanged.

@@ -29,6 +29,10 @@ public abstract class DownloadStateButtonViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DownloadsViewModelBase downloadsViewModelBase);
 
+    public DownloadsViewModelBase getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Argument order is icon, container, progress bar. Subclasses must pass the views in this
      * order.
