@@ -15,7 +15,7 @@ sealed class PlayerLaunchState(
     /**
      * Default adds the episode details; Start carries only video info.
      */
-    data class Default(
+    data class DefaultLaunch(
         private val videoInfo: PlayerViewState.VideoInfo = PlayerViewState.VideoInfo.default,
         val currentItemIndex: Int,
         val episodeId: String,

@@ -45,7 +45,7 @@ sealed class PlayerViewState(private val videoInfo: VideoInfo) {
     }
 
     fun PlayerLaunchState.toUiState(): CarouselState.NewsEpisodeUIState {
-        return if (this is PlayerLaunchState.Default) {
+        return if (this is PlayerLaunchState.DefaultLaunch) {
             // segments[currentItemIndex] throws IndexOutOfBoundsException when the index is
             // outside segments, including when segments is empty.
             CarouselState.NewsEpisodeUIState(
