@@ -10,4 +10,7 @@ class PremiumSubscriptionModal(
     name: String? = null,
 ) : BaseModal(onClose, name) {
     override val type = "PremiumSubscriptionModal"
+
+    /** Opened from [source] (the modal factory sends the name as the source). */
+    constructor(source: String) : this(name = source)
 }

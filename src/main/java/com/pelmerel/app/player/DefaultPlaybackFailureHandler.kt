@@ -37,13 +37,13 @@ class DefaultPlaybackFailureHandler(
 
             PlayerErrorMapper.isConsumptionLimitError(failure) -> {
                 modalsCoordinator.showModal(
-                    ConsumptionLimitModal(type = source.value)
+                    ConsumptionLimitModal(name = source.value)
                 )
             }
 
             else -> {
                 PlayerErrorMapper.logError(failure, "DefaultPlaybackFailureHandler")
-                emptyFlow()
+                emptyFlow<Nothing>()
             }
         }
 
@@ -61,7 +61,7 @@ class DefaultPlaybackFailureHandler(
                 val imageUrl = item?.imageUrl ?: ""
                 modalsCoordinator.showModal(
                     PremiumPlusUpgradeShare(
-                        imageUrl, remainingTime, type = source.value
+                        imageUrl, remainingTime, name = source.value
                     )
                 )
             }
@@ -70,13 +70,13 @@ class DefaultPlaybackFailureHandler(
             // PREMIUM sessions failing the Plus check reach the log branch.
             isNotPremium() -> {
                 modalsCoordinator.showModal(
-                    PremiumSubscriptionModal(type = source.value)
+                    PremiumSubscriptionModal(name = source.value)
                 )
             }
 
             else -> {
                 PlayerErrorMapper.logError(failure, "DefaultPlaybackFailureHandler")
-                emptyFlow()
+                emptyFlow<Nothing>()
             }
         }
     }
