@@ -10,4 +10,7 @@ class PremiumSubscriptionModal(
     name: String? = null,
 ) : BaseModal(onClose, name) {
     override val type = "PremiumSubscriptionModal"
+
+    /** Opened from [source]; the modal's name goes to the screen as its "source" (ModalBundleFactory). */
+    constructor(source: String) : this(name = source)
 }
