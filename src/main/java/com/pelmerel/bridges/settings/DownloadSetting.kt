@@ -35,5 +35,7 @@ enum class DownloadSetting(val key: String, val value: String) {
     companion object {
         // Looks up the entry whose stored preference key matches, or null if none does
         fun findByKey(value: String) = entries.find { it.value == value }
+
+        fun fromKey(value: String) = findByKey(value)
     }
 }

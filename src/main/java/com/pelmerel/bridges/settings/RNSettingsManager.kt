@@ -20,6 +20,7 @@ import app.audio.downloads.PlaybackController
 import app.devmenu.DevMenuFragment
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
+import app.devmenu.featuretoggles.isEnabled
 import app.dispatchers.AppScope
 import app.playback.settings.TrackInfo
 import app.playback5.PlaybackState
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
 import audiooffload.AudioOffloadHelper
-import storage.DataStorePreferences
+import androidx.datastore.preferences.core.Preferences as DataStorePreferences
 
 /**
  * This module exposes download and streaming settings to JS as constants, through getters and
