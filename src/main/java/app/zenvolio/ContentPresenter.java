@@ -3,12 +3,11 @@ package app.zenvolio;
 import java.util.List;
 
 import app.react.events.Bridge;
-import app.download.DownloadResult;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface ContentPresenter extends Bridge {
-   Flow<DownloadResult> buildRequest(String primary, String secondary);
+   Flow buildRequest(String primary, String secondary);
 
    Flow<String> createRequest();
 

@@ -311,8 +311,8 @@ class RNShare(private val reactContext: ReactApplicationContext) :
         // The coroutine stays active until the download flow completes, and each emitted state is
         // handled in turn.
         contentPresenter.buildRequest(
-          videoUrl,
-          reactContext.getString(R.string.generatingInstagramStory)
+          contentURL = videoUrl,
+          loadingMessage = reactContext.getString(R.string.generatingInstagramStory)
         ).onEach { downloadResult ->
           handleDownloaderResult(title, imageUrl, url, promise, downloadResult)
         }.collect()
