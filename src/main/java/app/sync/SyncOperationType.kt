@@ -11,5 +11,8 @@ enum class SyncOperationType(val apiValue: String) {
         fun fromApiValue(apiValue: String?): SyncOperationType {
             return values().firstOrNull { it.apiValue == apiValue } ?: UNKNOWN
         }
+
+        /** fromApiValue under the name RNApplication's sync calls. */
+        fun fromValue(value: String?): SyncOperationType = fromApiValue(value)
     }
 }
