@@ -11,6 +11,6 @@ class PremiumSubscriptionModal(
 ) : BaseModal(onClose, name) {
     override val type = "PremiumSubscriptionModal"
 
-    /** Opened from [source] (the modal factory sends the name as the source). */
+    /** Opened from [source]; the modal's name goes to the screen as its "source" (ModalBundleFactory). */
     constructor(source: String) : this(name = source)
 }
