@@ -47,3 +47,6 @@ internal fun PlaybackEvents.setFollowing(podcastId: String, following: Boolean) 
 
 /** The player factory's name for the audio player's router. */
 typealias PlayerRouter = CountryFlag
+
+/** The page-change filter under the name ItemEventFilter uses. */
+typealias ItemEventCollector = ErrorEventCollector
