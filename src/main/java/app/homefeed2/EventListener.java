@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.SharedFlow;
 public interface EventListener {
     void addListener(RecallItemAction recallItemAction);
 
-    SharedFlow events();
+    SharedFlow<RecallItemAction> events();
 }

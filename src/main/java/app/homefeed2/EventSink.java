@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  * Pairs a send entry point for React events with a SharedFlow of events.
  */
 public interface EventSink {
-    SharedFlow events();
+    SharedFlow<Event<?>> events();
 
     void send(Event event);
 }
