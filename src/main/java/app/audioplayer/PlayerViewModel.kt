@@ -270,6 +270,14 @@ class PlayerViewModel(
 
     private fun currentScreenState(): PlayerScreenState = screenState.value
 
+    // The getter forms the state-flow helpers (MapStateCollector, StateItemCollector...) read.
+    internal fun getQueueManager(): PlayerController = masterQueueManager
+    internal fun getPlayerController(): Player = playerController
+    internal fun getNetworkStateService(): NetworkMonitor = networkStateService
+    internal fun getDownloadsController(): DownloadManager = downloadsController
+    internal fun getFeatureState(): StateFlow<PlayerState> = state
+    internal fun getFollowedPodcastFlow(): Flow<PlayerState> = observeFollowedPodcast()
+
     private fun supportsFollow(item: AudioPlayerItem): Boolean = item is AudioPlayerEpisodeItem
 
     // Video is only offered for local playback of video streams, and not while casting.

@@ -50,3 +50,52 @@ typealias PlayerRouter = CountryFlag
 
 /** The page-change filter under the name ItemEventFilter uses. */
 typealias ItemEventCollector = ErrorEventCollector
+
+// The getter forms the state-flow helpers (StateItemCollector, MapStateCollector, UpdateItemCollector) call.
+internal fun app.queue.PlayerController.getCurrentItem() = currentItem
+
+internal fun DownloadInfo.getDownloadState() = downloadState
+
+internal fun DownloadItemEvent.DownloadItemState.getId() = id
+
+internal fun DownloadItemEvent.DownloadItemState.isDownloaded() = isDownloaded
+
+@JvmName("isCompletedNow")
+internal fun DownloadItemEvent.DownloadItemState.isCompleted() = isDownloaded
+
+/** The video download is there unless the item was downloaded as audio only. */
+internal fun DownloadInfo.isVideoDownloaded() = !isDownloadAudioOnly
+
+internal fun app.events5.PlayerState.getVideoInfo() = videoInfo
+
+internal fun com.pelmerel.dto.AudioPlayerItem.getId() = id
+
+internal fun com.pelmerel.dto.AudioPlayerItem.getStreamMedia() = streamMedia
+
+internal fun com.pelmerel.dto.StreamMedia.getType() = type
+
+/** A missing stream type equals nothing but null. */
+internal fun app.model3.StreamMediaType?.equals(other: Any?) = this == other
+
+internal fun app.content2.VideoQuality.getValue() = value
+
+internal fun PlaybackState2.getPlayerType() = playerType
+
+internal fun app.player.controller.Player.getPlaybackState() = playbackStateFlow
+
+internal fun app.audio.limiter.NetworkMonitor.getNetworkType() = observe()
+
+/** Sets the quality as the stream-quality bridge does: for the current item, and as the default for the others. */
+internal fun app.player.controller.Player.setVideoQuality(quality: String) {
+    val videoQuality = app.content2.VideoQuality.fromValue(quality)
+    com.pelmerel.app.player.PlayerQualityStore.setQuality(playbackStateFlow.value.playingId, videoQuality)
+    com.pelmerel.app.player.PlayerQualityStore.setDefaultQuality(videoQuality)
+}
+
+/** The video flags under the names the state-flow helpers pass. */
+internal fun app.events5.PlayerViewState.VideoInfo.copy(
+    isVideoTrackEnabled: Boolean = this.isVideoTrackEnabled,
+    isQualitySelectorEnabled: Boolean = this.isQualitySelectorEnabled,
+    isReactionsEnabled: Boolean = areReactionsEnabled,
+    videoQuality: app.content2.VideoQuality = quality,
+) = copy(isVideoTrackEnabled = isVideoTrackEnabled, isQualitySelectorEnabled = isQualitySelectorEnabled, areReactionsEnabled = isReactionsEnabled, quality = videoQuality)
