@@ -27,10 +27,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import outcome.Either
 
 // Job 49: the shared episode player's screen callbacks through its view model and interactor.
+// Under Robolectric: touching Dispatchers.Main on the plain JVM breaks android.os.Build for the later tests.
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SharedEpisodePlayerInteractorTest {
     private fun episode(id: String, seconds: Double) = AudioPlayerEpisodeItem("http://localhost:4000/media/$id.mp3", null, seconds, id,
         "sharedEpisodePlayer", null, null, id, MediaItemType.EPISODE, "t", "i", null, null, "Artist", null, "2025-01-06", null, "p", "P",
