@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.di.RouteName
 import app.di.TabNavigator
 import app.flow.ActivityHolder
+import app.discover.withActivity
 import homefeed.DescriptionMode
 import homefeed.PodcastBase
 import app.homefeed2.TrackingEvent
