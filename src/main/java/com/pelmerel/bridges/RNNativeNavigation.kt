@@ -42,11 +42,11 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     private val modalsService = getEntryPointApplication().modalsService
     private val mainApplicationActivityLifecycle =
         getEntryPointApplication().activityLifecycleTracker
-    private val appScope = getEntryPointApplication().appScope()
+    private val appScope = getEntryPointApplication().appScope
     private val startUpTracer = getEntryPointApplication().startUpTracer
     private val slowAppStartUpMonitor =
         getEntryPointApplication().slowAppStartUpMonitor
-    private val eventsService = getEntryPointApplication().getEventsService()
+    private val eventsService = getEntryPointApplication().eventsService
     private val transitiveStringExtras = arrayOf("com.pelmerel.consumption.userInfo")
     private val transitiveBundleExtras =
         arrayOf("com.pelmerel.recommendations.userInfo")

@@ -9,6 +9,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.pelmerel.MediaPlayerActivity
 import com.pelmerel.UserContextActivity
 import com.pelmerel.bridges.RNBase
+import com.pelmerel.bridges.nativeAppStartUpFeatureFlag
 import app.branch.AuthManager as BranchManager
 import app.branch.BranchValue
 import app.branch.StateHolder as DeeplinksManager
@@ -35,7 +36,7 @@ class RNDeeplinkService(
     private val branchManager: BranchManager = getEntryPointApplication().branchManager
     private val deeplinksManager: DeeplinksManager = getEntryPointApplication().deeplinksManager
 
-    private val nativeAppStartUpFeatureFlag = getEntryPointApplication().dismissState
+    private val nativeAppStartUpFeatureFlag = getEntryPointApplication().nativeAppStartUpFeatureFlag
 
     companion object {
         private const val TAG = "RNDeeplinkService"
