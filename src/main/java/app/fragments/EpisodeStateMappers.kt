@@ -1,12 +1,14 @@
 package app.fragments
 
 import app.feature.queue.ScreenState
+import app.feature.queue.isUserSeek
+import app.feature.queue.position
 
-fun ScreenState.DefaultState.toDialogsState() =
+fun ScreenState.Default.toDialogsState() =
     DialogsState(playerState = playerState)
 
 /**
  * Positional arguments must follow SeekBarState's constructor order.
  */
-fun ScreenState.DefaultState.toSeekBarState() =
+fun ScreenState.Default.toSeekBarState() =
     SeekBarState(position, duration, isUserSeek)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface ContentPresenter extends Bridge {
    Flow buildRequest(String primary, String secondary);
 
-   Flow createRequest();
+   Flow<String> createRequest();
 
    /**
     * Declared to throw reflection exceptions, so every caller must handle or rethrow them.

@@ -21,27 +21,10 @@ sealed class ScreenState(
     object Status {
         val ERROR: ErrorType get() = ErrorType.ERROR
     }
-
     data class StartArguments(
         val id: String = "", val coverUrl: String = "",
         val previousItem: AudioPlayerItem? = null, val previousSeekPosition: Long = 0,
-    ) {
-        val episodeId: String get() = id
-        val previousPosition: Long get() = previousSeekPosition
-
-        /** Built under the names the interactor and the previews pass. */
-        companion object {
-            operator fun invoke(
-                episodeId: String,
-                episodeImageUrl: String = "",
-                previousItem: AudioPlayerItem? = null,
-                previousPosition: Long = 0,
-            ) = StartArguments(episodeId, episodeImageUrl, previousItem, previousPosition)
-
-            operator fun invoke(episodeId: String, episodeArtworkUrl: String) =
-                StartArguments(episodeId, episodeArtworkUrl, null, 0)
-        }
-    }
+    )
 
     /**
      * Defaults to Idle, not NoDialog, so isNoDialog() is false for a fresh context.
@@ -49,17 +32,7 @@ sealed class ScreenState(
     data class DialogContext(
         val visibleDialog: VisibleDialog = Idle,
         val promotionWasShown: Boolean = false
-    ) {
-        val dialog: VisibleDialog get() = visibleDialog
-        val isPersistent: Boolean get() = promotionWasShown
-
-        fun copy(dialog: VisibleDialog) = copy(visibleDialog = dialog)
-
-        /** Built under the name the previews pass. */
-        companion object {
-            operator fun invoke(dialog: VisibleDialog) = DialogContext(dialog, false)
-        }
-    }
+    )
 
     sealed class VisibleDialog {
         object NoDialog : VisibleDialog()
@@ -77,11 +50,12 @@ sealed class ScreenState(
         }
 
         /**
-         * The dialogs under the interactor's names: the close confirmation is NoDialog (the
-         * publisher reports it as the close warning), and no dialog is Idle.
+         * The dialogs under the interactor's and the screen's names: the close confirmation is
+         * NoDialog (the publisher reports it as the close warning), and no dialog is Idle.
          */
         companion object {
             val CloseConfirmation: VisibleDialog get() = NoDialog
+            val CloseDialog: VisibleDialog get() = NoDialog
             val None: VisibleDialog get() = Idle
         }
     }
@@ -106,22 +80,12 @@ sealed class ScreenState(
         override val dialogContext: DialogContext = DialogContext(),
         override val errorType: ErrorType = ErrorType.NONE
 
-    ) : ScreenState(startArguments, dialogContext, errorType) {
-        /** The seek bar is held by the user: the playback view model's name for userSeek. */
-        val isPaused: Boolean get() = userSeek
+    ) : ScreenState(startArguments, dialogContext, errorType)
 
-        /** copy under the names the interactor and the playback view model pass. */
-        fun copy(
-            duration: Long = this.duration,
-            position: Long = currentPosition,
-            playbackState: PlayerState = playerState,
-            dialogState: DialogContext = dialogContext,
-            isPaused: Boolean = userSeek,
-        ): Default =
-            copy(startArguments, episode, duration, position, playbackState, isPaused, dialogState, errorType)
-    }
-
-    /** The interactor's constructors: Loaded is Default, DialogState is DialogContext. */
+    /**
+     * The constructors under the interactor's and the previews' names: Loaded and DefaultState are
+     * Default, DialogState is DialogContext; StartArguments and DialogContext by their names.
+     */
     companion object {
         fun Loaded(
             startArguments: StartArguments,
@@ -129,8 +93,31 @@ sealed class ScreenState(
             duration: Long,
             position: Long,
             playbackState: PlayerState,
-        ) = Default(startArguments, episode, duration, position, playbackState)
+        ): Default = Default(startArguments, episode, duration, position, playbackState)
 
-        fun DialogState(dialog: VisibleDialog, isPersistent: Boolean) = DialogContext(dialog, isPersistent)
+        fun DefaultState(
+            initData: StartArguments,
+            playData: AudioPlayerEpisodeItem,
+            position: Long,
+            duration: Long,
+            playerState: PlayerState,
+            dialogContext: DialogContext = DialogContext(),
+        ): Default = Default(initData, playData, duration, position, playerState, dialogContext = dialogContext)
+
+        fun DialogState(dialog: VisibleDialog, isPersistent: Boolean): DialogContext =
+            DialogContext(visibleDialog = dialog, promotionWasShown = isPersistent)
+
+        fun DialogContext(dialog: VisibleDialog): DialogContext = DialogContext(visibleDialog = dialog)
+
+        fun StartArguments(
+            episodeId: String,
+            episodeImageUrl: String = "",
+            previousItem: AudioPlayerItem? = null,
+            previousPosition: Long = 0,
+        ): StartArguments =
+            StartArguments(id = episodeId, coverUrl = episodeImageUrl, previousItem = previousItem, previousSeekPosition = previousPosition)
+
+        fun StartArguments(episodeId: String, episodeArtworkUrl: String): StartArguments =
+            StartArguments(id = episodeId, coverUrl = episodeArtworkUrl)
     }
 }
