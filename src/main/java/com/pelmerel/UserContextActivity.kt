@@ -3,6 +3,12 @@ package com.pelmerel
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.ui.platform.ComposeView
+import app.theme2.PelmerelTheme
+import com.pelmerel.app.designsystem.ThemeProvider
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
@@ -40,7 +46,7 @@ import javax.inject.Inject
  * intent becomes the tab roots, and every screen TabNavigator selects, pushes or pops is shown in
  * the content container as a React fragment, with the tab bar below it.
  */
-class UserContextActivity : HiltUserContextActivityBase() {
+class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider {
     @Inject lateinit var sessionPreferences: AppLifecycleObserver
     @Inject lateinit var appNavigationDelegate: AppNavigationDelegate
     @Inject lateinit var appNavigationDelegateWrapper: AppNavigationDelegateWrapper
@@ -64,6 +70,10 @@ class UserContextActivity : HiltUserContextActivityBase() {
     @Inject lateinit var simManager: Credentials
 
     private val listenerRemovals = mutableListOf<() -> Unit>()
+    private var themeComposition: CompositionContext? = null
+
+    /** The app theme's composition, which the React Native compose views (BaseComposeView) join; null until composed. */
+    override fun getCompositionContext(): CompositionContext? = themeComposition
     private lateinit var tabBar: BottomNavigationView
 
     /** Screen visibility changes go to JS (rnNativeNavigation.screenVisibilityChange). */
@@ -76,6 +86,10 @@ class UserContextActivity : HiltUserContextActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main)
+        addContentView(
+            ComposeView(this).apply { setContent { PelmerelTheme { themeComposition = rememberCompositionContext() } } },
+            ViewGroup.LayoutParams(0, 0),
+        )
         tabBar = ActivityCompat.requireViewById(this, R.id.tabbarNavigation)
         MainTab.values().forEach { tab ->
             tabBar.menu.add(Menu.NONE, tab.ordinal, tab.ordinal, tab.value.value)

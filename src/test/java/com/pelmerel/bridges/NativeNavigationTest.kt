@@ -30,6 +30,7 @@ import java.lang.reflect.Proxy
 import navigation.NavigationActivityInjector
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -110,6 +111,7 @@ class NativeNavigationTest {
         val activity = Robolectric.buildActivity(UserContextActivity::class.java, intent).setup().get()
         idle()
         assertEquals(true, opened())
+        assertNotNull(activity.compositionContext)
         fun shown() = activity.supportFragmentManager.findFragmentById(R.id.content)!!.javaClass
         assertEquals(HomeFragment::class.java, shown())
 
