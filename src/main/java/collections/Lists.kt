@@ -6,3 +6,6 @@ package collections
  */
 fun <T> List<T>.replaceWhere(predicate: (T) -> Boolean, transform: (T) -> T): List<T> =
     map { if (predicate(it)) transform(it) else it }
+
+/** [replaceWhere] under the name the video stories presenter calls it by. */
+fun <T> List<T>.updateWhere(predicate: (T) -> Boolean, transform: (T) -> T): List<T> = replaceWhere(predicate, transform)
