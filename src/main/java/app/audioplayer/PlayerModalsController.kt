@@ -29,7 +29,7 @@ class PlayerModalsController(
         // The mapper runs after the type check, so it only receives those two types.
         modalsCoordinator.showModal(
             EpisodeDarkModal(
-                item = AudioPlayerItemMapper.toEpisodeDarkModalItem(item)
+                darkModalItem = AudioPlayerItemMapper.toEpisodeDarkModalItem(item)
             )
         )
     }
@@ -37,7 +37,7 @@ class PlayerModalsController(
     override fun showQualityShare(amount: Double) {
         modalsCoordinator.showModal(
             VideoStreamingQualityShare(
-                amount = amount
+                qualityShareAmount = amount
             )
         )
     }

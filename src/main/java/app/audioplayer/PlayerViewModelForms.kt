@@ -99,3 +99,8 @@ internal fun app.events5.PlayerViewState.VideoInfo.copy(
     isReactionsEnabled: Boolean = areReactionsEnabled,
     videoQuality: app.content2.VideoQuality = quality,
 ) = copy(isVideoTrackEnabled = isVideoTrackEnabled, isQualitySelectorEnabled = isQualitySelectorEnabled, areReactionsEnabled = isReactionsEnabled, quality = videoQuality)
+
+/** The modals under the argument names the player's modal controller passes. */
+internal fun EpisodeDarkModal(darkModalItem: app.modals.events.EpisodeDarkModalItem) = app.modals.events.EpisodeDarkModal(item = darkModalItem)
+
+internal fun VideoStreamingQualityShare(qualityShareAmount: Double) = app.modals.events.VideoStreamingQualityShare(amount = qualityShareAmount)
