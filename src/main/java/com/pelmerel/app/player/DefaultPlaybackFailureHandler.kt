@@ -37,7 +37,7 @@ class DefaultPlaybackFailureHandler(
 
             PlayerErrorMapper.isConsumptionLimitError(failure) -> {
                 modalsCoordinator.showModal(
-                    ConsumptionLimitModal(name = source.value)
+                    ConsumptionLimitModal(type = source.value)
                 )
             }
 
@@ -61,7 +61,7 @@ class DefaultPlaybackFailureHandler(
                 val imageUrl = item?.imageUrl ?: ""
                 modalsCoordinator.showModal(
                     PremiumPlusUpgradeShare(
-                        imageUrl, remainingTime, name = source.value
+                        imageUrl, remainingTime, type = source.value
                     )
                 )
             }
@@ -70,7 +70,7 @@ class DefaultPlaybackFailureHandler(
             // PREMIUM sessions failing the Plus check reach the log branch.
             isNotPremium() -> {
                 modalsCoordinator.showModal(
-                    PremiumSubscriptionModal(name = source.value)
+                    PremiumSubscriptionModal(type = source.value)
                 )
             }
 
