@@ -12,6 +12,9 @@ enum class MediaItemType(val typeName: String) {
     @SerializedName("newsEpisode") NEWS_EPISODE("newsEpisode"),
     @SerializedName("dalnoTia") AUDIO_INTRO("dalnoTia");
 
+    /** The type name under the name the consumption processor reads. */
+    val value: String get() = typeName
+
     companion object {
         /**
          * Returns null when the item, its metadata or its type string is missing, or when the

@@ -16,6 +16,11 @@ class PlayEventsUseCase(
         val playEvents: List<Any>,
     )
 
+    companion object {
+        /** The params under the name the consumption processor builds them with. */
+        fun PlayEventsParams(playEvents: List<Any>) = Params(playEvents)
+    }
+
     override suspend fun execute(input: Any): Either<Any, Any> {
         /**
          * Input must be Params. Any other type throws ClassCastException inside the launched

@@ -17,4 +17,10 @@ data class PlayerPlayEvent(
     val toAction: String,
     val toTime: Int,
     val playerType: String
-) : TimestampedEvent(id, datetime)
+) : TimestampedEvent(id, datetime) {
+    /** The fields under the names the consumption processor passes. */
+    constructor(
+        sessionId: String, episodeId: String, type: String?, duration: Int, fromAction: String, fromPosition: Int,
+        id: String, timestamp: Date, action: String, toPosition: Int, platform: String,
+    ) : this(id, timestamp, sessionId, episodeId, type, duration, fromAction, fromPosition, action, toPosition, platform)
+}

@@ -12,7 +12,6 @@ import app.storage.models.PlayerPlayEvent
 import platform.Platform
 import app.player.state.PlaybackAction
 import app.usecase2.PlayEventsUseCase
-import usecase.runWithCallback
 import app.audio.limiter.NetworkMonitor
 import util.launchInContext
 import util.waitForNetwork

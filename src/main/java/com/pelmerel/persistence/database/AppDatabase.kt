@@ -36,6 +36,8 @@ abstract class AppDatabase : RoomDatabase(),
     abstract fun analyticsDao(): PlayerAnalyticsDao
     abstract fun recommendationDao(): RalteTraDao
     abstract fun playbackDao(): PlaybackDao
+    /** The start events under the name the consumption processor reads. */
+    val playbackDao: PlaybackDao get() = playbackDao()
     abstract val subscriptionDao: PreferencesDao
     abstract val userProfileDao: PlayedTimestampDao
     abstract val reactionDao: PlayEventDao
