@@ -2405,7 +2405,7 @@ public abstract class DaggerAppComponent {
             this.cacheSettings = DoubleCheck.provider(new SwitchingProvider(componentImpl, 125));
             this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 118));
             this.networkConfig = DoubleCheck.provider(new SwitchingProvider(componentImpl, 127));
-            this.appDatabase = DoubleCheck.provider(new SwitchingProvider(componentImpl, 117));
+            this.promotionsManagerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 117));
             this.dataSourceFactory = DoubleCheck.provider(new SwitchingProvider(componentImpl, 128));
             this.provider129 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 129));
             this.provider116 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 116));
@@ -5358,7 +5358,7 @@ public abstract class DaggerAppComponent {
                     case 96:
                     // The service is built directly here as a plain dependency, not through the
                     // ServiceComponentBuilder, and receives a ReportQueue that posts through UserApi.
-                    return new AudioPlayerReporterService((PlayerStateStore) AppComponentImpl.playerStateStoreProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), (ReportQueue) AppComponentImpl.reportQueueProvider(componentImpl).get(), (ErrorReporter) AppComponentImpl.errorReporterProvider(componentImpl).get());
+                    return new AudioPlayerReporterService((NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (AppDatabase) AppComponentImpl.appDatabaseProvider(componentImpl).get(), app.usecase2.DownloadFactory.createDownload((app.data.api.ShowApi) AppComponentImpl.getShowApiProvider(componentImpl).get(), (ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()), new app.analytics.ConsumptionTracker((EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get()));
 
                     case 97:
                     return ReportQueueFactory.provideReportQueue((UserApi) AppComponentImpl.userApiProvider(componentImpl).get(), (AppScope) AppComponentImpl.appScopeProvider(componentImpl).get());
@@ -5410,10 +5410,10 @@ public abstract class DaggerAppComponent {
                     case 289: return app.data.api.ShowApiProvider.provideShowApi((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
                     case 290: return app.core.PlayerEngineProvider.providePlayerEngine((app.settings2.PlaybackProgress) AppComponentImpl.getPlaybackProgressProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 291: return app.devmenu.featuretoggles.FeatureOverridesModule.provideFeatureOverrides((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
-                    case 292: return new com.pelmerel.app.core.billing.BillingManager((app.billing.PurchaseViewModel) AppComponentImpl.getPurchaseViewModelProvider(componentImpl).get(), (com.pelmerel.app.core.billing.ProductFetcher) AppComponentImpl.getProductFetcherProvider(componentImpl).get(), (com.pelmerel.app.core.billing.BillingEventsPublisher) AppComponentImpl.getBillingEventsPublisherProvider(componentImpl).get(), (app.billing2.BillingFlowTools) AppComponentImpl.getBillingFlowToolsProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
+                    case 292: return new com.pelmerel.app.core.billing.BillingManager((app.billing.PurchaseViewModel) AppComponentImpl.getPurchaseViewModelProvider(componentImpl).get(), (com.pelmerel.app.core.billing.ProductFetcher) AppComponentImpl.getProductFetcherProvider(componentImpl).get(), AppComponentImpl.getBillingClient(componentImpl), (app.billing2.BillingFlowTools) AppComponentImpl.getBillingFlowToolsProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
                     case 293: return app.billing.di.SubscriptionModule.provide((deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.billing2.PurchaseSyncer) AppComponentImpl.getPurchaseSyncerProvider(componentImpl).get(), (app.billing2.PurchaseVerifier) AppComponentImpl.getPurchaseVerifierProvider(componentImpl).get());
                     case 294: return app.car.EventModule.provideCarGeneralEventsPublisher((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get());
-                    case 295: return app.cast.CastComponent.create(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (media.MediaQueueConverter) AppComponentImpl.getMediaQueueConverterProvider(componentImpl).get(), (app.analytics4.ConnectionListener) AppComponentImpl.getConnectionListenerProvider(componentImpl).get());
+                    case 295: return app.cast.CastComponent.create(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (androidx.media3.cast.MediaItemConverter) AppComponentImpl.getMediaQueueConverterProvider(componentImpl).get(), (app.analytics4.ConnectionListener) AppComponentImpl.getConnectionListenerProvider(componentImpl).get());
                     case 296: return app.cast.CastContextProvider2.provide();
                     case 297: return app.audio.downloads.DownloadManagerProvider.provideDownloadManager((app.player.controller.PlaybackSources) AppComponentImpl.playbackSourcesProvider(componentImpl).get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get(), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
                     case 298: return app.player.controller.SourceProviderModule.createSources((app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get());
@@ -5442,7 +5442,7 @@ public abstract class DaggerAppComponent {
                     case 314: return app.chat.di.EventBusProvider.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
                     case 315: return app.chat.di.DefaultsProvider.provide();
                     case 316: return app.context.ContextServiceProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
-                    case 317: return app.dortevo.HomeFeatureModule.provideHomeFeature((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.queue.PreparableItem) AppComponentImpl.getPreparableItemProvider(componentImpl).get(), (app.ads.settings.DorteVoSettingsRepository) AppComponentImpl.getDorteVoSettingsProvider(componentImpl).get(), (app.dialog.PlayerSource) AppComponentImpl.getPlayerSourceProvider(componentImpl).get(), (app.ads.AudioPlayerAdListener) AppComponentImpl.getAudioPlayerAdListenerProvider(componentImpl).get(), (dao.ListenedAdDao) AppComponentImpl.getListenedAdDaoProviderOf(componentImpl).get());
+                    case 317: return app.dortevo.HomeFeatureModule.provideHomeFeature((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.queue.PreparableItem) AppComponentImpl.getPreparableItemProvider(componentImpl).get(), (app.ads.settings.DorteVoSettingsRepository) AppComponentImpl.getDorteVoSettingsProvider(componentImpl).get(), (app.dialog.PlayerSource) AppComponentImpl.getPlayerSourceProvider(componentImpl).get(), (app.ads.AudioPlayerAdListener) AppComponentImpl.getAudioPlayerAdListenerProvider(componentImpl).get(), (app.repository.factory.ListenedAdDao) AppComponentImpl.getListenedAdDaoProviderOf(componentImpl).get());
                     case 318: return app.dortevo.ReportModule.provideReport((app.usecase2.GetPodcastFollowUseCase) AppComponentImpl.getGetPodcastFollowUseCaseProvider(componentImpl).get(), (app.usecase2.PodcastFollowUseCase) AppComponentImpl.getPodcastFollowUseCaseProvider(componentImpl).get(), (app.ads.AudioPlayerAdListener) AppComponentImpl.getAudioPlayerAdListenerProvider(componentImpl).get());
                     case 319: return app.di4.EventRepositoryModule.provideEventRepository((app.audio.limiter.AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.audio.limiter.PlaybackProgressCache) AppComponentImpl.getPlaybackProgressCacheProvider(componentImpl).get(), (com.pelmerel.services.AudioPlayerReporterService) AppComponentImpl.audioPlayerReporterServiceProvider(componentImpl).get(), (com.pelmerel.app.core.events.PlayerEventReporter) AppComponentImpl.getPlayerEventReporterProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 320: return new app.audio.limiter.PlaybackProgressCache((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.PlayerEventReporter) AppComponentImpl.getPlayerEventReporterProvider(componentImpl).get());
@@ -5567,7 +5567,7 @@ public abstract class DaggerAppComponent {
                     case 115: return app.di.initializers.ActivityModule.provide(
                             (app.di.initializers.AppInitializers) AppComponentImpl.getActivityInitializerProvider(componentImpl).get());
                     case 116: return ProviderModule.provide(
-                            (PromotionsManager) AppComponentImpl.getPromotionsManagerProvider(componentImpl).get(),
+                            (app.promotions.PromotionalOffersProvider) AppComponentImpl.getPromotionsManagerProvider(componentImpl).get(),
                             (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(),
                             (AnalyticsListener) AppComponentImpl.getAnalyticsListenerProvider(componentImpl).get(),
                             (AnalyticsEventSink) AppComponentImpl.getAnalyticsEventSinkProvider(componentImpl).get());
@@ -6483,8 +6483,8 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(com.pelmerel.app.core.media.downloads.AudioDownloadService service) {
-            app.audio.downloads.DownloadServiceMembersInjector.injectCacheDataSourceFactory(service, (offline.DownloadNotifier) AppComponentImpl.downloadNotifierProvider(appComponent).get());
-            app.audio.downloads.DownloadServiceMembersInjector.injectDataSourceFactory(service, (offline.MediaDownloader) AppComponentImpl.mediaDownloaderProvider(appComponent).get());
+            app.audio.downloads.DownloadServiceMembersInjector.injectCacheDataSourceFactory(service, (androidx.media3.exoplayer.offline.DownloadNotificationHelper) AppComponentImpl.downloadNotifierProvider(appComponent).get());
+            app.audio.downloads.DownloadServiceMembersInjector.injectDataSourceFactory(service, (androidx.media3.exoplayer.offline.DownloadManager) AppComponentImpl.mediaDownloaderProvider(appComponent).get());
         }
     }
 
@@ -9144,7 +9144,7 @@ public abstract class DaggerAppComponent {
         private DiscoverFragment injectDiscoverFragment2(DiscoverFragment instance) {
             // A binding of another type shows up as a ClassCastException at this cast during injection,
             // not when the graph is built.
-            app.fragment.DiscoverFragmentBinder.injectUserSession(instance, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(daggerComponent).get());
+            app.fragment.DiscoverFragmentBinder.injectUserSession(instance, (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(daggerComponent).get());
             app.fragment.DiscoverFragmentBinder.injectDownloadPreferences(instance, (EventTracker) AppComponentImpl.getEventTrackerProvider(daggerComponent).get());
             return instance;
         }
@@ -9271,7 +9271,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ActionHandler provideActionHandler() {
-            return ActionHandlerProvider.create((AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get());
+            return ActionHandlerProvider.proxyProvidePublisher((AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(daggerComponent).get());
         }
 
         /**
@@ -9279,11 +9279,11 @@ public abstract class DaggerAppComponent {
          * and NetworkMonitor come from app-level providers.
          */
         private QueueComponent provideSubscriptionsViewModelFactory() {
-            return QueueComponentProvider.create((AudioPlayer) AppComponentImpl.getAudioPlayerProvider(daggerComponent).get(), provideAnalyticsRepository(), (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(daggerComponent).get(), provideActionHandler(), (NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(daggerComponent).get());
+            return QueueComponentProvider.proxyProvideSharedPlayer((AudioPlayer) AppComponentImpl.getAudioPlayerProvider(daggerComponent).get(), provideAnalyticsRepository(), (SessionRepository) AppComponentImpl.getSessionRepositoryProvider(daggerComponent).get(), provideActionHandler(), (NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(daggerComponent).get());
         }
 
         private QueueView provideAnalyticsRepository() {
-            return QueueFragmentProvider.create(fragment, (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(daggerComponent).get(), (AppNavigationDelegateWrapper) AppComponentImpl.getNavigationDelegateWrapperProvider(daggerComponent).get());
+            return QueueFragmentProvider.proxyProvideRouter(fragment, (ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(daggerComponent).get(), (AppNavigationDelegateWrapper) AppComponentImpl.getNavigationDelegateWrapperProvider(daggerComponent).get());
         }
 
         /**
