@@ -24,6 +24,12 @@ data class HomeFeedCardAsset(
         }
 
     companion object {
+        fun fromMap(readableMap: ReadableMap): HomeFeedCardAsset = fromReadableMap(readableMap)
+
+        /** A GraphQL image asset may lack its url; like a map without one, it gets an empty url. */
+        operator fun invoke(index: Int?, mainColor: String?, url: String?): HomeFeedCardAsset =
+            HomeFeedCardAsset(index = index, mainColor = mainColor, url = url ?: "")
+
         /**
          * A missing url becomes an empty string. A missing index or mainColor stays null.
          */

@@ -55,6 +55,13 @@ data class HomeFeedContextResource(
          * Variants are checked episode, podcast, audiobook; the first non-null one wins. Only
          * episodes carry a parentId, their podcastId. Anything unmatched yields empty.
          */
+        fun empty(): HomeFeedContextResource = empty
+
+        fun fromMap(input: ReadableMap): HomeFeedContextResource = fromReadableMap(input)
+
+        fun fromContextResource(graphqlFragment: HomeFeedCardBase.ContextResource): HomeFeedContextResource =
+            fromFragment(graphqlFragment)
+
         fun fromFragment(graphqlFragment: HomeFeedCardBase.ContextResource): HomeFeedContextResource {
             return when {
                 graphqlFragment.asPodcastEpisode != null -> graphqlFragment.asPodcastEpisode!!.let {

@@ -81,6 +81,13 @@ data class PodcastBase(
     )
   }
 
+  /** The companion's readers under the names the home feed parser calls. */
+  object Factory {
+    fun fromFragment(graphqlFragment: PodcastFragment): PodcastBase = fromGraphqlFragment(graphqlFragment)
+
+    fun fromMap(map: ReadableMap): PodcastBase = fromReadableMap(map)
+  }
+
   /**
    * Nullable fields are put as explicit nulls, and the three nested maps are always present.
    */

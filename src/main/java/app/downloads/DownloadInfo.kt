@@ -12,10 +12,10 @@ data class DownloadInfo(
         /**
          * Built once on first use; every null-item lookup then returns this same instance.
          */
-        private val EMPTY: Lazy<DownloadInfo> = lazy {
+        val EMPTY: DownloadInfo by lazy {
             DownloadInfo(0, DownloadItemEvent.DownloadItemState.default, false, false)
         }
 
-        fun current(): DownloadInfo = EMPTY.value
+        fun current(): DownloadInfo = EMPTY
     }
 }

@@ -36,6 +36,30 @@ class HomeFeedCard(
     val isCurated: Boolean
         get() = curated
 
+    /** A card under the name its parser gives the id (cardId), with a fresh key. */
+    constructor(
+        cardId: String,
+        renderingStyle: HomeFeedRenderingStyle,
+        items: List<HomeFeedCardItem>,
+        assets: List<HomeFeedCardAsset>,
+        title: String?,
+        description: String,
+        contextType: ContextType,
+        contextText: String,
+        contextResource: HomeFeedContextResource,
+        colorTheme: String?,
+        backgroundColor: String?,
+        itemsCount: Int,
+        curated: Boolean,
+        metadataTrackingId: String?
+    ) : this(
+        id = cardId, renderingStyle = renderingStyle, items = items, assets = assets,
+        contextType = contextType, contextText = contextText, contextResource = contextResource,
+        title = title, description = description, colorTheme = colorTheme,
+        backgroundColor = backgroundColor, itemsCount = itemsCount, curated = curated,
+        metadataTrackingId = metadataTrackingId
+    )
+
     companion object {
         /**
          * Built once when the class loads, so its random key is fixed and getDefault() always

@@ -17,7 +17,7 @@ class TrendingSticker(
          * Every getEmpty() caller gets this one instance. Its fields are vals, so no caller can
          * alter it for the others.
          */
-        private val EMPTY: TrendingSticker = TrendingSticker("", false)
+        val EMPTY: TrendingSticker = TrendingSticker("", false)
 
         fun fromPrimarySticker(sticker: HomeFeedCardBase.PodcastSticker): TrendingSticker {
             return TrendingSticker("trending", sticker.trending)
@@ -39,6 +39,15 @@ class TrendingSticker(
         fun getEmpty(): TrendingSticker {
             return EMPTY
         }
+
+        /** The companion itself, under the name the home feed parser reads stickers through. */
+        val factory: Companion get() = this
+
+        fun fromDto(sticker: HomeFeedCardBase.PodcastSticker): TrendingSticker = fromPrimarySticker(sticker)
+
+        fun fromDto(sticker: HomeFeedCardBase.AudiobookSticker): TrendingSticker = fromSecondarySticker(sticker)
+
+        fun fromDtoOrNull(itemMap: ReadableMap?): TrendingSticker = fromReadableMap(itemMap)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -138,7 +138,12 @@ data class HomeFeedCardBase(
         val asPodcastEpisode1: AsPodcastEpisode1?,
         val asAudiobook1: AsAudiobook1?,
         val asPodcast1: AsPodcast1?
-    )
+    ) {
+        // The names the home feed parser reads; plain vals, so a null check smart-casts them.
+        val asPodcastEpisode: AsPodcastEpisode1? = asPodcastEpisode1
+        val asAudiobook: AsAudiobook1? = asAudiobook1
+        val asPodcast: AsPodcast1? = asPodcast1
+    }
 
     data class PodcastCategory(
         val id: String,
