@@ -41,7 +41,7 @@ sealed class RecallEvent : NullableType {
 
         companion object {
             /** Cards handed over untyped (from React Native): only the recall cards among them load. */
-            operator fun invoke(items: List<Any>) = LoadCards(items.filterIsInstance<RecallCardItem>())
+            operator fun invoke(items: List<Any?>) = LoadCards(items.filterIsInstance<RecallCardItem>())
         }
     }
 

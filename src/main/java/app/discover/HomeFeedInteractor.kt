@@ -136,7 +136,7 @@ class HomeFeedInteractor(
      * Branches are checked in order, so an event matching more than one type goes only to the
      * first matching interactor. Events matching none go to the base class.
      */
-    private fun dispatch(event: GraphQlType) = when (event) {
+    override fun dispatch(event: GraphQlType) = when (event) {
         is HomeFeedSecondaryAction -> headerInteractor.emit(event)
         is PrimaryBannerGraphQlType -> primaryBannerInteractor.emit(event)
         is ContentCardsEvent -> contentCardsInteractor.emit(event)
