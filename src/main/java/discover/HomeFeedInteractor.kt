@@ -1,11 +1,4 @@
 package discover
 
-import app.discover.DiscoverTracker
-import app.graphql.schema.HomeState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
-
-/** The home feed interactor as its view model holds it: events in, the feed's state out. */
-interface HomeFeedInteractor : DiscoverTracker {
-    override fun observe(scope: CoroutineScope): StateFlow<HomeState>
-}
+/** The home feed interactor as its view model holds it: the one the home-feed module builds. */
+typealias HomeFeedInteractor = app.discover.HomeFeedInteractor

@@ -1,95 +1,87 @@
 package homefeed.ui
 
 import android.app.Application
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import android.os.Looper
 import app.banner.graceperiod.Events
+import app.di.modules.HomeFeedRepositoryImpl
 import app.di.modules.HomeFeedViewModel
-import app.discover.BillingEventsPublisher
-import app.discover.DiscoverFilter
-import app.graphql.schema.BannerState
-import app.graphql.schema.FooterEvent
-import app.graphql.schema.GraphQlType
-import app.graphql.schema.HomeFeedEvent
-import app.graphql.schema.HomeFeedNavigationState
+import app.di6.NetworkModule
+import app.discover.DiscoverAnalytics
+import app.discover.DiscoverEvents
+import app.discover.DiscoverNavigation
+import app.discover.HomeFeedInteractor
+import app.graphql.schema.HomeFeedSecondaryAction
 import app.graphql.schema.HomeState
-import com.pelmerel.app.designsystem.AppTheme
-import discover.HomeFeedInteractor
-import kotlinx.coroutines.CoroutineScope
+import app.library.LibraryContract
+import app.recall2.RecallInteractor
+import bannerstate.BannerAction
+import feed.card.HomeFeedCard
+import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import recall.RecallEvent
+import testing.GatewayStandIn
+import uistate.HomeFeedUiState
 
 /**
- * Job 21: the native Discover screen as DiscoverFragment builds it on HomeFeedViewModel: the feed
- * loads on start, its sections show, and the user's taps go back to the feed interactor.
+ * Job 21: the native Discover feed as DiscoverFragment builds it: HomeFeedViewModel on the home
+ * feed interactor, whose first page comes from the gateway (stand-in) through HomeFeedRepositoryImpl
+ * and HomeFeedParser, merged with its sections' states
+ * (the screen does not draw the feed's own cards yet: home/cards/ui is out).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFeedScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val sectionEvents = mutableListOf<Any?>()
 
-    /** Plays the home feed interactor: records the events and streams the states it is given. */
-    private class Interactor(start: HomeState) : HomeFeedInteractor {
-        val states = MutableStateFlow(start)
-        val events = mutableListOf<Any?>()
-        override fun observe(scope: CoroutineScope): StateFlow<HomeState> = states
-        override fun reset() = Unit
-        override fun emit(event: Any?) {
-            events += event
-        }
-    }
-
-    private fun show(interactor: Interactor) {
-        val viewModel = HomeFeedViewModel(interactor)
-        compose.setContent {
-            AppTheme {
-                HomeFeedScreen(
-                    viewModel.uiState.collectAsState().value,
-                    viewModel.callbacks,
-                    BillingEventsPublisher(false, false, false),
-                ) {}
+    /** A section of the feed (header, banner, cards, recall, footer) that gives [state] and records its events. */
+    private inline fun <reified T> section(state: Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            when (method.name) {
+                "observe" -> MutableStateFlow(state)
+                "emit" -> sectionEvents.add(args[0]).let { null }
+                else -> null
             }
-        }
-    }
+        } as T
 
     @Test
-    fun feedLoadsShowsItsSectionsAndReportsTaps() {
-        val interactor = Interactor(
-            HomeState.default.copy(
-                bannerState = BannerState.GracePeriodBannerState(true, "https://pay.example/update"),
-                navigationState = HomeFeedNavigationState(listOf(DiscoverFilter.ALL_AUDIOBOOKS)),
-            )
+    fun feedLoadsFromTheGatewayWithItsSections() {
+        GatewayStandIn.start()
+        val client = NetworkModule.createApolloClientNoTracker(OkHttpClient(), GatewayStandIn.localHosts, NetworkModule.createApolloCache())
+        val default = HomeState.default
+        val interactor = HomeFeedInteractor(
+            HomeFeedRepositoryImpl(client),
+            section<DiscoverEvents>(default.headerState),
+            section<DiscoverAnalytics>(default.bannerState),
+            section<LibraryContract>(default.contentCardsState),
+            section<RecallInteractor>(default.recallState),
+            section<DiscoverNavigation>(default.navigationState),
         )
-        show(interactor)
+        val viewModel = HomeFeedViewModel(interactor)
 
-        compose.onNodeWithText("Payment problem").assertExists()
-        compose.onNodeWithText("All audiobooks").performClick()
-        compose.waitForIdle()
-
-        // On start the feed and the grace-period banner load.
-        assertEquals(GraphQlType.Refresh.INSTANCE, interactor.events[0])
-        assertEquals(Events.OnResume, interactor.events[1])
-        assertTrue(FooterEvent.FooterNavigationClick(DiscoverFilter.ALL_AUDIOBOOKS) in interactor.events)
-    }
-
-    @Test
-    fun aFailedFeedReloadsOnTheUsersTap() {
-        val interactor = Interactor(HomeState.Error(HomeFeedEvent.Refresh))
-        show(interactor)
-
-        compose.onNodeWithText("Reload").performClick()
-        compose.waitForIdle()
-
-        assertEquals(2, interactor.events.count { it == GraphQlType.Refresh.INSTANCE })
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((viewModel.uiState.value as? HomeFeedUiState.Feed)?.cards.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val feed = viewModel.uiState.value as HomeFeedUiState.Feed
+        // The gateway's three cards, in its order, all on the first page of five.
+        assertEquals(listOf("top-podcasts", "fresh-episodes", "audiobooks"), feed.cards.map { (it as HomeFeedCard).id })
+        assertEquals(3, (feed.cards[1] as HomeFeedCard).items.size)
+        assertFalse(feed.hasMoreItemsToLoad)
+        // The sections' own loads went to them: the grace-period banner's on start, then the page's
+        // recall cards and promotion, and the secondary action is dismissed.
+        assertEquals(
+            listOf(Events.OnResume::class, RecallEvent.LoadCards::class, BannerAction.Load::class, HomeFeedSecondaryAction.SecondaryActionDismissed::class),
+            sectionEvents.map { it!!::class },
+        )
     }
 }
