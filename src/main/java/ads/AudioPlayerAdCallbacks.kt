@@ -23,12 +23,12 @@ interface AudioPlayerAdCallbacks {
     /** The follow button of the recommended podcast. */
     fun togglePodcastFollow() = onToggleFollow()
 
-    /** The play button: goes on to the recommended episode. */
-    fun playAdOrigin() = onProceed()
+    /** The play button: prepares the recommended podcast's episode (the view model's dismiss). */
+    fun playAdOrigin() = onDismiss()
 
     /** The skip button: goes on with the listener's own episode. */
     fun skipAd() = onContinue()
 
-    /** "Stop personal recommendations". */
-    fun stopAds() = onDismiss()
+    /** "Stop personal recommendations": asks to confirm, as the close button does. */
+    fun stopAds() = onClose()
 }

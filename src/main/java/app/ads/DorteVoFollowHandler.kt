@@ -4,6 +4,7 @@ import app.dialog.DialogState
 import app.dialog.PlayerSource
 import app.dialog.PodcastDialogEvent
 import app.dialog.invokeIfDefault
+import app.dialog.transformDefault
 import app.usecase2.GetPodcastFollowUseCase
 import app.usecase2.PodcastFollowUseCase
 import kotlinx.coroutines.flow.Flow

@@ -7,4 +7,8 @@ abstract class AdsAwareDialogBase(private val adsAvailabilityManager: PlayerStat
      */
     protected val isAdsAvailable: Boolean
         get() = adsAvailabilityManager.isPlaying()
+
+    /** [isAdsAvailable] as the recommendations call it. */
+    @JvmName("adsAvailableNow")
+    protected fun isAdsAvailable(): Boolean = isAdsAvailable
 }

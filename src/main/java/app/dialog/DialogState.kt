@@ -28,7 +28,7 @@ sealed class DialogState {
 
   abstract val dialogType: DialogType
 
-  data class Default(
+  data class DefaultDialogState(
     override val startArguments: StartArguments,
     override val dialogType: DialogType = DialogType.StandardDialogType,
     val adItem: AudioPlayerAdItem
@@ -37,7 +37,7 @@ sealed class DialogState {
   /**
    * Intro starts with episodeLoading true and all other arguments at their defaults.
    */
-  data class Intro(
+  data class IntroDialogState(
     override val startArguments: StartArguments = StartArguments(episodeLoading = true),
     override val dialogType: DialogType = DialogType.StandardDialogType
   ) : DialogState()

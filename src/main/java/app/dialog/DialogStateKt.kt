@@ -1,8 +1,8 @@
 package app.dialog
 
-import app.dialog.DialogState.Default
+import app.dialog.DialogState.DefaultDialogState as Default
 import app.dialog.DialogState.DialogType
-import app.dialog.DialogState.Intro
+import app.dialog.DialogState.IntroDialogState as Intro
 import app.dialog.DialogState.StartArguments
 
 fun DialogState.withDialogType(dialogType: DialogType): DialogState {

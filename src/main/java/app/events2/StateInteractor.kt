@@ -122,5 +122,8 @@ abstract class StateInteractor<S, E : Any>(
 
         val eventFlow: Flow<E>
             get() = eventsFlow
+
+        val actions: Flow<E>
+            get() = eventsFlow
     }
 }

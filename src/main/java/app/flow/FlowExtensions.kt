@@ -21,3 +21,6 @@ fun <T> Flow<T>.throttleFirst(windowMillis: Long): Flow<T> = debounce(windowMill
  * Only the changes of this flow: repeats are dropped, and so is the value it starts with.
  */
 fun <T> Flow<T>.changes(): Flow<T> = distinctUntilChanged().drop(1)
+
+/** [debounce] as a call on the flow it debounces. */
+fun <T> debounce(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)

@@ -10,7 +10,7 @@ import outcome.Either
  * Right.
  */
 
-internal suspend fun ListApi.updateList(id: String, following: Boolean): Either<Any, Any> =
+internal suspend fun ListApi.updateList(id: String, following: Boolean): Either<Any, Boolean> =
     Either.Right(updateList(id, following) as Boolean)
 
 internal suspend fun SubscriptionApi.setSubscription(id: String, subscribed: Boolean): Either<Any, Any> =

@@ -2,6 +2,7 @@ package app.usecase2
 
 import app.data.api.ListApi
 import app.dispatchers.ApiProvider
+import app.usecase2.PodcastFollowUseCase.PodcastFollowParams as Params
 import outcome.Either
 
 /**
@@ -12,7 +13,7 @@ class PodcastFollowUseCase(
     coroutineScopeProvider: ApiProvider
 ) : CoroutineUseCase<Any, Either<Any, Any>>(coroutineScopeProvider) {
 
-    data class Params(
+    data class PodcastFollowParams(
         val id: String,
         val followed: Boolean
     )
@@ -28,7 +29,7 @@ class PodcastFollowUseCase(
     /**
      * followed is passed as following, and the repository's Either is returned unchanged.
      */
-    suspend fun setFollowed(params: Params): Either<Any, Any> =
+    suspend fun setFollowed(params: Params): Either<Any, Boolean> =
         repository.updateList(
             id = params.id,
             following = params.followed,

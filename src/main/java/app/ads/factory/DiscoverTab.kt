@@ -24,6 +24,9 @@ enum class DiscoverTab(val label: String, val index: Int){
             AUDIOBOOKS -> listOf(MediaItemType.AUDIOBOOK)
         }
 
+        /** The item types shown under [tab]. */
+        fun typesFor(tab: DiscoverTab) = tab.contentTypesFor()
+
         fun fromType(type: MediaItemType): DiscoverTab? = fromContentType(type)
 
         fun fromContentType(type: MediaItemType): DiscoverTab? = when (type) {

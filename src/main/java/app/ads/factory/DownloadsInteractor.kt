@@ -27,7 +27,7 @@ class DownloadsInteractor(
     private val mediaDownloadsHelper: DownloadController,
     private val circleDownloadButtonInteractorProvider: PlaybackStateSource
 ) : StateInteractor<DownloadsTabsState, Any>(DownloadsTabsState()), AdsRepository {
-    private val interactorsById: MutableMap<String, EventChannel<PlaybackState>> = mutableMapOf()
+    private val interactorsById: MutableMap<String, EventChannel> = mutableMapOf()
     override fun EventSubscription.onSubscribe() {
         // Each action type is debounced on its own at 250 ms, so a burst of one type does not hold
         // back the others.

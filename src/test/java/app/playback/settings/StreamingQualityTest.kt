@@ -55,7 +55,8 @@ class StreamingQualityTest {
         store.subtitle = VideoQuality.HIGH.value
         val deadline = System.currentTimeMillis() + 5_000
         val next: TrackInfo = VideoQualityPreferences(pair)
-        while (next.subtitle != VideoQuality.HIGH.value && System.currentTimeMillis() < deadline) {
+        // The two writes run as separate coroutines, so either may land first.
+        while ((next.subtitle != VideoQuality.HIGH.value || next.title != VideoQuality.MEDIUM.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

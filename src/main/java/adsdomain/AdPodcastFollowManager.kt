@@ -1,0 +1,4 @@
+package adsdomain
+
+/** Follows and unfollows the recommended podcast from the audio recommendation screen. */
+typealias AdPodcastFollowManager = app.dialog.PlayerSource
