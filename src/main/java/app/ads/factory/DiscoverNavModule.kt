@@ -40,3 +40,11 @@ object DiscoverNavModule {
         )
     }
 }
+
+/** The download buttons' factory over the controller, as this module names it. */
+private fun PlaybackStateFactory(playbackStateSourceProvider: DownloadController) =
+    PlaybackStateFactory(mediaDownloadsHelper = playbackStateSourceProvider)
+
+/** The downloads tab's interactor (DownloadsInteractor.kt), under the name this module builds it by. */
+private fun DownloadsInteractorImpl(router: AdsSession, mediaDownloadsHelper: DownloadController, interactor: PlaybackStateSource) =
+    DownloadsInteractor(router, mediaDownloadsHelper, interactor)
