@@ -28,3 +28,7 @@ val DialogState.ad: AdCardContent
         isPlayLoading = startArguments.episodeLoading,
         skipButtonText = stringResource(R.string.skip_recommendation),
     )
+
+/** The recommendation screen under the parameter names its hosts pass. */
+@Composable
+fun AudioPlayerAd(listener: AudioPlayerAdCallbacks, dialogState: DialogState) = AudioPlayerAd(state = dialogState, callbacks = listener)

@@ -64,11 +64,9 @@ private fun adButtonColors(): ButtonColors =
 
 @Composable
 fun AudioPlayerAd(
-    dialogState: DialogState,
-    listener: AudioPlayerAdCallbacks,
+    state: DialogState,
+    callbacks: AudioPlayerAdCallbacks,
 ) {
-    val state = dialogState
-    val callbacks = listener
     val insets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Bottom).asPaddingValues()
     // the screen height plus the system bar insets, which are then padded away again
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp + insets.calculateBottomPadding() + insets.calculateTopPadding()

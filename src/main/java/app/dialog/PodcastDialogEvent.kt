@@ -10,7 +10,12 @@ sealed class PodcastDialogEvent {
   /**
    * Carries the podcast id and the follow flag to apply to it.
    */
-  data class SetAdPodcastFollow(val id: String, val value: Boolean) : PodcastDialogEvent()
+  data class SetAdPodcastFollow(val id: String, val value: Boolean) : PodcastDialogEvent() {
+    companion object {
+      /** The follow action under the parameter names the recommendation screen passes. */
+      operator fun invoke(podcastId: String, isFollowing: Boolean) = SetAdPodcastFollow(podcastId, isFollowing)
+    }
+  }
 
   object ContinueEvent : PodcastDialogEvent()
 

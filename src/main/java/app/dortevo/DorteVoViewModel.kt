@@ -5,7 +5,7 @@ import ads.AudioPlayerAdCallbacks
 import app.dialog.DialogState
 import app.dialog.PodcastDialogEvent
 import app.ads.AudioAdEventSink
-import app.coroutines.cancelChildren
+import coroutineutils.cancelChildren
 import app.designsystem.dialogs.DialogButton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -86,8 +86,8 @@ class DorteVoViewModel(
             // The cast throws unless the current state is DefaultDialogState.
             val podcast = (state.value as DialogState.DefaultDialogState).adItem.origin
             val followAction = PodcastDialogEvent.SetAdPodcastFollow(
-                id = podcast.id,
-                value = !state.value.startArguments.isFollowed()
+                podcastId = podcast.id,
+                isFollowing = !state.value.startArguments.isFollowed()
             )
             interactor.emit(followAction)
         }

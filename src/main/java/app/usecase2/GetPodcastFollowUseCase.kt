@@ -1,11 +1,15 @@
 package app.usecase2
 
 import app.data.api.ListApi
-import app.usecase2.GetPodcastFollowUseCase.LoadItemDetailsParams as Params
 import kotlinx.coroutines.flow.Flow
 
-class GetPodcastFollowUseCase(private val repository: ListApi) : UseCaseBase<GetPodcastFollowUseCase.LoadItemDetailsParams, ContentItem?>() {
-    data class LoadItemDetailsParams(val id: String)
+class GetPodcastFollowUseCase(private val repository: ListApi) : UseCaseBase<GetPodcastFollowUseCase.Params, ContentItem?>() {
+    data class Params(val id: String)
+
+    companion object {
+        /** The parameters under the name the follow callers build them by. */
+        fun LoadItemDetailsParams(id: String) = Params(id)
+    }
 
     /**
      * Observes the list for the id; each emission may be null.
