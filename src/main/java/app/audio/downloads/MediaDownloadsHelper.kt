@@ -1,4 +1,4 @@
 package app.audio.downloads
 
-/** The download controller under the name the download buttons' factory takes it by. */
+/** The media downloads helper (MediaDownloadsHelperImpl) as the download buttons' factory names it. */
 typealias MediaDownloadsHelper = DownloadController
