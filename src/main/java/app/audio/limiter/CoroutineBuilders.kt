@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 fun launchOnMain(block: suspend CoroutineScope.() -> Unit) =
-    GlobalScope.launch(block = block)
+    GlobalScope.launch(Dispatchers.Main, block = block)
 
 fun launchOnIO(block: suspend CoroutineScope.() -> Unit) =
     GlobalScope.launch {
