@@ -114,6 +114,8 @@ abstract class StateInteractor<S, E : Any>(
 
         fun provideStateFlow(block: () -> Flow<Any?>) = addJob(block)
 
+        fun stateSource(block: () -> Flow<Any?>) = addJob(block)
+
         val flows: MutableList<Flow<Any?>>
             get() = jobs
 

@@ -48,5 +48,7 @@ data class HomeFeedContentCardsState(
          * details() is empty and firstCardId() is null for this state.
          */
         val empty = HomeFeedContentCardsState(emptyList())
+
+        val EMPTY: HomeFeedContentCardsState get() = empty
     }
 }
