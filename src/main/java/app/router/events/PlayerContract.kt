@@ -22,4 +22,10 @@ interface PlayerContract {
     fun seekToStart()
 
     fun stop()
+
+    fun next()
+
+    fun previous()
+
+    fun isMuted(): Boolean
 }

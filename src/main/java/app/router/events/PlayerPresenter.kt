@@ -116,6 +116,16 @@ class PlayerPresenter(
         getPlayer()?.stop();
     }
 
+    override fun next() {
+        getPlayer()?.seekToNextMediaItem()
+    }
+
+    override fun previous() {
+        getPlayer()?.seekToPreviousMediaItem()
+    }
+
+    override fun isMuted(): Boolean = getPlayer()?.let { it.volume == 0f } ?: muted
+
     private inner class PlayerListener(
         private val channel: SendChannel<PlayerEvent>
     ) : MediaPlayer.Listener {

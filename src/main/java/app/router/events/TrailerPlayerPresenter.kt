@@ -87,7 +87,7 @@ class TrailerPlayerPresenter(
                 stateFlow.value.ifDefault {
                     when (event) {
                         is PlayerEvent.VolumeMuted -> {
-                            copy(currentItem = currentItem.copy(muted = event.muted))
+                            copy(currentItem = currentItem.copy(muted = event.isMuted))
                         }
                         is PlayerEvent.VideoTransition -> {
                             // Only an unseen story goes through loadPage, so registering,
@@ -106,7 +106,7 @@ class TrailerPlayerPresenter(
                             }
                             copy()
                         }
-                        is PlayerEvent.Error -> {
+                        is PlayerEvent.PlaybackError -> {
                             // The current index is kept in initialArgs, so rebuilding from
                             // initialArgs resumes at the story that failed.
                             StoryState.ErrorState(initialArgs.copy(currentIndex = currentIndex))
