@@ -21,3 +21,5 @@ internal inline fun <reified R> StoryState.ifDefault(block: StoryState.DefaultSt
     if (this is StoryState.DefaultState) block() else (this as? R ?: Unit as R)
 
 internal fun toCurrentItem(items: List<ObtaNor>, index: Int, muted: Boolean) = items.toCurrentItem(index, muted)
+
+val PlayerEvent.VolumeMuted.muted: Boolean get() = isMuted

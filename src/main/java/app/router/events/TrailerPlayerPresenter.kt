@@ -87,7 +87,7 @@ class TrailerPlayerPresenter(
                 stateFlow.value.ifDefault {
                     when (event) {
                         is PlayerEvent.VolumeMuted -> {
-                            copy(currentItem = currentItem.copy(muted = event.isMuted))
+                            copy(currentItem = currentItem.copy(muted = event.muted))
                         }
                         is PlayerEvent.VideoTransition -> {
                             // Only an unseen story goes through loadPage, so registering,
