@@ -156,7 +156,7 @@ internal class VideoStoriesPresenter(
                             return@onResponse
                         }
                         val follow = if (response is Either.Left) {
-                            val error = response.value
+                            val error = response.error
                             if (error is AppError.WithMessage) {
                                 Logger.tag(TAG).log(error.errorMessage.orEmpty())
                             }
