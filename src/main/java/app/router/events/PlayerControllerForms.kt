@@ -1,6 +1,7 @@
 package app.router.events
 
 import app.obtanor.model.ObtaNor
+import kotlin.experimental.ExperimentalTypeInference
 import kotlinx.coroutines.flow.Flow
 
 /** The stories' player under the name and call forms the trailer presenter uses. */
@@ -15,10 +16,19 @@ fun PlayerContract.bounce() = seekToStart()
 
 fun PlayerContract.progressUpdates(): Flow<Float> = progressFlow()
 
-/** The block's result on the default state; otherwise the state itself (or Unit where nothing is asked). */
-@Suppress("UNCHECKED_CAST")
-internal inline fun <reified R> StoryState.ifDefault(block: StoryState.DefaultState.() -> R): R =
-    if (this is StoryState.DefaultState) block() else (this as? R ?: Unit as R)
+/** The block's state on the default state; any other state stays as it is. */
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("ifDefaultState")
+internal inline fun StoryState.ifDefault(block: StoryState.DefaultState.() -> StoryState): StoryState =
+    if (this is StoryState.DefaultState) block() else this
+
+/** Runs the block on the default state only. */
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+internal inline fun StoryState.ifDefault(block: StoryState.DefaultState.() -> Unit) {
+    if (this is StoryState.DefaultState) block()
+}
 
 internal fun toCurrentItem(items: List<ObtaNor>, index: Int, muted: Boolean) = items.toCurrentItem(index, muted)
 
