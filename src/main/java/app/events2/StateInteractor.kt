@@ -114,6 +114,8 @@ abstract class StateInteractor<S, E : Any>(
 
         fun provideStateFlow(block: () -> Flow<Any?>) = addJob(block)
 
+        fun stateSource(block: () -> Flow<Any?>) = addJob(block)
+
         val flows: MutableList<Flow<Any?>>
             get() = jobs
 
@@ -121,6 +123,9 @@ abstract class StateInteractor<S, E : Any>(
             get() = eventsFlow
 
         val eventFlow: Flow<E>
+            get() = eventsFlow
+
+        val actions: Flow<E>
             get() = eventsFlow
     }
 }
