@@ -106,7 +106,7 @@ class TrailerPlayerPresenter(
                             }
                             copy()
                         }
-                        is PlayerEvent.Error -> {
+                        is PlayerEvent.PlaybackError -> {
                             // The current index is kept in initialArgs, so rebuilding from
                             // initialArgs resumes at the story that failed.
                             StoryState.ErrorState(initialArgs.copy(currentIndex = currentIndex))
