@@ -2,7 +2,6 @@ package com.pelmerel.app.features.reflect.ui
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import app.api.graphql.PreregisterQuery
 import app.dispatchers.ApiProvider
 import androidx.media3.exoplayer.ExoPlayer
@@ -26,8 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 /**
  * Job 56: the listening recap opened from settings loads the user's year from the backend (the
@@ -54,14 +53,6 @@ class ReflectRecapTest {
 
     // The app's pool of video players, each a media3 player on this device.
     private val players = SecondaryPlayerPoolImpl { ExoPlayer.Builder(ApplicationProvider.getApplicationContext()).build() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theRecapLoadsTheYearAsPagesAndClosesAtTheEnd() {
