@@ -134,14 +134,18 @@ class AudioRecommendationsTest {
             override fun getUseDeveloperSupport() = false
         }
         val follows = UseCaseFactory.createSubscriptionUseCase(PodcastRepositoryImpl(ReactUserDataBridge(host), client))
-        val policy = DorteVoModule.provideAdsAvailabilityManager(toggles, allowed, ConnectivityMonitor(context, appScope))
+        val network = ConnectivityMonitor(context, appScope)
+        val policy = DorteVoModule.provideAdsAvailabilityManager(toggles, allowed, network)
         val ads = DorteVoModule.provideDorteVoManager(DataModule.provideRepository(client, db), publisher, appScope, follows, policy, toggledOn)
+        // The monitor learns the device's network a moment after it starts; recommendations load
+        // only when it is online.
+        for (attempt in 1..50) if (!network.isConnected()) delay(100)
         ads.start()
 
         // Once the recommendations have loaded, a found one starts the count of episodes again.
         var found = ads.loadItem(episode)
         for (attempt in 1..100) if (found !is Either.Right) { delay(100); found = ads.loadItem(episode) }
-        val ad = (found as Either.Right).value
+        val ad = (found as? Either.Right)?.value ?: error("no recommendation: $found, online ${network.isConnected()}")
         assertEquals("e-tech-1" to "p-hist", ad.id to ad.origin.id)
         assertEquals(listOf(AppError.Unspecified, AppError.Unspecified), List(2) { (ads.loadItem(episode) as Either.Left).value })
         assertEquals("p-hist", (ads.loadItem(episode) as Either.Right).value.origin.id)
