@@ -1,9 +1,11 @@
 package authtesting
 
+import app.api.graphql.PreregisterQuery
 import app.di6.HeadersProvider
 import app.di6.NetworkModule
 import com.apollographql.apollo3.ApolloClient
 import com.pelmerel.app.core.events.EventSink
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import testing.GatewayStandIn
 
@@ -23,5 +25,12 @@ class AuthGateway {
         }
         val http = OkHttpClient.Builder().addInterceptor(NetworkModule.createAuthorizationInterceptor(headers)).build()
         NetworkModule.createApolloClientWithFailureTracking(http, NetworkModule.createFailedRequestTracker(EventSink { }), hosts)
+    }
+
+    /** Signs in as a preregistered listener, as the app's start does, and returns the client that sends its token. */
+    fun guestClient(): ApolloClient = runBlocking {
+        token = "Bearer " + client.query(PreregisterQuery("en", "SE", "SE")).execute()
+            .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
+        client
     }
 }

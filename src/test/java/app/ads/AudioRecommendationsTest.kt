@@ -4,14 +4,12 @@ import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.ads.settings.DorteVoSettingsRepository
-import app.api.graphql.PreregisterQuery
 import app.audio.limiter.ConnectivityMonitor
 import app.content2.MediaItemType
 import app.data.api.PodcastRepositoryImpl
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
 import app.devmenu.featuretoggles.FeatureToggle
-import app.di6.NetworkModule
 import app.dispatchers.AppScope
 import app.gating.Requirement
 import app.gating.RequirementFactory
@@ -21,9 +19,9 @@ import app.react.events.ReactUserDataBridge
 import app.repository.factory.DataModule
 import app.usecase.DorteVoModule
 import app.usecase2.UseCaseFactory
+import authtesting.AuthGateway
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
-import com.pelmerel.app.core.events.EventSink
 import com.pelmerel.dto.AudioPlayerAdItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.persistence.database.AppDatabase
@@ -35,7 +33,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -64,14 +61,7 @@ class AudioRecommendationsTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val appScope = AppScope(scope, scope, scope, scope, scope)
 
-    private fun client(http: OkHttpClient) =
-        NetworkModule.createApolloClientWithFailureTracking(http, NetworkModule.createFailedRequestTracker(EventSink { }), GatewayStandIn.localHosts)
-
-    private fun signedInClient() = runBlocking {
-        val token = client(OkHttpClient()).query(PreregisterQuery("en", "SE", "SE")).execute()
-            .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
-        client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-    }
+    private fun signedInClient() = AuthGateway().guestClient()
 
     // The listener's recommendation setting, on and checked against the current opt-out campaign.
     private val allowed = object : DorteVoSettingsRepository {

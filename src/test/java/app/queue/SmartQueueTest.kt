@@ -2,11 +2,9 @@ package app.queue
 
 import android.app.Application
 import app.analytics4.PlayerEventTracker
-import app.api.graphql.PreregisterQuery
 import app.content2.MediaItemType
 import app.dalnotia.ApolloDalnoTiaRepository
 import app.dalnotia.SmartQueueController
-import app.di6.NetworkModule
 import app.dispatchers.AppScope
 import app.gating.Requirement
 import app.gating.RequirementFactory
@@ -21,10 +19,10 @@ import app.theme.MediaQueueItem2
 import app.theme.PlaylistAction
 import app.theme.QueueMode
 import app.theme.ThemeVariant
+import authtesting.AuthGateway
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.EventSink
 import com.pelmerel.app.core.events.ScreenType
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
@@ -34,8 +32,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,17 +43,8 @@ import testing.GatewayStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SmartQueueTest {
-    private val hosts = GatewayStandIn.localHosts
-
-    private fun client(http: OkHttpClient) =
-        NetworkModule.createApolloClientWithFailureTracking(http, NetworkModule.createFailedRequestTracker(EventSink { }), hosts)
-
     // A listener signed in as a preregistered user, as the app's start does.
-    private fun signedInClient() = runBlocking {
-        val token = client(OkHttpClient()).query(PreregisterQuery("en", "SE", "SE")).execute()
-            .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
-        client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-    }
+    private fun signedInClient() = AuthGateway().guestClient()
 
     private val storedQueue = object : PlayerRepository {
         override suspend fun deleteItem(item: MediaQueueItem2) = Either.Right(app.usecase2.CoroutineUseCase.UpdateSuccess())

@@ -8,26 +8,22 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import app.analytics4.PlayerEventTracker
-import app.api.graphql.PreregisterQuery
 import app.bridge.model.UserProfileEntity
 import app.data.api.ShowApi
 import app.di.UserPremiumPlusContentConsumptionQuery
-import app.di6.NetworkModule
 import app.dispatchers.ApiProvider
 import app.modal.builders.ModalBundleFactory
 import app.playback.settings.PlayerSettings
 import app.player.state.AccessLevel
 import app.ui.state.DismissState
 import app.usecase2.FetchCurrentUserUseCase
+import authtesting.AuthGateway
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.defaults.DefaultReactNativeHost
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,16 +40,7 @@ import testing.GatewayStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PremiumListeningLimitTest {
-    private val hosts = GatewayStandIn.localHosts
-
-    private fun client(http: OkHttpClient) =
-        NetworkModule.createApolloClientWithFailureTracking(http, NetworkModule.createFailedRequestTracker(EventSink { }), hosts)
-
-    private fun signedInClient() = runBlocking {
-        val token = client(OkHttpClient()).query(PreregisterQuery("en", "SE", "SE")).execute()
-            .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
-        client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-    }
+    private fun signedInClient() = AuthGateway().guestClient()
 
     private val settings = object : PlayerSettings {
         override var subtitleTrack = PlayerEventTracker.PlayerListeningMetadata()
