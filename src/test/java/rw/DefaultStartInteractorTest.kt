@@ -2,9 +2,6 @@ package rw
 
 import android.app.Application
 import app.bridge.model.UserProfileEntity
-import app.devmenu.featuretoggles.Feature
-import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.FeatureToggle
 import app.metrics.AppMetrics
 import app.metrics.StopwatchState
 import app.start.AuthenticationFlow
@@ -41,14 +38,7 @@ class DefaultStartInteractorTest {
         override fun startReactNative(shouldAwaitResult: Boolean) { routes += "reactNative(countryPicked=$shouldAwaitResult)" }
         override fun close() { routes += "close" }
     }
-    private val toggles = object : FeatureOverrides {
-        private val map = mapOf(Feature.FEATURE_NATIVE_AUTHENTICATION to FeatureToggle(Feature.FEATURE_NATIVE_AUTHENTICATION, true))
-        override fun getFlow() = flowOf(map)
-        override fun refresh() {}
-        override fun getFeature(feature: Feature) = map.getValue(feature)
-        override fun getOverrides() = emptyMap<String, Boolean>()
-        override fun getDefaults() = map
-    }
+    private val toggles = NativeAuthenticationOn
     private val utilities = StartInteractorUtilities(
         {},
         object : StopwatchState {

@@ -2,9 +2,6 @@ package com.pelmerel.app.startup
 
 import android.os.Looper
 import app.bridge.model.UserProfileEntity
-import app.devmenu.featuretoggles.Feature
-import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.FeatureToggle
 import app.di.events.EventsProvider
 import app.metrics.Stopwatch
 import app.navigation.ReactFragment
@@ -34,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import outcome.Either
 import rw.DefaultStartInteractor
+import rw.NativeAuthenticationOn
 import startup.StartFragmentInjector
 import startup.StartViewInjector
 import startup.StartViewModel
@@ -53,14 +51,7 @@ class NewMainActivityTest {
         override val entryPoints = listOf(MainActivityInjector::class.java, StartViewInjector::class.java, EventsProvider::class.java)
         override val viewModels = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(StartViewModel::class.java to { StartViewModel(interactors) })
 
-        private val toggles = object : FeatureOverrides {
-            private val map = mapOf(Feature.FEATURE_NATIVE_AUTHENTICATION to FeatureToggle(Feature.FEATURE_NATIVE_AUTHENTICATION, true))
-            override fun getFlow() = flowOf(map)
-            override fun refresh() {}
-            override fun getFeature(feature: Feature) = map.getValue(feature)
-            override fun getOverrides() = emptyMap<String, Boolean>()
-            override fun getDefaults() = map
-        }
+        private val toggles = NativeAuthenticationOn
         private val countries = object : CountryCodeInteractor {
             override suspend fun hasLocalCountryCode() = false
             override fun observeCountryCode() = flowOf(LocationSelectorResult.CountryCodeResult("se", LocationSelectorResult.Source.USER))
