@@ -1,5 +1,8 @@
 package alignment
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
@@ -24,3 +27,25 @@ fun TooltipPlacing(
     tooltipAlignment: Alignment,
     arrowAlignment: androidx.compose.ui.Alignment.Horizontal,
 ): TooltipPlacing = TooltipPlacing(IntRect(anchorOffset, IntSize.Zero), positionProvider, tooltipAlignment, arrowAlignment)
+
+/** The placing of a tooltip anchored at a point, in the share trailer tooltip's form. */
+fun TooltipPositioning(
+    anchorOffset: IntOffset,
+    positionProvider: PopupPositionProvider,
+    arrowPosition: Alignment,
+    arrowAlignment: androidx.compose.ui.Alignment.Horizontal,
+): TooltipPlacing = TooltipPlacing(IntRect(anchorOffset, IntSize.Zero), positionProvider, arrowPosition, arrowAlignment)
+
+/**
+ * A tooltip's style in the share trailer tooltip's form. The popup draws no border, so borderColor
+ * goes unused; the text takes the text style's colour.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun TooltipStyle(
+    maxWidth: Dp,
+    minWidth: Dp,
+    fillColor: Color,
+    titleText: String,
+    borderColor: Color,
+    textStyle: TextStyle,
+): TooltipStyle = TooltipStyle(minWidth, maxWidth, fillColor, titleText, textStyle, textStyle.color)

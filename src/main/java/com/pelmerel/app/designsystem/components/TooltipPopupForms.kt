@@ -46,3 +46,24 @@ object TooltipPopup {
         onDismissRequest = onDismiss,
     )
 }
+
+/**
+ * The tooltip popup in the share trailer tooltip's form: shown visibleDuration milliseconds after
+ * it becomes visible, for replayDuration milliseconds.
+ */
+@Composable
+fun TooltipPopup(
+    tooltipStyle: TooltipStyle,
+    visibleDuration: Long,
+    replayDuration: Long,
+    isVisible: Boolean,
+    onDismiss: () -> Unit,
+    arrowPosition: TooltipPlacing,
+) = TooltipPopup(
+    tooltipPlacing = arrowPosition,
+    tooltipStyle = tooltipStyle,
+    showDelayMillis = visibleDuration,
+    displayDurationMillis = replayDuration,
+    isVisible = isVisible,
+    onDismissRequest = onDismiss,
+)
