@@ -9,6 +9,7 @@ import app.billing.sync.PurchaseHandler
 import app.billing.sync.PurchaseSync
 import app.dispatchers.AppScope
 import com.pelmerel.app.core.events.EventsService
+import javax.inject.Provider
 
 /**
  * Plain factories; whether the handler and the auto-closer share one tracker depends on what
@@ -26,6 +27,14 @@ object PaymentModule {
     eventsPublisher: ContentCardTracker,
     paymentAutoCloser: PurchaseHandler,
   ): ContentCardsManager = ContentCardsManager2(context, eventsPublisher, listOf(paymentAutoCloser))
+
+  /** The object graph's form: the manager takes the auto-closer that the provider yields. */
+  @JvmStatic
+  fun provide(
+    context: Context,
+    eventsPublisher: ContentCardTracker,
+    paymentAutoCloser: Provider<out PurchaseHandler>,
+  ): ContentCardsManager = createPaymentHandler(context, eventsPublisher, paymentAutoCloser.get())
 
   fun createPaymentAutoCloser(
     appScope: AppScope,
