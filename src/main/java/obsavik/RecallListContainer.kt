@@ -49,7 +49,7 @@ fun showRecallList(
         RecallList(
             state = state,
             modifier = Modifier
-                .background(Color.a())
+                .background(Color.Transparent)
                 .wrapContentHeight()
                 .padding(
                     horizontal = 0.dp,
