@@ -17,7 +17,7 @@ sealed class BannerState : Banner() {
         return emptyMap()
     }
 
-    data class Default(
+    data class BannerContent(
         val title: String,
         val description: String,
         val background: Decoration.Banner,

@@ -8,7 +8,7 @@ import app.home.section.Decoration
  */
 fun BigBoldBetBannerState.toBannerState() =
     if (podcast != null) {
-        BannerState.Default(
+        BannerState.BannerContent(
             title = title,
             description = description,
             background = Decoration.Banner(

@@ -26,6 +26,8 @@ data class HomeFeedCard(
          * Groups the flat dto fields into style, header, content and metadata. The colour theme
          * string is parsed through ThemeMode.fromValue.
          */
+        fun from(dto: HomeFeedCardDto) = fromDto(dto)
+
         fun fromDto(dto: HomeFeedCardDto) = HomeFeedCard(
             dto = dto,
             id = dto.id,

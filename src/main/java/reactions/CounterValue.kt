@@ -9,6 +9,7 @@ value class CounterValue(val value: Int) : Comparable<CounterValue> {
   companion object {
     val ZERO = CounterValue(0)
 
+    @JvmStatic @JvmName("of")
     fun of(value: Int) = CounterValue(value)
   }
 }

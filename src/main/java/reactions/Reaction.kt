@@ -7,6 +7,9 @@ data class Reaction(val count: CounterValue, val emoji: Emoji) {
    */
   val emojiId = emoji.id
 
+  /** The form Java callers reach: the count as its Int value (the primary constructor is hidden from Java). */
+  constructor(count: Int, emoji: Emoji, marker: Nothing?) : this(CounterValue(count), emoji)
+
   data class Emoji(val id: String, val code: String) {
     companion object {
       val EMPTY = Emoji("", "")

@@ -16,6 +16,11 @@ class RecallCardUiState(
     val playButtonState: CirclePlayButtonUIState = CirclePlayButtonUIState.default,
     val menuItems: ActionGroup<StandardMenuItemState> = ActionFactory.emptyGroup()
 ) : BaseCardItem() {
+    /** The form the Java fixtures (app.mockdata) call: the defaulted arguments come as null, then the default mask and marker. */
+    constructor(id: String, type: RecallEpisodeType, title: String, datetime: String, duration: Long?, imageUrl: String,
+        playButtonState: CirclePlayButtonUIState?, menuItems: ActionGroup<StandardMenuItemState>?, mask: Int, marker: Nothing?) :
+        this(id, type, title, datetime, duration, imageUrl, playButtonState ?: CirclePlayButtonUIState.default, menuItems ?: ActionFactory.emptyGroup())
+
     /**
      * The content key and stable id are both the card id, so two states with the same id count as
      * the same item even when other fields differ.

@@ -210,12 +210,8 @@ public final class MockEpisodes {
                         "Slimora Diet is an Innovative Weight Loss Programme incorporating Mind Training Techniques, Think Thin, Control Cravings & Appetite,Nutritional Advice, Fitness, Yoga,Tai-Chi and Self Development Tools",
                         "000953b1-dd53-48a6-aff6-6741c4805ce9 ",
                         AdType.PODCAST,
-                        null,
-                        16,
                         null
-                ),
-                8192,
-                null
+                )
         );
 
         // This is a standalone segment. It is a separate object from the one held inside
@@ -250,8 +246,6 @@ public final class MockEpisodes {
                 false,
                 "2023-07-13T08:42:51.000Z",
                 null, null,
-                null,
-                229376,
                 null
         );
 

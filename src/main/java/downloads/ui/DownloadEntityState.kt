@@ -11,5 +11,9 @@ data class DownloadEntityState(
     val progress: DownloadItemEvent.DownloadItemProgress? = null,
     val errorType: ErrorType = ErrorType.NONE,
 ) {
+    /** The form the Java fixtures (app.mockdata) call: the defaulted arguments come as null, then the default mask and marker. */
+    constructor(id: String, item: DownloadItemEvent.DownloadItem, progress: DownloadItemEvent.DownloadItemProgress?, errorType: ErrorType?, mask: Int, marker: Nothing?) :
+        this(id, item, progress, errorType ?: ErrorType.NONE)
+
     enum class ErrorType { NONE, ERROR }
 }

@@ -16,7 +16,7 @@ import java.util.UUID
  * key defaults to a fresh random UUID per instance and is part of equals and hashCode. Two cards
  * with identical content but default keys are therefore never equal.
  */
-class HomeFeedCard(
+open class HomeFeedCard(
     val key: String = UUID.randomUUID().toString(),
     val id: String,
     val renderingStyle: HomeFeedRenderingStyle,

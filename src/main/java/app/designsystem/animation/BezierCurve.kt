@@ -9,6 +9,9 @@ data class BezierCurve(
     val control: PointF, // Control point of the Bezier curve
     val end: PointF, // End point of the Bezier curve
 ) : Parcelable {
+    /** The form the Java fixtures (app.mockdata) call: the defaulted arguments come as null, then the default mask and marker. */
+    constructor(start: PointF?, control: PointF, end: PointF, mask: Int, marker: Nothing?) : this(start ?: PointF(), control, end)
+
     override fun describeContents(): Int {
         return 0
     }

@@ -69,7 +69,12 @@ sealed class HomeSection {
         val title: String?,
         val description: String?,
         val cardBackground: Decoration.Banner,
-    ) : HomeSection()
+    ) : HomeSection() {
+        /** The form the Java fixtures (app.mockdata) call: the defaulted arguments come as null, then the default mask and marker. */
+        constructor(header: HomeFeedCardHeader, theme: ThemeMode, dialogType: DownloadDialogType, playerItemIndex: Int, playerState: PlayerState,
+            item: HomeFeedCardItem, title: String?, description: String?, cardBackground: Decoration.Banner, mask: Int, marker: Nothing?) :
+            this(header, theme, dialogType, playerItemIndex, playerState, item, title, description, cardBackground)
+    }
 
     data class SingleDefault(
         val header: HomeFeedCardHeader,
