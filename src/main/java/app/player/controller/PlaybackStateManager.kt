@@ -1,0 +1,90 @@
+package app.player.controller
+
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player as Media3Player
+import app.dispatchers.AppScope
+import app.playback.settings.PlayerSettings
+import app.player.state.PlaybackState2
+import app.player.state.PlayerState
+import app.player.state.PlayerType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the playback state of the media service's player: bound through onMediaItemChanged (unbound through
+ * onStateChanged), updated on each of the player's events and, while it plays, once a second; each such tick
+ * also goes out on progressFlow. The playback rate is kept in the player settings (their volume).
+ */
+class PlaybackStateManager(
+    private val appScope: AppScope,
+    private val playerSettingsRepo: PlayerSettings,
+) : PlayerControl {
+
+    private val state = MutableStateFlow(PlaybackState2.getDefault())
+    private val progress = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+    private var player: Media3Player? = null
+    private var ticker: Job? = null
+    private val listener = object : Media3Player.Listener {
+        override fun onEvents(player: Media3Player, events: Media3Player.Events) = update(player)
+    }
+
+    override fun getPlaybackState(): StateFlow<PlaybackState2> = state
+
+    override fun getProgressFlow(): SharedFlow<Long> = progress
+
+    override fun setUiListener(playerType: PlayerType) = state.update { it.copy(playerType = playerType) }
+
+    override fun setVolume(volume: Double) {
+        playerSettingsRepo.volume = volume.toFloat()
+        player?.setPlaybackSpeed(volume.toFloat())
+    }
+
+    override fun onMediaItemChanged(mediaItem: Media3Player) {
+        onStateChanged()
+        player = mediaItem
+        mediaItem.addListener(listener)
+        mediaItem.setPlaybackSpeed(playerSettingsRepo.volume)
+        update(mediaItem)
+        ticker = appScope.mainScope.launch {
+            while (isActive) {
+                delay(1000)
+                if (mediaItem.isPlaying) {
+                    update(mediaItem)
+                    progress.tryEmit(mediaItem.currentPosition)
+                }
+            }
+        }
+    }
+
+    override fun onStateChanged() {
+        ticker?.cancel()
+        player?.removeListener(listener)
+        player = null
+    }
+
+    private fun update(player: Media3Player) = state.update {
+        it.copy(
+            currentMediaItem = player.currentMediaItem ?: MediaItem.EMPTY,
+            duration = player.duration.takeIf { d -> d != C.TIME_UNSET } ?: 0L,
+            currentPosition = player.currentPosition,
+            isPlaying = player.isPlaying,
+            playWhenReady = player.playWhenReady,
+            playRate = player.playbackParameters.speed,
+            isVideoTrackAvailable = player.currentTracks.isTypeSupported(C.TRACK_TYPE_VIDEO),
+            playerState = when (player.playbackState) {
+                Media3Player.STATE_IDLE -> PlayerState.Idle
+                Media3Player.STATE_BUFFERING -> PlayerState.Buffering
+                Media3Player.STATE_ENDED -> PlayerState.Ended
+                else -> if (player.isPlaying) PlayerState.Playing else if (player.playWhenReady) PlayerState.Ready else PlayerState.Paused
+            },
+        )
+    }
+}
