@@ -203,6 +203,9 @@ class SmartQueueController(
         fun isQueueEnabled(): Boolean {
             return queueEnabled
         }
+
+        /** The shared flag as the audio intro handler reads it. */
+        val isActive: Boolean get() = queueEnabled
     }
 }
 

@@ -2,9 +2,9 @@ package app.events5
 
 import kotlinx.coroutines.flow.Flow
 
-/** Whether the user follows a podcast, and the follow or unfollow of it. */
-interface PodcastFollowRepository {
-    fun fetchState(podcastId: String): Flow<Boolean>
+/** Whether the user follows a podcast, and the follow or unfollow of it (PlaybackEvents as the player's view model reads it). */
+interface PodcastFollowRepository : PlaybackEvents {
+    override fun fetchState(podcastId: String): Flow<Boolean?>
 
-    fun setState(podcastId: String, followed: Boolean)
+    override fun setState(podcastId: String, followed: Boolean)
 }

@@ -13,7 +13,7 @@ class PodcastFollowRepositoryImpl(
     /**
      * Returns the use case flow unchanged; no caching or mapping here.
      */
-    override fun fetchState(podcastId: String): Flow<Boolean> {
+    override fun fetchState(podcastId: String): Flow<Boolean?> {
         return getFollowUseCase(
             GetPodcastFollowUseCase.LoadItemDetailsParams(
                 podcastId

@@ -16,8 +16,8 @@ import outcome.Either
 import outcome.onLeft
 import outcome.onRight
 import app.queue.PlayerRepository
-import queue.QueueEventPublisher
-import result.OperationResult
+import app.queue.PlayerListener as QueueEventPublisher
+import app.usecase2.CoroutineUseCase
 import app.theme.MediaQueue
 import app.theme.MediaQueueItem2
 import app.theme.PlaylistAction
@@ -258,7 +258,7 @@ class ObbeTraManager(
     }
 
     // Persists the queue without duplicate ids and keeps it in memory once stored
-    private suspend fun saveQueue(list: List<MediaQueueItem2>): Either<AppError, OperationResult.Success> {
+    private suspend fun saveQueue(list: List<MediaQueueItem2>): Either<AppError, CoroutineUseCase.UpdateSuccess> {
         // These locals shadow the items and queue properties, so the property must be assigned as
         // this.queue.
         val items = list.distinctBy { it.audioPlayerItem.id }
@@ -298,3 +298,11 @@ class ObbeTraManager(
         }
     }
 }
+
+// The queue repository's and the event publisher's calls under the names this manager uses.
+private suspend fun PlayerRepository.getLastSavedPosition(item: AudioPlayerItem) = item.getLastSavedPosition()
+
+private suspend fun PlayerRepository.loadAllItems(variant: ThemeVariant) = loadItem(variant)
+
+private fun QueueEventPublisher.publish(action: QueueAction, item: AudioPlayerItem, screenType: ScreenType?) =
+    onItemStarted(action, item, screenType)

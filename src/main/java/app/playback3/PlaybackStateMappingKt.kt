@@ -17,3 +17,6 @@ val PlayerState.toPlayerState: PlaybackState
         PlayerState.PlayerStateLoading -> PlaybackState.EMPTY
         PlayerState.PlayerStateEnded -> PlaybackState.UNKNOWN
     }
+
+/** The same mapping called as a function (DarkButtonView). */
+fun toPlayerState(state: PlayerState): PlaybackState = state.toPlayerState

@@ -72,10 +72,10 @@ class SmartQueueTest {
     }
 
     private val intros = object : QueueManager {
-        override fun setQueue(value: MutableList<Any?>?, id: String?) {}
+        override fun setQueue(intros: List<app.player.control.StrategyMedia>, queueId: String) {}
         override fun getCurrentId() = ""
-        override fun isQueued(resId: String?) = false
-        override suspend fun loadQueueItem(p0: String?): Any? = null
+        override fun isQueued(strategyName: String?) = false
+        override suspend fun loadQueueItem(strategyName: String?) = Either.Left(outcome.AppError.InternalError(strategyName))
     }
 
     private val manualQueue = object : AudioPlayerListener {

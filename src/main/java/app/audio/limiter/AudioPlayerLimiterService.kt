@@ -107,6 +107,9 @@ class AudioPlayerLimiterService(
         return remainingSubject.hide().subscribe { fn(it) }
     }
 
+    /** The consumption timer view's tap. */
+    fun handleConsumptionClick() = showLimitDialog()
+
     fun showLimitDialog(accessLevel: AccessLevel? = null) {
         // This returns silently when no player is set, for example after onStateChanged, or when
         // the item cannot be converted.

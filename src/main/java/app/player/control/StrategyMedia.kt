@@ -2,7 +2,7 @@ package app.player.control
 
 import com.pelmerel.dto.StreamMedia
 
-internal data class StrategyMedia(
+data class StrategyMedia(
     val strategyName: String,
     val streamMedia: StreamMedia
 ) {

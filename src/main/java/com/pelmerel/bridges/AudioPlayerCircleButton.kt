@@ -94,6 +94,14 @@ class AudioPlayerCircleButton(context: Context) : HiltImageView(context) {
             loadLastPosition { this.updateButtonState(playerController.playbackStateFlow.value.playerState) }
         }
 
+    /** The item's id under the names its view manager reads and sets it by. */
+    val itemId: String get() = id
+
+    @JvmName("setItemId")
+    fun setId(value: String) {
+        id = value
+    }
+
     /**
      * Restarting on end makes the equalizer loop until stopAnimations removes this callback.
      */
@@ -272,7 +280,7 @@ class AudioPlayerCircleButton(context: Context) : HiltImageView(context) {
         viewScope.launch {
             // The returned value is used as a position in seconds; toInt truncates any fraction.
             val position = audioPlayerLastPositionService.saveProgress(id, startFrom.toDouble(), this@AudioPlayerCircleButton.startFromDateTime)
-            this@AudioPlayerCircleButton.animateProgress(position.toInt(), onLoaded)
+            this@AudioPlayerCircleButton.animateProgress(position?.toInt() ?: 0, onLoaded)
         }
     }
 

@@ -29,6 +29,9 @@ data class AudioPlayerIntroItem(
     override val introDuration: Double? = null,
     val strategyName: String? = null,
 ) : AudioPlayerItem {
+    /** An intro of a smart queue strategy, under the argument names its repository passes. */
+    constructor(url: String, duration: Double, id: String, episodeTitle: String, audioMedia: StreamMedia, strategyName: String?) :
+        this(audioUrl = url, duration = duration, id = id, title = episodeTitle, streamMedia = audioMedia, strategyName = strategyName)
 
     /**
      * strategyName is neither written here nor read back, so it comes back null after a map round

@@ -7,7 +7,7 @@ import app.navigation3.AppNavigationDelegate
 import app.player.controller.Player
 import app.ui.binding.ComposeContainerBinding
 import com.pelmerel.app.designsystem.Scope
-import com.pelmerel.app.player.ui.PlayerBar
+import app.player.ui.PlayerBar
 
 /**
  * Player bar view that shows Compose content inside an inflated container and renders PlayerBar
@@ -30,7 +30,7 @@ class AudioPlayerBar(context: Context) : PlayerComponentBaseView(context) {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun Content() {
         Scope {
             PlayerBar(viewModel)
         }

@@ -27,6 +27,10 @@ class AudioPlayerViewModel(
     val playbackState = MutableLiveData<PlayerState>()
     val progress = MutableLiveData(0.0f)
     val currentMediaItem = MutableLiveData<MediaItem?>()
+    /** The bar's names for the progress and its taps. */
+    val progressFraction get() = progress
+    fun onRootViewClicked() = onPlayerBarClicked()
+    fun onSkipBackButtonClicked() = onSkipBackwardClicked()
 
     init {
         disposables.clear()
