@@ -7,7 +7,7 @@ sealed class AppError {
     /**
      * errorMessage is open so GenericApiError can override it, while TokenExpired fixes its own text.
      */
-    sealed class ApiError(open val errorMessage: String?) : AppError() {
+    sealed class ApiError(override val errorMessage: String?) : AppError(), WithMessage {
         /**
          * Every field but errorMessage has an empty default, so callers may set only what they
          * know.
@@ -22,5 +22,9 @@ sealed class AppError {
     object Cancelled : AppError()
     object Unspecified : AppError()
     object Empty : AppError()
+    /** An error that carries the server's or the app's message. */
+    interface WithMessage {
+        val errorMessage: String?
+    }
     data class UserAccessError(val code:String, val userAccessLevel: AccessLevel?) : AppError()
 }

@@ -24,3 +24,9 @@ fun <T> Flow<T>.changes(): Flow<T> = distinctUntilChanged().drop(1)
 
 /** [debounce] as a call on the flow it debounces. */
 fun <T> debounce(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)
+
+/**
+ * Runs [flow] for its side effects, one value after another, and passes none of its values on, as
+ * [app.events2.StateInteractor]'s form of it does for a presenter outside that class.
+ */
+fun collectInOrder(flow: Flow<*>): Flow<Nothing> = flow.ignoreElements()

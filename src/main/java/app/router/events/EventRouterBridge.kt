@@ -51,4 +51,6 @@ class EventRouterBridge(
             router.openStory(state.stories[state.currentIndex])
         }
     }.collectInOrder()
+
+    companion object
 }

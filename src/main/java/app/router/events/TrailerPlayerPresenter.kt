@@ -20,7 +20,7 @@ class TrailerPlayerPresenter(
     private val eventPublisher: EventPublisher,
     private val debounceMillis: Long
 ) {
-    companion object
+    companion object {}
 
     /**
      * The index must be within stories; an out-of-range index throws before any side effect runs.

@@ -14,4 +14,7 @@ interface VideoStoriesNotifier {
     fun shouldShowShareTrailerTooltip(): Boolean = isSharingPromptPending()
 
     fun onVideoSeen(id: String) = hideStory(id)
+
+    /** The stories' screen is past the share tooltip: it is not offered again. */
+    fun notifyLoading() = markSharingPromptShown()
 }

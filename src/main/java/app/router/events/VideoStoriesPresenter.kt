@@ -103,7 +103,7 @@ internal class VideoStoriesPresenter(
                         this@VideoStoriesPresenter.stateFlow
                     )
                 ).catch { recoverFromError(it) }
-                    .collect { this@VideoStoriesPresenter.stateFlow.value = it }
+                    .filterIsInstance<StoryState>().collect { this@VideoStoriesPresenter.stateFlow.value = it }
             }
             // Returned at once, so callers see the default state until the merged flow emits.
             this@VideoStoriesPresenter.stateFlow
