@@ -9,4 +9,7 @@ interface InteractorFactory {
     fun <R : Any> register(cls: KClass<out R>, router: R)
 
     fun <R : Any> unregister(cls: KClass<out R>)
+
+    /** The registered interactor of the contract class, as view models look it up. */
+    fun <R : Any> resolveInteractor(cls: KClass<out R>): R? = get(cls)
 }

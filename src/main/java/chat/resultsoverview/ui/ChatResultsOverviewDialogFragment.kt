@@ -36,9 +36,9 @@ class ChatResultsOverviewDialogFragment : BaseBottomSheetFragment() {
   private fun configureBottomSheet() {
     val dialog = dialog as BottomSheetDialog
     val behavior = dialog.behavior
-    behavior.V0(true)
-    behavior.J0(false)
-    behavior.W0(3)
+    behavior.setSkipCollapsed(true)
+    behavior.setDraggable(false)
+    behavior.setState(3)
 
     // keep the window from resizing or panning when the keyboard opens
     dialog.window?.setSoftInputMode(

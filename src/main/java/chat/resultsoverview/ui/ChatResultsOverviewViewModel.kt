@@ -25,7 +25,7 @@ class ChatResultsOverviewViewModel(private val interactorProvider: InteractorFac
     val state: MutableStateFlow<SuggestionState> = MutableStateFlow(SuggestionState.defaultState)
 
     val callbacks: SelectionCallback = ResultsCallbacks()
-    override var topNavigationBarCallbacks: Callback2 = TopNavigationBarCallbacks()
+    var topNavigationBarCallbacks: Callback2 = TopNavigationBarCallbacks()
         private set
 
     // Falls back to a logging stub when no interactor is registered
@@ -112,7 +112,7 @@ class ChatResultsOverviewViewModel(private val interactorProvider: InteractorFac
 
     private inner class ResultsCallbacks : SelectionCallback {
         override fun onSelected(resourceType: ResourceType, resourceId: String, follow: Boolean) {
-            interactor.logEvent(ContentAction.Follow(resourceType, resourceId, follow = follow))
+            interactor.logEvent(ContentAction.Follow(resourceType, resourceId, followed = follow))
         }
 
         override fun onReload() {

@@ -9,11 +9,11 @@ import app.router.events.InteractorFactory;
 public abstract class MemberInjector {
   public static void setEventSink(
       ChatResultsOverviewDialogFragment instance, ScopedReleasable eventSink) {
-    instance.eventSink = eventSink;
+    instance.interactor = eventSink;
   }
 
   public static void setHandler(
       ChatResultsOverviewDialogFragment instance, InteractorFactory handler) {
-    instance.handler = handler;
+    instance.interactorProvider = handler;
   }
 }

@@ -8,5 +8,5 @@ import app.messagedocument.ResourceType;
 public interface SelectionCallback {
   void onSelected(ResourceType resourceType, String displayText, boolean isCorrect);
 
-  void onDismiss();
+  void onReload();
 }
