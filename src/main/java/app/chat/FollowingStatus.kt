@@ -25,4 +25,8 @@ sealed class FollowingStatus {
         val id: String,
         val isFollowing: Boolean,
     ) : FollowingStatus()
+    {
+        /** The form the results overview presenter builds it in: the source as the resource type. */
+        constructor(resourceId: String, resourceType: SourceType, isFollowing: Boolean) : this(resourceType, resourceId, isFollowing)
+    }
 }

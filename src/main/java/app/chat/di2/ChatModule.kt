@@ -19,6 +19,10 @@ object ChatModule {
         return OverviewViewModel(chatRepository, chatDataChangesEmitter, router)
     }
 
+    /** The presenter under the name its graph factory (ViewModelProviders) calls. */
+    fun provideChatPresenter(router: Releasable, chatRepository: SyncController, chatDataChangesEmitter: TaskRunner) =
+        providePresenter(router, chatRepository, chatDataChangesEmitter)
+
     fun provideRouter(
         fragment: Fragment,
     ): Releasable {
