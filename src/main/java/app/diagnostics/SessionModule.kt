@@ -11,6 +11,7 @@ import app.tracing.FirebaseTracer
 import app.tracing.ReactInitTracker
 import app.tracing.TraceLifecycle
 import app.tracing.TraceLogger
+import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.EventsService
 
 object SessionModule {
@@ -38,6 +39,10 @@ object SessionModule {
         // share one.
         return DefaultSlowAppStartUpMonitor(scopeProvider, eventsService, tracer)
     }
+
+    /** The graph hands the events service in under its bridge type (ScreenModule). */
+    fun createEventTracker(scopeProvider: ApiProvider, eventsService: AnalyticsBridge, tracer: TraceLogger): AppStartUpMonitor =
+        createEventTracker(scopeProvider, eventsService as EventsService, tracer)
 
     fun createTracerWrapper(tracer: TraceLogger): TraceLifecycle {
         return ReactInitTracker(tracer)

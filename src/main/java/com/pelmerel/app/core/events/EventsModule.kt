@@ -13,6 +13,7 @@ import app.dispatchers.AppScope
 import com.pelmerel.persistence.database.AppDatabase
 
 object EventsModule {
+    @JvmName("createEventsTracker")
     internal fun createEventsTracker(
         eventsPublisher: EventSink,
         appScope: AppScope,
@@ -29,6 +30,7 @@ object EventsModule {
         )
     }
 
+    @JvmName("provideEventsPublisher")
     internal fun provideEventsPublisher(queue: EventFlowSource): EventSink {
         // This cast only succeeds when the queue is the EventBus built by createEventsQueue; any
         // other EventFlowSource throws ClassCastException. When it succeeds, the publisher and the
@@ -36,6 +38,7 @@ object EventsModule {
         return queue as EventBus
     }
 
+    @JvmName("createEventsQueue")
     internal fun createEventsQueue(
         scopeProvider: ApiProvider
     ): EventFlowSource {
@@ -46,6 +49,7 @@ object EventsModule {
         )
     }
 
+    @JvmName("createEventsStarter")
     internal fun createEventsStarter(
         queue: EventFlowSource,
         service: AnalyticsBridge,
@@ -56,6 +60,7 @@ object EventsModule {
         )
     }
 
+    @JvmName("createEventsService")
     internal fun createEventsService(
         applicationContext: Context,
         featuresManager: AnalyticsTracker,
@@ -76,6 +81,7 @@ object EventsModule {
         )
     }
 
+    @JvmName("createEventsApi")
     internal fun createEventsApi(
         retrofitClient: ApiServiceProvider,
         hostsConfig: BuildHostSelector
