@@ -5,7 +5,7 @@ import com.pelmerel.app.core.events.EventSink
 
 class DalnoTiaEventsReporter(
     private val eventsPublisher: EventSink
-) : PlayerController {
+) : AdEventsController {
     private fun publish(event: Event2) {
         eventsPublisher.addListener(event)
     }
