@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoStoriesDialogFragment : BottomSheetDialogFragment() {
+class VideoStoriesDialogFragment : stories.HiltVideoStoriesDialogFragment() {
 
     companion object {
         private const val ARG_VIDEO_STORIES = "ARG_VIDEO_STORIES"
