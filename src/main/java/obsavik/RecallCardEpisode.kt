@@ -101,7 +101,7 @@ public fun RecallCardEpisode(
               start.linkTo(parent.start)
               bottom.linkTo(parent.bottom)
             },
-        onPlayClick = { callbacks.onPlayClick(uiState.id) },
+        onPlayButtonClick = { callbacks.onPlayClick(uiState.id) },
       )
     }
 }
@@ -213,7 +213,7 @@ public fun RecallCardEpisodeV2(
               start.linkTo(parent.start)
               bottom.linkTo(parent.bottom)
             },
-        onPlayClick = { callbacks.onPlayClick(uiState.id) },
+        onPlayButtonClick = { callbacks.onPlayClick(uiState.id) },
       )
     }
 }

@@ -1,5 +1,8 @@
 package obsavik
 
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -98,6 +101,30 @@ fun RecallList(
     animatePlacement = isRecallTabActive,
 )
 
+/** A card in the list's form: the list's switch picks the V2 layout. */
+@Composable
+fun RecallCard(callbacks: RecallCallbacks, uiState: RecallCardUiState, isEnabled: Boolean, modifier: Modifier = Modifier) =
+    RecallCard(uiState = uiState, callbacks = callbacks, useV2 = isEnabled, modifier = modifier)
+
+/** Snaps the row's items to the offset that positionInLayout gives (layout size, item size, paddings, index). */
+fun SnapLayoutInfoProvider(lazyListState: LazyListState, positionInLayout: (Int, Int, Int, Int, Int) -> Int): SnapLayoutInfoProvider =
+    androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider(lazyListState, object : SnapPosition {
+        override fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int, itemIndex: Int, itemCount: Int) =
+            positionInLayout(layoutSize, itemSize, beforeContentPadding, afterContentPadding, itemIndex)
+    })
+
+/** The episode cards' footer; with no play action the button does nothing. */
+@Composable
+@JvmName("episodeFooterOf")
+fun RecallCardDateDurationTextAndPlayButton(
+    playButtonState: CirclePlayButtonUIState,
+    dateText: String,
+    durationText: String,
+    durationTextColor: Color,
+    modifier: Modifier = Modifier,
+    onPlayButtonClick: (() -> Unit)?,
+) = RecallCardDateDurationTextAndPlayButton(playButtonState, dateText, durationText, durationTextColor, modifier, onPlayClick = onPlayButtonClick ?: {})
+
 @Composable
 @JvmName("titleOf")
 fun RecallCardTitleText(title: CharSequence, style: TextStyle, onClick: () -> Unit, modifier: Modifier = Modifier) =
@@ -118,17 +145,17 @@ fun RecallCardTitleTextV2(title: CharSequence, style: TextStyle, onClick: () -> 
 fun RecallCardTitleTextV2(text: String, typography: TextStyle, modifier: Modifier = Modifier, onClick: () -> Unit) =
     RecallCardTitleTextV2(titleText = text, titleStyle = typography, onClick = onClick, modifier = modifier)
 
-@Composable
 /** The news cards' footer; its duration colour is the text colour of the duration line. */
+@Composable
 @JvmName("newsFooterOf")
 fun RecallCardDateDurationTextAndPlayButton(
-    buttonState: CirclePlayButtonUIState,
     dateText: String,
     durationText: String,
-    duration: Color?,
+    buttonState: CirclePlayButtonUIState,
+    duration: Color,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-) = RecallCardDateDurationTextAndPlayButton(buttonState, dateText, durationText, duration ?: Color.Unspecified, modifier, onPlayClick = onClick)
+) = RecallCardDateDurationTextAndPlayButton(buttonState, dateText, durationText, duration, modifier, onPlayClick = onClick)
 
 /** The episode card's options menu. */
 @Composable

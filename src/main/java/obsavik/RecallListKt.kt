@@ -2,7 +2,6 @@ package obsavik
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -44,7 +43,7 @@ fun RecallList(
     // Keyed on listState, so the snap provider is rebuilt only if the list state changes.
     val snapLayoutInfoProvider = remember(listState) {
         // Snap items to the start of the row
-        SnapLayoutInfoProvider(listState, SnapPosition.Start)
+        SnapLayoutInfoProvider(listState) { _, _, _, _, _ -> 0 }
     }
     val flingBehavior = rememberSnapFlingBehavior(snapLayoutInfoProvider)
     ReportVisibleIndexesEffect(listState) { callbacks.onVisibleItemsChanged(it) }
@@ -86,7 +85,7 @@ fun RecallList(
             RecallCard(
                 uiState = recallCard,
                 callbacks = callbacks,
-                useV2 = isEnabled,
+                isEnabled = isEnabled,
                 modifier = cardModifier
                     .fillMaxHeight()
                     .width(recallCardSize.width.dp),
