@@ -7,6 +7,7 @@ import app.playback3.toAudioPlayerItem
 import app.player.controller.Player
 import app.player6.BottomSheetEvent
 import app.reactions.ReactionsIntent
+import app.reactions.ReactionsSummaryState
 import app.reactions.TransferContract
 import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class DefaultPlayerReactionsInteractor(
     playerSettingsRepository: PlayerSettings,
     playerController: Player,
     eventsPublisher: ResultListener,
-) : StateInteractor<PlayerReactionsState, Any>(
+) : StateInteractor<PlayerReactionsState, BottomSheetEvent>(
     PlayerReactionsState.initial,
 ), Listener {
 
@@ -99,7 +100,7 @@ class DefaultPlayerReactionsInteractor(
         val summaryFlow = summaryInteractor.observe(scope)
         return summaryFlow.map {
             PlayerReactionsState(
-                summaryState = it,
+                summaryState = it as ReactionsSummaryState,
                 videoReactionsExpanded = playerSettingsRepository.isShuffling,
             )
         }
@@ -126,7 +127,7 @@ class DefaultPlayerReactionsInteractor(
         }
     }
 
-    override fun onSubscribe(subscription: EventSubscription) {
+    override fun EventSubscription.onSubscribe() { val subscription = this
         subscription.addJob { createSummaryFlow(subscription.scope) }
         subscription.addJob { createItemFlow() }
         val timeout: Long = 250

@@ -76,6 +76,8 @@ abstract class StateInteractor<S, E : Any>(
 
     open fun send(event: E) = emit(event)
 
+    open fun onEvent(event: E) = emit(event)
+
     protected abstract fun EventSubscription.onSubscribe()
 
     protected abstract suspend fun onError(collector: FlowCollector<S>, throwable: Throwable)

@@ -22,4 +22,12 @@ sealed class ReactionsIntent(private val target: ReactionTarget) {
         val target: ReactionTarget,
         val newValue: Boolean
     ) : ReactionsIntent(target)
+
+    /** The intents under the names the player's reactions interactor builds them by. */
+    companion object {
+        fun ReactIntent(target: ReactionTarget, emojiId: String, position: Int, source: ReactionSource) =
+            React(target, emojiId, position, source)
+
+        fun LoadReactions(target: ReactionTarget) = Load(target)
+    }
 }
