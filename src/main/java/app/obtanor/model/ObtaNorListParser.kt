@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken
 
 class ObtaNorListParser {
   fun parse(items: ReadableArray): List<ObtaNor> {
-    val type = object : TypeToken<List<Any>>(){}.type
+    val type = object : TypeToken<List<TypeObtaNor>>(){}.type
     // Throws if Gson returns null for the input.
-    return Gson().fromJson<List<Any>>(items.toString(), type)!!.map {
+    return Gson().fromJson<List<TypeObtaNor>>(items.toString(), type)!!.map {
       with(it as (TypeObtaNor)) {
         // A missing Seen value becomes false. ShareUrl is non-null here, although ObtaNor
         // allows null.

@@ -11,15 +11,14 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import app.audio.limiter.ModalsService
-import app.content2.MediaItemType
+import app.di2.AppComponent
 import app.di.RouteName
 import app.di.TabNavigator
 import app.dispatchers.ApiProvider
 import app.modal.builders.ModalBundleFactory
-import app.obtanor.model.ObtaNor
-import app.obtanor.model.ObtaNorPodcast
-import app.obtanor.model.StoryBadge
 import app.player4.PlayerHolder
+import app.react.events.Bridge
+import app.react.events.BridgeProvider
 import app.router.events.MapRouterRegistry
 import app.router.events.ObtaNorAnalyticsImpl
 import app.router.events.PlayerPresenter
@@ -30,11 +29,20 @@ import app.router.events.VideoStoriesPresenter
 import app.router.events.VideoStoriesSharingPresenter
 import app.usecase2.FetchVideoUseCase
 import app.usecase2.PodcastFollowUseCase
+import app.zenvolio.ActivityContentPresenter
+import app.zenvolio.ContentPresenter
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReactApplicationContext
+import com.pelmerel.bridges.videoStories.RNVideoStoriesService
+import components.ComponentsPackage
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import hilttesting.TestGraphApplication
 import java.lang.reflect.Proxy
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -49,9 +57,10 @@ import testing.GatewayStandIn
 import testing.idleUntil
 
 /**
- * Job 57: the video stories open full screen on the chosen story: the dialog's view model follows
- * the stories presenter, which plays the stories on the session's video player and shows the
- * story's podcast; "Go to show" opens that podcast's channel and closes the stories.
+ * Job 57: JS opens the video stories on a chosen story (RNVideoStoriesService.showModal, through
+ * the activity's content bridge): the dialog's view model follows the stories presenter, which
+ * plays the stories on the session's video player and shows the story's podcast; "Go to show"
+ * opens that podcast's channel and closes the stories.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VideoStoriesDialogTest.App::class)
@@ -68,7 +77,7 @@ class VideoStoriesDialogTest {
         private val interactors = MapRouterRegistry()
         private val scopes = ApiProvider { CoroutineScope(it) }
 
-        override val entryPoints = listOf(StoriesViewInjector::class.java)
+        override val entryPoints = listOf(AppComponent::class.java, StoriesViewInjector::class.java)
         override val viewModels = mapOf<Class<*>, () -> ViewModel>(StoriesViewModel::class.java to { StoriesViewModel(interactors) })
 
         // The graph's injection of the stories dialog (app/di/DaggerAppComponent, injectVideoStoriesDialogFragment).
@@ -88,32 +97,39 @@ class VideoStoriesDialogTest {
         }
     }
 
-    /** A Hilt activity of the test graph, as the app's screens are, to show the stories over. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+    /** A Hilt activity of the test graph that hands native modules its content bridge, as the app's screens do. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any>, BridgeProvider {
         private val components = ActivityComponentManager(this)
+        private val content = ActivityContentPresenter(this)
         override fun generatedComponent(): Any = components.generatedComponent()
+        override fun getBridge(cls: KClass<*>): Bridge = if (cls == ContentPresenter::class) content else error("no bridge $cls")
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
             get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
-    private fun story(id: String, podcastId: String, podcast: String, url: String) = ObtaNor(
-        id = id, duration = 5, url = url, imageUrl = "", shareUrl = null, seen = true,
-        podcast = ObtaNorPodcast(podcastId, MediaItemType.EPISODE, podcast, "Max", "", StoryBadge.NONE, false),
-    )
+    /** The stories as the JS side sends them (a native array reads as its JSON). */
+    private fun stories(vararg stories: Triple<String, String, String>, url: String) = object : JavaOnlyArray() {
+        override fun toString() = stories.joinToString(",", "[", "]") { (id, podcastId, podcast) ->
+            """{"Id":"$id","Duration":5,"Url":"$url?$id","ImageUrl":"","ShareUrl":"","Seen":true,""" +
+                """"Podcast":{"id":"$podcastId","podcastType":"episode","title":"$podcast","authorName":"Max","coverImageUrl":"","badge":"NONE","Followed":false}}"""
+        }
+    }
 
     @Test
     fun theStoriesPlayFromTheChosenOneAndLeadToItsShow() {
         TabNavigator.registerFragments()
         val app = ApplicationProvider.getApplicationContext<App>()
         val clip = GatewayStandIn.start().replace("/graphql", "/media/clip-v.mp4")
-        val stories = listOf(story("s-1", "p-news", "Morning news", "$clip?1"), story("s-2", "p-tech", "Tech talk", "$clip?2"))
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val service = ComponentsPackage().createNativeModules(ReactApplicationContext(app).apply { onHostResume(host) }).single() as RNVideoStoriesService
 
-        val dialog = VideoStoriesDialogFragment.newInstance(stories, 1)
-        dialog.show(host.supportFragmentManager, "VideoStoriesDialogFragment")
+        val promise = PromiseImpl(Callback { }, Callback { })
+        service.showModal(stories(Triple("s-1", "p-news", "Morning news"), Triple("s-2", "p-tech", "Tech talk"), url = clip), 1, promise)
         idleUntil { compose.onAllNodes(hasText("Tech talk")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(true, promise.isResolved)
+        val dialog = host.supportFragmentManager.findFragmentByTag("VideoStoriesDialogFragment")!!
         val player = app.players.get(SessionIdProvider.sessionId) as Player
-        assertEquals(listOf("$clip?1", "$clip?2"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).localConfiguration?.uri.toString() })
+        assertEquals(listOf("$clip?s-1", "$clip?s-2"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).localConfiguration?.uri.toString() })
         assertEquals(1, player.currentMediaItemIndex)
 
         compose.onNodeWithText("Go to show").performClick()
