@@ -4,10 +4,10 @@ import app.data.api.FeedApi
 import app.flow.merge
 import app.usecase2.AudiobookFollowUseCase.AudiobookFollowParams
 import app.usecase2.FetchPodcastEpisodesUseCase
-import app.usecase2.FetchPodcastEpisodesUseCase.FetchPodcastEpisodesParams
+import app.usecase2.FetchPodcastEpisodesUseCase.Params as FetchPodcastEpisodesParams
 import app.usecase2.PodcastFollowUseCase.PodcastFollowParams
 import app.usecase2.SetFollowUseCases
-import app.usecase2.SetLibraryStatusUseCase.SetLibraryStatusParams
+import app.usecase2.SetLibraryStatusUseCase.Params as SetLibraryStatusParams
 import homefeed.CardResource
 import homefeed.ShowFormat
 import kotlinx.coroutines.flow.Flow

@@ -3,6 +3,7 @@ package app.usecase2
 import app.data.api.SubscriptionApi
 import app.dispatchers.ApiProvider
 import outcome.Either
+import app.usecase2.AudiobookFollowUseCase.AudiobookFollowParams as Params
 
 /**
  * Use case for setting the followed state of an audiobook
@@ -12,7 +13,7 @@ class AudiobookFollowUseCase(
     coroutineScopeProvider: ApiProvider
 ) : CoroutineUseCase<Any, Either<Any, Any>>(coroutineScopeProvider) {
 
-    data class Params(
+    data class AudiobookFollowParams(
         val id: String,
         val followed: Boolean
     )

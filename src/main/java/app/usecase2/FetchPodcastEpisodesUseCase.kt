@@ -34,4 +34,7 @@ class FetchPodcastEpisodesUseCase(
             isSerial
         )
     }
+
+    /** The episode page fetch under the name the home feed calls it by. */
+    suspend fun fetchPodcastEpisodes(params: Params) = execute(params)
 }

@@ -19,4 +19,7 @@ class SetLibraryStatusUseCase(
     override suspend fun doExecute(params: Params): Content {
         return repository.updateContent(params.id, params.addedToLibrary)
     }
+
+    /** The library status change under the name the home feed calls it by. */
+    suspend fun setLibraryStatus(params: Params) = execute(params)
 }
