@@ -24,4 +24,9 @@ sealed class BannerAction : Action {
     data class Dismiss(val viewId: Int) : BannerAction()
 
     data class SecondaryActionClick(val action: OnboardingAction) : BannerAction()
+
+    companion object {
+        /** Opening the banner's podcast page, under the name the banner's view model sends it by. */
+        fun OpenPodcast(item: PodcastBase, scrollType: DescriptionMode = DescriptionMode.NONE) = OpenChannelPage(item, scrollType)
+    }
 }

@@ -12,7 +12,7 @@ import banner.toBannerState
 import homefeed.DescriptionMode
 import homefeed.PodcastBase
 import home.cards.ui.OnboardingAction
-import home.feed.model.HomeBannerContent
+import app.graphql.schema.BannerState as HomeBannerContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
