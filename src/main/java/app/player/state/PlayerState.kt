@@ -21,5 +21,7 @@ sealed class PlayerState {
         val Playing: PlayerState get() = PlayerStatePlaying
         val Paused: PlayerState get() = PlayerStatePaused
         val Ended: PlayerState get() = PlayerStateEnded
+        /** Stopped playback: the player idle, with nothing prepared. */
+        val Stopped: PlayerState get() = PlayerStateIdle
     }
 }

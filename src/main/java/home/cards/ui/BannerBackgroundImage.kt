@@ -64,7 +64,7 @@ fun bannerBackgroundImageRadiantGradient(
 
     // Radial gradient centred on the top edge of the image, spreading over its height
     val brush = Brush.radialGradient(
-        colorStops = *WaveformLayout.createAnimatedBars(colorBg),
+        colorStops = *WaveformLayout.INSTANCE.createAnimatedBars(colorBg),
         center = Offset(size.center.x.toFloat(), 0f),
         radius = if (size.height <= 0f) {Float.POSITIVE_INFINITY} else {size.height.toFloat()}
     )

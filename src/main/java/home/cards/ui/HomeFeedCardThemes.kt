@@ -25,6 +25,7 @@ object HomeFeedCardThemes {
             ThemeMode.DARK -> darkThemeColors()
             // UNKNOWN falls back to the dark palette, same as DARK.
             ThemeMode.UNKNOWN -> darkThemeColors()
+            ThemeMode.UNSPECIFIED -> darkThemeColors()
         }
 
 }

@@ -15,7 +15,7 @@ import theme.ThemeMode
 import app.events.tracking.HomeBannerContract
 
 class BigBoldBetBannerView(reactContext: ThemedReactContext) :
-    HomeReactBaseView(reactContext = reactContext) {
+    HomeReactBaseView(reactContext) {
     private val viewModel: BigBoldBetBannerViewModel =
         ViewModelProvider.NewInstanceFactory().create(BigBoldBetBannerViewModel::class.java)
 
