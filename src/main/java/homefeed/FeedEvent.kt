@@ -34,5 +34,12 @@ sealed class FeedEvent {
     companion object {
         /** The card at [item] of [card] was selected (the card view model's name for [Load]). */
         fun LoadEvent(card: HomeFeedCard, item: Int) = Load(card, item)
+
+        /** A secondary action on [card], under the argument names the card view model gives. */
+        fun SecondaryActionClick(action: OnboardingAction, card: HomeFeedCardItem) = SecondaryActionClick(action, item = card)
+
+        /** The channel page of [item] opened at [descriptionMode], under the argument names the card view model gives. */
+        fun OpenChannelPage(item: HomeFeedCardItem, descriptionMode: DescriptionMode, activeSticker: TrendingSticker?) =
+            OpenChannelPage(item, scrollType = descriptionMode, activeSticker = activeSticker)
     }
 }

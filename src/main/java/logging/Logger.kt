@@ -191,6 +191,9 @@ abstract class Logger {
         /** The planted trees as one, as callers reach it: Logger.forest.tag("X").info(...). */
         val forest: TreeGroup get() = this
 
+        /** The planted trees under a tag, as the home feed reaches them: Logger.forTag("X").d(...). */
+        fun forTag(tag: String): Tree = tag(tag)
+
         fun plant(logger: Tree) = synchronized(trees) {
             // Duplicates are kept, so planting a tree twice makes it log every message twice.
             trees += logger
