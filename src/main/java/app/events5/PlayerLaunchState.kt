@@ -23,4 +23,13 @@ sealed class PlayerLaunchState(
         val date: String,
         val segments: List<NewsEpisodeSegment>,
     ) : PlayerLaunchState(videoInfo)
+
+    companion object {
+        /** The state before a news episode plays (Start), under the name the news presenter gives it. */
+        fun StartLaunch(): PlayerLaunchState = Start()
+
+        /** A news episode's state in the news presenter's terms: its podcast's name is the link title, its date the date. */
+        fun DefaultLaunch(currentItemIndex: Int, episodeId: String, episodeSubtitle: String, datetime: String, segments: List<NewsEpisodeSegment>) =
+            DefaultLaunch(currentItemIndex = currentItemIndex, episodeId = episodeId, linkTitle = episodeSubtitle, date = datetime, segments = segments)
+    }
 }

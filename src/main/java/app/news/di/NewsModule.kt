@@ -21,7 +21,7 @@ object NewsModule {
             masterQueueManager = masterQueueManager,
             playerController = playerController,
             newsEventsPublisher = newsEventsPublisher,
-            playerRouter = router
+            router = router
         )
     }
 
@@ -32,4 +32,10 @@ object NewsModule {
     fun createNewsRouter(currentActivityProvider: ActivityHolder): PlayerEventSink {
         return NewsPlaybackRouter(currentActivityProvider)
     }
+
+    /** The two factories under the names the graph's providers (TrackerModule, TrackerSinkModule) call. */
+    fun providePlayerEventListener(masterQueueManager: PlayerController, playerController: Player, newsEventsPublisher: NewsAnalyticsPublisher, router: PlayerEventSink) =
+        createNewsPlaybackController(masterQueueManager, playerController, newsEventsPublisher, router)
+
+    fun providePlayerEventSink(currentActivityProvider: ActivityHolder) = createNewsRouter(currentActivityProvider)
 }

@@ -6,7 +6,7 @@ import app.events5.PlayerLaunchState
 import app.flow.collectInOrder
 import app.news.playback2.NewsAnalyticsPublisher
 import app.player.controller.Player
-import app.player.state.PlaybackState
+import app.player.state.PlaybackState2 as PlaybackState
 import app.player6.PlaybackEvent
 import app.queue.PlayerController
 import app.theme.PlaylistAction
@@ -119,6 +119,7 @@ class NewsPlaybackPresenter(
                         newsEventsPublisher.publishNewsLinkOpened(value.episodeId, segment.id)
                     }
                 }
+                else -> {}
             }
         }
         .collectInOrder()

@@ -12,7 +12,7 @@ import reactions.ui.ReactionCallbacks
  * events, toolbar, seek bar and reaction callbacks that the player hub implements; the others do
  * nothing unless an implementer overrides them.
  */
-interface PlayerCallbacks : CarouselCallbacks, PlayerToolbarCallbacks, SeekbarCallbacks, ReactionCallbacks {
+interface PlayerCallbacks : CarouselCallbacks, PlayerToolbarCallbacks, SeekbarCallbacks, ReactionCallbacks, app.news.ui.NewsCarouselListener {
     fun onBackPressed() {}
 
     fun onDismiss() = onBackPressed()
