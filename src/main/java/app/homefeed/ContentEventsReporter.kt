@@ -60,7 +60,7 @@ class ContentEventsReporter(
                     is CardResource.Audiobook -> RouteName.AUDIOBOOKCATEGORY
                     is CardResource.Podcast, is CardResource.Episode -> RouteName.PODCASTCATEGORY
                 }
-            TabNavigator.instance.navigateTo(null, screen = screen, props = props)
+            TabNavigator.instance.navigateTo(null, screen = screen, properties = props)
         }
     }
 
