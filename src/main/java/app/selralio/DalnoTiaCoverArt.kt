@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.times
 import app.theme2.SpacesDefaults
 import com.pelmerel.app.designsystem.components.GlowingContent
+import app.selralio.CoverArtComposables.gradient1Content
+import app.selralio.CoverArtComposables.gradient2Content
+import app.selralio.CoverArtComposables.gradient3Content
 
 @Composable
 fun DalnoTiaCoverArt(

@@ -11,6 +11,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.audio.limiter.ActivityLauncher
+import app.audio.limiter.redirectIfNeeded
+import com.facebook.react.ReactApplication
 import app.audio.limiter.DeepLinkRouter
 import app.branch.StateHolder
 import app.devmenu.featuretoggles.FeatureOverrides
@@ -243,7 +245,7 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The flag chooses the deep-link path. A null intent reaches only handleIntent.
         if (nativeAppStartUpFeatureFlag.isDismissed) {
@@ -277,3 +279,9 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
 
     companion object
 }
+
+// The video settings flow, and the React host's instance manager resumed with this screen, under the names it reads.
+private val PlayerSettings.source get() = isLoopingFlow
+
+private val MediaPlayerActivity.reactInstanceManager
+    get() = (application as? ReactApplication)?.reactNativeHost?.reactInstanceManager

@@ -69,6 +69,11 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements Gen
         super(bundle);
     }
 
+    /** Without saved state (MediaFragment). */
+    HiltBaseFragment() {
+        this(null);
+    }
+
     /**
      * Builds the wrapper only once, from the context at the first attach; later calls keep the
      * existing wrapper.

@@ -30,7 +30,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.pelmerel.app.core.events.PlaybackEventListener
 import com.pelmerel.app.designsystem.PelmerelScope
 import com.pelmerel.app.features.intros.ui.DalnoTia
-import com.pelmerel.app.features.intros.ui.DalnoTiaUIState
+import app.selralio.CoverProgressState as DalnoTiaUIState
 import app.selralio.DalnoTiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -49,8 +49,7 @@ class MediaFragment : HiltBaseFragment() {
     private val introViewModel: DalnoTiaViewModel by viewModels()
 
     private val screenName = ScreenName.AUDIOPLAYER.value
-    override val title: String
-        get() = screenName
+    override fun getTitle(): String = screenName
 
     companion object {
         /**
@@ -64,7 +63,7 @@ class MediaFragment : HiltBaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Paired with the reset in onDetach, so each attach starts and each detach resets.
-        screenEventsPublisher.onPlayerItemStarted(title)
+        screenEventsPublisher.onPlayerItemStarted(getTitle())
     }
 
     override fun onCreateView(
@@ -146,7 +145,7 @@ class MediaFragment : HiltBaseFragment() {
                         // Layout follows the recorded orientation, not the configuration directly,
                         // so the switch comes after the change has been reported.
                         orientationState == Configuration.ORIENTATION_LANDSCAPE -> {
-                            systemUiController.a(false)
+                            systemUiController.isSystemBarsVisible = false
                             // State is passed as lambdas, so values are read where the player
                             // invokes them, not here.
                             app.media.ui.showMediaPlayerLandscape(
@@ -157,7 +156,7 @@ class MediaFragment : HiltBaseFragment() {
                         }
 
                         else -> {
-                            systemUiController.a(true)
+                            systemUiController.isSystemBarsVisible = true
                             MediaPlayerPortrait(
                                 stateProvider = { mediaState.value },
                                 listener = mediaViewModel.actions,

@@ -51,7 +51,7 @@ fun MediaPlayerPortrait(
     ScrollToQueueEffect(listState, mediaStateProvider().scrollToQueue)
 
     AnimatedReactionsLayout {
-        PlayerBottomSheet(state = { mediaStateProvider().playerUIState }, callbacks = mediaCallbacks) {
+        PlayerBottomSheet({ mediaStateProvider().playerUIState }, mediaCallbacks) {
             LazyColumn(
                 modifier = Modifier
                     .queueDragModifier(dragState)

@@ -5,5 +5,5 @@ package app.player.controller;
  * flow.
  */
 public interface PlayerState extends PlayerListener {
-    kotlinx.coroutines.flow.Flow getTimelineFlow();
+    kotlinx.coroutines.flow.Flow<app.player.state.PlayerFinishedItem> getTimelineFlow();
 }

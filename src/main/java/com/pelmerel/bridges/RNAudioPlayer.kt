@@ -488,3 +488,9 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
         const val eventVisible = "rnAudioPlayer.eventVisible"
     }
 }
+
+// The player properties' parser and the position cache's lookup under the forms this module calls.
+private fun PlaybackProperties.Companion.fromMap(type: String, props: ReadableMap) = parse(type, props)
+
+private suspend fun PlaybackProgressCache.saveProgress(episodeId: String?, position: Double?, dateString: String?) =
+    episodeId?.let { saveProgress(it, position, dateString) }

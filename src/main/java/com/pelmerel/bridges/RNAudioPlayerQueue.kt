@@ -13,6 +13,7 @@ import app.theme.QueueMode
 import app.theme.ThemeVariant
 import app.obbetra.QueueAction
 import app.audio.limiter.AudioPlayerItemMapper
+import com.pelmerel.dto.AudioPlayerItem
 import app.bridge.toWritableMapArray
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
@@ -104,3 +105,11 @@ class RNAudioPlayerQueue(private val reactContext: ReactApplicationContext) : RN
         const val eventChangedItems = "rnAudioPlayerQueue.eventChangedItems"
     }
 }
+
+// The queue's changes and items, and the manual queue's action, under the names this module uses.
+private val PlayerController.queueChanges get() = queueStateFlow
+
+private val PlayerController.queueItems get() = items
+
+private suspend fun QueueActionHandler.performQueueAction(action: QueueAction, item: AudioPlayerItem, placement: PlayerPlacement) =
+    performQueueAction(action, item, null, placement)

@@ -31,8 +31,8 @@ fun AnimatedReactionsLayout(
                             .graphicsLayer {
                                 // Offsets are set in graphicsLayer, so moving an emoji changes
                                 // only drawing and does not relayout.
-                                translationY = animationItem.offsetY
-                                translationX = animationItem.offsetX
+                                translationY = animationItem.offsetY.toFloat()
+                                translationX = animationItem.offsetX.toFloat()
                             }
                             .zIndex(1000F)
                     ) {

@@ -1,0 +1,25 @@
+package app.media.ui
+
+import androidx.compose.runtime.Composable
+import androidx.media3.common.Player
+import app.player.state3.PlayerUIState
+
+// The portrait and landscape players under the forms the media fragment calls them by.
+
+/** The portrait player; it takes no video player of its own, so the buffer's player is not passed on. */
+@Composable
+internal fun MediaPlayerPortrait(
+    stateProvider: () -> MediaUIState,
+    listener: PlayerCallbacks,
+    @Suppress("UNUSED_PARAMETER") bufferStateProvider: () -> Player?,
+) = MediaPlayerPortrait(mediaStateProvider = stateProvider, mediaCallbacks = listener)
+
+@Composable
+internal fun showMediaPlayerLandscape(
+    playerProvider: () -> Player?,
+    stateProvider: () -> PlayerUIState,
+    callbacks: PlayerCallbacks,
+) = MediaPlayerLandscape(playerProvider = playerProvider, playerStateProvider = stateProvider, playerCallbacks = callbacks)
+
+/** A queue row dragged by [indexOffset] places. */
+internal fun PlayerCallbacks.onItemMoved(id: String, indexOffset: Int) = moveItem(id, indexOffset)
