@@ -9,6 +9,11 @@ class FetchUserProfileUseCase(
 ) : CoroutineUseCase<FetchUserProfileUseCase.Params, UserProfile?>(coroutineScopeProvider) {
     data class Params(val id: String)
 
+    companion object {
+        /** The parameters under the name the user access validator builds them by. */
+        fun FetchUserProfileParams(id: String) = Params(id)
+    }
+
     /**
      * Looks the profile up by id; a null result reaches the caller unchanged.
      */

@@ -28,3 +28,15 @@ internal fun PlayerCallbacks.onItemMoved(id: String, indexOffset: Int) = moveIte
 internal fun com.google.accompanist.systemuicontroller.SystemUiController.a(visible: Boolean) {
     isSystemBarsVisible = visible
 }
+
+/** The player's actions as the sheet preview implements them (every member has a default). */
+typealias MediaPlayerActions = PlayerCallbacks
+
+/** The player's state under the argument names the sheet preview builds it by. */
+internal fun MediaUIState(playerConfig: PlayerUIState, queueUiState: app.queue.ui.QueueUiState, isExpanded: Boolean) =
+    MediaUIState(playerUIState = playerConfig, queueUIState = queueUiState, scrollToQueue = isExpanded)
+
+/** The portrait player under the argument names the sheet preview passes. */
+@Composable
+internal fun MediaPlayerPortrait(createMediaState: () -> MediaUIState, configs: PlayerCallbacks) =
+    MediaPlayerPortrait(mediaStateProvider = createMediaState, mediaCallbacks = configs)

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.dispatchers.AppScope
 import kotlinx.coroutines.launch
 
-internal class PlayerControllerLifecycleObserver(
+class PlayerControllerLifecycleObserver(
     private val playerControllerConnector: PlayerLifecycle,
     private val appScope: AppScope,
-) : DefaultLifecycleObserver {
+) : PlayerEventsBinder {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Released on every onStop.

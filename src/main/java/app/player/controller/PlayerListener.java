@@ -6,5 +6,11 @@ package app.player.controller;
 public interface PlayerListener {
     void onMediaItemChanged(androidx.media3.common.Player mediaItem);
 
-    void onStateChanged();
+    /** The player was let go; the trackers do that work as release. */
+    default void onStateChanged() {
+        release();
+    }
+
+    default void release() {
+    }
 }

@@ -22,6 +22,7 @@ import com.pelmerel.app.player.PlayerItemFactory
  */
 object PlayerModule {
 
+    @JvmName("provideAudioItemPlayer")
     fun providePlayerStreamAccessValidator(
         playerStreamAccessValidator: StreamUrlResolver,
         playerUserAccessValidator: PlaybackSourceFactory,
@@ -31,10 +32,11 @@ object PlayerModule {
         return PlaybackAccessController(
             playerStreamAccessValidator = playerStreamAccessValidator,
             playerUserAccessValidator = playerUserAccessValidator,
-            playerListeningGuard = playbackFailureHandler
+            playbackFailureHandler = playbackFailureHandler
         )
     }
 
+    @JvmName("providePlayerControl")
     fun providePlayerUserStateManager(
         appScope: AppScope,
         playerSettingsRepo: PlayerSettings
@@ -49,6 +51,7 @@ object PlayerModule {
     /**
      * Needs a PlayerControl, so providePlayerUserStateManager has to be called first.
      */
+    @JvmName("providePlayer")
     fun providePlayerController(
         appScope: AppScope,
         playerStreamAccessValidator: StreamUrlResolver,
@@ -58,7 +61,7 @@ object PlayerModule {
     ): Player {
         return PlayerController(
             playerStreamAccessValidator = playerStreamAccessValidator,
-            playerUserStateManager = playbackStateManager,
+            playbackStateManager = playbackStateManager,
             playerSettingsRepo = playerSettingsRepo,
             playerUserAccessValidator = playerUserAccessValidator,
             appScope = appScope
@@ -69,6 +72,7 @@ object PlayerModule {
      * Wraps the Player from providePlayerController, and providePlayerEventsBinder in turn needs
      * this connector.
      */
+    @JvmName("providePlayerLifecycle")
     fun providePlayerControllerConnector(
         context: Context,
         playerController: Player,
@@ -91,6 +95,7 @@ object PlayerModule {
         )
     }
 
+    @JvmName("providePlaybackSources")
     fun provideDownloadsCoordinator(
         downloadsSettingsRepo: PlaybackState,
         networkStateService: NetworkMonitor
@@ -104,6 +109,7 @@ object PlayerModule {
     /**
      * Holds a Player, so the controller must exist before this tracker is built.
      */
+    @JvmName("providePlayerState")
     fun providePlayerRestrictionsChecker(
         audioPlayerDatabase: AudioPlaybackEventTracker,
         appScope: AppScope,
@@ -113,7 +119,7 @@ object PlayerModule {
         return PlayerPositionTracker(
             audioPlayerDatabase = audioPlayerDatabase,
             appScope = appScope,
-            activityStateHandler = activityTracker,
+            activityTracker = activityTracker,
             playerController = playerController
         )
     }
@@ -122,19 +128,21 @@ object PlayerModule {
      * Depends on the PlaybackSources built by provideDownloadsCoordinator, so that one must be
      * created first.
      */
+    @JvmName("provideStreamUrlResolver")
     fun providesOfflineAccessValidator(
         networkCoordinator: PlaybackSources,
         downloadsHelper: DownloadController
     ): StreamUrlResolver {
         return OfflineAvailabilityChecker(
-            downloadsCoordinator = networkCoordinator,
-            offlineDownloadsController = downloadsHelper
+            networkCoordinator = networkCoordinator,
+            downloadsHelper = downloadsHelper
         )
     }
 
     /**
      * Constructing UserAccessValidator starts a user profile fetch from its init block.
      */
+    @JvmName("providePlaybackSourceFactory")
     fun providesUserAccessValidator(
         audioPlayerLimiterService: AudioPlayerLimiterService,
         userSettingsRepo: SearchHistory,

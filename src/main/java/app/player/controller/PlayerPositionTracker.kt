@@ -132,7 +132,7 @@ class PlayerPositionTracker(
         if (status.isPlayable()) {
             Logger.tag(tag = "PlayerPositionTracker").d("reportPosition: $status")
             activityTracker.updateActivity()
-            audioPlayerDatabase.onPositionChanged(mediaItem = status.mediaItem, position = DurationConverter.convertMillisToSeconds(status.position))
+            audioPlayerDatabase.onPositionChanged(item = status.mediaItem, position = DurationConverter.convertMillisToSeconds(status.position))
             updateFinishState(status.position, status.duration)
             val currentSecond = DurationConverter.convertMillisToSeconds(status.position)
             // auto-save every 15 seconds of playback
@@ -162,10 +162,10 @@ class PlayerPositionTracker(
             Logger.tag(tag = "PlayerPositionTracker").d("sendFinishPlaybackEvent: $status, action: $action")
             activityTracker.updateActivity()
             audioPlayerDatabase.finishPlayback(
-                currentPosition = DurationConverter.convertMillisToSeconds(status.position),
+                position = DurationConverter.convertMillisToSeconds(status.position),
                 duration = DurationConverter.convertMillisToSeconds(status.duration),
                 action = action,
-                deviceState = DeviceStateMapper.toRoute(playerController.playbackStateFlow.value.playerType),
+                playerType = DeviceStateMapper.toRoute(playerController.playbackStateFlow.value.playerType),
             )
         }
     }
@@ -175,8 +175,8 @@ class PlayerPositionTracker(
             Logger.tag(tag = "PlayerPositionTracker").d("sendStartEvent: $status")
             activityTracker.updateActivity()
             audioPlayerDatabase.createStartEvent(
-                mediaItem = status.mediaItem,
-                currentPosition = status.position,
+                item = status.mediaItem,
+                offset = status.position,
                 duration = status.duration
             )
         }
@@ -191,10 +191,10 @@ class PlayerPositionTracker(
             Logger.tag(tag = "PlayerPositionTracker").d("sendUpdateStartEvent: $status, action: $action")
             activityTracker.updateActivity()
             audioPlayerDatabase.updateStartEvent(
-                currentPosition = DurationConverter.convertMillisToSeconds(status.position),
+                offset = DurationConverter.convertMillisToSeconds(status.position),
                 duration = DurationConverter.convertMillisToSeconds(status.duration),
-                reason = action,
-                escapePlaybackStart = escapePlaybackStart,
+                action = action,
+                onlyWhenStartEventWasNull = escapePlaybackStart,
             )
         }
     }
@@ -256,7 +256,7 @@ class PlayerPositionTracker(
             ) : FlowCollector<PlaybackEvent> {
             override suspend fun emit(value: PlaybackEvent) {
                 val mediaItem = tracker.player?.currentMediaItem?.toAudioPlayerItem()
-                downstream.emit(PlayerFinishedItem(playbackEvent = value, mediaItem = mediaItem))
+                downstream.emit(PlayerFinishedItem(state = value, item = mediaItem))
             }
 
         }

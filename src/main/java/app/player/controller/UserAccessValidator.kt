@@ -86,7 +86,7 @@ class UserAccessValidator(
                 FetchUserProfileUseCase.FetchUserProfileParams(userId)
             ) { data ->
                 data.onRight { userProfile ->
-                    PremiumStatus.currentData = userProfile ?: UserProfileEntity.empty()
+                    PremiumStatus.updateData(userProfile ?: UserProfileEntity.empty())
 
                 }.onLeft {
                     Logger.forest.tag("USER_ACCESS_VALIDATOR")

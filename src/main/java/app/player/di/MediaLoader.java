@@ -24,5 +24,5 @@ public interface MediaLoader {
      *
      * @param theItem The media item
      */
-    kotlinx.coroutines.flow.Flow createMediaSource(MediaItem theItem);
+    kotlinx.coroutines.flow.Flow<MediaItem> createMediaSource(MediaItem theItem);
 }

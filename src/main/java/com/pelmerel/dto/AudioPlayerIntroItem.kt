@@ -83,3 +83,6 @@ data class AudioPlayerIntroItem(
         }
     }
 }
+
+/** The audio intro item under the name the intro tracker checks for. */
+typealias AudioPlayerDalnoTiaItem = AudioPlayerIntroItem
