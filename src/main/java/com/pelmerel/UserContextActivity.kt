@@ -40,13 +40,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmerel.app.core.billing.PurchaseManager
 import com.pelmerel.app.core.events.AnalyticsBridge
 import javax.inject.Inject
+import app.react.events.Bridge
+import app.react.events.BridgeProvider
+import app.react.events.BridgeRegistry
+import kotlin.reflect.KClass
+import valrelio.ActivitySnackbarNotifier
+import valrelio.SettingsBridgeKey
 
 /**
  * The tabbed main screen that React Native opens with showUserContext: the navigation stack of the
  * intent becomes the tab roots, and every screen TabNavigator selects, pushes or pops is shown in
  * the content container as a React fragment, with the tab bar below it.
  */
-class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider {
+class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, BridgeProvider {
     @Inject lateinit var sessionPreferences: AppLifecycleObserver
     @Inject lateinit var appNavigationDelegate: AppNavigationDelegate
     @Inject lateinit var appNavigationDelegateWrapper: AppNavigationDelegateWrapper
@@ -70,6 +76,10 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider {
     @Inject lateinit var simManager: Credentials
 
     private val listenerRemovals = mutableListOf<() -> Unit>()
+    private val bridges = BridgeRegistry()
+
+    /** The bridges the React Native modules reach through this activity (RNBase.getBridge). */
+    override fun getBridge(cls: KClass<*>): Bridge = bridges.getBridge(cls)
     private var themeComposition: CompositionContext? = null
 
     /** The app theme's composition, which the React Native compose views (BaseComposeView) join; null until composed. */
@@ -85,6 +95,9 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        bridges.registerBridge(AsyncSource::class, facebookAuthenticationBridge)
+        bridges.registerBridge(StatusProvider::class, googleAuthenticationBridge)
+        bridges.registerBridge(SettingsBridgeKey::class, ActivitySnackbarNotifier(this, appNavigationDelegateWrapper))
         setContentView(R.layout.main)
         addContentView(
             ComposeView(this).apply { setContent { PelmerelTheme { themeComposition = rememberCompositionContext() } } },

@@ -1,6 +1,13 @@
 package com.pelmerel.bridges
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import app.homefeed2.TrackingEvent
+import valrelio.SettingsBridgeKey
+import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.audio.limiter.ModalsService
@@ -41,7 +48,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 5: JS opens the tabbed activity (showUserContext) with its tab roots, pushes a route on a tab
  * (show) and goes back (back) through RNNativeNavigation, and UserContextActivity shows what
- * TabNavigator holds.
+ * TabNavigator holds; the native modules reach the activity's bridges.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NativeNavigationTest.App::class)
@@ -70,6 +77,9 @@ class NativeNavigationTest {
             "getActivityHolder" -> ActivityHolder()
             "injectUserContextActivity" -> (argument as UserContextActivity).let {
                 UserContextActivityMembers.injectBranchRetryStarter(it, idle())
+                UserContextActivityMembers.injectFacebookAuthenticationBridge(it, idle())
+                UserContextActivityMembers.injectGoogleAuthenticationBridge(it, idle())
+                UserContextActivityMembers.injectAppNavigationDelegateWrapper(it, idle())
                 NavigationActivityInjector.injectPlaybackEventListener(it, idle())
             }
             else -> idle(AppComponent::class.java.methods.first { it.name == method }.returnType)
@@ -123,5 +133,12 @@ class NativeNavigationTest {
         assertEquals(SettingsFragment::class.java, shown())
         assertEquals("Settings", callFromJs(navigation, "getVisibleScreen")())
         assertEquals(false, callFromJs(navigation, "show", "home", "nosuchroute", Arguments.createMap())())
+
+        // A native module reaches the tabbed activity's bridges: a followed podcast is told on a snackbar.
+        instanceManager.onHostResume(activity)
+        (navigation as RNBase).getBridge(SettingsBridgeKey::class).showNotification(TrackingEvent.PODCAST_FOLLOWED)
+        idle()
+        fun texts(view: View): List<String> = (view as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: listOfNotNull((view as? TextView)?.text?.toString())
+        assertTrue("Added to your library" in texts(activity.window.decorView))
     }
 }
