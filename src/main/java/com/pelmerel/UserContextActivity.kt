@@ -46,6 +46,7 @@ import app.react.events.BridgeRegistry
 import kotlin.reflect.KClass
 import valrelio.ActivitySnackbarNotifier
 import valrelio.SettingsBridgeKey
+import app.zenvolio.ContentPresenter
 
 /**
  * The tabbed main screen that React Native opens with showUserContext: the navigation stack of the
@@ -98,6 +99,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         bridges.registerBridge(AsyncSource::class, facebookAuthenticationBridge)
         bridges.registerBridge(StatusProvider::class, googleAuthenticationBridge)
         bridges.registerBridge(SettingsBridgeKey::class, ActivitySnackbarNotifier(this, appNavigationDelegateWrapper))
+        bridges.registerBridge(ContentPresenter::class, ReactVideoStoriesBridge(this))
         setContentView(R.layout.main)
         addContentView(
             ComposeView(this).apply { setContent { PelmerelTheme { themeComposition = rememberCompositionContext() } } },
