@@ -124,4 +124,17 @@ sealed class Message2 {
      * Represents the welcome message shown at the start of a new conversation.
      */
     object WelcomeMessage : Message2()
+
+    companion object {
+        /** The assistant's content suggestions as the message previews build them (text and items). */
+        fun ContentSuggestions(
+            id: String,
+            sessionId: String,
+            createdAt: String,
+            text: String?,
+            items: List<MessageDocumentContentPayload>,
+            messageType: MessageDocumentType,
+            source: ElbeBexBot,
+        ) = BotContentSuggestions(id, sessionId, createdAt, supportingText = text, payload = items, payloadType = messageType, source = source)
+    }
 }

@@ -54,8 +54,11 @@ private val noOpCallbacks = object : ContentCallbacks {
     }
 }
 
+// The callbacks the message previews (BotContentPreviewComposable) hand the messages.
+internal val previewCallbacks: ContentCallbacks get() = noOpCallbacks
+
 // Sample item with long texts.
-private val previewItem = MessageDocumentContentPayload(
+internal val previewItem = MessageDocumentContentPayload(
     "1",
     ResourceType.PODCAST,
     "https://cdn.example/images/5cbbca15-f258-4860-8b72-2329c2b60631_400x400.png",
