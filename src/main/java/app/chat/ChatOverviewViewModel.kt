@@ -538,7 +538,7 @@ class ChatOverviewViewModel(
                     set(
                         index = state.messages.indexOf(event.message),
                         element = event.message.copy(
-                            status = ParcelableEvent.TappedEvent,
+                            status = ParcelableEvent.TappedEvent.instance,
                         )
                     )
                     add(0, Message2.LoadingMessage)
@@ -680,7 +680,7 @@ class ChatOverviewViewModel(
                             t.toMutableList().size == 20,
                         isLoadingHistory = false,
                     ),
-                    source = ParcelableEvent.TappedEvent,
+                    source = ParcelableEvent.TappedEvent.instance,
                 ),
             )
         }
@@ -700,7 +700,7 @@ class ChatOverviewViewModel(
                     historyState = state.historyState.copy(
                             isLoadingHistory = false,
                         ),
-                    source = ParcelableEvent.CollapsedEvent,
+                    source = ParcelableEvent.CollapsedEvent.instance,
                 ),
             )
         }
@@ -787,6 +787,9 @@ class ChatOverviewViewModel(
                 private val collector: FlowCollector<Any?>,
                 private val state: ChatState.DefaultState
             ) {
+                // The repository's send answers with its own success value; it counts as the update's success.
+                suspend fun invokeTyped(res: Any) = invokeTyped(CoroutineUseCase.UpdateSuccess())
+
                 suspend fun invokeTyped(res: CoroutineUseCase.UpdateSuccess) {
                     vm.tracker.events().messageSent(userMessage.text)
 
@@ -812,7 +815,7 @@ class ChatOverviewViewModel(
                     // could also match. The new one is found first at index 1, right after the
                     // placeholder at index 0.
                     newMessages[newMessages.indexOf(userMessage)] =
-                        userMessage.copy(error = ParcelableEvent.CollapsedEvent)
+                        userMessage.copy(error = ParcelableEvent.CollapsedEvent.instance)
                     // remove drops only the first placeholder, which is the one added at index 0.
                     newMessages.remove(Message2.PlaceholderMessage)
                     collector.emit(
@@ -947,4 +950,20 @@ class ChatOverviewViewModel(
             return capturedState
         }
     }
+
+    // The names the overview's step classes call it by.
+    fun getChatRepository() = chatRepository
+
+    fun getChatScreenTools() = chatScreenTools
+
+    private val sessionId: String get() = sessionDate
+
+    private val tracker get() = chatScreenTools
+
+    private val uiEvents: Flow<UiEvent> get() = eventStream.filterIsInstance()
+
+    fun sendEvent(event: Any) = send(event)
+
+    fun applyAnswerUpdate(messages: List<Message2>, messageId: String, isHelpful: Boolean) =
+        updateSelectedAnswers(messages, messageId, isHelpful)
 }

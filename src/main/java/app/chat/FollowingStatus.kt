@@ -24,8 +24,7 @@ sealed class FollowingStatus {
         override val source: SourceType,
         val id: String,
         val isFollowing: Boolean,
-    ) : FollowingStatus()
-    {
+    ) : FollowingStatus(), DataChangeEvent.FollowChanged {
         /** The form the results overview presenter builds it in: the source as the resource type. */
         constructor(resourceId: String, resourceType: SourceType, isFollowing: Boolean) : this(resourceType, resourceId, isFollowing)
     }

@@ -52,4 +52,19 @@ sealed class ChatUiEvent {
     data class OpenChannelScreen(val contentPayload: MessageDocumentContentPayload) : ChatUiEvent()
     data class OpenChatResultsOverview(val contentSuggestions: Message2.BotContentSuggestions) : ChatUiEvent()
 
+    // The events as the chat overview's subscription (ChatOverviewViewModel.onSubscribe) and its
+    // filters name them.
+    data class ShowClicked(val contentPayload: MessageDocumentContentPayload) : ChatUiEvent()
+    data class EpisodeClicked(val contentPayload: MessageDocumentContentPayload) : ChatUiEvent()
+    data class ItemClicked(val contentPayload: MessageDocumentContentPayload) : ChatUiEvent()
+    data class HistoryClicked(val contentSuggestions: Message2.BotContentSuggestions) : ChatUiEvent()
+    data class InputChanged(val text: String) : ChatUiEvent()
+    data class SendClicked(val text: String) : ChatUiEvent()
+    data class SpecificShowSearch(val query: String) : ChatUiEvent()
+    data class SimilarShowClicked(val showName: String) : ChatUiEvent()
+    data class PromptSuggestionClicked(val prompt: String) : ChatUiEvent()
+    data object HistoryRequested : ChatUiEvent()
+    data object BackClicked : ChatUiEvent()
+    data object RecommendationRequested : ChatUiEvent()
+
 }

@@ -126,6 +126,9 @@ sealed class Message2 {
     object WelcomeMessage : Message2()
 
     companion object {
+        /** The message that opens a conversation. */
+        val ConversationHeader: Message2 get() = WelcomeMessage
+
         /** The assistant's content suggestions as the message previews build them (text and items). */
         fun ContentSuggestions(
             id: String,

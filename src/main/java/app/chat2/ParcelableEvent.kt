@@ -138,4 +138,12 @@ sealed class ParcelableEvent : Parcelable {
             }
         }
     }
+
+    companion object {
+        /** A message whose sending failed (as the send flow marks it). */
+        val ErrorEvent: ParcelableEvent get() = CollapsedEvent.instance
+
+        /** The chat could not be loaded at all. */
+        val FatalEvent: ParcelableEvent get() = SwipedEvent.instance
+    }
 }

@@ -95,6 +95,10 @@ abstract class StateInteractor<S, E : Any>(
     val stateFlow: MutableStateFlow<S>
         get() = state
 
+    /** The events emitted to this interactor, for subclasses that read them outside a subscription. */
+    protected val eventStream: Flow<E>
+        get() = events
+
     inner class EventSubscription(
         val eventsFlow: Flow<E>,
         val coroutineScope: CoroutineScope,
