@@ -3,7 +3,11 @@ package app.chat
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.chat.di.ChatDataModule
+import app.chat2.ChatState
 import app.chat2.ChatUiEvent
+import app.context.ResourceStringProvider
+import chat.ui.ChatViewModel
+import com.pelmerel.R
 import app.chat2.Message2
 import app.coroutines.Releasable
 import app.coroutines.ScopedReleasable
@@ -56,17 +60,15 @@ class ChatSearchTest {
     private fun payload(id: String, type: ResourceType) =
         MessageDocumentContentPayload(id, type, "", id, "", false, false)
 
-    // The results overview sheet shows the suggestions it is given; following one follows the
-    // podcast on the gateway, marks it followed in the sheet and tells the chat screen
-    // (OVERVIEW_SCREEN); the back button closes the sheet.
-    @Test
-    fun resultsOverviewFollowsAResultAndCloses() = runBlocking {
-        val client = AuthGateway().guestClient()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val host = object : DefaultReactNativeHost(context) {
-            override fun getPackages() = emptyList<ReactPackage>()
-            override fun getUseDeveloperSupport() = false
-        }
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val host = object : DefaultReactNativeHost(context) {
+        override fun getPackages() = emptyList<ReactPackage>()
+        override fun getUseDeveloperSupport() = false
+    }
+    private val client by lazy { AuthGateway().guestClient() }
+
+    /** The chat's repository as the chat data module builds it, with the follow use cases on the gateway. */
+    private fun chatRepository(changes: TaskRunner): Pair<SyncController, PodcastRepositoryImpl> {
         val bridge = ReactUserDataBridge(host)
         val io = ApiProvider { scope }
         val podcasts = PodcastRepositoryImpl(bridge, client)
@@ -75,9 +77,34 @@ class ChatSearchTest {
             UseCaseFactory.createAudiobookFollowUseCase(PlayedStateRepositoryImpl(bridge, client), io),
             UseCaseFactory.createSaveEpisodeUseCase(EpisodeCompletionRepositoryImpl(bridge, client), io),
         )
+        return ChatDataModule.createChatRepository(AppScope(scope, scope, scope, scope, scope),
+            ChatDataModule.createFirestoreRepository(), client, follows, changes, ChatDataModule.createChatEventPublisher(analytics)) to podcasts
+    }
+
+    // The chat screen (ChatViewModel on the chat module's presenter) opens with the assistant's
+    // introduction, newest line first, and its prompt examples.
+    @Test
+    fun chatOpensWithTheAssistantsIntroduction() = runBlocking {
         val changes = ChatDataModule.createChatDataChangesEmitter()
-        val chats = ChatDataModule.createChatRepository(AppScope(scope, scope, scope, scope, scope),
-            ChatDataModule.createFirestoreRepository(), client, follows, changes, ChatDataModule.createChatEventPublisher(analytics))
+        val history = ChatDataModule.createChatHistoryRepository(client, changes, AppScope(scope, scope, scope, scope, scope))
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatSettingsRepository::class.java)) { _, _, _ -> null } as ChatSettingsRepository
+        val tools = ChatDataModule.createChatScreenTools(settings, ChatDataModule.createChatEventPublisher(analytics), changes, ResourceStringProvider(context))
+        val router = app.chat.di.ChatModule.createChatRouter(ActivityHolder(), ModalBundleFactory(ModalsService(host, analytics), context))
+        val chat = ChatViewModel(app.chat.di.ChatModule.createChatPresenter(router, chatRepository(changes).first, history, tools))
+        idleUntil { (chat.uiState.value as? ChatState.DefaultState)?.messages?.size == 3 }
+        val state = chat.uiState.value as ChatState.DefaultState
+        assertEquals(listOf(R.string.convSearchIntroduction3, R.string.convSearchIntroduction2, R.string.convSearchIntroduction1).map(context::getString),
+            state.messages.map { (it as Message2.BotTextMessage).payload.text })
+        assertEquals(listOf(R.string.specificShowPrompt, R.string.similarShowsPrompt, R.string.recommendationPrompt).map(context::getString), state.suggestions)
+    }
+
+    // The results overview sheet shows the suggestions it is given; following one follows the
+    // podcast on the gateway, marks it followed in the sheet and tells the chat screen
+    // (OVERVIEW_SCREEN); the back button closes the sheet.
+    @Test
+    fun resultsOverviewFollowsAResultAndCloses() = runBlocking {
+        val changes = ChatDataModule.createChatDataChangesEmitter()
+        val (chats, podcasts) = chatRepository(changes)
         var closed = false
         val presenter = app.chat.di2.ChatModule.providePresenter(Releasable { closed = true }, chats, changes)
         val interactors = MapRouterRegistry().apply { register(ScopedReleasable::class, presenter) }
@@ -109,13 +136,7 @@ class ChatSearchTest {
     @Test
     fun openingAResultShowsItsChannel() = runBlocking {
         TabNavigator.registerFragments()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val host = object : DefaultReactNativeHost(context) {
-            override fun getPackages() = emptyList<ReactPackage>()
-            override fun getUseDeveloperSupport() = false
-        }
-        val modals = ModalBundleFactory(ModalsService(host, analytics), context)
-        val router = ChatRouterImpl(ActivityHolder(), modals)
+        val router = app.chat.di.ChatModule.createChatRouter(ActivityHolder(), ModalBundleFactory(ModalsService(host, analytics), context))
         val events = ChatEventsHandler(router)
         events.handleOpenEvents(flowOf(
             ChatUiEvent.OpenChannelScreen(payload("p-tech", ResourceType.PODCAST)),
