@@ -108,7 +108,7 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
 
     @ReactMethod
     fun setCellularVideoStreamingQuality(value: String) {
-        streamingSettingsRepo.subtitle = value
+        streamingSettingsRepo.title = value
     }
 
     @ReactMethod
@@ -137,7 +137,7 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
 
     @ReactMethod
     fun setWifiVideoStreamingQuality(value: String) {
-        streamingSettingsRepo.title = value
+        streamingSettingsRepo.subtitle = value
     }
 
     @ReactMethod
