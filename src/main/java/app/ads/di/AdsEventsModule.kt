@@ -26,4 +26,8 @@ object AdsEventsModule {
     fun createAdsPreferences(context: Context): QueueManager {
         return DalnoTiaRepository(context)
     }
+
+    /** The object graph calls the same provider under its Kotlin name. */
+    @JvmName("createAdsPreferences")
+    fun createAdsPreferencesForGraph(context: Context): QueueManager = createAdsPreferences(context)
 }
