@@ -1,35 +1,29 @@
 package app.queue
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import app.analytics4.PlayerEventTracker
 import app.content2.MediaItemType
-import app.dalnotia.ApolloDalnoTiaRepository
-import app.dalnotia.SmartQueueController
 import app.dispatchers.AppScope
 import app.gating.Requirement
 import app.gating.RequirementFactory
 import app.gating.RequirementType
-import app.obbetra.AudioPlayerListener
-import app.obbetra.QueueAction
 import app.playback.settings.PlayerSettings
-import app.player.control.QueueManager
+import app.player.control.DalnoTiaRepository
 import app.player.state.AccessLevel
 import app.theme.MediaQueue
 import app.theme.MediaQueueItem2
-import app.theme.PlaylistAction
 import app.theme.QueueMode
 import app.theme.ThemeVariant
 import authtesting.AuthGateway
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.ScreenType
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -71,25 +65,6 @@ class SmartQueueTest {
         override fun create(type: RequirementType) = object : Requirement { override fun createFlow() = flowOf(true) }
     }
 
-    private val intros = object : QueueManager {
-        override fun setQueue(intros: List<app.player.control.StrategyMedia>, queueId: String) {}
-        override fun getCurrentId() = ""
-        override fun isQueued(strategyName: String?) = false
-        override suspend fun loadQueueItem(strategyName: String?) = Either.Left(outcome.AppError.InternalError(strategyName))
-    }
-
-    private val manualQueue = object : AudioPlayerListener {
-        override fun onPlayerDismissed() {}
-        override fun onItemSelected(action: QueueAction?, item: AudioPlayerItem?, screenType: ScreenType?) {}
-        override fun onProgressUpdated(episodeId: String?, progress: Int) {}
-        override fun onEpisodeOpened(episodeId: String?) {}
-        override fun onEpisodeClosed(episodeId: String?) {}
-        override fun setEnabled(enabled: Boolean) {}
-        override fun removeById(id: String) {}
-        override val items = emptyList<MediaQueueItem2>()
-        override val queueStateFlow = MutableSharedFlow<PlaylistAction>()
-    }
-
     private val bridge = object : AnalyticsBridge {
         override fun setUserProperties(properties: Map<String, Any>) {}
         override suspend fun callBridgeMethod(p0: String, p1: ReadableMap): Any = Unit
@@ -105,8 +80,14 @@ class SmartQueueTest {
         GatewayStandIn.start()
         val io = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val scope = AppScope(io, io, io, io, io)
-        val smartQueue = SmartQueueController(ApolloDalnoTiaRepository(signedInClient(), intros), storedQueue, scope, settings, signedIn)
-        val queue = MediaQueueManager(smartQueue, manualQueue, storedQueue, scope, QueueEventPublisherImpl(bridge))
+        // The queue as QueueModule wires it: the smart queue over the gateway with the intros'
+        // repository, the manual queue, and the master queue over both.
+        val intros = DalnoTiaRepository(ApplicationProvider.getApplicationContext())
+        val smartQueue = QueueModule.provideSmartQueueManager(
+            QueueModule.provideSmartQueueRepository(signedInClient(), intros), storedQueue, scope, settings, signedIn)
+        val events = QueueModule.provideQueueEventPublisher(bridge)
+        val manualQueue = QueueModule.provideObbeTraManager(storedQueue, scope, events)
+        val queue = QueueModule.provideMasterQueueManager(smartQueue, storedQueue, manualQueue, scope, events)
         val episode = AudioPlayerEpisodeItem("http://localhost:4000/media/e-tech-1.mp3", null, 60.0, "e-tech-1", null, 0.0, null, "One",
             MediaItemType.EPISODE, "t", "i", null, null, "Artist", null, "2025-01-06", null, "p-tech", "Tech", AccessLevel.FREE, null)
 
