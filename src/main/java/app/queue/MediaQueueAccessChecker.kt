@@ -17,7 +17,7 @@ internal class MediaQueueAccessChecker(
      */
     private val obbeTraFlow = obbeTraManager.queueStateFlow
 
-    override fun getScope() = obbeTraFlow
+    override val scope get() = obbeTraFlow
 
     override fun hasItem(id: String): Boolean {
         return obbeTraManager.containsItem(id)

@@ -47,7 +47,7 @@ internal class MediaQueueManager(
      * Changed from the ioScope collectors and coroutines as well as from callers; the
      * copy-on-write list lets iterations read a snapshot while writes happen.
      */
-    private val queueItems = CopyOnWriteArrayList<MediaQueueItem>()
+    override val queueItems = CopyOnWriteArrayList<MediaQueueItem>()
 
     /**
      * Every assignment, null included, runs insertAtFront, so a new current item is put at index 0

@@ -22,6 +22,11 @@ interface PlayerController : QueueStore, PlayerStateCallbacks {
   /** The player side's name for [queueStateFlow]. */
   fun getPlaylistActions(): SharedFlow<PlaylistAction> = queueStateFlow
 
+  /** The JS queue module's names: the actions that change the queue, and its items. */
+  val queueChanges: SharedFlow<PlaylistAction> get() = queueStateFlow
+
+  val queueItems: List<MediaQueueItem2> get() = items
+
   /** The media service let its player go: the queue in memory is emptied; the stored one stays. */
   fun onPlayerUnbound() = release()
 

@@ -54,7 +54,7 @@ class RecallListTest {
     private val toJs = RecallActionChannel()
 
     private val queue = object : QueueActionHandler {
-        override fun getScope() = MutableSharedFlow<Any>()
+        override val scope = MutableSharedFlow<Any>()
         override fun hasItem(itemId: String) = false
         override suspend fun performQueueAction(request: QueueAction, item: AudioPlayerItem, screenType: ScreenType?, placement: PlayerPlacement): Any? = null
     }
