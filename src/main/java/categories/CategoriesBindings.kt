@@ -7,3 +7,8 @@ import onboardingremote.OnboardingRemoteDataSource
 interface CategoryDataSource
 
 class CategoryRepository(private val categoryDataSource: CategoryDataSource, private val onboardingRemoteDataSource: OnboardingRemoteDataSource)
+
+/** The categories endpoint of the onboarding flow. */
+class CategoryApi
+
+class RemoteCategoryDataSource(private val httpClient: okhttp3.OkHttpClient, private val json: app.buildhost.Serializer, private val categoryApi: CategoryApi) : CategoryDataSource

@@ -33,3 +33,9 @@ object OnboardingStepsDataSourceFactory {
 object OnboardingStepsRepositoryFactory {
     @JvmStatic fun create(onboardingStepsDataSource: OnboardingStepsDataSource): OnboardingStepsRepository = OnboardingStepsRepository(onboardingStepsDataSource)
 }
+object CategoryDataSourceFactory {
+    @JvmStatic fun create(httpClient: okhttp3.OkHttpClient, json: app.buildhost.Serializer, categoryApi: categories.CategoryApi): CategoryDataSource = categories.RemoteCategoryDataSource(httpClient, json, categoryApi)
+}
+object InterestsRepositoryFactory {
+    @JvmStatic fun create(httpClient: okhttp3.OkHttpClient, json: app.buildhost.Serializer, interestApi: interests.InterestApi): InterestsRepository = interests.RemoteInterestsRepository(httpClient, json, interestApi)
+}

@@ -410,7 +410,6 @@ import database.DownloadDatabase;
 import deeplinks.DeviceInfo;
 import devmenu.DevMenuMembersInjector;
 import download.CacheFactory;
-import download.DownloadControllerFactory;
 import download.DownloadDatabaseFactory;
 import download.DownloadEngineFactory;
 import download.DownloadTracker;
@@ -2506,6 +2505,16 @@ public abstract class DaggerAppComponent {
             return instance.downloadRepository;
         }
 
+        private app.analytics4.AudioEventSender downloadEventSender;
+
+        // One download-events sender for the download repository and controller (cases 235 and 57).
+        static app.analytics4.AudioEventSender downloadEventSender(AppComponentImpl instance) {
+            if (instance.downloadEventSender == null) {
+                instance.downloadEventSender = app.analytics4.PlaybackEventsFactory.INSTANCE.createLifecycleTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(instance)), (com.pelmerel.app.core.events.EventsService) instance.analyticsBridgeProvider.get());
+            }
+            return instance.downloadEventSender;
+        }
+
         static Provider getNetworkStateProvider(AppComponentImpl instance) {
             return instance.networkStateProvider;
         }
@@ -4584,6 +4593,23 @@ public abstract class DaggerAppComponent {
             return instance.binding11Provider;
         }
 
+        // The onboarding data sources (view-model cases 21 and 23) take these directly.
+        static OkHttpClient httpClient(AppComponentImpl instance) {
+            return (OkHttpClient) instance.binding11Provider.get();
+        }
+
+        static Serializer json(AppComponentImpl instance) {
+            return (Serializer) instance.binding37Provider.get();
+        }
+
+        static categories.CategoryApi categoryApi(AppComponentImpl instance) {
+            return new categories.CategoryApi();
+        }
+
+        static interests.InterestApi interestApi(AppComponentImpl instance) {
+            return new interests.InterestApi();
+        }
+
         static Provider playCountRepositoryProvider(AppComponentImpl instance) {
             return instance.playCountRepositoryProvider;
         }
@@ -5205,7 +5231,9 @@ public abstract class DaggerAppComponent {
                     return DownloadTrackerFactory.provideDownloadTracker((DownloadController) AppComponentImpl.downloadControllerProvider(componentImpl).get(), (NotificationTracker) AppComponentImpl.notificationTrackerProvider(componentImpl).get(), (DownloadPrefs) AppComponentImpl.downloadPrefsProvider(componentImpl).get(), (StreamLocator) AppComponentImpl.streamLocatorProvider(componentImpl).get());
 
                     case 57:
-                    return DownloadControllerFactory.provideDownloadController(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadEngine) AppComponentImpl.downloadEngineProvider(componentImpl).get(), (IoDispatcher) AppComponentImpl.ioDispatcherProvider(componentImpl).get(), (NotificationTracker) AppComponentImpl.notificationTrackerProvider(componentImpl).get());
+                    // The app's download controller: the media downloads helper over the download repository
+                    // (case 235), as app.audio.downloads.DownloadControllerProvider builds it.
+                    return app.audio.downloads.DownloadControllerProvider.provideDownloadController((app.audio.downloads.DownloadRepository) AppComponentImpl.getDownloadRepository(componentImpl).get(), AppComponentImpl.downloadEventSender(componentImpl), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get(), (app.player.controller.PlaybackSources) AppComponentImpl.playbackSourcesProvider(componentImpl).get());
 
                     case 58:
                     // The media cache is cast to the library's cache type as this factory expects. Its
@@ -5381,6 +5409,11 @@ public abstract class DaggerAppComponent {
             // Creates the instances bound to ids 200 to 299.
             private Object get200To299() {
                 switch (id) {
+                    // The download repository: the download tracker over a media3 download manager on the
+                    // download database (case 59) and the download cache (case 60).
+                    case 235: return app.audio.downloads.DownloadRepositoryProvider.provideDownloadRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)),
+                            app.audio.downloads.DownloadsModule.INSTANCE.createDownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get(), (androidx.media3.datasource.cache.SimpleCache) componentImpl.binding60Provider.get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get()),
+                            (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), AppComponentImpl.downloadEventSender(componentImpl));
                     case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
                     case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
                     case 265: return app.dispatchers.ClientProvider.provideClient();
@@ -8169,7 +8202,7 @@ public abstract class DaggerAppComponent {
                         // part in a cycle. Cases 46 and 48 follow the same pattern.
                         return consentmodule.ConsentPolicyFactory.create();
                     case 28:
-                        return new app.di.modules.HomeFeedViewModel((discover.HomeFeedInteractor) AppComponentImpl.getHomeFeedInteractorProvider(appComponent).get());
+                        return new app.di.modules.HomeFeedViewModel((app.discover.HomeFeedInteractor) AppComponentImpl.getHomeFeedInteractorProvider(appComponent).get());
                     case 29:
                         // This interactor depends on six bindings from this same level. Resolving it pulls in
                         // the offer, content, analytics, checkout and state-store chains below, so a single
