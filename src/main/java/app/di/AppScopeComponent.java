@@ -11,5 +11,5 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * Implements the injectors for MainApplication and the recommendations receiver, plus builders for
  * narrower scopes.
  */
-public abstract class AppScopeComponent implements MainApplicationInjector, RecommendationsReceiverInjector, EventsProvider, AppComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ViewModelComponentManager.ViewModelEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+public abstract class AppScopeComponent implements MainApplicationInjector, videoplayer.VideoPlayerViewInjector, RecommendationsReceiverInjector, EventsProvider, AppComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ViewModelComponentManager.ViewModelEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 }

@@ -3310,6 +3310,12 @@ public abstract class DaggerAppComponent {
             injectApplication(application);
         }
 
+        // A trailer view shown by React Native gets the app's video player (the one FullScreenVideoActivity plays).
+        @Override
+        public void injectVideoPlayerView(videoplayer.VideoPlayerView view) {
+            view.setExoPlayer((androidx.media3.exoplayer.ExoPlayer) exoPlayerProvider.get());
+        }
+
         @Override
         public BuildHostSelector getBuildHostSelector() {
             return (BuildHostSelector) buildHostSelectorProvider.get();
