@@ -2391,7 +2391,15 @@ public abstract class DaggerAppComponent {
             this.legalConsentStore = DoubleCheck.provider(new SwitchingProvider(componentImpl, 102));
             this.provider82 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 82));
             this.provider51 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 51));
-            this.provider50 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 50));
+            // provider50 is the application's player-controller observer (case 369); the player event source of
+            // case 50 has its own field.
+            this.provider50 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 369));
+            this.playerEventSource = DoubleCheck.provider(new SwitchingProvider(componentImpl, 50));
+            this.featureStoreOverridable = DoubleCheck.provider(new SwitchingProvider(componentImpl, 370));
+            this.featureStoreDevMenu = DoubleCheck.provider(new SwitchingProvider(componentImpl, 371));
+            this.featureStoreBackend = DoubleCheck.provider(new SwitchingProvider(componentImpl, 372));
+            this.featureStoreFirebase = DoubleCheck.provider(new SwitchingProvider(componentImpl, 373));
+            this.featureStoreDefault = DoubleCheck.provider(new SwitchingProvider(componentImpl, 374));
             this.appHelperSlot = DoubleCheck.provider(new SwitchingProvider(componentImpl, 113));
             this.activityLifecycleTracker = DoubleCheck.provider(new SwitchingProvider(componentImpl, 114));
             this.provider120 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 120));
@@ -4668,8 +4676,16 @@ public abstract class DaggerAppComponent {
             return instance.binding52Provider;
         }
 
+        private Provider playerEventSource;
+
+        private Provider featureStoreOverridable;
+        private Provider featureStoreDevMenu;
+        private Provider featureStoreBackend;
+        private Provider featureStoreFirebase;
+        private Provider featureStoreDefault;
+
         static Provider playerEventSourceProvider(AppComponentImpl instance) {
-            return instance.provider50;
+            return instance.playerEventSource;
         }
 
         static Provider playerPrefsProvider(AppComponentImpl instance) {
@@ -5420,7 +5436,7 @@ public abstract class DaggerAppComponent {
                     case 235: return app.audio.downloads.DownloadRepositoryProvider.provideDownloadRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)),
                             app.audio.downloads.DownloadsModule.INSTANCE.createDownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get(), (androidx.media3.datasource.cache.SimpleCache) componentImpl.binding60Provider.get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get()),
                             (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), AppComponentImpl.downloadEventSender(componentImpl));
-                    case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
+                    case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreOverridable.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDevMenu.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreBackend.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreFirebase.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDefault.get());
                     case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
                     case 265: return app.dispatchers.ClientProvider.provideClient();
                     case 266: return app.di6.ClientProviderFactory.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
@@ -5497,7 +5513,7 @@ public abstract class DaggerAppComponent {
                     case 330: return new app.homefeed2.HomeFeedCardPlaybackTools((app.queue.QueueActionHandler) AppComponentImpl.getQueueActionHandlerProvider(componentImpl).get(), (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(componentImpl).get());
                     case 331: return new app.homefeed2.HomeFeedCardEventTools((app.homefeed.EventTracker) AppComponentImpl.getEventTrackerProviderOf(componentImpl).get(), (app.homefeed2.EventSink) AppComponentImpl.getEventSinkProviderOf(componentImpl).get());
                     case 332: return app.di.player.QueueRepositoryFactory.createQueueRepository((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get(), (app.homefeed.EventTracker) AppComponentImpl.getEventTrackerProviderOf(componentImpl).get(), (app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get());
-                    case 333: return app.devmenu.featuretoggles.FeatureListenerModule.provideFeatureListener((app.devmenu.featuretoggles.FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
+                    case 333: return app.devmenu.featuretoggles.FeatureListenerModule.provideFeatureListener((app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDevMenu.get());
                     case 334: return app.di6.RepositoryFactory.provideRepository((app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get());
                     case 335: return app.usecase2.ProfileFactory.createProfile((app.data.api.SearchApi) AppComponentImpl.getSearchApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 336: return app.data.api.SearchApiProvider.provideSearchApi((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get());
@@ -5533,6 +5549,14 @@ public abstract class DaggerAppComponent {
                     case 366: return app.billing.di.EventsModule.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
                     case 367: return new app.billing2.PurchaseVerifier2((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 368: return new app.promotions.PromotionalOffersManager((com.pelmerel.app.core.billing.PurchaseManager) AppComponentImpl.getPurchaseManagerProvider(componentImpl).get(), (app.promotions.PromotionalOfferIdsRepository) AppComponentImpl.getPromotionalOfferIdsRepositoryProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(), (app.audio.limiter.SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get());
+                    // The five feature-toggle stores that the features manager (case 233) reads, in its order.
+                    case 370: return app.devmenu.featuretoggles.FeatureStoreModule.provideFeatureStore();
+                    case 371: return app.devmenu.featuretoggles.DatabaseFeatureStoreModule.provideDatabaseFeatureStore((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 373: return app.devmenu.featuretoggles.RemoteFeatureStoreModule.provideRemoteFeatureStore((app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
+                    // The observer that releases the player controller when the app goes to the background.
+                    case 369: return app.player.controller.PlayerModule.INSTANCE.providePlayerEventsBinder((app.player.controller.PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     default: throw new AssertionError(id);
                 }
             }
@@ -5867,7 +5891,7 @@ public abstract class DaggerAppComponent {
                             (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
                             (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get());
                     case 186: return FeatureObserverModule.provideFeatureObserver(
-                            (FeatureStore) AppComponentImpl.getFeatureStoreProvider(componentImpl).get());
+                            (FeatureStore) componentImpl.featureStoreDefault.get());
                     case 187: return EventStateFactory.createState(
                             (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
                     case 188: return MemoryMonitorProvider.provideMemoryMonitor(
