@@ -1,22 +1,23 @@
 package app.queue
 
+import app.player.controller.Player
 import com.pelmerel.dto.AudioPlayerItem
 import outcome.AppError
 import outcome.Either
 
 /**
- * Prepares an item for the player after its access checks (MediaPreparerImpl), as its Kotlin
- * implementer overrides it (PreparableItem.java is the same interface as Java sees it).
+ * Prepares an item for playback once its source and stream are allowed, as its Kotlin
+ * implementer overrides it and its callers pass defaults (PreparableItem.java is the same
+ * interface as Java sees it).
  */
 interface PreparableItem {
-  // Kotlin's default argument for release: an omitted flag is true.
-  fun doRelease(shouldClearDatabase: Boolean = true)
+    /** The flag is true when omitted. */
+    fun doRelease(flag: Boolean = true)
 
-  // Kotlin's default arguments for prepare: play when ready, no forced reload, no start position.
-  suspend fun prepareItem(
-    item: AudioPlayerItem,
-    autoPlay: Boolean = true,
-    resetPosition: Boolean = false,
-    startPosition: Long? = null,
-  ): Either<AppError, *>
+    suspend fun prepareItem(
+        item: AudioPlayerItem,
+        playWhenReady: Boolean = true,
+        forceReload: Boolean = false,
+        startPosition: Long? = null,
+    ): Either<AppError, Player.PlayerSingleton>
 }

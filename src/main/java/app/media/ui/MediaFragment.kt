@@ -30,7 +30,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.pelmerel.app.core.events.PlaybackEventListener
 import com.pelmerel.app.designsystem.PelmerelScope
 import com.pelmerel.app.features.intros.ui.DalnoTia
-import com.pelmerel.app.features.intros.ui.DalnoTiaUIState
+import app.selralio.CoverProgressState as DalnoTiaUIState
 import app.selralio.DalnoTiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -49,8 +49,7 @@ class MediaFragment : HiltBaseFragment() {
     private val introViewModel: DalnoTiaViewModel by viewModels()
 
     private val screenName = ScreenName.AUDIOPLAYER.value
-    override val title: String
-        get() = screenName
+    override fun getTitle(): String = screenName
 
     companion object {
         /**
@@ -64,7 +63,7 @@ class MediaFragment : HiltBaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Paired with the reset in onDetach, so each attach starts and each detach resets.
-        screenEventsPublisher.onPlayerItemStarted(title)
+        screenEventsPublisher.onPlayerItemStarted(getTitle())
     }
 
     override fun onCreateView(

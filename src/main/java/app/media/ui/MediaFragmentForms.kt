@@ -1,0 +1,42 @@
+package app.media.ui
+
+import androidx.compose.runtime.Composable
+import androidx.media3.common.Player
+import app.player.state3.PlayerUIState
+
+// The portrait and landscape players under the forms the media fragment calls them by.
+
+/** The portrait player; it takes no video player of its own, so the buffer's player is not passed on. */
+@Composable
+internal fun MediaPlayerPortrait(
+    stateProvider: () -> MediaUIState,
+    listener: PlayerCallbacks,
+    @Suppress("UNUSED_PARAMETER") bufferStateProvider: () -> Player?,
+) = MediaPlayerPortrait(mediaStateProvider = stateProvider, mediaCallbacks = listener)
+
+@Composable
+internal fun showMediaPlayerLandscape(
+    playerProvider: () -> Player?,
+    stateProvider: () -> PlayerUIState,
+    callbacks: PlayerCallbacks,
+) = MediaPlayerLandscape(playerProvider = playerProvider, playerStateProvider = stateProvider, playerCallbacks = callbacks)
+
+/** A queue row dragged by [indexOffset] places. */
+internal fun PlayerCallbacks.onItemMoved(id: String, indexOffset: Int) = moveItem(id, indexOffset)
+
+/** The system bars shown or hidden, under the shortened name the fragment calls (accompanist's isSystemBarsVisible). */
+internal fun com.google.accompanist.systemuicontroller.SystemUiController.a(visible: Boolean) {
+    isSystemBarsVisible = visible
+}
+
+/** The player's actions as the sheet preview implements them (every member has a default). */
+typealias MediaPlayerActions = PlayerCallbacks
+
+/** The player's state under the argument names the sheet preview builds it by. */
+internal fun MediaUIState(playerConfig: PlayerUIState, queueUiState: app.queue.ui.QueueUiState, isExpanded: Boolean) =
+    MediaUIState(playerUIState = playerConfig, queueUIState = queueUiState, scrollToQueue = isExpanded)
+
+/** The portrait player under the argument names the sheet preview passes. */
+@Composable
+internal fun MediaPlayerPortrait(createMediaState: () -> MediaUIState, configs: PlayerCallbacks) =
+    MediaPlayerPortrait(mediaStateProvider = createMediaState, mediaCallbacks = configs)
