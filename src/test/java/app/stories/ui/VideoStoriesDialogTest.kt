@@ -20,16 +20,15 @@ import app.player4.PlayerHolder
 import app.react.events.Bridge
 import app.react.events.BridgeProvider
 import app.router.events.MapRouterRegistry
-import app.router.events.ObtaNorAnalyticsImpl
-import app.router.events.PlayerPresenter
 import app.router.events.SecondaryPlayerPoolFactory
 import app.router.events.SessionIdProvider
-import app.router.events.VideoStoriesNavigator
-import app.router.events.VideoStoriesPresenter
-import app.router.events.VideoStoriesSharingPresenter
 import app.usecase2.FetchVideoUseCase
 import app.usecase2.PodcastFollowUseCase
 import app.zenvolio.ActivityContentPresenter
+import app.zenvolio.ActivityProvider
+import app.zenvolio.CoordinatorProvider
+import app.zenvolio.FragmentBinder
+import app.zenvolio.FragmentProvider
 import app.zenvolio.ContentPresenter
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyArray
@@ -80,17 +79,18 @@ class VideoStoriesDialogTest {
         override val entryPoints = listOf(AppComponent::class.java, StoriesViewInjector::class.java)
         override val viewModels = mapOf<Class<*>, () -> ViewModel>(StoriesViewModel::class.java to { StoriesViewModel(interactors) })
 
-        // The graph's injection of the stories dialog (app/di/DaggerAppComponent, injectVideoStoriesDialogFragment).
+        // The graph's injection of the stories dialog and its presenter (app/di/DaggerAppComponent,
+        // injectVideoStoriesDialogFragment, provideWelcomeViewModelFactory).
         override fun answer(method: String, argument: Any?): Any? {
             val fragment = argument as VideoStoriesDialogFragment
             VideoStoriesMembersInjector.setPlayerRepository(fragment, players)
             VideoStoriesMembersInjector.setInteractorFactory(fragment, interactors)
-            VideoStoriesMembersInjector.setVideoStoriesContract(fragment, VideoStoriesPresenter(
-                PlayerPresenter(players, proxy(), fragment),
-                VideoStoriesNavigator(fragment, ModalBundleFactory(ModalsService(reactNativeHost, proxy()), this)),
-                VideoStoriesSharingPresenter(proxy(), proxy()),
+            VideoStoriesMembersInjector.setVideoStoriesContract(fragment, CoordinatorProvider.provideCoordinator(
+                FragmentBinder.provideHost(players, proxy(), fragment),
+                FragmentProvider.provideViewModel(fragment, ModalBundleFactory(ModalsService(reactNativeHost, proxy()), this)),
                 FetchVideoUseCase(proxy(), scopes),
-                ObtaNorAnalyticsImpl(proxy()),
+                proxy(),
+                ActivityProvider.provideNavigator(proxy(), fragment.requireActivity()),
                 PodcastFollowUseCase(proxy(), scopes),
             ))
             return null
