@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.forgetFileProviderRoots
 
 /**
  * Sharing a rendered story image to Facebook Stories, as RNShare hands it to the launcher.
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareStoryLauncherTest {
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().also { forgetFileProviderRoots() }
 
     @Test
     fun theStoryImageGoesToTheFacebookStoryComposer() {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
-import app.router.events.SessionIdProvider
 import app.router.events.StoryState
 import app.router.events.VideoStoriesArguments
 import com.pelmerel.R
@@ -58,8 +57,6 @@ val StoryState.DefaultState.CurrentItem.imageUrl: String get() = coverUrl
 val StoryState.DefaultState.CurrentItem.isFollowed: Boolean get() = followed
 
 val StoryState.DefaultState.CurrentItem.isMuted: Boolean get() = muted
-
-fun SessionIdProvider.getSessionId(): String = sessionId
 
 /** Swipes and taps between stories (left: previous, right: next), a swipe up to the podcast. */
 fun Modifier.storyNavigationGestures(onPrevious: () -> Unit, onNext: () -> Unit, onGotoPodcast: () -> Unit): Modifier =

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.GatewayStandIn
+import testing.forgetFileProviderRoots
 import testing.idleUntil
 
 /**
@@ -79,6 +80,7 @@ class VideoClipShareTest {
 
     @Test
     fun theDownloadedClipGoesToTheInstagramStoryComposer() {
+        forgetFileProviderRoots()
         val app = ApplicationProvider.getApplicationContext<App>()
         val clip = GatewayStandIn.start().replace("/graphql", "/media/clip-v.mp4")
         val cover = File(app.cacheDir, "cover.png").apply {
