@@ -10,12 +10,14 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.forgetFileProviderRoots
 
 /**
  * Sharing a rendered story image to Facebook Stories, as RNShare hands it to the launcher.
@@ -23,6 +25,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareStoryLauncherTest {
+    @Before
+    fun freshFileRoots() = forgetFileProviderRoots()
+
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test

@@ -32,12 +32,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.forgetFileProviderRoots
 import testing.GatewayStandIn
 import testing.idleUntil
 
@@ -49,6 +51,9 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VideoClipShareTest.App::class)
 class VideoClipShareTest {
+    @Before
+    fun freshFileRoots() = forgetFileProviderRoots()
+
     class App : TestGraphApplication() {
         private val interactors = MapRouterRegistry()
         private val scope = CoroutineScope(Dispatchers.IO)
