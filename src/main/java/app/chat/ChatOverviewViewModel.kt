@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transform
 import logging.Logger
 import java.util.Date
 import app.chat2.BaseContract
@@ -122,6 +123,19 @@ class ChatOverviewViewModel(
         jobs.add(withRecommendationFlow(eventsFlow.filterIsInstance<ChatUiEvent.RecommendationRequested>().debounce(250L)))
         jobs.add(sendFlow(eventsFlow.filterIsInstance<ChatUiEvent.SendClicked>().debounce(250L)))
         jobs.add(navigator.openHistory(eventsFlow.filterIsInstance<ChatUiEvent.HistoryClicked>().debounce(250L)))
+        // The events the chat screen (chat.ui.ChatViewModel) sends go to the handlers and steps
+        // written for them: navigation, the history load on Back, sending, retrying and following.
+        jobs.add(navigator.handleCloseEvents(eventsFlow.filterIsInstance()))
+        jobs.add(navigator.handleOpenEvents(eventsFlow.filterIsInstance()))
+        jobs.add(navigator.handleDebouncedEvents(eventsFlow.filterIsInstance()))
+        jobs.add(navigator.handleModalEvents(eventsFlow.filterIsInstance()))
+        jobs.add(collectInOrder(MessageFlow(eventsFlow.filterIsInstance<ChatUiEvent.Back>(), this@ChatOverviewViewModel)))
+        jobs.add(eventsFlow.filterIsInstance<ChatUiEvent.UserMessageSent>()
+            .transform<ChatUiEvent.UserMessageSent, Any?> { ResultFlowLambda(this@ChatOverviewViewModel).invokeTyped(this, it) })
+        jobs.add(eventsFlow.filterIsInstance<ChatUiEvent.UserMessageRetrySend>()
+            .transform<ChatUiEvent.UserMessageRetrySend, Any?> { FlowCollectStep(this@ChatOverviewViewModel).invokeTyped(this, it) })
+        jobs.add(eventsFlow.filterIsInstance<ChatUiEvent.FollowButtonClicked>()
+            .map { event -> resolveOrInvoke(state.value) { ItemSaveStep(this@ChatOverviewViewModel, event).invokeTyped(it) } })
     }
 
     private fun chatFlow() =

@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Merges all [flows] into a single flow.
  */
-fun <T> mergeAll(flows: List<Flow<T>>): Flow<T> = flows.asFlow().flattenMerge()
+fun <T> mergeAll(flows: List<Flow<T>>): Flow<T> =
+    // All of them at once: with flattenMerge's default of 16, the flows past the 16th never ran.
+    flows.asFlow().flattenMerge(concurrency = flows.size.coerceAtLeast(1))
 
 /**
  * Merges all [flows] into a single flow.

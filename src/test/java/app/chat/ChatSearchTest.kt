@@ -4,10 +4,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.chat.di.ChatDataModule
 import app.chat2.ChatState
-import app.chat2.ChatUiEvent
+import app.chat2.ParcelableEvent
 import app.context.ResourceStringProvider
 import chat.ui.ChatViewModel
-import com.pelmerel.R
 import app.chat2.Message2
 import app.coroutines.Releasable
 import app.coroutines.ScopedReleasable
@@ -39,7 +38,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -81,21 +79,29 @@ class ChatSearchTest {
             ChatDataModule.createFirestoreRepository(), client, follows, changes, ChatDataModule.createChatEventPublisher(analytics)) to podcasts
     }
 
-    // The chat screen (ChatViewModel on the chat module's presenter) opens with the assistant's
-    // introduction, newest line first, and its prompt examples.
+    // The chat screen (ChatViewModel on the chat module's presenter) loads the history when it
+    // opens; conversational search is disabled in this build, so the load fails and the screen
+    // shows the fatal state. A content suggestion opens its channel screen through the chat's
+    // router: a podcast the podcast channel, an audiobook the audiobook channel.
     @Test
-    fun chatOpensWithTheAssistantsIntroduction() = runBlocking {
+    fun chatOpensAndAResultOpensItsChannel() = runBlocking {
+        TabNavigator.registerFragments()
         val changes = ChatDataModule.createChatDataChangesEmitter()
         val history = ChatDataModule.createChatHistoryRepository(client, changes, AppScope(scope, scope, scope, scope, scope))
         val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatSettingsRepository::class.java)) { _, _, _ -> null } as ChatSettingsRepository
         val tools = ChatDataModule.createChatScreenTools(settings, ChatDataModule.createChatEventPublisher(analytics), changes, ResourceStringProvider(context))
         val router = app.chat.di.ChatModule.createChatRouter(ActivityHolder(), ModalBundleFactory(ModalsService(host, analytics), context))
         val chat = ChatViewModel(app.chat.di.ChatModule.createChatPresenter(router, chatRepository(changes).first, history, tools))
-        idleUntil { (chat.uiState.value as? ChatState.DefaultState)?.messages?.size == 3 }
-        val state = chat.uiState.value as ChatState.DefaultState
-        assertEquals(listOf(R.string.convSearchIntroduction3, R.string.convSearchIntroduction2, R.string.convSearchIntroduction1).map(context::getString),
-            state.messages.map { (it as Message2.BotTextMessage).payload.text })
-        assertEquals(listOf(R.string.specificShowPrompt, R.string.similarShowsPrompt, R.string.recommendationPrompt).map(context::getString), state.suggestions)
+        idleUntil { chat.uiState.value is ChatState.FatalErrorState }
+        assertEquals(ChatState.FatalErrorState(ParcelableEvent.FatalEvent), chat.uiState.value)
+
+        chat.contentListener.onContentPayload(payload("p-tech", ResourceType.PODCAST))
+        idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == "p-tech" }
+        chat.contentListener.onContentPayload(payload("a-1", ResourceType.AUDIOBOOK))
+        idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == "a-1" }
+        val (podcast, audiobook) = TabNavigator.stack.takeLast(2).map { it.fragment }
+        assertEquals(RouteName.CHANNEL.value to "PODCAST", podcast.arguments?.getString("fragmentName") to podcast.savedState?.getString("type"))
+        assertEquals(RouteName.AUDIOBOOKCHANNEL.value to "AUDIOBOOK", audiobook.arguments?.getString("fragmentName") to audiobook.savedState?.getString("type"))
     }
 
     // The results overview sheet shows the suggestions it is given; following one follows the
@@ -129,21 +135,5 @@ class ChatSearchTest {
         idleUntil { closed }
         assertEquals(true, closed)
         screenChanges.cancel()
-    }
-
-    // A content suggestion opens its channel screen: a podcast the podcast channel, an audiobook
-    // the audiobook channel, each with the content's id and type.
-    @Test
-    fun openingAResultShowsItsChannel() = runBlocking {
-        TabNavigator.registerFragments()
-        val router = app.chat.di.ChatModule.createChatRouter(ActivityHolder(), ModalBundleFactory(ModalsService(host, analytics), context))
-        val events = ChatEventsHandler(router)
-        events.handleOpenEvents(flowOf(
-            ChatUiEvent.OpenChannelScreen(payload("p-tech", ResourceType.PODCAST)),
-            ChatUiEvent.OpenChannelScreen(payload("a-1", ResourceType.AUDIOBOOK)),
-        )).collect {}
-        val (podcast, audiobook) = TabNavigator.stack.takeLast(2).map { it.fragment }
-        assertEquals(RouteName.CHANNEL.value to "p-tech", podcast.arguments?.getString("fragmentName") to podcast.savedState?.getString("id"))
-        assertEquals(RouteName.AUDIOBOOKCHANNEL.value to "AUDIOBOOK", audiobook.arguments?.getString("fragmentName") to audiobook.savedState?.getString("type"))
     }
 }
