@@ -82,7 +82,7 @@ fun Player(
     ) {
         PlayerContent(
             playerStateProvider,
-            callbacks = callbacks,
+            playerCallbacks = callbacks,
             modifier = testIdTag(Modifier, PlayerElement.PLAYER_ALL_PLAYER_SECTION),
             onCloseClick = onCloseClick
         )

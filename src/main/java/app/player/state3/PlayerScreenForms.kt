@@ -1,8 +1,91 @@
 package app.player.state3
 
 import androidx.compose.runtime.Composable
+import app.testing.testIdTag
+import community.reactions.ui.ReactionsBottomSheetLayout
 
-/** The player under the argument name the portrait player passes its close action by. */
+
+/** The sheet whose dismissal the player sheet hears as a visibility change (false: dismissed). */
 @Composable
-fun Player(playerStateProvider: () -> PlayerUIState, callbacks: PlayerCallbacks, onClose: () -> Unit) =
-    Player(playerStateProvider = playerStateProvider, callbacks = callbacks, onCloseClick = onClose)
+internal fun CustomRatioBottomSheet(
+    sheetState: app.bottomsheet.CustomRatioBottomSheetState,
+    onDismissRequest: (Boolean) -> Unit,
+    content: @Composable () -> Unit,
+    sheetContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = app.bottomsheet.CustomRatioBottomSheet(
+    sheetState = sheetState,
+    onValueChange = onDismissRequest,
+    content = content,
+    sheetContent = sheetContent,
+)
+
+/** The reactions sheet laid out in the player sheet's column. */
+@Composable
+internal fun ReactionsBottomSheetLayout(
+    scope: androidx.compose.foundation.layout.ColumnScope,
+    reactions: List<reactions.Reaction>,
+    onClick: (emojiId: String) -> Unit,
+) = with(scope) { ReactionsBottomSheetLayout(reactions, onClick) }
+
+// The reactions of the player's state under the path the reactions sheet reads them by.
+internal val reactions.ui.PlayerReactionsUiState.data get() = summaryState
+
+internal val app.reactions.ReactionsSummaryState.reactions get() = summary
+
+internal val reactions.ReactionState.items get() = reactions
+
+// The player state's parts under the names the player screen reads them by.
+val PlayerUIState.toolbarState get() = toolbarUIState
+
+val PlayerUIState.seekbarState get() = seekbarUIState
+
+val PlayerUIState.primaryActionBarState get() = primaryActionBarUIState
+
+val PlayerUIState.descriptionState get() = descriptionUIState
+
+val PlayerUIState.isCommentsNotIdle: Boolean get() = isCommentsNotIdle()
+
+// The player screen's parts under the argument names it passes (the explicitly imported forms take others).
+
+@Composable
+internal fun CommentsSummary(
+    commentsState: app.comments.CommentsState,
+    modifier: androidx.compose.ui.Modifier,
+    onShowCommentsSummaryAction: () -> Unit,
+) = app.comments.summary.CommentsSummary(state = commentsState, modifier = modifier, onClick = onShowCommentsSummaryAction)
+
+@Composable
+internal fun Description(
+    state: app.media.description.DescriptionUIState,
+    modifier: androidx.compose.ui.Modifier,
+    onShareAction: () -> Unit,
+) = app.media.description.Description(state = state, modifier = modifier, onShareClick = onShareAction)
+
+/** The seek bar; a moved thumb reports its offset through onSeek. */
+@Composable
+internal fun Seekbar(
+    state: app.seekbar.ui.SeekbarUiState,
+    callbacks: PlayerCallbacks,
+    onSeek: (androidx.compose.ui.unit.IntOffset) -> Unit,
+) = app.seekbar.ui.Seekbar(seekbarState = state, callbacks = callbacks, thumbOffsetChangeListener = onSeek)
+
+/** The action bar; its buttons reach the player's callbacks (the share button is not part of this bar). */
+@Composable
+internal fun PrimaryActionBar(
+    state: app.media.actionbar.BaseActionBarState,
+    callbacks: PlayerCallbacks,
+    modifier: androidx.compose.ui.Modifier,
+    @Suppress("UNUSED_PARAMETER") isShareVisible: Boolean,
+) = app.media.actionbar.PrimaryActionBar(
+    state = state,
+    callbacks = callbacks as? app.media.actionbar.EventCallbacks ?: object : app.media.actionbar.EventCallbacks {
+        override fun skipBack() = callbacks.skipBack()
+        override fun skipForward() = callbacks.skipForward()
+        override fun togglePlayback() = callbacks.togglePlayback()
+        override fun setSleepTimer() = callbacks.onSleepTimer()
+    },
+    modifier = modifier,
+)
+
+internal fun testIdTag(modifier: androidx.compose.ui.Modifier, element: app.testing.PlayerElement) =
+    modifier.testIdTag(element)
