@@ -76,6 +76,8 @@ abstract class StateInteractor<S, E : Any>(
 
     open fun send(event: E) = emit(event)
 
+    open fun onEvent(event: E) = emit(event)
+
     protected abstract fun EventSubscription.onSubscribe()
 
     protected abstract suspend fun onError(collector: FlowCollector<S>, throwable: Throwable)
@@ -94,6 +96,10 @@ abstract class StateInteractor<S, E : Any>(
 
     val stateFlow: MutableStateFlow<S>
         get() = state
+
+    /** The events emitted to this interactor, for subclasses that read them outside a subscription. */
+    protected val eventStream: Flow<E>
+        get() = events
 
     inner class EventSubscription(
         val eventsFlow: Flow<E>,
