@@ -4,7 +4,11 @@ import android.os.Bundle
 import app.di.MainTab
 import app.di.RouteName
 import app.di.TabNavigator
+import app.homefeed2.TrackingEvent
 import app.modals.events.EpisodeDarkModalItem
+import feed.card.HomeFeedCard as HomeFeedCardDto
+import homefeed.DescriptionMode
+import homefeed.HomeFeedCardItem
 import homefeed.CardResource
 import homefeed.HomeFeedCard
 import homefeed.HomeFeedContextResource
@@ -29,3 +33,22 @@ internal fun EventTracker.trackContext(resource: HomeFeedContextResource, events
 internal fun EventTracker.trackResourceOpened(resource: CardResource, eventsPayload: Map<*, *>) = trackOpenChannel(resource, eventsPayload.payload())
 internal fun EventTracker.trackOpen(resource: CardResource, eventsPayload: Map<*, *>) = trackOpenChannel(resource, eventsPayload.payload())
 internal fun EventTracker.trackCollection(card: HomeFeedCard, eventsPayload: Map<*, *>) = trackCardShowAll(card, eventsPayload.payload())
+
+// The routers' calls in the forms the card event handlers (LegacyValreLioHandler, ValreLioHandler) make them.
+internal fun ScreenEventHandler.trackClick(item: HomeFeedCardItem, eventsPayload: Map<*, *>) = openCategory(item, eventsPayload.payload())
+internal fun ScreenEventHandler.trackSticker(resource: CardResource, scrollType: DescriptionMode, eventsPayload: Map<*, *>) =
+    openResourceWithScroll(resource, scrollType, eventsPayload.payload())
+internal fun ScreenEventHandler.trackView(card: HomeFeedCard, eventsPayload: Map<*, *>) = openCollection(card, eventsPayload.payload())
+internal fun ScreenEventHandler.trackAction(episode: CardResource.Episode, eventsPayload: Map<*, *>) = playEpisode(episode, eventsPayload.payload())
+internal fun ScreenEventHandler.trackShown(card: HomeFeedCardDto, eventsPayload: Map<*, *>) = openCard(card, eventsPayload.payload())
+internal fun ScreenEventHandler.trackResource(resource: CardResource, eventsPayload: Map<*, *>) = openResource(resource, eventsPayload.payload())
+internal fun ScreenEventHandler.showSnackbar(type: TrackingEvent) = showModal(type)
+
+internal fun ScreenEventListener.trackClick(item: HomeFeedCardItem, eventsPayload: Map<*, *>) = onCategoryClick(item, eventsPayload)
+internal fun ScreenEventListener.trackSticker(resource: CardResource, scrollType: DescriptionMode, eventsPayload: Map<*, *>) =
+    onResourceScroll(resource, scrollType, eventsPayload)
+internal fun ScreenEventListener.trackView(card: HomeFeedCard, eventsPayload: Map<*, *>) = onCollectionClick(card, eventsPayload)
+internal fun ScreenEventListener.trackAction(episode: CardResource.Episode, eventsPayload: Map<*, *>) = onEpisodeClick(episode, eventsPayload)
+internal fun ScreenEventListener.trackShown(card: HomeFeedCardDto, eventsPayload: Map<*, *>) = onCardClick(card, eventsPayload)
+internal fun ScreenEventListener.trackResource(resource: CardResource, eventsPayload: Map<*, *>) = onResourceClick(resource, eventsPayload)
+internal fun ScreenEventListener.showSnackbar(type: TrackingEvent) = onTrackingEvent(type)

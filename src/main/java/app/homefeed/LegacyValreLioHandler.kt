@@ -59,7 +59,7 @@ class LegacyValreLioHandler(
             }
 
             router.trackSticker(
-                it.item.toTrackingMap(),
+                it.item.resource,
                 it.scrollType,
                 trackingMap
             )

@@ -58,7 +58,7 @@ class ValreLioHandler(
             }
 
             router.trackSticker(
-                it.item.toTrackingMap(),
+                it.item.resource,
                 it.scrollType,
                 trackingMap
             )
