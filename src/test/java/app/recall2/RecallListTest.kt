@@ -30,6 +30,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import outcome.Either
 import recall.RecallAction
 import recall.RecallCardItem
@@ -39,6 +42,8 @@ import recall.RecallListState
 import recall.RecallState
 
 /** The home's recall (resume) list, wired as RecallModule wires it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RecallListTest {
     /** A card's round play button: keeps the actions it was given. */
     private class Button : PlayButtonInteractor {
