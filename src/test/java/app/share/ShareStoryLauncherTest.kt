@@ -10,6 +10,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,10 @@ import testing.forgetFileProviderRoots
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareStoryLauncherTest {
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().also { forgetFileProviderRoots() }
+    @Before
+    fun freshFileRoots() = forgetFileProviderRoots()
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
     fun theStoryImageGoesToTheFacebookStoryComposer() {
