@@ -46,7 +46,10 @@ import app.react.events.BridgeRegistry
 import kotlin.reflect.KClass
 import valrelio.ActivitySnackbarNotifier
 import valrelio.SettingsBridgeKey
+import app.zenvolio.ActivityContentPresenter
 import app.zenvolio.ContentPresenter
+import app.player3.AudioPlayerListener
+import app.player3.SharedEpisodePlayerNavigator
 
 /**
  * The tabbed main screen that React Native opens with showUserContext: the navigation stack of the
@@ -99,7 +102,8 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         bridges.registerBridge(AsyncSource::class, facebookAuthenticationBridge)
         bridges.registerBridge(StatusProvider::class, googleAuthenticationBridge)
         bridges.registerBridge(SettingsBridgeKey::class, ActivitySnackbarNotifier(this, appNavigationDelegateWrapper))
-        bridges.registerBridge(ContentPresenter::class, ReactVideoStoriesBridge(this))
+        bridges.registerBridge(ContentPresenter::class, ActivityContentPresenter(this))
+        bridges.registerBridge(AudioPlayerListener::class, SharedEpisodePlayerNavigator(this, appNavigationDelegateWrapper))
         setContentView(R.layout.main)
         addContentView(
             ComposeView(this).apply { setContent { PelmerelTheme { themeComposition = rememberCompositionContext() } } },
