@@ -543,6 +543,7 @@ class AppColors(
     val hintText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val hintTextColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val timestampColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
+    val metadataColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val sendingText: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val inactiveColor: Color get() = tone(ColorPalette.INSTANCE.accentDisabledTone)
     val textTertiary: Color get() = tone(getConfig().light.textTertiary)
