@@ -1,28 +1,28 @@
 package cardbuttons
 
 import androidx.compose.runtime.Composable
-import app.theme2.AppColorsLocal
+import androidx.compose.material.LocalContentColor
 import home.cards.ui.MenuActionListener
 import home.cards.ui.SecondaryActionsConfiguration
 import homefeed.HomeFeedCardItem
 
-// The card buttons in the form CardSecondaryActions calls them: by the card's id, in the theme's icon tint.
+// The card buttons in the form CardSecondaryActions calls them: by the card's id, in the content colour the card gives them (CardItemActions).
 
 @Composable
-fun CardFollowButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardFollowButton(item, onClick, AppColorsLocal.current.iconTint)
+fun CardFollowButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardFollowButton(item, onClick, LocalContentColor.current)
 
 @Composable
-fun CardSaveEpisodeButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardSaveEpisodeButton(item, onClick, AppColorsLocal.current.iconTint)
+fun CardSaveEpisodeButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardSaveEpisodeButton(item, onClick, LocalContentColor.current)
 
 @Composable
-fun CardShareButton(onClick: () -> Unit, cardId: Long) = CardShareButton(onClick, AppColorsLocal.current.iconTint)
+fun CardShareButton(onClick: () -> Unit, cardId: Long) = CardShareButton(onClick, LocalContentColor.current)
 
 @Composable
-fun CardQueueActionButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardQueueActionButton(item, onClick, AppColorsLocal.current.iconTint)
+fun CardQueueActionButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardQueueActionButton(item, onClick, LocalContentColor.current)
 
 @Composable
-fun CardDownloadButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardDownloadButton(item, onClick, AppColorsLocal.current.iconTint)
+fun CardDownloadButton(item: HomeFeedCardItem, onClick: () -> Unit, cardId: Long) = CardDownloadButton(item, onClick, LocalContentColor.current)
 
 @Composable
 fun CardActionsMenuButton(item: HomeFeedCardItem, config: SecondaryActionsConfiguration, callback: MenuActionListener, cardId: Long) =
-    CardActionsMenuButton(item, config, callback, AppColorsLocal.current.iconTint)
+    CardActionsMenuButton(item, config, callback, LocalContentColor.current)
