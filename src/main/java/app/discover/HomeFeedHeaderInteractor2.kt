@@ -39,7 +39,7 @@ class HomeFeedHeaderInteractor2(
    * The banner is cleared to Empty before logging, so a failing flow hides the banner instead of
    * leaving a stale one.
    */
-  override suspend fun FlowCollector<BannerState>.onError(throwable: Throwable) {
+  override suspend fun onError(collector: FlowCollector<BannerState>, throwable: Throwable): Unit = collector.run {
     emit(BannerState.Empty)
     Logger.tag("HomeFeedHeaderInteractor").e(throwable.message, throwable)
   }

@@ -122,6 +122,8 @@ abstract class StateInteractor<S, E : Any>(
 
         fun stateSource(block: () -> Flow<Any?>) = addJob(block)
 
+        fun add2(block: () -> Flow<Any?>) = addJob(block)
+
         val flows: MutableList<Flow<Any?>>
             get() = jobs
 
