@@ -190,6 +190,8 @@ abstract class Logger {
 
         /** The planted trees as one, as callers reach it: Logger.forest.tag("X").info(...). */
         val forest: TreeGroup get() = this
+        @get:JvmName("getForestGroup")
+        val Forest: TreeGroup get() = this
 
         /** The planted trees under a tag, as the home feed reaches them: Logger.forTag("X").d(...). */
         fun forTag(tag: String): Tree = tag(tag)

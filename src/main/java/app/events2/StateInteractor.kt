@@ -78,7 +78,12 @@ abstract class StateInteractor<S, E : Any>(
 
     open fun onEvent(event: E) = emit(event)
 
-    protected abstract fun EventSubscription.onSubscribe()
+    protected open fun EventSubscription.onSubscribe() = onSubscribe(this)
+
+    /** The subscription's setup in the form that takes it as an argument. */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("onSubscribeTo")
+    protected open fun onSubscribe(subscription: EventSubscription) {}
 
     protected abstract suspend fun onError(collector: FlowCollector<S>, throwable: Throwable)
 

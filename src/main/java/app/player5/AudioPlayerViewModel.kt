@@ -25,7 +25,9 @@ internal class AudioPlayerViewModel(
   private val router: PlayerItemCallback,
 ) : StateInteractor<DescriptionState, Any>(DescriptionState.Companion.currentState), DescriptionViewModel {
 
-  override fun onSubscribe(subscription: EventSubscription<Any>) {
+  @Suppress("INAPPLICABLE_JVM_NAME") // the base class names this form onSubscribeTo on the JVM
+  @JvmName("onSubscribeTo")
+  override fun onSubscribe(subscription: EventSubscription) {
     subscription.addJob { createPlaybackFlow() }
     subscription.jobs.add(
       mapToDescriptionStates(

@@ -6,5 +6,5 @@ sealed class PlayerCommand : UiEffect {
     /**
      * Reset extends PlayerCommand directly, not PlayerCommandBase.
      */
-    object Reset : PlayerCommand()
+    object Reset : PlayerCommand(), app.description.events.DescriptionEvent.Reset
 }

@@ -27,6 +27,9 @@ interface PlayerController : QueueStore, PlayerStateCallbacks {
 
   val queueItems: List<MediaQueueItem2> get() = items
 
+  /** The description's name for [queueStateFlow]. */
+  fun playerEvents(): SharedFlow<PlaylistAction> = queueStateFlow
+
   /** The media service let its player go: the queue in memory is emptied; the stored one stays. */
   fun onPlayerUnbound() = release()
 

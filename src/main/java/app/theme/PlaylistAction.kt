@@ -38,5 +38,5 @@ sealed class PlaylistAction {
     data class Error(val message: String?) : PlaylistAction()
     object Reset : PlaylistAction()
     object Clear : PlaylistAction()
-    data class CurrentItemChanged(val startFrom: Long, val autoplay: Boolean?) : PlaylistAction()
+    data class CurrentItemChanged(val startFrom: Long, val autoplay: Boolean?) : PlaylistAction(), app.queue.events.PlayerEvent.CurrentItemChanged
 }
