@@ -1286,7 +1286,9 @@ public abstract class DaggerAppComponent {
             // analytics bridge, then the token store, so a failure in createPurchaseVerifier stops
             // the other two get() calls from running. Each cast throws ClassCastException here,
             // not at construction, if its provider yields another type.
-            return CheckoutModule.provideTokenRegistrar(createPurchaseVerifier(), (AnalyticsBridge) analyticsBridgeProvider.get(), (tokens.TokenStore) tokenStoreProvider.get());
+            // The token registrar as app.billing.di.CheckoutModule builds it: the traced subscription-purchase
+            // verifier over the graph's PurchaseVerifier2 (case 367).
+            return CheckoutModule.provide(AppComponentImpl.getAuthProvider(this), (AnalyticsBridge) analyticsBridgeProvider.get(), (TraceLogger) AppComponentImpl.getTraceLoggerProvider(this).get());
         }
 
         static Provider getApiClientProvider(AppComponentImpl instance) {
@@ -1313,7 +1315,8 @@ public abstract class DaggerAppComponent {
             // No verifier is cached in a field. Every call, including each createTokenRegistrar
             // call, asks StoreModule.providePurchaseVerifier again with the current provider
             // values.
-            return StoreModule.providePurchaseVerifier((ApolloClient) apiClientProvider.get(), (VerificationSettings) verificationSettingsProvider.get());
+            // The pre-purchase verifier that the billing flow tools get.
+            return (PurchaseVerifier) purchaseVerifierProvider.get();
         }
 
         static Provider getSlotF(AppComponentImpl instance) {
