@@ -39,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.forgetFileProviderRoots
 import testing.GatewayStandIn
 import testing.forgetFileProviderRoots
 import testing.idleUntil
@@ -85,7 +84,6 @@ class VideoClipShareTest {
 
     @Test
     fun theDownloadedClipGoesToTheInstagramStoryComposer() {
-        forgetFileProviderRoots()
         val app = ApplicationProvider.getApplicationContext<App>()
         val clip = GatewayStandIn.start().replace("/graphql", "/media/clip-v.mp4")
         val cover = File(app.cacheDir, "cover.png").apply {
