@@ -2,6 +2,7 @@ package community.comments.ui
 
 import app.comments.CommentsState
 import app.mockdata.MockEpisodes
+import app.mockdata.MockEpisodes.INSTANCE as MockEpisodes
 import app.model.AudioSource
 import app.model.Comment
 import app.model.CommentPage
