@@ -16,7 +16,7 @@ import outcome.Either
 import outcome.onLeft
 import outcome.onRight
 import app.queue.PlayerRepository
-import app.queue.PlayerListener as QueueEventPublisher
+import queue.QueueEventPublisher
 import app.usecase2.CoroutineUseCase
 import app.theme.MediaQueue
 import app.theme.MediaQueueItem2

@@ -13,7 +13,7 @@ public final class ConsumptionTimerBinding {
 
     private final FrameLayout rootView;
 
-    public final FrameLayout container;
+    public final FrameLayout root;
 
     public final ImageView icon;
 
@@ -21,7 +21,7 @@ public final class ConsumptionTimerBinding {
 
     private ConsumptionTimerBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView) {
         this.rootView = frameLayout;
-        this.container = frameLayout2;
+        this.root = frameLayout2;
         this.icon = imageView;
         this.time = textView;
     }

@@ -7,7 +7,7 @@ import app.navigation3.AppNavigationDelegate
 import app.player.controller.Player
 import app.ui.binding.ComposeContainerBinding
 import com.pelmerel.app.designsystem.Scope
-import app.player.ui.PlayerBar
+import com.pelmerel.app.player.ui.PlayerBar
 
 /**
  * Player bar view that shows Compose content inside an inflated container and renders PlayerBar
