@@ -21,13 +21,21 @@ import app.usecase2.FetchVideoUseCase
 import app.usecase2.PodcastFollowUseCase
 import com.pelmerel.app.core.events.AnalyticsBridge
 
-/** Builds the video stories' presenters, router and player for the graph's providers in this package. */
+/**
+ * Builds the parts of the video stories dialog for the graph's stories factories (FragmentBinder,
+ * FragmentProvider, ActivityProvider, CoordinatorProvider): the player on the dialog's video
+ * players, its navigator, the sharing prompt reporting seen stories through the host activity's
+ * content bridge, and the presenter over them.
+ */
 object VideoPlayerFactory {
-    /** The factory itself, for Java callers that name its instance. */
-    @JvmField
-    val instance = this
+    @JvmField val instance: VideoPlayerFactory = this
 
-    /** The sharing prompt reports to the React Native stories bridge of the hosting activity. */
+    fun createPlayerController(repository: PlayerRepository, player: Player, fragment: Fragment): PlayerContract =
+        PlayerPresenter(repository, player, fragment)
+
+    fun createRouter(fragment: Fragment, bundleFactory: ModalBundleFactory): Router =
+        VideoStoriesNavigator(fragment as VideoStoriesDialogFragment, bundleFactory)
+
     fun createSharingController(sleepTimer: SleepTimer, activity: Activity): VideoStoriesNotifier =
         VideoStoriesSharingPresenter((activity as BridgeProvider).get(ContentPresenter::class), sleepTimer)
 
@@ -40,11 +48,4 @@ object VideoPlayerFactory {
         followUseCase: PodcastFollowUseCase,
     ): VideoStoriesContract =
         VideoStoriesPresenter(player, router, notifier, fetchVideoUseCase, ObtaNorAnalyticsImpl(analytics), followUseCase)
-
-    fun createPlayerController(repository: PlayerRepository, player: Player, fragment: Fragment): PlayerContract =
-        PlayerPresenter(repository, player, fragment)
-
-    /** The stories' router closes the stories dialog that hosts them. */
-    fun createRouter(fragment: Fragment, bundleFactory: ModalBundleFactory): Router =
-        VideoStoriesNavigator(fragment as VideoStoriesDialogFragment, bundleFactory)
 }
