@@ -2,6 +2,7 @@ package home.cards.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import feed.card.TrendingSticker
 import homefeed.CardResource
 import homefeed.HomeFeedCardItem
+import homefeed.ContextType
 
 // The home cards' call forms: the names and argument forms the card files call, on the members written under other names.
 
@@ -106,3 +108,55 @@ val HomeFeedCardItem.isLocked: Boolean
         is CardResource.Audiobook -> r.audiobook.accessLevel.isPaid()
         is CardResource.Podcast -> false
     }
+
+// The single banner card's call forms.
+
+/** The banner's player listener: the play button's tap is the refresh that the card's player listener takes. */
+typealias EventsService = RefreshListener
+
+fun RefreshListener.onDismiss() = onRefresh()
+
+val HomeFeedCardThemes.instance: HomeFeedCardThemes get() = this
+
+/** The card frame with its slots named as the banner names them; the image fills a box behind the card. */
+@Composable
+fun BaseHomeFeedCard(
+    modifier: Modifier = Modifier,
+    imageSlot: @Composable BoxScope.() -> Unit,
+    titleSlot: @Composable () -> Unit,
+    contentSlot: @Composable () -> Unit,
+    actionSlot: @Composable () -> Unit,
+) = BaseHomeFeedCard(modifier, background = { Box { imageSlot() } }, topContent = titleSlot, mainContent = contentSlot, bottomContent = actionSlot)
+
+/** The banner's header bar: the header's kind, its headline and the resource it comes from, in the top bar's colour. */
+@Composable
+fun TopBar(icon: ContextType, title: String, subtitle: HomeFeedContextResource, style: Color, onClick: () -> Unit) =
+    BaseCardHeader(title, subtitle.title, subtitle, style, onClick)
+
+val HomeFeedCardHeader.icon: ContextType get() = contextType
+/** The header's kind as the banner reads it: its title is the header's headline. */
+val HomeFeedCardHeader.category: HomeFeedCardHeader get() = this
+
+/** What a banner's theme sets: the top bar's text colour and its actions' tint. */
+class CardThemeConfig(val topBarStyle: Color, val actions: Color)
+
+val AppTheme.config: CardThemeConfig get() = CardThemeConfig(colors.textPrimary, colors.accent)
+
+/** A tap on the banner's header opens the card, as the single card's header does. */
+fun OnboardingEventHandler.onCardClick() = onHeaderClicked()
+
+/** A tap on the banner's content opens its item. */
+fun ItemActionListener.onPrimaryClick(item: HomeFeedCardItem) = onItemClicked(item)
+
+/** The item's tags: its category's title, when it has one. */
+val HomeFeedCardItem.metadata: HomeFeedCardItem get() = this
+val HomeFeedCardItem.tags: List<String> get() = listOfNotNull(categoryTitle)
+
+/** The card details in the banner's form: the description stands as the subtitle; the details show no tags. */
+@Composable
+fun CardDetails(modifier: Modifier = Modifier, theme: AppTheme, item: HomeFeedCardItem, title: String?, description: String?, allTags: List<String>, onCallbacks: ItemActionListener) =
+    CardDetails(modifier, theme, item, title, subtitle = description, callbacks = onCallbacks)
+
+/** The banner's item actions in its theme's tint. */
+@Composable
+fun CardSecondaryActions(actions: Color, cardItem: HomeFeedCardItem, onCallbacks: MenuActionListener) = CardItemActions(actions, cardItem, onCallbacks)
