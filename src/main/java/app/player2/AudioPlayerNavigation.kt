@@ -1,0 +1,12 @@
+package app.player2
+
+import com.pelmerel.dto.AudioPlayerItem
+
+/** What the player screen asks of its router: back, an item's share modal (episodes with a position in seconds), an item's menu. */
+interface AudioPlayerNavigation {
+    fun goBack()
+
+    fun playItem(item: AudioPlayerItem, showNewEpisodeAlert: Int)
+
+    fun openItemMenu(item: AudioPlayerItem)
+}
