@@ -39,8 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.forgetFileProviderRoots
 import testing.GatewayStandIn
+import testing.forgetFileProviderRoots
 import testing.idleUntil
 
 /**
