@@ -4,6 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import app.designsystem.buttons.ButtonsDefaults
+import homefeed.HomeFeedCard
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -128,10 +134,10 @@ fun BaseHomeFeedCard(
     actionSlot: @Composable () -> Unit,
 ) = BaseHomeFeedCard(modifier, background = { Box { imageSlot() } }, topContent = titleSlot, mainContent = contentSlot, bottomContent = actionSlot)
 
-/** The banner's header bar: the header's kind, its headline and the resource it comes from, in the top bar's colour. */
+/** The banners' header bar: the header's kind, its headline and the resource it comes from, in the heading colour. */
 @Composable
-fun TopBar(icon: ContextType, title: String, subtitle: HomeFeedContextResource, style: Color, onClick: () -> Unit) =
-    BaseCardHeader(title, subtitle.title, subtitle, style, onClick)
+fun TopBar(icon: ContextType, title: String, background: HomeFeedContextResource, headingColor: Color, onClick: () -> Unit) =
+    BaseCardHeader(title, background.title, background, headingColor, onClick)
 
 val HomeFeedCardHeader.icon: ContextType get() = contextType
 /** The header's kind as the banner reads it: its title is the header's headline. */
@@ -160,3 +166,34 @@ fun CardDetails(modifier: Modifier = Modifier, theme: AppTheme, item: HomeFeedCa
 /** The banner's item actions in its theme's tint. */
 @Composable
 fun CardSecondaryActions(actions: Color, cardItem: HomeFeedCardItem, onCallbacks: MenuActionListener) = CardItemActions(actions, cardItem, onCallbacks)
+
+// The collection banner card's call forms.
+
+/** The card frame with its slots named as the collection banner names them; the body stands in a column. */
+@Composable
+fun BaseHomeFeedCard(
+    modifier: Modifier = Modifier,
+    backgroundImage: @Composable BoxScope.() -> Unit,
+    topBar: @Composable () -> Unit,
+    body: @Composable ColumnScope.() -> Unit,
+    bottomBar: @Composable () -> Unit,
+) = BaseHomeFeedCard(modifier, imageSlot = backgroundImage, titleSlot = topBar, contentSlot = { Column { body() } }, actionSlot = bottomBar)
+
+/** The header's kind as the collection banner reads it: its title is the header's headline. */
+val HomeFeedCardHeader.dialogType: HomeFeedCardHeader get() = this
+val HomeFeedCardHeader.background: HomeFeedContextResource get() = supportingTextResource
+
+/** A header tap opens the card; the show-all button hands on the banner's card. */
+fun OnboardingEventHandler.onSeeAll() = onHeaderClicked()
+fun OnboardingEventHandler.onShowAll(card: HomeFeedCard) = onEvent(card)
+
+/** The row the banner's buttons stand in. */
+@Composable
+fun CardButtonRow(horizontalArrangement: Arrangement.Horizontal, content: @Composable RowScope.() -> Unit) =
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = horizontalArrangement, content = content)
+
+typealias HomeFeedCardTheme = AppTheme
+
+/** A button's colours by background and content. */
+@Composable
+fun ButtonsDefaults.colors(background: Color, content: Color) = colors(containerColor = background, contentColor = content)
