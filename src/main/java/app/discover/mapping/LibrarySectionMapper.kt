@@ -54,13 +54,13 @@ private fun mapSavedEpisode(savedEpisode: CarSecondTabQuery.SavedEpisode): CarNo
  */
 fun CarSecondTabQuery.Data.mapLibrary(): List<CarNode> {
     val library = listOf<CarNode>(
-        CarNode(CarNodeValueFolder.empty(), followedPodcasts.map {
+        CarNode(CarNodeValueFolder.empty(), followedPodcasts.filterNotNull().map {
             mapSeriesItem(it)
         }),
-        CarNode(CarNodeValueFolder.empty(), addedAudiobooks.map {
+        CarNode(CarNodeValueFolder.empty(), addedAudiobooks.filterNotNull().map {
             mapAddedAudiobook(it)
         }),
-        CarNode(CarNodeValueFolder.empty(), savedEpisodes.map {
+        CarNode(CarNodeValueFolder.empty(), savedEpisodes.filterNotNull().map {
             mapSavedEpisode(it)
         })
     )
