@@ -9,7 +9,6 @@ import app.dispatchers.ApiProvider
 import app.dispatchers.AppScope
 import app.model3.ListenPlayerType
 import app.modal.builders.ModalBundleFactory
-import app.analytics4.PlayerEventTracker
 import app.playback.settings.PlayerSettings
 import app.player.state.PlaybackAction
 import app.storage.models.PlayerPlayEvent
@@ -88,16 +87,7 @@ class ListeningProgressTest {
             override fun getUseDeveloperSupport() = false
         }
         val startup = object : DismissState { override fun isDismissed() = true; override fun reset() {} }
-        val settings = object : PlayerSettings {
-            override var subtitleTrack = PlayerEventTracker.PlayerListeningMetadata()
-            override var position = 0
-            override var isLooping = false
-            override var repeatMode = 0
-            override var isPlaying = false
-            override val isLoopingFlow = emptyFlow<Boolean>()
-            override var isShuffling = false
-            override var volume = 1f
-        }
+        val settings = StoppedPlayerSettings()
         val limiter = AudioPlayerLimiterService(app, settings, ModalBundleFactory(ModalsService(host, bridge), app),
             bridge, AppLifecycleObserver(bridge), FetchCurrentUserUseCase(gateway, scopes), startup)
         val errors = PlayerSaveErrorEventsPublisher(EventSink { }, db)

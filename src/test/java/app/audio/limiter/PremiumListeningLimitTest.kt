@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
-import app.analytics4.PlayerEventTracker
 import app.bridge.model.UserProfileEntity
 import app.data.api.ShowApi
 import app.di.UserPremiumPlusContentConsumptionQuery
@@ -42,16 +41,7 @@ import testing.GatewayStandIn
 class PremiumListeningLimitTest {
     private fun signedInClient() = AuthGateway().guestClient()
 
-    private val settings = object : PlayerSettings {
-        override var subtitleTrack = PlayerEventTracker.PlayerListeningMetadata()
-        override var position = 0
-        override var isLooping = false
-        override var repeatMode = 0
-        override var isPlaying = false
-        override val isLoopingFlow = emptyFlow<Boolean>()
-        override var isShuffling = false
-        override var volume = 1f
-    }
+    private val settings = StoppedPlayerSettings()
 
     private val tracked = mutableListOf<AnalyticsEvent>()
     private val bridge = object : AnalyticsBridge {
