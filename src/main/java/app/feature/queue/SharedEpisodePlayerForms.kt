@@ -8,7 +8,6 @@ import kotlin.experimental.ExperimentalTypeInference
 import app.player.playback.AudioPlayer
 import app.player.state.PlayerState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
 
 // The shared episode player's names as its interactor and playback view model call them, on the
 // forms they stand in.
@@ -31,7 +30,7 @@ fun ActionHandler.publishDialogResult(dialog: ScreenState.VisibleDialog, button:
 val PlayerEvent.DialogEvent.button: DialogButton get() = dialogResult
 
 /** The player's states as they come (a member would clash with playbackState's getter). */
-fun AudioPlayer.getPlaybackState(): Flow<AudioPlayer.State> = playbackState.filterIsInstance()
+fun AudioPlayer.getPlaybackState(): Flow<AudioPlayer.State> = scope
 
 fun SessionRepository.getSessionState(): UserProfileEntity = sessionState
 

@@ -5,7 +5,9 @@ import com.pelmerel.app.player.PlayerPlacement
 import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.flow.Flow
 import homefeed.PodcastBase
+import outcome.AppError
 import outcome.Either
+import app.player.controller.Player
 
 interface AudioPlayer {
 
@@ -13,43 +15,42 @@ interface AudioPlayer {
         item: AudioPlayerItem,
         playbackMode: PlayerPlacement,
         shouldAutoPlay: Boolean
-    )
+    ): Either<AppError, Player.PlayerSingleton>
 
     suspend fun prepareSource(
         source: PodcastBase,
         playbackMode: PlayerPlacement,
         shouldDownload: Boolean
-    )
+    ): Either<AppError, AudioPlayerItem>
 
     fun seekTo(progress: Long)
 
     fun stop()
 
     /**
-     * The success side is typed Nothing?, so it can only ever hold null; any real information
-     * comes from the IllegalStateException side.
+     * The success side is the player's prepare result; any failure comes as the AppError side.
      */
-    fun createSource(playbackMode: PlayerPlacement): Either<IllegalStateException, Nothing?>
+    fun createSource(playbackMode: PlayerPlacement): Either<AppError, Player.PlayerSingleton>
 
     suspend fun awaitState()
 
-    val playbackState: Flow<*>
+    val scope: Flow<State>
 
-    val state: State
+    val playbackState: State
 
     suspend fun prepare(
         item: AudioPlayerItem,
         playbackMode: PlayerPlacement,
         shouldDownload: Boolean = false
-    )
+    ): Either<AppError, Player.PlayerSingleton>
 
     fun release()
 
     // The members under the names their callers use (the shared episode player, the home feed cards).
     /** The state of what is playing now. */
-    fun getCurrentPlayback(): State = state
+    fun getCurrentPlayback(): State = playbackState
 
-    fun nowPlaying(): State = state
+    fun nowPlaying(): State = playbackState
 
     /** Plays or pauses the item already in the player (createSource toggles it). */
     fun playPause(placement: PlayerPlacement) {
@@ -68,6 +69,10 @@ interface AudioPlayer {
         val state: PlayerState get() = playerState
 
         companion object {
+
+            /** The state under the names its producer (PlaybackController) gives them. */
+            operator fun invoke(currentItem: AudioPlayerItem?, currentItemId: String, playerState: PlayerState, totalDuration: Long, playbackPosition: Long) =
+                State(currentItem, currentItemId, playerState, totalDuration, playbackPosition)
 
             /**
              * Placeholder before any item is set: Loading, with duration and position -1 rather

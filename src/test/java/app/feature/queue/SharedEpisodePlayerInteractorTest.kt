@@ -7,6 +7,7 @@ import app.content2.MediaItemType
 import app.designsystem.dialogs.DialogButton
 import app.fragments.EpisodePlayerViewModel
 import app.player.playback.AudioPlayer
+import app.player.controller.Player
 import app.player.state.AccessLevel
 import app.player.state.PlayerState
 import app.router.events.MapRouterRegistry
@@ -46,18 +47,19 @@ class SharedEpisodePlayerInteractorTest {
     private val calls = mutableListOf<String>()
 
     private val player = object : AudioPlayer {
-        override var state = AudioPlayer.State(previous, "prev", PlayerState.Playing, 60_000, 5_000)
-        override val playbackState = MutableSharedFlow<AudioPlayer.State>()
-        override suspend fun prepare(item: AudioPlayerItem, playbackMode: PlayerPlacement, shouldDownload: Boolean) {
+        override var playbackState = AudioPlayer.State(previous, "prev", PlayerState.Playing, 60_000, 5_000)
+        override val scope = MutableSharedFlow<AudioPlayer.State>()
+        override suspend fun prepare(item: AudioPlayerItem, playbackMode: PlayerPlacement, shouldDownload: Boolean): Either<outcome.AppError, Player.PlayerSingleton> {
             calls += "prepare ${item.id} $playbackMode"
-            state = AudioPlayer.State(item, item.id, PlayerState.Playing, (item.duration * 1000).toLong(), 0)
+            playbackState = AudioPlayer.State(item, item.id, PlayerState.Playing, (item.duration * 1000).toLong(), 0)
+            return Either.Right(Player.PlayerSingleton)
         }
         override fun seekTo(progress: Long) { calls += "seek $progress" }
         override fun stop() { calls += "stop" }
         override fun release() { calls += "release" }
-        override fun createSource(playbackMode: PlayerPlacement): Either<IllegalStateException, Nothing?> = Either.Right(null)
-        override suspend fun prepareItem(item: AudioPlayerItem, playbackMode: PlayerPlacement, shouldAutoPlay: Boolean) {}
-        override suspend fun prepareSource(source: PodcastBase, playbackMode: PlayerPlacement, shouldDownload: Boolean) {}
+        override fun createSource(playbackMode: PlayerPlacement) = Either.Right(Player.PlayerSingleton)
+        override suspend fun prepareItem(item: AudioPlayerItem, playbackMode: PlayerPlacement, shouldAutoPlay: Boolean) = Either.Right(Player.PlayerSingleton)
+        override suspend fun prepareSource(source: PodcastBase, playbackMode: PlayerPlacement, shouldDownload: Boolean) = Either.Left(outcome.AppError.Cancelled)
         override suspend fun awaitState() {}
     }
 
@@ -106,7 +108,7 @@ class SharedEpisodePlayerInteractorTest {
         assertEquals(listOf("stop", "prepare shared SHARED_EPISODE_PLAYER"), calls)
 
         // The shared episode ends: the promotion for a user who never had premium, kept on screen.
-        player.playbackState.emit(AudioPlayer.State(shared, "shared", PlayerState.Ended, 90_000, 90_000))
+        player.scope.emit(AudioPlayer.State(shared, "shared", PlayerState.Ended, 90_000, 90_000))
         advanceUntilIdle()
         assertEquals(ScreenState.VisibleDialog.PremiumDialog.PremiumPromo, viewModel.state.value.dialogContext.visibleDialog)
 
