@@ -16,6 +16,11 @@ public abstract class UnitUtils {
         return seconds * 1000;
     }
 
+    /** A missing number of seconds (no stored position) counts as none. */
+    public static final long secondsToMillis(Integer seconds) {
+        return secondsToMillis(unboxOrZero(seconds));
+    }
+
     /**
      * Integer division truncates toward zero: 119 seconds gives 1 minute.
      */

@@ -37,7 +37,7 @@ class StatefulPlayButtonInteractor(
     private val playerWrapper: AudioPlayer,
     private val audioPlayerLastPositionService: PlaybackProgressCache,
     private val playbackFailureHandler: PlayerItemFactory,
-) : StateInteractor<PlayerState, Any>(
+) : StateInteractor<PlayerState, PlayerAction>(
     PlayerState.IdleState,
     EventBufferPolicy(BUFFER_SIZE)
 ), PlayButtonInteractor {
@@ -116,17 +116,17 @@ class StatefulPlayButtonInteractor(
         // was.
         return when (item) {
             is AudioPlayerAudiobookItem -> AudiobookPlaybackFlow(
-                mediaItemDataProvider.fetchSignedUrl(item.id),
+                mediaItemDataProvider.fetchSignedUrl(item.id) as Flow<AudiobookState?>,
                 defaultState
             )
 
             is AudioPlayerEpisodeItem -> EpisodePlaybackFlow(
-                mediaItemDataProvider.fetchStreamUrl(item.id, item.podcastId),
+                mediaItemDataProvider.fetchStreamUrl(item.id, item.podcastId) as Flow<PodcastEpisodeState?>,
                 defaultState
             )
 
             is AudioPlayerNewsEpisodeItem -> NewsEpisodePlaybackFlow(
-                mediaItemDataProvider.fetchStreamUrl(item.id, item.podcastId),
+                mediaItemDataProvider.fetchStreamUrl(item.id, item.podcastId) as Flow<PodcastEpisodeState?>,
                 defaultState
             )
 
