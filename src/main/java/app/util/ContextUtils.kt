@@ -24,3 +24,6 @@ fun findActivity(context: Context): Activity? = context.findActivity()
  * Kotlin callers' form of [UnitUtils.dpToPx].
  */
 fun dpToPx(dp: Int): Int = UnitUtils.dpToPx(dp)
+
+@JvmName("dpToPxOf")
+fun Int.dpToPx(): Int = dpToPx(this)

@@ -43,4 +43,6 @@ class PlayerCallbacksForwarder(
     override fun onStopped() = playerDelegate.onStopped()
 
     override fun onPlaybackStopped() = playerDelegate.onPlaybackStopped()
+
+    override fun onToggleVideoTrack() = playerDelegate.onToggleVideoTrack()
 }

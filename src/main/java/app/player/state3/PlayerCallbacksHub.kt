@@ -146,6 +146,8 @@ class PlayerCallbacksHub(
 
     override fun onPlaybackStopped() = playerHandler.onPlaybackStopped()
 
+    override fun onToggleVideoTrack() = playerHandler.onToggleVideoTrack()
+
     override fun onMoreClick() = reactionHandler.onMoreClick()
 
     /**

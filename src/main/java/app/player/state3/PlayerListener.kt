@@ -16,4 +16,9 @@ interface PlayerListener {
     }
 
     fun onPlaybackStopped() {}
+
+    /** The quality selector opened from a video, [height] the space it may take. */
+    fun onQualitySelectorClicked(height: Double) = onSpeedChanged(height)
+
+    fun onToggleVideoTrack() {}
 }

@@ -66,7 +66,7 @@ fun Player(
     playerStateProvider: () -> PlayerUIState,
     callbacks: PlayerCallbacks,
     modifier: Modifier = Modifier,
-    onCloseClick: () -> Unit = {},
+    onCloseClick: () -> Any? = {},
 ) {
     // The background is the current image's palette color at 35% alpha. The returned modifier
     // builds on the caller's modifier and is used for the Column.
@@ -119,7 +119,7 @@ fun PlayerContent(
     playerStateProvider: () -> PlayerUIState,
     playerCallbacks: PlayerCallbacks,
     modifier: Modifier = Modifier,
-    onCloseClick: () -> Unit = {},
+    onCloseClick: () -> Any? = {},
 ) {
     val configuration = LocalConfiguration.current
     val insets = WindowInsets.systemBars

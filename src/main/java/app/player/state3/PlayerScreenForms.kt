@@ -89,3 +89,51 @@ internal fun PrimaryActionBar(
 
 internal fun testIdTag(modifier: androidx.compose.ui.Modifier, element: app.testing.PlayerElement) =
     modifier.testIdTag(element)
+
+/** The cover under the carousels' forms (an absent url shows the placeholder). */
+@Composable
+@JvmName("PlayerThumbnailOf")
+fun PlayerThumbnail(
+    thumbnailUrl: String?,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    onClick: () -> Unit = {},
+    isThumbnailClickable: Boolean = false,
+) = PlayerThumbnail(title = thumbnailUrl.orEmpty(), modifier = modifier, onClick = onClick, isClickable = isThumbnailClickable)
+
+/** The player's media content between its toolbar and controls; the third argument hands out the video player. */
+@Composable
+internal fun PlayerCarousel(
+    state: media.carousel.ui.CarouselState,
+    callbacks: PlayerCallbacks,
+    playerProvider: () -> Any?,
+    modifier: androidx.compose.ui.Modifier,
+    newLayout: Boolean,
+) = showMediaContent(state, callbacks, playerProvider, modifier, newLayout)
+
+/** The news episode's content under the argument name the media content passes its callbacks by. */
+@Composable
+internal fun NewsContent(
+    state: media.carousel.ui.CarouselState.NewsEpisodeUIState,
+    callbacks: PlayerCallbacks,
+    modifier: androidx.compose.ui.Modifier,
+) = app.news.ui.NewsContent(modifier = modifier, playerCallbacks = callbacks, state = state)
+
+// The creator header over the seek bar: the player's titles with the podcast's follow state.
+typealias CreatorHeaderConfig = PlayerTitlesOptions
+
+fun PlayerTitlesOptions.Companion.from(followState: FollowUIState) = fromFollowState(followState)
+
+/** In the player the creator's name opens the creator's page. */
+fun PlayerTitlesOptions.copy(isInPlayer: Boolean) = copy(isSubtitleClickable = isInPlayer)
+
+val media.carousel.ui.CarouselState.CarouselUIState.creator: FollowUIState get() = followState
+
+/** The titles have no dismissable part, so [onDismiss] is not called. */
+@Composable
+internal fun CreatorHeader(
+    title: String,
+    subtitle: String,
+    onClick: () -> Unit,
+    config: CreatorHeaderConfig,
+    @Suppress("UNUSED_PARAMETER") onDismiss: () -> Unit,
+) = PlayerTitles(title = title, subtitle = subtitle, options = config, onCreatorClick = onClick)

@@ -51,4 +51,9 @@ class PlayerEventForwarder(private val interactor: EventChannel): PlayerEventLis
     override fun onPlaybackStopped() {
         interactor.emit(PlayerAction.Stop)
     }
+
+    // The video toggle switches the player to audio only and back.
+    override fun onToggleVideoTrack() {
+        interactor.emit(PlayerAction.ToggleAudioOnly)
+    }
 }
