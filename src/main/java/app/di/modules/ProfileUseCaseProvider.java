@@ -3,15 +3,16 @@ package app.di.modules;
 import app.banner.graceperiod.GracePeriodBanner;
 import app.discover.DiscoverAnalytics;
 import app.events.tracking.BannerEventTracker;
+import app.events.tracking.HomeBannerContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class ProfileUseCaseProvider implements Factory {
     /**
      * Returns DiscoverAnalytics from providePrimaryBannerInteractor, combining the grace-period
-     * banner and banner tracker.
+     * banner and the big bold bet banner's interactor.
      */
-    public static DiscoverAnalytics provideProfileUseCase(GracePeriodBanner gracePeriodBanner, BannerEventTracker bannerEventTracker) {
+    public static DiscoverAnalytics provideProfileUseCase(GracePeriodBanner gracePeriodBanner, HomeBannerContract bannerEventTracker) {
         return (DiscoverAnalytics) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.providePrimaryBannerInteractor(gracePeriodBanner, bannerEventTracker));
     }
 }
