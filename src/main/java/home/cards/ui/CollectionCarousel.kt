@@ -115,7 +115,7 @@ fun CollectionCarousel(
             pageSpacing = pageSpacingDp,
             userScrollEnabled = isScrollEnabled,
             contentPadding = PaddingValues(horizontal = peekSpacing),
-            key = { state.items[it].resource.id },
+            key = { state.items[it].resource.id ?: it },
         ) {
             CollectionCardPagerItem(
                 modifier = modifyItem(
