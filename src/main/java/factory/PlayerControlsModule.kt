@@ -53,8 +53,8 @@ object PlayerControlsModule {
     }
 
     fun providePrimaryActionBarEventsHelper(eventsService: AnalyticsBridge): PlayerActions {
-        // The argument name anylyticsSink must match the constructor's parameter name exactly as
+        // The argument name eventsService must match the constructor's parameter name exactly as
         // it is spelled.
-        return PlayerEventTrackerImpl(anylyticsSink = eventsService)
+        return PlayerEventTrackerImpl(eventsService = eventsService)
     }
 }
