@@ -1258,6 +1258,66 @@ public abstract class DaggerAppComponent {
             initProviders(appModule);
             initializeProviders(appModule);
             initializeMoreProviders(appModule);
+            initializeStartProviders();
+        }
+
+        /** Bindings that the start, its screens and services read and no init method above set (cases 375 on). */
+        private Provider paymentAutoCloserProvider;
+        private Provider defaultMediaTreeProvider;
+        private Provider carTabsProvider;
+        private Provider searchUseCaseProvider;
+        private Provider playerSessionListenerProvider;
+        private Provider supportedMediaCheckerProvider;
+
+        private void initializeStartProviders() {
+            // One GraphQL client, the app's cached one (case 375), under the names its readers use.
+            this.apiClient = apiClientProvider;
+            this.preferenceStoreProvider = apiClientProvider;
+            this.headersProviderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 376));
+            this.authenticationManagerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 377));
+            this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 378));
+            this.paymentAutoCloserProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 379));
+            this.requirementFactoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 380));
+            this.promotionalOfferIdsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 381));
+            this.appNavigationDelegateProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 382));
+            this.navigationDelegateWrapperProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 383));
+            this.playerEventListenerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 384));
+            this.connectionListenerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 385));
+            this.playbackEventListenerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 386));
+            this.diagnosticsCallbackProvider2 = DoubleCheck.provider(new SwitchingProvider(componentImpl, 387));
+            this.apiServiceProviderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 388));
+            this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 389));
+            this.sessionFutureApiProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 390));
+            this.defaultMediaTreeProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 391));
+            this.mediaDownloaderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 392));
+            this.carTabsProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 393));
+            this.searchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 394));
+            this.playerSessionListenerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 395));
+            this.supportedMediaCheckerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 396));
+            this.mediaServiceBinderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 397));
+            this.forgotPasswordInteractorProvider = new SwitchingProvider(componentImpl, 398);
+            this.appPreferencesProvider = new SwitchingProvider(componentImpl, 399);
+            // Bindings that another case already builds, under the names their readers use.
+            this.activityLifecycleTrackerProvider = activityLifecycleTracker;
+            this.trackingConsentProvider = networkStateProvider;
+            this.contentCardsManagerProvider = networkStateProvider;
+            this.contentCardTrackerProvider = provider158;
+            this.eventsServiceProvider = binding264Provider;
+            this.mediaItemConverterProvider = binding296Provider;
+            this.listenedAdDaoProviderOfProvider = provider106;
+            this.reactEventEmitterProvider = binding67Provider;
+        }
+
+        static Provider getPaymentAutoCloserProvider(AppComponentImpl instance) {
+            return instance.paymentAutoCloserProvider;
+        }
+
+        static Provider getPlayerSessionListenerProvider(AppComponentImpl instance) {
+            return instance.playerSessionListenerProvider;
+        }
+
+        static Provider getDefaultMediaTreeProvider(AppComponentImpl instance) {
+            return instance.defaultMediaTreeProvider;
         }
 
         // Static accessors through which the nested component implementations reach this component's bindings.
@@ -2104,7 +2164,7 @@ public abstract class DaggerAppComponent {
             binding30Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 30));
             binding39Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 39));
             binding38Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 38));
-            apiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 29));
+            apiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 375));
             binding28Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 28));
             authenticationServiceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 14));
             binding13Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 13));
@@ -2147,7 +2207,7 @@ public abstract class DaggerAppComponent {
             binding75Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 75));
             // This is case 71, a separate DoubleCheck from apiClientProvider (case 29). It holds
             // its own ApiClient instance, and the two email use cases take this one.
-            emailApiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 71));
+            emailApiClientProvider = apiClientProvider;
             binding70Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 70));
             binding69Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 69));
             binding77Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 77));
@@ -5437,7 +5497,7 @@ public abstract class DaggerAppComponent {
                     // The download repository: the download tracker over a media3 download manager on the
                     // download database (case 59) and the download cache (case 60).
                     case 235: return app.audio.downloads.DownloadRepositoryProvider.provideDownloadRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)),
-                            app.audio.downloads.DownloadsModule.INSTANCE.createDownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get(), (androidx.media3.datasource.cache.SimpleCache) componentImpl.binding60Provider.get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get()),
+                            (androidx.media3.exoplayer.offline.DownloadManager) AppComponentImpl.mediaDownloaderProvider(componentImpl).get(),
                             (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), AppComponentImpl.downloadEventSender(componentImpl));
                     case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreOverridable.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDevMenu.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreBackend.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreFirebase.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDefault.get());
                     case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
@@ -5524,7 +5584,7 @@ public abstract class DaggerAppComponent {
                     case 338: return app.di6.SessionProviderFactory.provideSession((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
                     case 339: return com.pelmerel.app.player.PlayerListenerModule.providePlayerListener((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
                     case 340: return app.player.controller.ControllerProviderModule.createController((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get());
-                    case 341: return app.player.controller.PlayerServiceProviderModule.createService(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.analytics4.PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(componentImpl).get());
+                    case 341: return app.player.controller.PlayerServiceProviderModule.createService(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.analytics4.PlaybackEventListener) AppComponentImpl.getPlayerSessionListenerProvider(componentImpl).get());
                     case 342: return app.ads.di.ProfileEventModule.provideProfileEvents((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.player.control.Closeable) AppComponentImpl.getCloseableProvider(componentImpl).get());
                     case 343: return app.ads.di.EventBusModule.provideEventBus((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get());
                     case 344: return app.settings2.PlayerQueueProvider.providePlayerQueue((app.preferences.SettingsPair) AppComponentImpl.getSettingsPairProvider(componentImpl).get());
@@ -5547,7 +5607,7 @@ public abstract class DaggerAppComponent {
                     case 361: return new app.news.playback2.NewsSegmentNavigator((app.news.playback2.NewsAnalyticsPublisher) AppComponentImpl.getNewsAnalyticsPublisherProvider(componentImpl).get());
                     case 362: return new app.news.playback2.NewsAnalyticsPublisher((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
                     case 363: return new app.queue.PlayerQueueController((app.queue.PlayerController) AppComponentImpl.playerControllerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
-                    case 364: return app.di4.PlaybackModule2.providePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (media.browser.SessionFutureApi) AppComponentImpl.getSessionFutureApiProvider(componentImpl).get(), (media.browser.SessionFutureApi) AppComponentImpl.getSessionFutureApiProvider(componentImpl).get());
+                    case 364: return app.di4.PlaybackModule2.providePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (media.browser.SessionFutureApi) AppComponentImpl.getSessionFutureApiProvider(componentImpl).get(), (media.browser.SessionFutureApi) AppComponentImpl.getDefaultMediaTreeProvider(componentImpl).get());
                     case 365: return app.billing.di.BillingClientModule.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)));
                     case 366: return app.billing.di.EventsModule.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
                     case 367: return new app.billing2.PurchaseVerifier2((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
@@ -5560,6 +5620,61 @@ public abstract class DaggerAppComponent {
                     case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
                     // The observer that releases the player controller when the app goes to the background.
                     case 369: return app.player.controller.PlayerModule.INSTANCE.providePlayerEventsBinder((app.player.controller.PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    // The app's GraphQL client: the cached one over the authorised HTTP client, at the host the build host selector names.
+                    case 375: return app.di6.ImageLoaderWithCacheFactory.provideImageLoader((OkHttpClient) AppComponentImpl.okHttpClientProvider(componentImpl).get(), (app.di6.AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (app.buildhost.BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(componentImpl).get(), app.di6.ConfigFactory.provideConfig(), (app.di6.HeadersProvider) AppComponentImpl.getHeadersProviderProvider(componentImpl).get());
+                    case 376: return app.di6.HeadersFactoryWithAuth.provideHeaders((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(componentImpl).get(), (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get());
+                    // The token refresh goes through a client with the device headers only: the authorised one reads this manager.
+                    case 377: return app.authorization.AuthModule.INSTANCE.provideAuthenticationManager((app.settings2.PlayerQueue) AppComponentImpl.getPlayerQueueProvider(componentImpl).get(),
+                            app.authorization.AuthModule.INSTANCE.provideRefreshUseCase(app.di6.ImageLoaderFactory.provideImageLoader(app.di6.BasicOkHttpClientFactory.provideBasicOkHttpClient(app.di6.InterceptorFactory.provideInterceptor(app.di6.HeadersFactoryAnon.provideHeaders((DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get())), (app.di6.AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get()), (app.di6.AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (app.buildhost.BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(componentImpl).get()), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()),
+                            app.authorization.AuthModule.INSTANCE.provideEventsPublisher((EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get()));
+                    case 378: return app.di4.ExoPlayerModule.provideExoPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), app.di4.PlayerModule.INSTANCE.createAudioAttributes(),
+                            app.di4.PlayerModule.INSTANCE.createMediaSourceFactory((androidx.media3.datasource.cache.SimpleCache) componentImpl.binding60Provider.get(), app.di4.PlayerModule.INSTANCE.createDataSourceFactory(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)))),
+                            app.di4.PlayerModule.INSTANCE.createRenderersFactory(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl))), app.di4.PlayerModule.INSTANCE.createLoadControl(),
+                            app.di4.PlayerModule.INSTANCE.createTrackSelector((app.playback.settings.TrackInfo) componentImpl.provider173.get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get()));
+                    case 379: return app.payment.di.PaymentModule.INSTANCE.createPaymentAutoCloser((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get(), (ContentCardTracker) AppComponentImpl.getContentCardTrackerProvider(componentImpl).get());
+                    case 380: return app.gating.AuthenticationGateFactory.INSTANCE.create((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
+                    case 381: return app.promotions.PromotionalOfferModule.provide((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
+                    case 382: return app.navigation3.NavigationFactory.INSTANCE.createDelegate((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 383: return app.navigation3.NavigationFactory.INSTANCE.createNavigator((app.navigation3.AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(componentImpl).get());
+                    case 384: return app.analytics4.PlaybackEventsFactory.INSTANCE.createMediaPlayerEventsHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get(), (android.app.ActivityManager) AppComponentImpl.getActivityManagerProvider(componentImpl).get());
+                    case 385: return app.analytics4.PlaybackEventsFactory.INSTANCE.createEventsTracker((EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
+                    case 386: return app.di.events.EventStateFactory.createState((ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
+                    case 387: return app.core.MemoryMonitorProvider.provideMemoryMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get(), (android.app.ActivityManager) AppComponentImpl.getActivityManagerProvider(componentImpl).get());
+                    case 388: return new app.api.ApiServiceFactory();
+                    case 389: return new app.flow.ActivityHolder();
+                    // The car's media tree (browse, library and search tabs) and the default tree of the media session.
+                    case 390: return app.car.DownloadModule.provideCarMediaBrowser(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), app.car.PlayerModule.provideBrowseTab(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (playback2.TabsRepository) componentImpl.carTabsProvider.get()), app.car.SavedModule.provideLibraryTab(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (playback2.TabsRepository) componentImpl.carTabsProvider.get()), app.car.NewEpisodesModule.provideSearchTab(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (playback2.TabsRepository) componentImpl.carTabsProvider.get()),
+                            (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), app.car.NotificationModule.provideCarNavigationEvents(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get()), (app.auto.CarGeneralEventsPublisher) AppComponentImpl.carGeneralEventsPublisherProvider(componentImpl).get(),
+                            (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(), (app.usecase2.SearchUseCase) componentImpl.searchUseCaseProvider.get(), (app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get());
+                    case 391: return app.di4.ServiceModule.provideService((app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.usecase2.SearchUseCase) componentImpl.searchUseCaseProvider.get(), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    case 393: return app.car.ShowModule.provideDownloadsRepository((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
+                    case 394: return app.usecase2.LibraryFactory.createLibrary((app.data.api.ProgressApi) AppComponentImpl.getProgressApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
+                    // The media service's player session listener, media checker and binder.
+                    case 395: return app.analytics4.PlaybackEventsFactory.INSTANCE.createPlayerSession((com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get(), (app.analytics4.PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(),
+                            app.analytics4.PlaybackEventsFactory.INSTANCE.createPlayerListeningEventsPublisher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (com.google.firebase.analytics.FirebaseAnalytics) AppComponentImpl.firebaseAnalyticsProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get()),
+                            (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get(), app.analytics4.PlaybackEventsFactory.INSTANCE.createBufferingStateTracker((com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get(), (app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get()),
+                            (app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.player.di.SupportedMediaChecker) componentImpl.supportedMediaCheckerProvider.get());
+                    case 396: return app.player.di.ControllerModule.provideController((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), app.player.di.PlaybackModule.providePlaybackSession((app.player.control.QueueManager) AppComponentImpl.getQueueManagerProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get()),
+                            app.player.di.RepositoryModule.provideRepository((app.dialog.AdPlayer) AppComponentImpl.getAdPlayerProvider(componentImpl).get(), (app.player.controller.PlayerControl) AppComponentImpl.getPlayerControlProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get(), (app.player.control.QueueManager) AppComponentImpl.getQueueManagerProvider(componentImpl).get()));
+                    case 397: return app.media.service.ServicesFactory.INSTANCE.createMediaServiceBinder(
+                            app.media.service.ServicesFactory.INSTANCE.createMediaServiceAuthenticator((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get()),
+                            app.media.service.ServicesFactory.INSTANCE.createPlayerControllersBinder(app.queue.PlayerViewProvider.provide((app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get()),
+                                    (app.player.di.SupportedMediaChecker) componentImpl.supportedMediaCheckerProvider.get(),
+                                    app.media.service.ServicesFactory.INSTANCE.createDorteVoTransitionListener((app.dialog.AdPlayer) AppComponentImpl.getAdPlayerProvider(componentImpl).get(), app.ads.di.AdsEventsModule.INSTANCE.provideAdEventsController((EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get()))),
+                            app.media.service.ServicesFactory.INSTANCE.createPlayerStatsServicesBinder((app.analytics4.PlaybackEventListener) componentImpl.playerSessionListenerProvider.get(), (app.player.controller.PlayerControl) AppComponentImpl.getPlayerControlProvider(componentImpl).get(),
+                                    app.analytics4.PlaybackEventsFactory.INSTANCE.createNetworkEventsTracker((EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get()),
+                                    app.playback.ServiceFactory.create((app.player.controller.PlayerControl) AppComponentImpl.getPlayerControlProvider(componentImpl).get(), raltetra.PlaybackStoreFactory.provide((app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.react.events.ReactUserDataBridge) AppComponentImpl.getReactUserDataBridgeProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.downloads.PlaybackController) AppComponentImpl.getPlaybackControllerProvider(componentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (raltetra.RalteTraRepository) AppComponentImpl.getPlaybackDaoProvider(componentImpl).get()), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get())),
+                            app.media.service.ServicesFactory.INSTANCE.createPlayerLimiterServicesBinder((app.audio.limiter.AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
+                                    app.player.controller.ScreenProviderModule.createScreen((app.di4.AudioPlaybackEventTracker) AppComponentImpl.getAudioPlaybackEventTrackerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get())));
+                    // The forgot-password and e-mail sign-in screens' interactors, a new one for each view model.
+                    case 398: return (app.actions.ForgotPasswordInteractor) app.di.providers3.PasswordResetModule.INSTANCE.providePasswordResetPresenter(
+                            app.di.providers3.PasswordResetModule.INSTANCE.provideResetPasswordUseCase((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get()), app.di.providers3.PasswordResetModule.INSTANCE.provideForgotPasswordRouter());
+                    case 399: return app.auth.di.AuthFactory.INSTANCE.createEmailAuthenticationPresenter(
+                            app.auth.di.AuthFactory.INSTANCE.createEmailValidationInteractor(app.auth.di.AuthFactory.INSTANCE.createUserAvailabilityInteractor((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get())),
+                            app.auth.di.AuthFactory.INSTANCE.createEmailSignInInteractor(app.auth.di.AuthFactory.INSTANCE.createEmailSignInUtilities(componentImpl.createAnalyticsBinding(), componentImpl.createRemoteConfigBinding(), componentImpl.createNotificationBinding()), app.auth.di.AuthFactory.INSTANCE.createAuthenticationRouter((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get())),
+                            app.auth.di.AuthFactory.INSTANCE.createEmailSignUpInteractor(componentImpl.createAnalyticsBinding(), componentImpl.createRemoteConfigBinding(), componentImpl.createNotificationChannelBinding()),
+                            app.auth.di.AuthFactory.INSTANCE.createAuthenticationRouter((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get()));
+                    case 392: return app.audio.downloads.DownloadsModule.INSTANCE.createDownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get(), (androidx.media3.datasource.cache.SimpleCache) componentImpl.binding60Provider.get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get());
                     default: throw new AssertionError(id);
                 }
             }
@@ -5808,7 +5923,7 @@ public abstract class DaggerAppComponent {
                     case 157: return PaymentModule.provide(
                             AppContextFactory.provideContext(AppComponentImpl.getAppModule(componentImpl)),
                             (ContentCardTracker) AppComponentImpl.getContentCardTrackerProvider(componentImpl).get(),
-                            AppComponentImpl.getAnalyticsProvider(componentImpl));
+                            AppComponentImpl.getPaymentAutoCloserProvider(componentImpl));
                     case 158: return PaymentEventsModule.provide(
                             (AnalyticsBridge) AppComponentImpl.getAnalyticsBridgeProvider(componentImpl).get());
                     // Holds the application Context, not an activity Context. It therefore stays valid for
@@ -6541,7 +6656,7 @@ public abstract class DaggerAppComponent {
             MediaServiceMembersInjector.setArtworkLoader(service, (DismissState) AppComponentImpl.dismissStateProvider(appComponent).get());
             MediaServiceMembersInjector.setRepository(service, (app.news.playback2.NewsSegmentNavigator) AppComponentImpl.newsSegmentNavigatorProvider(appComponent).get());
             MediaServiceMembersInjector.setSleepTimer(service, (PlayerControl) AppComponentImpl.getPlayerControlProvider(appComponent).get());
-            MediaServiceMembersInjector.setSubscriptionManager(service, (app.analytics4.PlaybackEventListener) AppComponentImpl.playbackEventListenerProvider(appComponent).get());
+            MediaServiceMembersInjector.setSubscriptionManager(service, (app.analytics4.PlaybackEventListener) AppComponentImpl.getPlayerSessionListenerProvider(appComponent).get());
             MediaServiceMembersInjector.setEventLogger(service, (app.player.controller.PlaybackSources) AppComponentImpl.playbackSourcesProvider(appComponent).get());
             MediaServiceMembersInjector.setProgressTracker(service, (app.queue.PlayerQueueController) AppComponentImpl.playerQueueControllerProvider(appComponent).get());
             MediaServiceMembersInjector.setSchedulerHandle(service, (PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get());
@@ -6755,6 +6870,9 @@ public abstract class DaggerAppComponent {
             this.provider0 = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 0));
             this.provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 1));
             this.provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 2));
+            // The activity holder is the app's one: the app-wide bindings that reach the current activity read it,
+            // and ActivityHolder.attach sets it through this component.
+            this.provider1 = AppComponentImpl.getActivityHolderProvider(appComponent);
 
         }
 
