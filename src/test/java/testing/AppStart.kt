@@ -3,9 +3,11 @@ package testing
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.ContentProvider
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -42,7 +44,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -61,6 +68,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val outDir = File(System.getProperty("basedir") ?: System.getProperty("user.dir"), "target/start").apply { mkdirs() }
@@ -86,7 +94,6 @@ class AppStart {
             say("gateway answering on ${GatewayStandIn.GRAPHQL_URL}")
         }
         storeHostType(HostType.LOCALHOST)
-
         val app: Application = try {
             RuntimeEnvironment.getApplication()
         } catch (e: RuntimeException) {
@@ -171,6 +178,32 @@ class AppStart {
         val hostSettings = NetworkModule.createSettingsStore(settings)
         hostSettings.saveHostCodeLocally(type.code)
         say("stored host type ${HostType.fromCode(hostSettings.getSelectedHostCode())}")
+    }
+
+    /**
+     * As Android starts the app's process: once the Application is attached, and before its onCreate, the
+     * manifest's content providers are created in their init order (Firebase's start-up provider among them).
+     */
+    @Implements(Application::class)
+    class ProcessStart : ShadowApplication() {
+        @RealObject private lateinit var app: Application
+
+        override fun callAttach(context: Context) {
+            super.callAttach(context)
+            // The system's own Application is attached first; it has no package of its own.
+            val providers = try {
+                app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty()
+            } catch (e: PackageManager.NameNotFoundException) {
+                return
+            }
+            // What the package manager gives an installed app and Robolectric leaves unset: its native library folder.
+            app.applicationInfo.nativeLibraryDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }.path
+            // Robolectric hands the package its Application a little later; Android has done so by now.
+            ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(app.baseContext, "mPackageInfo"), "mApplication", app)
+            providers.sortedByDescending { it.initOrder }.forEach { info ->
+                (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
+            }
+        }
     }
 
     private fun launch(app: Application, intent: Intent) {

@@ -1268,6 +1268,7 @@ public abstract class DaggerAppComponent {
         private Provider searchUseCaseProvider;
         private Provider playerSessionListenerProvider;
         private Provider supportedMediaCheckerProvider;
+        private Provider featuresApiClientProvider;
 
         private void initializeStartProviders() {
             // One GraphQL client, the app's cached one (case 375), under the names its readers use.
@@ -1295,6 +1296,7 @@ public abstract class DaggerAppComponent {
             this.playerSessionListenerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 395));
             this.supportedMediaCheckerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 396));
             this.mediaServiceBinderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 397));
+            this.featuresApiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 400));
             this.forgotPasswordInteractorProvider = new SwitchingProvider(componentImpl, 398);
             this.appPreferencesProvider = new SwitchingProvider(componentImpl, 399);
             // Bindings that another case already builds, under the names their readers use.
@@ -2794,9 +2796,11 @@ public abstract class DaggerAppComponent {
             this.networkMonitorProvider = binding266Provider;
             this.playbackControllerProvider = eventBus;
             this.playbackProgressProvider = binding320Provider;
-            this.playerController = connectionSpec;
+            // The master queue manager (case 402); connectionSpec (case 167) is the playback controller, an AudioPlayer.
+            this.playerController = DoubleCheck.provider(new SwitchingProvider(componentImpl, 402));
             this.playerLifecycleProvider = binding341Provider;
-            this.playerProvider = provider172;
+            // The player (case 401); provider172 is the player's access check (an AudioItemPlayer).
+            this.playerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 401));
             this.playerSettingsProvider = binding63Provider;
             binding368Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 368));
             this.promotionRouterProvider = binding368Provider;
@@ -4235,7 +4239,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getPlayerProvider(AppComponentImpl instance) {
-            return instance.provider172;
+            return instance.playerProvider;
         }
 
         static Provider getPlayerQueueProvider(AppComponentImpl instance) {
@@ -4732,7 +4736,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider playerControllerProvider(AppComponentImpl instance) {
-            return instance.connectionSpec;
+            return instance.playerController;
         }
 
         static Provider playerEngineProvider(AppComponentImpl instance) {
@@ -4756,7 +4760,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider playerProvider(AppComponentImpl instance) {
-            return instance.provider172;
+            return instance.playerProvider;
         }
 
         static Provider playerQueueControllerProvider(AppComponentImpl instance) {
@@ -5074,6 +5078,7 @@ public abstract class DaggerAppComponent {
                     case 1: return (T) get100To199();
                     case 2: return (T) get200To299();
                     case 3: return (T) get300To399();
+                    case 4: return (T) get400To499();
                     default: throw new AssertionError(id);
                 }
             }
@@ -5615,7 +5620,7 @@ public abstract class DaggerAppComponent {
                     // The five feature-toggle stores that the features manager (case 233) reads, in its order.
                     case 370: return app.devmenu.featuretoggles.FeatureStoreModule.provideFeatureStore();
                     case 371: return app.devmenu.featuretoggles.DatabaseFeatureStoreModule.provideDatabaseFeatureStore((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
-                    case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) componentImpl.featuresApiClientProvider.get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 373: return app.devmenu.featuretoggles.RemoteFeatureStoreModule.provideRemoteFeatureStore((app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
                     // The observer that releases the player controller when the app goes to the background.
@@ -5675,6 +5680,22 @@ public abstract class DaggerAppComponent {
                             app.auth.di.AuthFactory.INSTANCE.createEmailSignUpInteractor(componentImpl.createAnalyticsBinding(), componentImpl.createRemoteConfigBinding(), componentImpl.createNotificationChannelBinding()),
                             app.auth.di.AuthFactory.INSTANCE.createAuthenticationRouter((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get()));
                     case 392: return app.audio.downloads.DownloadsModule.INSTANCE.createDownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (DownloadDatabase) AppComponentImpl.downloadDatabaseProvider(componentImpl).get(), (androidx.media3.datasource.cache.SimpleCache) componentImpl.binding60Provider.get(), (app.playback5.PlaybackState) AppComponentImpl.getPlaybackStateProvider(componentImpl).get());
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            // Creates the instances bound to ids 400 to 499.
+            private Object get400To499() {
+                switch (id) {
+                    // The GraphQL client that fetches the backend's feature toggles: authorised, with the device headers, but
+                    // without the feature-toggle headers, whose values it fetches (the app's client, case 375, sends them).
+                    case 400: return app.di6.ImageLoaderFactory.provideImageLoader(app.di6.AuthOkHttpClientFactory.provideAuthOkHttpClient((app.di6.AuthorizationInterceptor) AppComponentImpl.getAuthorizationInterceptorProvider(componentImpl).get(), (app.di6.HeadersInterceptor) AppComponentImpl.getHeadersInterceptorProvider(componentImpl).get(), (app.di6.LongNetworkRequestInterceptor) AppComponentImpl.getLongNetworkRequestInterceptorProvider(componentImpl).get(), (ConnectionPool) AppComponentImpl.connectionPoolProvider(componentImpl).get()),
+                            (app.di6.AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get(), (app.buildhost.BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(componentImpl).get());
+                    case 401: return app.player.controller.PlaybackPlayerModule.createPlayback((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.player.controller.StreamUrlResolver) AppComponentImpl.getStreamUrlResolverProvider(componentImpl).get(), (app.player.controller.PlayerControl) AppComponentImpl.getPlayerControlProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get());
+                    // The master queue manager over the smart queue, its repository and the manual queue (case 100).
+                    case 402: return app.queue.PlayerControllerProvider.provide(app.queue.PlaybackServiceProvider.provide(app.queue.PlaybackFactoryProvider.provide((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.player.control.QueueManager) AppComponentImpl.getQueueManagerProvider(componentImpl).get()),
+                                    (app.queue.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (RequirementFactory) AppComponentImpl.getRequirementFactoryProvider(componentImpl).get()),
+                            (app.queue.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get(), (app.obbetra.AudioPlayerListener) AppComponentImpl.getAudioPlayerListenerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.queue.PlayerListener) AppComponentImpl.getPlayerListenerProvider(componentImpl).get());
                     default: throw new AssertionError(id);
                 }
             }
