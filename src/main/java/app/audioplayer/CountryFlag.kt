@@ -6,7 +6,7 @@ import com.pelmerel.dto.AudioPlayerItem
  * The audio player's router: the item's modal, the quality share and the item's page.
  * PlayerModalsController implements it; the player view model calls it by its actions' names.
  */
-interface CountryFlag {
+interface Router {
     fun showEpisodeModal(item: AudioPlayerItem)
 
     fun showQualityShare(amount: Double)
@@ -19,3 +19,6 @@ interface CountryFlag {
 
     fun openQualitySelector(height: Double) = showQualityShare(height)
 }
+
+/** The router under the name the player view model and its modals controller use. */
+typealias CountryFlag = Router

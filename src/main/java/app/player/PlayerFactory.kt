@@ -6,6 +6,10 @@ import app.playback2.MediaSessionController
 import app.player.controller.Player
 
 object PlayerFactory {
+    /** The factory itself, for Java callers that name its instance. */
+    @JvmField
+    val instance = this
+
     fun createPlayerController(
         playerController: Player,
         playerPropertiesPublisher: MediaSessionController
