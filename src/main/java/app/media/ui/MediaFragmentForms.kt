@@ -33,7 +33,7 @@ internal fun com.google.accompanist.systemuicontroller.SystemUiController.a(visi
 typealias MediaPlayerActions = PlayerCallbacks
 
 /** The player's state under the argument names the sheet preview builds it by. */
-internal fun MediaUIState(playerConfig: PlayerUIState, queueUiState: app.queue.ui.QueueUiState, isExpanded: Boolean) =
+internal operator fun MediaUIState.Companion.invoke(playerConfig: PlayerUIState, queueUiState: app.queue.ui.QueueUiState, isExpanded: Boolean) =
     MediaUIState(playerUIState = playerConfig, queueUIState = queueUiState, scrollToQueue = isExpanded)
 
 /** The portrait player under the argument names the sheet preview passes. */

@@ -17,3 +17,13 @@ internal fun TimestampText(text: String, modifier: Modifier = Modifier) = Timest
 @JvmName("TimestampOfText")
 @Composable
 internal fun Timestamp(modifier: Modifier = Modifier, text: String) = Timestamp(time = text, modifier = modifier)
+
+// The seek bars under the argument names the landscape player passes.
+
+@Composable
+fun Seekbar(seekbarUiState: SeekbarUiState, playerCallbacks: SeekbarCallbacks, modifier: Modifier) =
+    Seekbar(seekbarState = seekbarUiState, callbacks = playerCallbacks, modifier = modifier)
+
+@Composable
+fun CompactSeekbar(seekbarUiState: SeekbarUiState, playerCallbacks: SeekbarCallbacks, modifier: Modifier) =
+    CompactSeekbar(seekbarState = seekbarUiState, callbacks = playerCallbacks, modifier = modifier)
