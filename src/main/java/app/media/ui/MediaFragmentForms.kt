@@ -6,13 +6,13 @@ import app.player.state3.PlayerUIState
 
 // The portrait and landscape players under the forms the media fragment calls them by.
 
-/** The portrait player; it takes no video player of its own, so the buffer's player is not passed on. */
+/** The portrait player; its third argument hands the video player to the carousel. */
 @Composable
 internal fun MediaPlayerPortrait(
     stateProvider: () -> MediaUIState,
     listener: PlayerCallbacks,
-    @Suppress("UNUSED_PARAMETER") bufferStateProvider: () -> Player?,
-) = MediaPlayerPortrait(mediaStateProvider = stateProvider, mediaCallbacks = listener)
+    bufferStateProvider: () -> Player?,
+) = MediaPlayerPortrait(mediaStateProvider = stateProvider, mediaCallbacks = listener, onClose = bufferStateProvider)
 
 @Composable
 internal fun showMediaPlayerLandscape(

@@ -36,6 +36,7 @@ import app.player.state3.PlayerCallbacks
 import app.player.state3.PlayerTitles
 import app.player.state3.PlayerTitlesOptions
 import app.player.state3.PlayerUIState
+import app.player.state3.from
 import app.player.state3.items
 import app.player.state3.reactions
 import app.player.ui.FullScreenActions

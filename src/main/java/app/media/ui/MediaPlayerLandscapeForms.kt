@@ -28,8 +28,6 @@ internal val LandscapeState.titlesConfig: FollowUIState get() = followState
 /** A thumb being dragged is the user's seek in progress. */
 internal val SeekbarUiState.isDragging: Boolean get() = userSeek
 
-internal fun PlayerTitlesOptions.Companion.from(followState: FollowUIState) = fromFollowState(followState)
-
 /** The titles' options with the follow button shown or hidden. */
 internal fun PlayerTitlesOptions.copy(showSubscribe: Boolean) = copy(showFollowButton = showSubscribe)
 

@@ -20,7 +20,7 @@ import community.reactions.ui.AnimatedReactionsLayout
 fun MediaPlayerPortrait(
     mediaStateProvider: () -> MediaUIState,
     mediaCallbacks: PlayerCallbacks,
-    onClose: () -> Unit = {},
+    onClose: () -> Any? = {},
 ) {
     val listState: LazyListState = rememberLazyListState()
 
