@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.feature.queue.ScreenState
-import app.mockdata.MockEpisodes
+import app.mockdata.MockEpisodes.INSTANCE as MockEpisodes
 import app.player.state.PlayerState
 import app.theme2.AppColorsLocal
 import com.pelmerel.R

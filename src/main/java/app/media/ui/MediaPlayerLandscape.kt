@@ -484,3 +484,26 @@ private fun VideoPlayerScaffold(
         overlayBottomContent()
     }
 }
+
+// The landscape player's side controls and centred overlay under the names its layer classes
+// (LandscapeOverlayLayer, LandscapeQualityMenuLayer, LandscapeVideoAreaLayer) call them by.
+
+@Composable
+internal fun showEndSideControls(state: PlayerReactionsState, callbacks: PlayerCallbacks, modifier: Modifier) =
+    EndSideControls(reactionsState = state, playerCallbacks = callbacks, modifier = modifier)
+
+@Composable
+internal fun showStartSideControls(
+    state: VideoQuality,
+    modifier: Modifier,
+    onExitFullscreen: () -> Unit,
+    onQualitySelected: (VideoQuality) -> Unit,
+) = StartSideControls(videoQuality = state, modifier = modifier, onBack = onExitFullscreen, onQualityChange = onQualitySelected)
+
+@Composable
+internal fun BoxScope.showVideoControlsOverlay(
+    modifier: Modifier,
+    landscapeState: LandscapeState,
+    callbacks: PlayerCallbacks,
+    seekbar: SeekbarUiState,
+) = VideoControlsOverlay(this, modifier, landscapeState, callbacks, seekbar)

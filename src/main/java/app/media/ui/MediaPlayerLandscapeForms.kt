@@ -86,3 +86,6 @@ internal fun drawMediaVideoPlayer(
     landscapeState = uiState, seekbarUIState = playerCallbacks, playerCallbacks = eventHandler,
     modifier = modifier, controlsVisibleOnStart = showControls,
 )
+
+/** The letterboxing's side padding, under the name the landscape layers take it by. */
+typealias LetterBoxingPadding = LetterBoxing
