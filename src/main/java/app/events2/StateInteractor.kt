@@ -121,6 +121,8 @@ abstract class StateInteractor<S, E : Any>(
 
         fun addFlow(block: () -> Flow<Any?>) = addJob(block)
 
+        fun addSource(block: () -> Flow<Any?>) = addJob(block)
+
         fun register(block: () -> Flow<Any?>) = addJob(block)
 
         fun provideStateFlow(block: () -> Flow<Any?>) = addJob(block)

@@ -50,6 +50,7 @@ import app.theme.PlaylistAction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.channelFlow
 import app.player.state.PlayerState
 
 
@@ -116,40 +117,40 @@ class HomeFeedCardInteractor(
         return DownloadsFlowMapper(downloadsController.downloadsFlow, this)
     }
 
-    private fun Flow<Any?>.withLibraryState(): Flow<Any?> {
+    private fun Flow<FeedEvent.Load>.withLibraryState(): Flow<Any?> {
         return PlayerStateFlow(this, this@HomeFeedCardInteractor)
     }
 
-    private fun Flow<Any?>.withFollowState(): Flow<Any?> {
+    private fun Flow<FeedEvent.PageChange>.withFollowState(): Flow<Any?> {
         return FollowFlowMapper(this, this@HomeFeedCardInteractor)
     }
 
     private fun createPlaybackStateFlow(): Flow<Any?> {
         val collector = PlaybackFlowMapper(
-            upstream = playbackTools.playerWrapper.getPlaybackState(),
-            interactor = this
+            source = playbackTools.playerWrapper.getPlaybackState(),
+            owner = this
         )
         return collector
     }
 
     private fun createPlaybackProgressFlow(): Flow<Any?> {
         val collector = DownloadStateFlowMapper(
-            upstream = playbackTools.queueManagerWrapper.queueState,
-            interactor = this
+            source = playbackTools.queueManagerWrapper.queueState,
+            owner = this
         )
         return collector
     }
 
-    private fun Flow<Any?>.withHomeFeedRefresh(): Flow<Any?> {
+    private fun Flow<FeedEvent.SecondaryActionClick>.withHomeFeedRefresh(): Flow<Any?> {
         // transformLatest cancels an unfinished refresh when a newer Refresh event arrives, so
         // only the latest one completes.
-        return this.transformLatest { ActionDispatcher(this, it) }
+        return this.transformLatest { ActionDispatcher(this@HomeFeedCardInteractor).invokeWith(this, it) }
     }
 
     private fun Flow<Any?>.withQueueRefresh(): Flow<Any?> {
         // flatMapLatest drops the previous queue refresh as soon as a new RefreshQueue event comes
         // in.
-        return this.flatMapLatest { flow { HandleCardClick(this, this@HomeFeedCardInteractor) } }
+        return this.flatMapLatest { flow { HandleCardClick(this@HomeFeedCardInteractor)(this) } }
     }
 
     /**
@@ -168,8 +169,8 @@ class HomeFeedCardInteractor(
         }
 
     private fun cardFlow(item: HomeFeedCardItem): Flow<Any?> = flow {
-        val currentOperation = PlayItemSuspend(interactor = this@HomeFeedCardInteractor, item)
-        emitAll(currentOperation)
+        val currentOperation = PlayItemSuspend(item, interactor = this@HomeFeedCardInteractor)
+        emitAll(channelFlow { currentOperation.invokeWith(this) })
     }
 
     private fun toggleSaved(item: HomeFeedCardItem): Flow<Any?> = flow {
@@ -231,7 +232,7 @@ class HomeFeedCardInteractor(
                 item = audioPlayerItem,
                 screenType = resourcePayload,
                 playerPlacement = PlayerPlacement.HOME_FEED_CARD,
-            ).onRight(AddedToQueueHandler(interactor = this@HomeFeedCardInteractor))
+            ).onRight(AddedToQueueHandler(owner = this@HomeFeedCardInteractor)::onAddedToQueue)
         }
     }
 
@@ -263,10 +264,10 @@ class HomeFeedCardInteractor(
 
         // A separate job per event type, so a slow handler of one type does not hold up the
         // others.
-        jobs.add(eventsFlow.filterIsInstance<FeedEvent.Refresh>().withHomeFeedRefresh())
-        jobs.add(eventsFlow.filterIsInstance<FeedEvent.ToggleLibrary>().withLibraryState())
-        jobs.add(eventsFlow.filterIsInstance<FeedEvent.ToggleFollow>().withFollowState())
-        jobs.add(eventsFlow.filterIsInstance<FeedEvent.RefreshQueue>().withQueueRefresh())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.SecondaryActionClick>().withHomeFeedRefresh())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.Load>().withLibraryState())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.PageChange>().withFollowState())
+        jobs.add(eventsFlow.filterIsInstance<FeedEvent.CloseEvent>().withQueueRefresh())
         jobs.add(eventsFlow.filterIsInstance<FeedEvent.DialogEvent>().wrapPlaybackFlow())
         // Events of the same type arriving within 250 ms collapse into the last one before
         // tracking.
@@ -303,17 +304,14 @@ class HomeFeedCardInteractor(
 
     val awaitSetup = true
 
-    suspend fun setup() = join(
-        { eventTools.feedRepository.valreLio },
-        PlayerStateFlow(playbackTools.playerState, this),
-        DownloadActionFlow(eventTools.downloadErrorFlow, this)
-    )
+    private val downloadManager get() = playbackTools.queueManager
+    private val feedRepository get() = homeFeedRepository
 
     /**
      * Built from the tracking fields of the current card content, so it reflects whatever card is
      * in the view state at call time.
      */
-    fun playbackStateOf() = viewState.value.card.content.tracking
+    fun playbackStateOf() = viewState.value.card.tracking
         .let { model ->
             PlaybackStateTrackingModel(
                 source = model.source,
@@ -346,18 +344,18 @@ class HomeFeedCardInteractor(
     }
 
     class PlayerStateFlow(
-        private val upstream: Flow<FeedEvent.LoadEvent>,
+        private val upstream: Flow<FeedEvent.Load>,
         private val interactor: HomeFeedCardInteractor
     ) : Flow<HomeFeedCardState> {
         override suspend fun collect(collector: FlowCollector<HomeFeedCardState>) {
-            upstream.collect(object : FlowCollector<FeedEvent.LoadEvent> {
+            upstream.collect(object : FlowCollector<FeedEvent.Load> {
 
-                override suspend fun emit(event: FeedEvent.LoadEvent) {
+                override suspend fun emit(event: FeedEvent.Load) {
                     val state = interactor.viewState.value
                     val content = event.card.content
                     collector.emit(
                         state.copy(
-                            currentPageIndex = event.currentPageIndex,
+                            viewId = event.viewId,
                             card = event.card.copy(
                                 content = content.copy(
                                     items = content.items.map { card ->
@@ -580,42 +578,7 @@ class HomeFeedCardInteractor(
     }
 
 
-    private val viewState = MutableStateFlow(HomeFeedCardState())
-
-    private fun cardFlowOf(item: HomeFeedCardItem): Flow<FeedEvent> {
-        // A downloaded item gets the share flow instead of the download flow.
-        return if (item.isDownloaded) {
-            tracker.shareFlow(item.resource) { playbackStateOf() }
-        } else {
-            tracker.downloadFlow(item.resource) {
-                playbackStateOf()
-            }
-        }
-    }
-
-    private fun toggleSavedFlow(item: HomeFeedCardItem): Flow<FeedEvent> {
-        return if (item.isSaved) {
-            tracker.shareFlow(item.resource) { playbackStateOf() }
-        } else {
-            tracker.saveFlow(item.resource) { playbackStateOf() }
-        }
-    }
-
-    /**
-     * The queue is changed as soon as this flow is built, not when it is collected, and the
-     * returned flow emits nothing, so this action sends no events downstream.
-     */
-    private fun toggleQueueFlow(item: HomeFeedCardItem): Flow<FeedEvent> {
-        return if (item.isInQueue) {
-            playbackTools.removeFromQueue(item.resource)
-            emptyFlow()
-        } else {
-            // Tracking is handed to addToQueue as a callback, so ADDED_TO_QUEUE is recorded from
-            // that callback rather than here; the removal branch tracks nothing.
-            playbackTools.addToQueue(item.resource, AddedToQueueHandler(this)::onAddedToQueue)
-            emptyFlow()
-        }
-    }
+    private val viewState get() = state
 
     // Position of the given player item among the card's items, or -1 when it is not there.
     private fun findItemIndexOf(item: AudioPlayerItem?, items: List<HomeFeedCardItem>): Int {
@@ -626,18 +589,18 @@ class HomeFeedCardInteractor(
 
     class ActionDispatcher(private val owner: HomeFeedCardInteractor) {
         suspend fun invokeWith(
-            collector: FlowCollector<FeedEvent>, action: FeedEvent.SecondaryActionClick
+            collector: FlowCollector<Any?>, action: FeedEvent.SecondaryActionClick
         ) {
             val flow = when (action.action) {
                 OnboardingAction.FOLLOW,
-                OnboardingAction.SAVE_EPISODE -> owner.toggleSavedFlow(action.item)
+                OnboardingAction.SAVE_EPISODE -> owner.toggleSaved(action.item)
 
-                OnboardingAction.SHARE -> owner.tracker.shareFlow(action.item.resource) {
-                    owner.playbackStateOf()
+                OnboardingAction.SHARE -> owner.tracker.handleResourceEvents(action.item.resource) {
+                    owner.readPlaybackState()
                 }
 
-                OnboardingAction.ADD_TO_QUEUE -> owner.toggleQueueFlow(action.item)
-                OnboardingAction.DOWNLOAD -> owner.cardFlowOf(action.item)
+                OnboardingAction.ADD_TO_QUEUE -> owner.toggleQueue(action.item)
+                OnboardingAction.DOWNLOAD -> owner.cardFlow(action.item)
             }
             // Forwards every event of the chosen flow, so this suspends until that flow completes.
             collector.emitAll(flow)
@@ -647,7 +610,7 @@ class HomeFeedCardInteractor(
     class BranchFilterFunction(private val source: Flow<FeedEvent>) {
         suspend fun invokeWith(collector: FlowCollector<FeedEvent>) {
             source.collect { event ->
-                if (event is FeedEvent.LoadEvent) {
+                if (event is FeedEvent.Load) {
                     collector.emit(event)
                 }
             }
@@ -730,12 +693,12 @@ class HomeFeedCardInteractor(
                 val updatedItems = current.card.content.items.map { item ->
                     val id = item.resource.toAudioPlayerItem()?.id
                     val downloaded = if (id != null) {
-                        owner.playbackTools.downloads.isDownloaded(id)
+                        owner.playbackTools.queueManager.isInQueue(id)
                     } else {
                         // Items with no player id are always marked as not downloaded.
                         false
                     }
-                    item.copy(isDownloaded = downloaded)
+                    item.copy(isInQueue = downloaded)
                 }
                 val updated = current.copy(
                     card = current.card.copy(

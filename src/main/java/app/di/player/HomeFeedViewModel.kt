@@ -86,8 +86,8 @@ class HomeFeedViewModel : BaseViewModel() {
         uiState.value = SectionMapper.toSection(state)
     }
 
-    fun onCardSelected(card: HomeFeedCard, index: Int) {
-        interactor.emit(FeedEvent.LoadEvent(card, index))
+    fun onCardSelected(card: HomeFeedCard, componentId: Int) {
+        interactor.emit(FeedEvent.LoadEvent(card, componentId))
     }
 
     private inner class HomeFeedCardListener : CollectionCallbacks {

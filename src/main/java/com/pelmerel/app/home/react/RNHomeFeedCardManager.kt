@@ -41,3 +41,8 @@ class RNHomeFeedCardManager : SimpleViewManager<RNHomeFeedCardView>() {
         homeFeedCardView.item = item
     }
 }
+
+/** The card that React hands the view (the manager's `item` prop), shown through [RNHomeFeedCardView.setItem]. */
+private var RNHomeFeedCardView.item: homefeed.HomeFeedCard
+    get() = throw UnsupportedOperationException("the card view's item is write-only")
+    set(value) = setItem(value)

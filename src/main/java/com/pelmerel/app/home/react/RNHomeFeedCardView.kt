@@ -25,7 +25,7 @@ class RNHomeFeedCardView(reactContext: ThemedReactContext) : HomeReactSecondaryB
     private val viewModel = ViewModelProvider.NewInstanceFactory().create(HomeFeedViewModel::class.java)
 
     init {
-        viewModel.interactor = interactor
+        viewModel.setInteractor(interactor)
     }
 
     @Composable
@@ -42,7 +42,7 @@ class RNHomeFeedCardView(reactContext: ThemedReactContext) : HomeReactSecondaryB
         )
     }
 
-    fun setItem(card: HomeFeedCardItem) {
+    fun setItem(card: homefeed.HomeFeedCard) {
         // The view's own id is passed as componentId together with the selected card.
         viewModel.onCardSelected(card, componentId = id)
     }
