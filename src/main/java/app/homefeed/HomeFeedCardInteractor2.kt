@@ -3,7 +3,7 @@ package app.homefeed
 import cards.HomeFeedCard
 import cardstate.HomeFeedCardAction
 import homefeed.HomeFeedCardState
-import cardstate.HomeFeedContent
+import homefeed.CardResource as HomeFeedContent
 import cardstate.HomeFeedItem
 import cardstate.toAudioPlayerItem
 import com.pelmerel.app.core.events.EventSource
@@ -27,6 +27,12 @@ import tools.EventTools
 import tools.PlaybackTools
 import tools.UserMessage
 import tools.Validators
+import cards.analyticsContext
+import cards.origin
+import cardstate.*
+import downloads.*
+import tools.*
+import com.pelmerel.app.core.events.from
 
 class HomeFeedCardInteractor2(
     private val homeFeedRepository: HomeFeedRepository,
@@ -36,11 +42,16 @@ class HomeFeedCardInteractor2(
     private val downloadsController: DownloadsController,
     private val validators: Validators,
     featuresManager: FeaturesManager,
-) : BaseInteractor<HomeFeedCardState, HomeFeedCardAction>(HomeFeedCardState.initial()), HomeFeedCardInteractor {
+) : BaseInteractor<HomeFeedCardState, HomeFeedCardAction>(HomeFeedCardState.initial()), HomeFeedInteractor2 {
 
     private val cardRouter = HomeFeedCardNavigator(router, featuresManager)
 
+    // The card view models send FeedEvents: each goes in as the card action it stands for.
+    override fun actionOf(event: Any?) = HomeFeedCardAction.of(event, state.value)
+
     override fun BaseInteractor.Builder<HomeFeedCardState, HomeFeedCardAction>.setup() {
+        // The card the view model selects becomes the state's card.
+        observe { flow { actions.collect { if (it is HomeFeedCardAction.Load) emit(state.value.copy(viewId = it.viewId, card = it.card)) } } }
         observe { observePlayback() }
         observe { observeDownloads() }
         observe { observeQueue() }
@@ -162,7 +173,7 @@ class HomeFeedCardInteractor2(
             // so an empty queue clears them all. queueItem emits nothing itself and relies on this
             // flow to show the result.
             val items = current.data.feed.items.map { feedItem ->
-                feedItem.copy(isQueued = queue.any { it.id == feedItem.content.id })
+                feedItem.copy(isQueued = playbackTools.queue().hasItem(feedItem.content.id.orEmpty()))
             }
             current.copy(data = current.data.copy(feed = current.data.feed.copy(items = items)))
         }

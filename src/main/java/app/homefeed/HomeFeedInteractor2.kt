@@ -1,8 +1,8 @@
 package app.homefeed
 
-import app.events2.EventChannel
 
 /**
- * The legacy home-feed card interactor, as the legacy home-feed module provides it.
+ * The legacy home-feed card interactor, as the legacy home-feed module provides it (the graph hands it to the
+ * native card view model as its EventHandlerMarker).
  */
-interface HomeFeedInteractor2 : EventChannel
+interface HomeFeedInteractor2 : EventHandlerMarker

@@ -1,0 +1,4 @@
+package features
+
+/** The feature toggles as the home feed card interactor names them. */
+typealias FeaturesManager = app.analytics3.AnalyticsTracker
