@@ -44,4 +44,9 @@ class AudioPlayerModalPresenter(
             )
         }
     }
+
+    companion object {
+        /** The presenter under the player factory's argument name. */
+        operator fun invoke(taskQueueRegistry: ModalBundleFactory) = AudioPlayerModalPresenter(modalsCoordinator = taskQueueRegistry)
+    }
 }

@@ -61,4 +61,10 @@ class AudioPlayerRouter(
             )
         }
     }
+
+    companion object {
+        /** The router under the player factory's argument names. */
+        operator fun invoke(currentActivityProvider: ActivityHolder, taskQueueRegistry: ModalBundleFactory) =
+            AudioPlayerRouter(activityProvider = currentActivityProvider, modalsCoordinator = taskQueueRegistry)
+    }
 }

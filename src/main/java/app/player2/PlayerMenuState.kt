@@ -52,4 +52,21 @@ sealed class PlayerMenuState {
             override val dialogType: DownloadDialogType
     ) : PlayerMenuState()
 
+    /** The two states under the names the menu's presenter builds them by. */
+    companion object {
+        fun EpisodeMenuState(
+            downloadInfo: DownloadInfo, rating: SwipeDirection, markedAsPlayed: Boolean,
+            areControlsEnabled: Boolean, dialogType: DownloadDialogType,
+        ): PlayerMenuState = EpisodePlayerMenuState(downloadInfo, rating, markedAsPlayed, areControlsEnabled, dialogType)
+
+        fun AudiobookMenuState(
+            downloadInfo: DownloadInfo, rating: SwipeDirection, markedAsPlayed: Boolean,
+            areControlsEnabled: Boolean, dialogType: DownloadDialogType,
+        ): PlayerMenuState = AudiobookPlayerMenuState(downloadInfo, rating, markedAsPlayed, areControlsEnabled, dialogType)
+
+        val EpisodeMenuState get() = EpisodePlayerMenuState
+
+        /** The menu's reset, as the toolbar's store sends it: the menu is built again for the current item. */
+        val Reset: app.player6.DialogAction get() = app.player6.DialogAction.DialogShown
+    }
 }

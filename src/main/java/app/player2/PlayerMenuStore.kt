@@ -48,6 +48,10 @@ class PlayerMenuStore(
         }
     }
 
+    // The player screen emits the toolbar's events: the menu's dialog actions go on to the menu interactor.
+    override fun emit(event: Any?) =
+        if (event is app.player6.DialogAction) menuInteractor.dispatch(event) else super.emit(event)
+
     /**
      * Handlers wrapped in ignoreElements run only for their side effects; the other jobs are the
      * ones that supply state.
@@ -133,7 +137,7 @@ class PlayerMenuStore(
         masterQueueManager.state?.let { current ->
             router.share(
                 current.audioPlayerItem,
-                DurationConverter.millisToSeconds(playerController.playbackState.value.progress)
+                DurationConverter.millisToSeconds(playerController.playbackState.value.currentPosition)
             )
         }
     }.ignoreElements()

@@ -197,9 +197,9 @@ class PlayerPresenter(
             var returnValue = state.value
             // Event types other than StateChanged and Progress re-emit the current state
             // unchanged.
-            if (it is DownloadItemEvent.StateChanged) {
+            if (it is DownloadItemEvent.DownloadItemState) {
                 returnValue = returnValue.withDownloadInfo(returnValue.downloadInfo.copy(downloadState = it))
-            } else if (it is DownloadItemEvent.Progress) {
+            } else if (it is DownloadItemEvent.DownloadItemProgress) {
                 returnValue = returnValue.withDownloadInfo(returnValue.downloadInfo.copy(progress = it.progress))
             }
             returnValue
@@ -215,5 +215,13 @@ class PlayerPresenter(
 
     companion object {
         private val LOG_TAG = PlayerPresenter::class.java.name
+
+        /** The presenter under the player factory's argument names. */
+        operator fun invoke(
+            playerState: PlayerState,
+            player: AudioPlayerService,
+            modalRouter: PlaybackRouter,
+            playbackControlsRouter: DownloadManager,
+        ) = PlayerPresenter(playerState, player, modalRouter, playbackControlsRouter)
     }
 }

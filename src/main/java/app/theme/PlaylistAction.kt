@@ -38,5 +38,6 @@ sealed class PlaylistAction {
     data class Error(val message: String?) : PlaylistAction()
     object Reset : PlaylistAction()
     object Clear : PlaylistAction()
-    data class CurrentItemChanged(val startFrom: Long, val autoplay: Boolean?) : PlaylistAction(), app.queue.events.PlayerEvent.CurrentItemChanged
+    data class CurrentItemChanged(val startFrom: Long, val autoplay: Boolean?) : PlaylistAction(), app.queue.events.PlayerEvent.CurrentItemChanged,
+        app.queue.model.QueueEvent.ItemChanged
 }

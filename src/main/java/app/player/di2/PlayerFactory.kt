@@ -28,6 +28,10 @@ import app.player.controller.Player
  */
 object PlayerFactory {
 
+    /** The object as the generated Java providers reach it. */
+    @JvmField
+    val instance: PlayerFactory = this
+
     /**
      * Takes the MenuRouter from createActivityRouter, the PlayerCallbackRegistry from
      * createPlayerShareTooltipStrategy and the PlayerContract from createMenuInteractor.
