@@ -27,6 +27,9 @@ val BannerState.BigBoldBetBannerState.Companion.EMPTY: BannerState.BigBoldBetBan
 /** The player of the home feed cards, under the name the banner reads it by. */
 val HomeFeedCardPlaybackTools.audioPlayer: AudioPlayer get() = playerWrapper
 
+/** The player's state as it changes (the player's scope flow). */
+val AudioPlayer.state: Flow<AudioPlayer.State> get() = scope
+
 val PodcastBase.type: ShowFormat? get() = podcastType
 
 /** The mapping of app.playback3 called as a function. */
