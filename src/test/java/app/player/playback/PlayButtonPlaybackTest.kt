@@ -87,14 +87,14 @@ class PlayButtonPlaybackTest {
             }
         } as T
 
-    // The low-level player: its playback state, a buffer once it has one, and resuming what it holds.
+    // The low-level player: its playback state, a buffer once it has one, and toggling what it holds.
     private val playback = MutableStateFlow(PlaybackState2.getDefault())
     private val buffer = MutableStateFlow(proxy<androidx.media3.common.Player> { null })
     private val player = proxy<Player> {
         when (it) {
             "getPlaybackStateFlow" -> playback
             "getBufferState" -> buffer
-            "getQueueSource" -> Either.Right(Player.PlayerSingleton).also { calls += "resume" }
+            "getQueueSource" -> Either.Right(Player.PlayerSingleton).also { calls += "toggle" }
             else -> null
         }
     }
@@ -159,12 +159,12 @@ class PlayButtonPlaybackTest {
         assertEquals(30_000L to 120_000L, shown.progress to shown.duration)
         assertTrue(shown.isMarkedAsPlayed && shown.isAvailable)
 
-        // The player starts this item: the button shows it playing; pressed, it resumes it.
+        // The player starts this item: the button shows it playing; pressed, it toggles the player.
         playback.value = PlaybackState2.getDefault().copy(currentMediaItem = item.toMediaItem(), duration = 120_000,
             currentPosition = 31_000, isPlaying = true, playerState = Status.Playing)
         state.awaitValue { (it as PlayerState.DefaultState).playerState == Status.Playing }
         button.emit(PlayerAction.Toggle)
-        runBlocking { withTimeout(5_000) { while ("resume" !in calls) kotlinx.coroutines.delay(20) } }
+        runBlocking { withTimeout(5_000) { while ("toggle" !in calls) kotlinx.coroutines.delay(20) } }
 
         // Another item the user may not play: shown locked; pressed, it is prepared and the
         // refusal goes to the failure handler with the recall card as placement.
@@ -173,7 +173,7 @@ class PlayButtonPlaybackTest {
         assertFalse((state.awaitValue { (it as PlayerState.DefaultState).audioPlayerItem.id == "ep-2" } as PlayerState.DefaultState).isAvailable)
         button.emit(PlayerAction.Toggle)
         runBlocking { withTimeout(5_000) { while (calls.none { it.startsWith("failure") }) kotlinx.coroutines.delay(20) } }
-        assertEquals(listOf("resume", "prepare ep-2", "failure ep-2 recallCard Unspecified"), calls.distinct())
+        assertEquals(listOf("toggle", "prepare ep-2", "failure ep-2 recallCard Unspecified"), calls.distinct())
         scope.cancel()
         db.close()
     }
