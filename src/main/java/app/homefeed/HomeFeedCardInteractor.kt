@@ -60,10 +60,10 @@ import app.player.state.PlayerState
  */
 class HomeFeedCardInteractor(
     private val homeFeedRepository: EventRepository,
-    private val playbackTools: HomeFeedCardPlaybackTools,
+    internal val playbackTools: HomeFeedCardPlaybackTools,
     private val eventTools: HomeFeedCardEventTools,
     router: ScreenEventHandler,
-    private val downloadsController: DownloadManager,
+    internal val downloadsController: DownloadManager,
     private val validators: HomeFeedPlaybackValidators,
     featuresManager: AnalyticsTracker,
 ) : StateInteractor<HomeFeedCardState, Any>(HomeFeedCardState.default),
@@ -305,7 +305,11 @@ class HomeFeedCardInteractor(
     val awaitSetup = true
 
     private val downloadManager get() = playbackTools.queueManager
-    private val feedRepository get() = homeFeedRepository
+    internal val feedRepository get() = homeFeedRepository
+
+    // The card's collaborators as its step classes (CardClickHandler, ErrorLogger, PlayEpisode) reach them.
+    internal fun validators() = validators
+    internal fun cardRouter() = tracker
 
     /**
      * Built from the tracking fields of the current card content, so it reflects whatever card is

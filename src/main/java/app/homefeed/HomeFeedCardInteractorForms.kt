@@ -129,3 +129,35 @@ suspend fun EventRepository.sendNamedEvent(podcastId: String?, format: ShowForma
 fun PlayerItemFactory.onFailure(error: AppError, item: AudioPlayerItem?, placement: PlayerPlacement) {
     createPlayer(error, item, placement)
 }
+
+// The names the card's step classes (ActionCollector, ItemStateCollector, ItemsLoader, PlayEpisode, RetryMapper,
+// CardClickHandler) call: they give an item's download info as its "sticker" and the queue check as "downloads".
+
+fun DownloadManager.downloadInfoFor(item: AudioPlayerItem?): DownloadInfo = getDownloadInfo(item)
+
+fun DownloadInfo.Companion.defaultInstance(): DownloadInfo = EMPTY
+
+fun homefeed.HomeFeedCardItem.copy(sticker: DownloadInfo): homefeed.HomeFeedCardItem = copy(downloadInfo = sticker)
+
+fun homefeed.HomeFeedCardItem.copy(sticker: DownloadInfo, isDownloaded: Boolean): homefeed.HomeFeedCardItem =
+    copy(downloadInfo = sticker, isInQueue = isDownloaded)
+
+fun HomeFeedCardPlaybackTools.downloads(): QueueActionHandler = queueManagerWrapper
+
+fun QueueActionHandler.isDownloaded(id: String?): Boolean = isInQueue(id)
+
+fun HomeFeedCardPlaybackTools.player(): AudioPlayer = playerWrapper
+
+fun HomeFeedCardInteractor.withDownloadedItem(state: homefeed.HomeFeedCardState, podcast: CardResource.Podcast, item: AudioPlayerEpisodeItem) =
+    withDownloadItemState(state, podcast, item)
+
+fun HomeFeedPlaybackValidators.errors(): PlayerItemFactory = playbackFailureHandler
+
+fun PlayerItemFactory.handle(error: AppError, item: AudioPlayerItem?, placement: PlayerPlacement) = onFailure(error, item, placement)
+
+/** The follow states of [resources], fetched again. */
+fun EventRepository.fetchCards(resources: List<CardResource>) = observeFollowStates(resources)
+
+/** Plays the item of the page shown, as the card's play button does. */
+suspend fun HomeFeedCardInteractor.playSelectedCard(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) =
+    HomeFeedCardInteractor.HandleCardClick(this)(collector)

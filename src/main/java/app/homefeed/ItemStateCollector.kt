@@ -14,7 +14,7 @@ class ItemStateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value other than a LoadEvent throws ClassCastException.
-        val it: FeedEvent.LoadEvent = value as FeedEvent.LoadEvent
+        val it: FeedEvent.Load = value as FeedEvent.Load
         val previousState = interactor.stateFlow.value as HomeFeedCardState
 
         val card = it.card
@@ -31,7 +31,7 @@ class ItemStateCollector(
             else -> interactor.downloadsController.downloadInfoFor(it.resource.toAudioPlayerItem())
         }
 
-        fun isDownloaded(id: String) = interactor.playbackTools.downloads().isDownloaded(id)
+        fun isDownloaded(id: String?) = interactor.playbackTools.downloads().isDownloaded(id)
 
         fun mapItem(it: HomeFeedCardItem) = it.copy(sticker = sticker(it), isDownloaded = isDownloaded(it.resource.id))
 
