@@ -84,11 +84,11 @@ class PlayerViewModel (
                 super.emit(event)  // Base class sees it first
                 // Each child gets its own reset event, sent straight to the interactor, so these
                 // calls skip the routing in emit.
-                toolbarInteractor.emit(PlayerAnalytics.SleepAnalytics)
-                primaryActionBarInteractor.emit(PlayerCommands.DefaultPlayerCommands)
+                toolbarInteractor.emit(PlayerAnalytics.SleepAnalytics.INSTANCE)
+                primaryActionBarInteractor.emit(PlayerCommands.DefaultPlayerCommands.INSTANCE)
                 reactionsInteractor.emit(BottomSheetEvent.SheetEvent.Dismissed)
                 descriptionInteractor.emit(PlayerCommand.Reset)
-                mediaContentInteractor.emit(PlayerEvents.NoOpPlayerEvents)
+                mediaContentInteractor.emit(PlayerEvents.NoOpPlayerEvents.INSTANCE)
             }
 
             // Primary action bar
