@@ -36,6 +36,9 @@ import app.player.state3.PlayerCallbacks
 import app.player.state3.PlayerTitles
 import app.player.state3.PlayerTitlesOptions
 import app.player.state3.PlayerUIState
+import app.player.state3.from
+import app.player.state3.items
+import app.player.state3.reactions
 import app.player.ui.FullScreenActions
 import app.player.ui.LoadingOverlay
 import app.player.ui.VideoPlayer
@@ -481,3 +484,26 @@ private fun VideoPlayerScaffold(
         overlayBottomContent()
     }
 }
+
+// The landscape player's side controls and centred overlay under the names its layer classes
+// (LandscapeOverlayLayer, LandscapeQualityMenuLayer, LandscapeVideoAreaLayer) call them by.
+
+@Composable
+internal fun showEndSideControls(state: PlayerReactionsState, callbacks: PlayerCallbacks, modifier: Modifier) =
+    EndSideControls(reactionsState = state, playerCallbacks = callbacks, modifier = modifier)
+
+@Composable
+internal fun showStartSideControls(
+    state: VideoQuality,
+    modifier: Modifier,
+    onExitFullscreen: () -> Unit,
+    onQualitySelected: (VideoQuality) -> Unit,
+) = StartSideControls(videoQuality = state, modifier = modifier, onBack = onExitFullscreen, onQualityChange = onQualitySelected)
+
+@Composable
+internal fun BoxScope.showVideoControlsOverlay(
+    modifier: Modifier,
+    landscapeState: LandscapeState,
+    callbacks: PlayerCallbacks,
+    seekbar: SeekbarUiState,
+) = VideoControlsOverlay(this, modifier, landscapeState, callbacks, seekbar)
