@@ -8959,7 +8959,7 @@ public abstract class DaggerAppComponent {
             IntentForwardingActivityMembers.injectAuthenticationManager(activity, (AuthenticationManager) AppComponentImpl.authenticationManagerProvider(appComponent).get());
             IntentForwardingActivityMembers.injectLaunchTracker(activity, (AbTestVariationsProvider) AppComponentImpl.abTestVariationsProviderProvider(appComponent).get());
             IntentForwardingActivityMembers.injectSessionOverrideToggleManager(activity, (FeatureMapListener) AppComponentImpl.featureMapListenerProvider(appComponent).get());
-            IntentForwardingActivityMembers.injectSingularService(activity, (app.analytics.di.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            IntentForwardingActivityMembers.injectSingularService(activity, (app.analytics.di.AnalyticsTracker) AppComponentImpl.getAnalyticsProvider(appComponent).get());
             return activity;
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.MediaPlayerActivityInjector;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.navigation.ReactFragmentActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMediaPlayerActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltMediaPlayerActivityBase extends ReactFragmentActivity implements GeneratedComponentManagerHolder {
    private SavedStateHandleHolder componentHolder;
    private volatile ActivityComponentManager componentManager;
    private final Object componentLock = new Object();

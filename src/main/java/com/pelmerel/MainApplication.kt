@@ -130,6 +130,9 @@ class MainApplication :
         var instance: MainApplication? = null
             private set
 
+        /** The development build, for which Braze takes its dev key: the debuggable build. */
+        fun isDevBuild(): Boolean = isDebugBuild()
+
         /** True when the running app is debuggable, as a debug build is; false before onCreate. */
         fun isDebugBuild(): Boolean =
             instance?.let { it.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false

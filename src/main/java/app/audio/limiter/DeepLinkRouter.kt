@@ -2,6 +2,7 @@ package app.audio.limiter
 
 import android.content.Intent
 import app.branch.AuthManager
+import com.pelmerel.bridges.RNNotifications
 import java.net.URI
 
 /**
@@ -41,28 +42,10 @@ class DeepLinkRouter(
     private fun dispatchNotification(uri: URI) {
         // App-scheme links go in the first field, links on the listed hosts in the second.
         val params = if (uri.scheme == appScheme) {
-            Notifications.input(uri.toString(), null)
+            RNNotifications.NotificationInput(uri.toString(), null)
         } else {
-            Notifications.input(null, uri.toString())
+            RNNotifications.NotificationInput(null, uri.toString())
         }
-        Notifications.handle(params)
+        RNNotifications.handleNotification(params)
     }
-}
-
-/**
- * RNNotifications' companion, reached by name: RNNotifications reads the React context from MainApplication, whose
- * React host registers the modules that reach the activities using this router, so a direct reference would tie all
- * of them into one build unit. [input] and [handle] are its NotificationInput and handleNotification.
- */
-private object Notifications {
-    private val companion: Any by lazy { Class.forName("com.pelmerel.bridges.RNNotifications").getField("Companion").get(null) }
-
-    fun input(deeplink: String?, weblink: String?): Any = call("NotificationInput", deeplink, weblink)!!
-
-    fun handle(input: Any) {
-        call("handleNotification", input)
-    }
-
-    private fun call(name: String, vararg args: Any?): Any? =
-        companion.javaClass.methods.first { it.name == name }.invoke(companion, *args)
 }

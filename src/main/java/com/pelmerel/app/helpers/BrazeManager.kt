@@ -12,7 +12,9 @@ import com.braze.models.outgoing.BrazeProperties
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageManagerListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelmerel.IntentForwardingActivity
 import com.pelmerel.MainActivity
+import com.pelmerel.MainApplication
 import com.pelmerel.R
 import app.choice.JsonToBundleConverter
 import com.pelmerel.app.core.events.AnalyticsBridge
@@ -35,7 +37,7 @@ class BrazeManager(
     private val remoteConfigService: CrashSessionController
 ) {
 
-    private val apiKey = if (applicationContext.isDevBuild()) "YOUR_BRAZE_DEV_API_KEY" else "YOUR_BRAZE_PROD_API_KEY"
+    private val apiKey = if (MainApplication.isDevBuild()) "YOUR_BRAZE_DEV_API_KEY" else "YOUR_BRAZE_PROD_API_KEY"
 
     private fun configureBraze(application: Application, sessionTimeout: Int) {
         val brazeConfig =
@@ -72,7 +74,7 @@ class BrazeManager(
         Braze.configure(applicationContext, brazeConfig)
 
         // Only these three activities get Braze session tracking through lifecycle callbacks.
-        val activitiesToTrack = setOf(Class.forName(INTENT_FORWARDING_ACTIVITY), MainActivity::class.java, NewMainActivity::class.java)
+        val activitiesToTrack = setOf(IntentForwardingActivity::class.java, MainActivity::class.java, NewMainActivity::class.java)
         application.registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(activitiesToTrack))
 
         // Registered only after Braze.configure, so it runs again on every configureBraze call.
@@ -180,12 +182,3 @@ class BrazeManager(
         }
     }
 }
-
-/** A development build, for which Braze gets its dev key: the debuggable build. */
-private fun Context.isDevBuild(): Boolean = applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
-
-/**
- * Named, not imported: IntentForwardingActivity and MainApplication reach the React Native modules, which reach this
- * class through the app's entry point, so a direct reference would tie all of them into one build unit.
- */
-private const val INTENT_FORWARDING_ACTIVITY = "com.pelmerel.IntentForwardingActivity"
