@@ -38,6 +38,10 @@ interface PlayerCallbacks : CarouselCallbacks, PlayerToolbarCallbacks, SeekbarCa
 
     fun togglePlayback() {}
 
+    fun changePlaybackRate() {}
+
+    fun setSleepTimer() = onSleepTimer()
+
     fun togglePodcastFollow() {}
 
     fun openCreatorPage() {}

@@ -151,14 +151,16 @@ class PlayerCallbacksHub(
     override fun onMoreClick() = reactionHandler.onMoreClick()
 
     /**
-     * The action bar's buttons: back, forward and play/pause take the player forms, the sleep
-     * timer button the toolbar's.
+     * The action bar's buttons reach the action bar handler, whose five events the action bar's
+     * interactor reads in the bar's order: rate, skip back, play/pause, skip forward, sleep timer.
      */
-    override fun skipBack() = super<PlayerCallbacks>.skipBack()
+    override fun changePlaybackRate() = onStart()
 
-    override fun skipForward() = super<PlayerCallbacks>.skipForward()
+    override fun skipBack() = onStop()
 
-    override fun togglePlayback() = super<PlayerCallbacks>.togglePlayback()
+    override fun togglePlayback() = onPause()
 
-    override fun setSleepTimer() = onSleepTimer()
+    override fun skipForward() = onResume()
+
+    override fun setSleepTimer() = onDestroy()
 }

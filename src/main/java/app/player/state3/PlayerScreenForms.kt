@@ -82,7 +82,8 @@ internal fun PrimaryActionBar(
         override fun skipBack() = callbacks.skipBack()
         override fun skipForward() = callbacks.skipForward()
         override fun togglePlayback() = callbacks.togglePlayback()
-        override fun setSleepTimer() = callbacks.onSleepTimer()
+        override fun changePlaybackRate() = callbacks.changePlaybackRate()
+        override fun setSleepTimer() = callbacks.setSleepTimer()
     },
     modifier = modifier,
 )
