@@ -84,7 +84,7 @@ class PlayerViewModel (
                 super.emit(event)  // Base class sees it first
                 // Each child gets its own reset event, sent straight to the interactor, so these
                 // calls skip the routing in emit.
-                toolbarInteractor.emit(PlayerAnalytics.SleepAnalytics.INSTANCE)
+                toolbarInteractor.emit(app.toolbar.PlayerToolbarEvent.Refresh)
                 primaryActionBarInteractor.emit(PlayerCommands.DefaultPlayerCommands.INSTANCE)
                 reactionsInteractor.emit(BottomSheetEvent.SheetEvent.Dismissed)
                 descriptionInteractor.emit(PlayerCommand.Reset)

@@ -81,10 +81,12 @@ class PlayerToolbarMenuTest {
 
     // Job 38, the player's menu: "mark as played" in the toolbar's menu goes from the player screen's
     // view model through the toolbar's store to the menu's presenter, which marks the episode played;
-    // the toolbar's menu then shows it as played.
+    // the toolbar's menu then shows it as played. The toolbar's share button opens the share modal
+    // at the current position.
     @Test
     fun markAsPlayedFromTheMenuMarksTheEpisodeAndShowsIt() {
         val marked = mutableListOf<Any?>()
+        val shared = mutableListOf<Any?>()
         val queue = answering<PlayerController>("getState" to MediaQueueItem(item, 0L, ThemeVariant.PRIMARY, QueueMode.MANUAL),
             "getQueueStateFlow" to MutableSharedFlow<Any>(), "playerEvents" to MutableSharedFlow<Any>())
         val menu = PlayerFactory.createMenuInteractor(
@@ -93,7 +95,7 @@ class PlayerToolbarMenuTest {
             answering<DownloadManager>("getDownloadInfo" to DownloadInfo.current(), "getDownloadsFlow" to MutableSharedFlow<Any>()),
             answering<AudioPlayerService>("onPlaybackChanged" to { args: Array<Any?>? -> marked.addAll(args!!) }),
         )
-        val toolbar = PlayerFactory.createPlayerMenu(answering<PlayerHost>(), queue,
+        val toolbar = PlayerFactory.createPlayerMenu(answering<PlayerHost>("playItem" to { args: Array<Any?>? -> shared.addAll(args!!) }), queue,
             answering<Player>("getPlaybackStateFlow" to MutableStateFlow(PlaybackState2.getDefault())), limiter(),
             answering<PlayerCallbackRegistry>(), menu)
         val screen = PlayerInteractorModule.createPlayerScreenInteractor(toolbar,
@@ -107,8 +109,10 @@ class PlayerToolbarMenuTest {
         val state = screen.observe(scope)
 
         PlayerToolbarCallbacksImpl(screen).onMenuItemSelected(ShareAction.MARK_AS_PLAYED)
+        PlayerToolbarCallbacksImpl(screen).openShareModal()
 
         assertEquals(listOf(item, true), marked)
+        assertEquals(listOf(item, 0), shared)
         val played = (state.value as PlayerUiState).playerToolbarState.menuOptions.single { it.type == ShareAction.MARK_AS_PLAYED }
         assertEquals(R.string.featurePlayerContextMenu_markedAsPlayed, played.target.stringResId)
         scope.cancel()

@@ -59,6 +59,12 @@ class PlayerCallbacksHub(
 
     override fun onMenuItemSelected(menuItem: ShareAction) = menuHandler.onMenuItemSelected(menuItem)
 
+    override fun closePlayer() = menuHandler.closePlayer()
+
+    override fun openShareModal() = menuHandler.openShareModal()
+
+    override fun openSubscriptionModal() = menuHandler.openSubscriptionModal()
+
     override fun onBookmarkTimeChanged(position: Long) = bookmarkHandler.seekTo(position)
 
     /**

@@ -7,6 +7,7 @@ import app.media.ui.DialogResultListener
 import app.menu.ShareAction
 import app.player6.DialogAction
 import app.player6.PlayerAnalytics
+import app.toolbar.PlayerToolbarEvent
 
 class PlayerToolbarCallbacksImpl(private val interactor: EventChannel) : PlayerToolbarCallbacks, DialogResultListener {
     /**
@@ -45,5 +46,12 @@ class PlayerToolbarCallbacksImpl(private val interactor: EventChannel) : PlayerT
     override fun onSleepTimer() {
         interactor.emit(PlayerAnalytics.DefaultAnalytics.INSTANCE)
     }
+
+    // The toolbar's own buttons go to the toolbar's store: close, share, the listening limit's end.
+    override fun closePlayer() = interactor.emit(PlayerToolbarEvent.Close)
+
+    override fun openShareModal() = interactor.emit(PlayerToolbarEvent.ShareEpisode)
+
+    override fun openSubscriptionModal() = interactor.emit(PlayerToolbarEvent.StopPlayback)
 
 }

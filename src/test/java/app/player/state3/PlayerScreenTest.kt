@@ -8,8 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.events2.EventChannel
 import app.player6.PlayerAction
-import app.player6.UiEffect
 import app.theme2.AppTheme
+import app.toolbar.PlayerToolbarEvent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,14 +47,14 @@ class PlayerScreenTest {
     }
 
     // Job 38: the full-screen player shows the item's titles above its controls, and its close arrow
-    // closes the player (Dismiss).
+    // sends the toolbar's Close (its store takes the screen back).
     @Test
     fun playerShowsTitlesAndItsArrowCloses() {
         showPlayer(PageUIState.AudioPageUIState(id = "e12", thumbnailUrl = ""))
         compose.onNodeWithText("Episode 12").assertIsDisplayed()
         compose.onNodeWithText("The Show").assertIsDisplayed()
         compose.onNodeWithTag("playerTopMinimizeArrow").performClick()
-        assertTrue(events.toString(), UiEffect.Dismiss in events)
+        assertTrue(events.toString(), PlayerToolbarEvent.Close in events)
     }
 
     // Job 39: a video episode whose video track is off offers "Show video" in the carousel; the tap
