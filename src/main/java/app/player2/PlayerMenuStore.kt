@@ -110,6 +110,7 @@ class PlayerMenuStore(
                     isHighlighted = menuState.isHighlighted,
                 ),
                 menuOptions = menuState.menuOptions,
+                dialogType = menuState.dialogType,
             )
         }
 

@@ -1,6 +1,7 @@
 package app.player2
 
 import app.content2.MediaItemType
+import app.downloads.DownloadDialogType
 import app.menu.ShareItem
 
 /**
@@ -13,6 +14,8 @@ data class PlayerToolbarState(
     val isMenuEnabled: Boolean,
     val areControlsEnabled: Boolean,
     val showShareEpisodeTooltip: Boolean,
+    /** The menu's download dialog, shown over the toolbar's menu. */
+    val dialogType: DownloadDialogType = DownloadDialogType.NoDialog,
 ) {
     data class ItemState(
         val title: String,

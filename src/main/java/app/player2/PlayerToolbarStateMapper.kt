@@ -12,4 +12,5 @@ fun PlayerToolbarState.toToolbarState(): ToolbarUIState = ToolbarUIState(
     showShareEpisodeTooltip = showShareEpisodeTooltip,
     areControlsEnabled = areControlsEnabled,
     menuItems = menuOptions.toImmutableList(),
+    dialogType = dialogType,
 )

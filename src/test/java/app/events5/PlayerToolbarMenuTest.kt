@@ -11,7 +11,9 @@ import app.content2.MediaItemType
 import app.core.di.AppEntryPoint
 import app.core.di.PlayerSeekbarState
 import app.dispatchers.ApiProvider
+import app.downloads.DownloadDialogType
 import app.downloads.DownloadInfo
+import app.player2.toToolbarState
 import app.downloads.DownloadManager
 import app.menu.ShareAction
 import app.modal.builders.ModalBundleFactory
@@ -81,8 +83,8 @@ class PlayerToolbarMenuTest {
 
     // Job 38, the player's menu: "mark as played" in the toolbar's menu goes from the player screen's
     // view model through the toolbar's store to the menu's presenter, which marks the episode played;
-    // the toolbar's menu then shows it as played. The toolbar's share button opens the share modal
-    // at the current position.
+    // the toolbar's menu then shows it as played. Its download item's confirmation dialog reaches the
+    // toolbar's menu; the toolbar's share button opens the share modal at the current position.
     @Test
     fun markAsPlayedFromTheMenuMarksTheEpisodeAndShowsIt() {
         val marked = mutableListOf<Any?>()
@@ -92,7 +94,8 @@ class PlayerToolbarMenuTest {
         val menu = PlayerFactory.createMenuInteractor(
             answering<app.playback.state.PlayerState>("getCurrentItem" to item, "getPlaybackSource" to queue),
             answering<PlaybackRouter>(),
-            answering<DownloadManager>("getDownloadInfo" to DownloadInfo.current(), "getDownloadsFlow" to MutableSharedFlow<Any>()),
+            answering<DownloadManager>("getDownloadInfo" to DownloadInfo.current(), "getDownloadsFlow" to MutableSharedFlow<Any>(),
+                "download" to { args: Array<Any?>? -> (args!![3] as (DownloadDialogType) -> Unit)(DownloadDialogType.DownloadConfirmDialog) }),
             answering<AudioPlayerService>("onPlaybackChanged" to { args: Array<Any?>? -> marked.addAll(args!!) }),
         )
         val toolbar = PlayerFactory.createPlayerMenu(answering<PlayerHost>("playItem" to { args: Array<Any?>? -> shared.addAll(args!!) }), queue,
@@ -109,12 +112,14 @@ class PlayerToolbarMenuTest {
         val state = screen.observe(scope)
 
         PlayerToolbarCallbacksImpl(screen).onMenuItemSelected(ShareAction.MARK_AS_PLAYED)
+        PlayerToolbarCallbacksImpl(screen).onMenuItemSelected(ShareAction.DOWNLOAD)
         PlayerToolbarCallbacksImpl(screen).openShareModal()
 
         assertEquals(listOf(item, true), marked)
         assertEquals(listOf(item, 0), shared)
         val played = (state.value as PlayerUiState).playerToolbarState.menuOptions.single { it.type == ShareAction.MARK_AS_PLAYED }
         assertEquals(R.string.featurePlayerContextMenu_markedAsPlayed, played.target.stringResId)
+        assertEquals(DownloadDialogType.DownloadConfirmDialog, (state.value as PlayerUiState).playerToolbarState.toToolbarState().dialogType)
         scope.cancel()
     }
 }
