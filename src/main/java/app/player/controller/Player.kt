@@ -12,7 +12,10 @@ interface Player : PlayerListener {
     /**
      * Holder with a single instance and a private constructor; it declares no members.
      */
-    object PlayerSingleton
+    object PlayerSingleton : PrepareResult
+
+    /** What preparing a source gives: the player's single holder, under the name PlaybackController uses. */
+    sealed interface PrepareResult
 
     fun setPlaybackSpeed(playbackSpeed: Double)
 

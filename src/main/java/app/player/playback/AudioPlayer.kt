@@ -15,13 +15,15 @@ interface AudioPlayer {
         item: AudioPlayerItem,
         playbackMode: PlayerPlacement,
         shouldAutoPlay: Boolean
-    ): Either<AppError, Player.PlayerSingleton>
+    )
+    : Either<AppError, Player.PrepareResult>
 
     suspend fun prepareSource(
         source: PodcastBase,
         playbackMode: PlayerPlacement,
         shouldDownload: Boolean
-    ): Either<AppError, AudioPlayerItem>
+    )
+    : Either<AppError, AudioPlayerItem>
 
     fun seekTo(progress: Long)
 
@@ -30,7 +32,7 @@ interface AudioPlayer {
     /**
      * The success side is the player's prepare result; any failure comes as the AppError side.
      */
-    fun createSource(playbackMode: PlayerPlacement): Either<AppError, Player.PlayerSingleton>
+    fun createSource(playbackMode: PlayerPlacement): Either<AppError, Player.PrepareResult>
 
     suspend fun awaitState()
 
@@ -42,7 +44,8 @@ interface AudioPlayer {
         item: AudioPlayerItem,
         playbackMode: PlayerPlacement,
         shouldDownload: Boolean = false
-    ): Either<AppError, Player.PlayerSingleton>
+    )
+    : Either<AppError, Player.PrepareResult>
 
     fun release()
 

@@ -120,7 +120,7 @@ class PlaybackController(
     item: AudioPlayerItem,
     source: PlayerPlacement,
     autoPlay: Boolean
-  ): Either<AppError, Player.PlayerSingleton> =
+  ): Either<AppError, Player.PrepareResult> =
     when {
       // The item is already loaded in the player, so reuse the current source.
       playbackState.currentItemId == item.id -> createSource(source)
@@ -142,7 +142,7 @@ class PlaybackController(
    * @param source The UI source which invoked the load.
    * @param autoPlay Whether to start playback immediately.
    */
-  override suspend fun prepare(item: AudioPlayerItem, source: PlayerPlacement, autoPlay: Boolean): Either<AppError, Player.PlayerSingleton> {
+  override suspend fun prepare(item: AudioPlayerItem, source: PlayerPlacement, autoPlay: Boolean): Either<AppError, Player.PrepareResult> {
     return mediaPreparer
       .prepareItem(item, autoPlay, true)
       .onRight { openVideoScreenIfNeeded(item, source.value) }
@@ -163,7 +163,7 @@ class PlaybackController(
    * Prepares the source that is already loaded in the player.
    * Note: At this point, we assume we have an item in the playback state to play.
    */
-  override fun createSource(source: PlayerPlacement): Either<AppError, Player.PlayerSingleton> =
+  override fun createSource(source: PlayerPlacement): Either<AppError, Player.PrepareResult> =
     playerController
       .prepareQueueSource()
       .onRight {
