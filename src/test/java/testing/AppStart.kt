@@ -15,6 +15,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -196,6 +197,9 @@ class AppStart {
             } catch (e: PackageManager.NameNotFoundException) {
                 return
             }
+            // A new process has no activities; those that earlier tests left alive stay in AppCompatDelegate's
+            // static list, and MainApplication's night mode would recreate them under their own test graphs.
+            ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
             // What the package manager gives an installed app and Robolectric leaves unset: its native library folder.
             app.applicationInfo.nativeLibraryDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }.path
             // Robolectric hands the package its Application a little later; Android has done so by now.

@@ -1,7 +1,6 @@
 package com.pelmerel.app.core.deeplinks.react
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatDelegate
 import app.di2.AppComponent
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
 
 /**
@@ -32,9 +30,6 @@ class DeeplinkJsTest {
 
     @Test
     fun jsGetsTheLinkTheAppWasOpenedWithAndMayTurnBranchOff() {
-        // Activities that earlier tests left alive stay in AppCompatDelegate's static list, and
-        // MainApplication's night mode would recreate them under their own test graphs.
-        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val graph = EntryPoints.get(app, AppComponent::class.java)
         val instanceManager = app.reactNativeHost.reactInstanceManager
