@@ -93,7 +93,7 @@ class AppStart {
         } else {
             say("gateway answering on ${GatewayStandIn.GRAPHQL_URL}")
         }
-        storeHostType(HostType.LOCALHOST)
+        say("stored host type ${storeHostType(HostType.LOCALHOST)}")
         val app: Application = try {
             RuntimeEnvironment.getApplication()
         } catch (e: RuntimeException) {
@@ -146,38 +146,40 @@ class AppStart {
         false
     }
 
-    /**
-     * Stores the host type before the Application exists, in the files the app will open: the
-     * app's settings store over its DataStore, in the data folder Robolectric gives the package.
-     */
-    private fun storeHostType(type: HostType) {
-        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pelmerel-dataDir").toFile()
-        val context = object : ContextWrapper(null) {
-            override fun getApplicationContext(): Context = this
-            override fun getFilesDir(): File = File(dataDir, "files").apply { mkdirs() }
+    companion object {
+        /**
+         * Stores the host type before the Application exists, in the files the app will open: the
+         * app's settings store over its DataStore, in the data folder Robolectric gives the package.
+         */
+        fun storeHostType(type: HostType): HostType {
+            val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pelmerel-dataDir").toFile()
+            val context = object : ContextWrapper(null) {
+                override fun getApplicationContext(): Context = this
+                override fun getFilesDir(): File = File(dataDir, "files").apply { mkdirs() }
 
-            // Android's own file-backed preferences, which the DataStore's migration reads.
-            override fun getSharedPreferences(name: String, mode: Int): SharedPreferences =
-                Class.forName("android.app.SharedPreferencesImpl").getDeclaredConstructor(File::class.java, Int::class.java)
-                    .apply { isAccessible = true }
-                    .newInstance(File(dataDir, "shared_prefs/$name.xml"), mode) as SharedPreferences
+                // Android's own file-backed preferences, which the DataStore's migration reads.
+                override fun getSharedPreferences(name: String, mode: Int): SharedPreferences =
+                    Class.forName("android.app.SharedPreferencesImpl").getDeclaredConstructor(File::class.java, Int::class.java)
+                        .apply { isAccessible = true }
+                        .newInstance(File(dataDir, "shared_prefs/$name.xml"), mode) as SharedPreferences
+            }
+            val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
+            val holder = SettingsModule.provideSettingsHolder(
+                SettingsModule.provideStringStore(state),
+                SettingsModule.provideBooleanStore(state),
+                SettingsModule.provideFloatStore(state),
+                SettingsModule.provideIntStore(state),
+                SettingsModule.provideLongStore(state),
+            )
+            val scope = CoroutineScope(Dispatchers.IO)
+            val settings = SettingsModule.provideSettingsPair(
+                SettingsModule.providePreferenceSource(state, holder),
+                SettingsModule.providePreferenceStore(state, AppScope(scope, scope, scope, scope, scope), holder),
+            )
+            val hostSettings = NetworkModule.createSettingsStore(settings)
+            hostSettings.saveHostCodeLocally(type.code)
+            return HostType.fromCode(hostSettings.getSelectedHostCode())
         }
-        val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(state),
-            SettingsModule.provideBooleanStore(state),
-            SettingsModule.provideFloatStore(state),
-            SettingsModule.provideIntStore(state),
-            SettingsModule.provideLongStore(state),
-        )
-        val scope = CoroutineScope(Dispatchers.IO)
-        val settings = SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(state, holder),
-            SettingsModule.providePreferenceStore(state, AppScope(scope, scope, scope, scope, scope), holder),
-        )
-        val hostSettings = NetworkModule.createSettingsStore(settings)
-        hostSettings.saveHostCodeLocally(type.code)
-        say("stored host type ${HostType.fromCode(hostSettings.getSelectedHostCode())}")
     }
 
     /**
