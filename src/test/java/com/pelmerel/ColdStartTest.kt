@@ -1,10 +1,21 @@
 package com.pelmerel
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import app.branch.BranchValue
 import app.buildhost.HostType
+import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFragment
 import com.pelmerel.app.startup.NewMainActivity
 import com.pelmerel.app.startup.start.ui.StartFragment
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,18 +30,24 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.GatewayStandIn
 
-/** Job 1, cold start: the app starts from its manifest as the start command starts it. */
+/**
+ * Jobs 1 to 3, cold start, link forwarding and the native start-up decision: the app starts from its manifest as the
+ * start command starts it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class ColdStartTest {
-    @Test
-    fun theLauncherIntentRunsMainApplicationAndItsGraphThenForwardsToTheStart() {
+    private fun start(): MainApplication {
         GatewayStandIn.start()
         AppStart.storeHostType(HostType.LOCALHOST)
+        return RuntimeEnvironment.getApplication() as MainApplication
+    }
 
+    @Test
+    fun theLauncherIntentRunsMainApplicationAndItsGraphThenForwardsToTheStart() {
         // The manifest's Application, its onCreate run whole: the graph injected it and it published itself.
-        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val app = start()
         assertSame(app, MainApplication.instance)
         assertTrue(app.appLifecycleObserver.javaClass.name, app.appLifecycleObserver is app.audio.limiter.AppLifecycleObserver)
 
@@ -46,5 +63,54 @@ class ColdStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = start.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         assertTrue(fragments.toString(), fragments.any { it is StartFragment })
+    }
+
+    /** The activity the forwarding activity starts: on a new install it asks Branch first, on its own threads. */
+    private fun forward(app: MainApplication, intent: Intent): Pair<IntentForwardingActivity, Intent?> {
+        val activity = Robolectric.buildActivity(IntentForwardingActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            next = shadowOf(app).nextStartedActivity
+        }
+        return activity to next
+    }
+
+    @Test
+    fun aLaterLinkIsHandedToTheGraphsDeeplinksManagerAndRelaunchesIntoTheStart() {
+        val app = start()
+        val (first, _) = forward(app, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, IntentForwardingActivity::class.java.name))
+        // Links after the first reach the app's deeplinks manager's listeners (JS among them).
+        val later = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) { first.deeplinksManager.state.first() }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("pelmerel://episode/7")).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val forwarding = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(IntentForwardingActivity::class.java.name, forwarding)
+
+        val (activity, next) = forward(app, link.setClassName(app, forwarding))
+
+        assertEquals(NewMainActivity::class.java.name, next?.component?.className)
+        assertEquals(link.data, next?.data)
+        assertTrue(activity.isFinishing)
+        assertSame(first.deeplinksManager, activity.deeplinksManager)
+        assertEquals(BranchValue.NormalValue("pelmerel://episode/7"), runBlocking { withTimeout(5_000) { later.await() } })
+    }
+
+    @Test
+    fun aNewUserWithoutACountryIsAskedForOneOnTheNativeStart() {
+        val app = start()
+        val (_, next) = forward(app, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, IntentForwardingActivity::class.java.name))
+        val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().get()
+
+        // The start screen waits for the feature toggles (from the gateway stand-in), then checks the country.
+        val deadline = System.currentTimeMillis() + 20_000
+        fun shown() = start.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .any { it is LocationSelectorDialogFragment && it.isAdded }
+        while (!shown() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(shown())
     }
 }

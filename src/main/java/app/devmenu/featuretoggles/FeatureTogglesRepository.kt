@@ -64,7 +64,7 @@ internal class FeatureTogglesRepository(
                 )
                     .fold(
                         ifLeft = { error ->
-                            val cause = (error as AppError.ApiError.GenericApiError).cause
+                            val cause = (error as? AppError.ApiError.GenericApiError)?.cause
                             cause
                                 ?.let { createLogger().error("failed to fetch toggles $error", it) }
                                 ?: createLogger().error("failed to fetch toggles $error")
