@@ -1,0 +1,95 @@
+package com.pelmerel.bridges
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.di.SettingsModule
+import app.authorization.AuthModule
+import app.datastore.DataStorePreferencesReader
+import app.datastore.DefaultPreferencesRepository
+import app.datastore.GsonDataStore
+import app.datastore.provideDataStore
+import app.di2.AppComponent
+import app.dispatchers.AppScope
+import app.dispatchers.ScopeFactory
+import app.settings2.SettingsStoreFactory
+import authtesting.AuthGateway
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReactApplicationContext
+import com.google.gson.Gson
+import com.pelmerel.app.core.events.EventSink
+import hilttesting.TestGraphApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 15: JS hands the session's token to native code (RNJWTService.setJWT, as JwtServicePackage registers
+ * it), tests it with the backend (the gateway stand-in) and reads back the refreshed one; a token the
+ * backend doesn't know is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JwtJsTest.App::class)
+class JwtJsTest {
+    class App : TestGraphApplication() {
+        val gateway = AuthGateway()
+
+        // The authentication manager on the app's data store, as AuthModule, SettingsModule and SettingsStoreFactory join it.
+        private val manager by lazy {
+            val dataStore = provideDataStore(this)
+            val state = DefaultPreferencesRepository(DataStorePreferencesReader(dataStore, Gson()), GsonDataStore(dataStore, Gson()))
+            val holder = SettingsModule.provideSettingsHolder(SettingsModule.provideStringStore(state), SettingsModule.provideBooleanStore(state),
+                SettingsModule.provideFloatStore(state), SettingsModule.provideIntStore(state), SettingsModule.provideLongStore(state))
+            val io = CoroutineScope(Dispatchers.IO)
+            val settings = SettingsModule.provideSettingsPair(SettingsModule.providePreferenceSource(state, holder),
+                SettingsModule.providePreferenceStore(state, AppScope(io, io, io, io, io), holder))
+            AuthModule.provideAuthenticationManager(SettingsStoreFactory.createAuthStore(settings),
+                AuthModule.provideRefreshUseCase(gateway.client, ScopeFactory.createScopeProvider()), AuthModule.provideEventsPublisher(EventSink { }))
+        }
+
+        override val entryPoints = listOf<Class<*>>(AppComponent::class.java)
+        override fun answer(method: String, argument: Any?): Any? = when (method) {
+            "getAuthenticationManager" -> manager
+            else -> error("no $method in the graph")
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private fun ask(module: Any, method: String): PromiseImpl {
+        val promise = PromiseImpl(Callback { }, Callback { })
+        module.javaClass.getMethod(method, Promise::class.java).invoke(module, promise)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!promise.isSettled && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return promise
+    }
+
+    @Test
+    fun jsTestsTheTokenItSetAndReadsTheRefreshedOne() {
+        val module = JwtServicePackage().createNativeModules(ReactApplicationContext(app)).single() as RNJwtService
+        app.gateway.guestClient()
+        val guestToken = app.gateway.token!!.removePrefix("Bearer ")
+
+        module.setJWT(guestToken)
+        assertEquals(guestToken, ask(module, "getJWT").value)
+        val refreshed = ask(module, "testJWT").value as String
+        assertNotEquals(guestToken, refreshed)
+        assertEquals(refreshed, ask(module, "getJWT").value)
+
+        module.setJWT("not-a-token")
+        val refused = ask(module, "testJWT")
+        assertFalse(refused.isResolved)
+        assertEquals("Auth Failure", refused.message)
+    }
+}
