@@ -1,6 +1,11 @@
 package app.player.state3
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.ActivityInfo
+import androidx.compose.ui.platform.LocalContext
+import app.player6.EventSource
+import app.util.findActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -16,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import media.carousel.ui.CarouselState
 import media.carousel.ui.PageUIState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,13 +43,18 @@ class PlayerScreenTest {
         override fun emit(`object`: Any?) { events += `object` }
     })
 
+    private lateinit var host: Context
+
     private fun showPlayer(page: PageUIState) {
         val state = PlayerUIState.default().copy(
             mediaContentState = CarouselState.CarouselUIState.default.copy(
                 currentItemId = page.id, list = persistentListOf(page), title = "Episode 12", subtitle = "The Show",
             )
         )
-        compose.setContent { AppTheme { Player(playerStateProvider = { state }, callbacks = callbacks) } }
+        compose.setContent {
+            host = LocalContext.current
+            AppTheme { Player(playerStateProvider = { state }, callbacks = callbacks) }
+        }
     }
 
     // Job 38: the full-screen player shows the item's titles above its controls, and its close arrow
@@ -64,5 +75,18 @@ class PlayerScreenTest {
         showPlayer(PageUIState.VideoPageUIState.default.copy(id = "v1", isVideoAvailable = true, isVideoTrackEnabled = false))
         compose.onNodeWithText("Show video").performClick()
         assertTrue(events.toString(), PlayerAction.ToggleAudioOnly in events)
+    }
+
+    // Job 39: a video episode with its track on plays in the carousel: its quality button opens the
+    // quality selector and its full-screen button turns the screen to landscape.
+    @Test
+    fun videoPageOpensQualitySelectorAndLandscape() {
+        showPlayer(PageUIState.VideoPageUIState.default.copy(
+            id = "v1", isVideoAvailable = true, isVideoTrackEnabled = true, isQualitySelectorEnabled = true))
+        compose.onNodeWithTag("playerVideoQuality").performClick()
+        compose.onNodeWithTag("playerVideoFullscreen").performClick()
+        assertTrue(events.toString(), events.any { it is PlayerAction.OpenQualitySelector })
+        assertTrue(events.toString(), PlayerAction.ToggleFullscreen(true, EventSource.BUTTON) in events)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.findActivity()?.requestedOrientation)
     }
 }
