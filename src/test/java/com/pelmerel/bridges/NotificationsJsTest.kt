@@ -1,0 +1,71 @@
+package com.pelmerel.bridges
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableMap
+import com.pelmerel.FirebaseMessagingHandler
+import com.pelmerel.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppStart
+
+/**
+ * RNNotifications as JS reaches it, on the app as Android starts it (the manifest's
+ * MainApplication, its graph and its React Native packages).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppStart.ProcessStart::class])
+class NotificationsJsTest {
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+    private val module = react.currentReactContext!!.getNativeModule(RNNotifications::class.java)!!
+
+    private fun call(method: String): Any? {
+        val promise = PromiseImpl(Callback { }, Callback { })
+        module.javaClass.getMethod(method, Promise::class.java).invoke(module, promise)
+        return promise.value
+    }
+
+    /** Job 65: a new push token reaches JS as the token event. */
+    @Test
+    fun aNewPushTokenReachesJs() {
+        val emitted = mutableListOf<Pair<String, Map<String, Any?>>>()
+        react.currentReactContext!!.setJavaScriptListener { _, _, args ->
+            emitted += args[0] as String to (args[1] as ReadableMap).toHashMap()
+        }
+
+        Robolectric.buildService(FirebaseMessagingHandler::class.java).create().get().onNewToken("fcm-token-2")
+
+        assertTrue(emitted.toString(), ("rnNotifications.eventNotificationTokenRegister" to mapOf("token" to "fcm-token-2")) in emitted)
+    }
+
+    /**
+     * Job 67: JS reads the system's notification switch (requestNotifications asks nothing, it
+     * reports), and openNotificationsSettings opens this app's notification settings.
+     */
+    @Test
+    fun jsReadsTheNotificationSwitchAndOpensItsSettings() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        assertEquals(false, call("isNotificationsEnabled"))
+        assertEquals(false, call("requestNotifications"))
+        notifications.setNotificationsEnabled(true)
+        assertEquals(true, call("isNotificationsEnabled"))
+
+        assertEquals(true, call("openNotificationsSettings"))
+        val opened: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
+        assertEquals(app.packageName, opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+}
