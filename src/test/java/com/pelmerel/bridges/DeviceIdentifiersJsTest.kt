@@ -3,13 +3,10 @@ package com.pelmerel.bridges
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.di2.AppComponent
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
-import com.facebook.react.bridge.ReactApplicationContext
-import deeplinks.DeviceInfo
-import hilttesting.TestGraphApplication
+import com.pelmerel.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,20 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.AppStart
 
-/** Job 72: the device identifiers JS reads through RNDevice, as BridgePackage registers it. */
+/**
+ * Job 72: the device identifiers JS reads through RNDevice, on the app as Android starts it (the
+ * manifest's MainApplication, its graph and its React Native packages).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DeviceIdentifiersJsTest.App::class)
+@Config(shadows = [AppStart.ProcessStart::class])
 class DeviceIdentifiersJsTest {
-    class App : TestGraphApplication() {
-        override val entryPoints = listOf<Class<*>>(AppComponent::class.java)
-        override fun answer(method: String, argument: Any?): Any? = when (method) {
-            "deviceInfo" -> DeviceInfo(this)
-            else -> error("no $method in the graph")
-        }
-    }
-
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
     private fun ask(module: Any, method: String): PromiseImpl {
         val promise = PromiseImpl(Callback { }, Callback { })
@@ -48,7 +41,8 @@ class DeviceIdentifiersJsTest {
     @Test
     fun jsReadsTheDeviceIdentifiers() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        val module = BridgePackage().createNativeModules(ReactApplicationContext(app)).single()
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        val module = react.currentReactContext!!.getNativeModule(RNDevice::class.java)!!
 
         assertEquals("a1b2c3d4", ask(module, "getDeviceId").value)
         assertEquals("", ask(module, "aifa").value)
@@ -56,6 +50,6 @@ class DeviceIdentifiersJsTest {
         assertTrue(appSetId.isNotEmpty())
         assertEquals(appSetId, ask(module, "asid").value)
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
-        assertEquals(version, (module as RNDevice).constants["appVersion"])
+        assertEquals(version, module.constants["appVersion"])
     }
 }
