@@ -1,6 +1,7 @@
 package app.player.playback
 
 import android.app.Application
+import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.di.SettingsModule
@@ -31,6 +32,7 @@ import com.facebook.react.defaults.DefaultReactNativeHost
 import com.pelmerel.app.core.events.EventSink
 import com.pelmerel.app.core.events.PlayerSaveErrorEventsPublisher
 import com.pelmerel.app.core.events.ScreenType
+import com.pelmerel.app.player.AudioPlayerViewModel
 import com.pelmerel.app.player.PlayerItemFactory
 import com.pelmerel.app.player.PlayerModule
 import com.pelmerel.app.player.PlayerPlacement
@@ -60,6 +62,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
@@ -95,10 +98,12 @@ class PlayButtonPlaybackTest {
             "getPlaybackStateFlow" -> playback
             "getBufferState" -> buffer
             "getQueueSource" -> Either.Right(Player.PlayerSingleton).also { calls += "toggle" }
+            "getCurrentSource" -> source.also { calls += "play" }
             else -> null
         }
     }
 
+    private var source: Either<AppError, Player.PlayerSingleton> = Either.Right(Player.PlayerSingleton)
     private var preparation: Either<AppError, Player.PlayerSingleton> = Either.Right(Player.PlayerSingleton)
     private val preparer = object : PreparableItem {
         override fun doRelease(flag: Boolean) {}
@@ -192,5 +197,26 @@ class PlayButtonPlaybackTest {
         val video = episode("v-1").copy(streamMedia = StreamMedia(3.0, null, StreamMediaType.VIDEO, "http://localhost:4000/media/clip-v"))
         controller.prepareItem(video, PlayerPlacement.HOME_FEED_BANNER, true)
         assertTrue(navigation.isVisible())
+    }
+
+    // The mini player bar (job 37): it shows the player's item and progress; play on a video opens
+    // the full player, play refused goes to the failure handler as the bar's; each tap is published.
+    @Test
+    fun theMiniPlayerBarShowsTheItemAndItsPlayOpensVideoOrReportsARefusal() {
+        val published = mutableListOf<String>()
+        val bar = AudioPlayerViewModel(navigation, player,
+            PlayerModule.provideEventsHandler { published += it.javaClass.simpleName }, failures)
+        val video = episode("v-1").copy(streamMedia = StreamMedia(3.0, null, StreamMediaType.VIDEO, "http://localhost:4000/media/clip-v"))
+        playback.value = PlaybackState2.getDefault().copy(currentMediaItem = video.toMediaItem(), duration = 60_000,
+            currentPosition = 15_000, playerState = Status.Paused)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("v-1" to 0.25f, bar.currentMediaItem.value?.mediaId to bar.progress.value)
+
+        bar.onPlayPauseClicked()
+        assertTrue(navigation.isVisible())
+        source = Either.Left(AppError.Unspecified)
+        bar.onPlayPauseClicked()
+        assertEquals(listOf("play", "play", "failure v-1 playerBar Unspecified"), calls)
+        assertEquals(listOf("PlayEvent", "PlayEvent"), published)
     }
 }
