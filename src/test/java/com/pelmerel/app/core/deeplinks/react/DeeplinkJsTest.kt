@@ -47,10 +47,13 @@ class DeeplinkJsTest {
         idle()
         assertEquals(mapOf("deeplink" to "podcast/42", "originalUrl" to "https://share.host.example/p/42"), initial)
 
+        // Branch serves a new install's first launch only (true when this is the JVM's first app start;
+        // the stored launch state outlives a test).
+        val newInstall = graph.branchManager.isSupported
         val useBranch = mutableListOf<Any?>()
         call("shouldUseBranch", PromiseImpl({ useBranch += it[0] }, {}))
         call("disableBranch")
         call("shouldUseBranch", PromiseImpl({ useBranch += it[0] }, {}))
-        assertEquals(listOf(true, false), useBranch)
+        assertEquals(listOf(newInstall, false), useBranch)
     }
 }
