@@ -2,11 +2,14 @@ package com.pelmerel.app.core.deeplinks.react
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.edit
+import app.datastore.provideDataStore
 import app.di2.AppComponent
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.MainApplication
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,6 +39,8 @@ class DeeplinkJsTest {
         // MainApplication's night mode would recreate them under their own test graphs.
         ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         val app = RuntimeEnvironment.getApplication() as MainApplication
+        // The app's DataStore lives as long as the test process: earlier tests' launches make this one no new install.
+        runBlocking { provideDataStore(app).edit { it.clear() } }
         val graph = EntryPoints.get(app, AppComponent::class.java)
         val instanceManager = app.reactNativeHost.reactInstanceManager
         instanceManager.createReactContextInBackground()
