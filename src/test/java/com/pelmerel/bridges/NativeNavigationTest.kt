@@ -9,33 +9,17 @@ import app.homefeed2.TrackingEvent
 import valrelio.SettingsBridgeKey
 import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import app.audio.limiter.ModalsService
-import app.di.ActivityLifecycleTracker
-import app.di.TabNavigator
-import app.di.UserContextActivityInjector
-import app.di.UserContextActivityMembers
-import app.flow.ActivityHolder
-import app.di2.AppComponent
-import app.dispatchers.AppDispatchers
-import app.dispatchers.ScopeFactory
-import com.facebook.react.ReactNativeHost
-import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactMethod
-import com.facebook.react.defaults.DefaultReactNativeHost
-import com.facebook.react.shell.MainReactPackage
+import app.buildhost.HostType
+import com.pelmerel.MainApplication
 import com.pelmerel.R
 import com.pelmerel.UserContextActivity
 import com.pelmerel.fragments.BookmarksFragment
 import com.pelmerel.fragments.HomeFragment
 import com.pelmerel.fragments.SettingsFragment
-import hilttesting.TestGraphApplication
-import java.lang.reflect.Proxy
-import navigation.NavigationActivityInjector
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -43,55 +27,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.GatewayStandIn
 
 /**
  * Job 5: JS opens the tabbed activity (showUserContext) with its tab roots, pushes a route on a tab
  * (show) and goes back (back) through RNNativeNavigation, and UserContextActivity shows what
- * TabNavigator holds; the native modules reach the activity's bridges.
+ * TabNavigator holds; the native modules reach the activity's bridges. The app is the manifest's
+ * MainApplication with its graph and React Native packages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NativeNavigationTest.App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class NativeNavigationTest {
-    class App : TestGraphApplication() {
-        private val main = Dispatchers.Main
-        val scope = ScopeFactory.createScopes(AppDispatchers(main, main, main, main, main))
-        val lifecycle = ActivityLifecycleTracker()
-        override val entryPoints = listOf(AppComponent::class.java, UserContextActivityInjector::class.java, Class.forName("app.flow.ActivityProvider"))
-        override val reactNativeHost: ReactNativeHost = object : DefaultReactNativeHost(this) {
-            override fun getPackages(): List<ReactPackage> = listOf(MainReactPackage(), NativeNavigationPackage())
-            override fun getUseDeveloperSupport() = false
-        }
-
-        override fun onCreate() {
-            super.onCreate()
-            // What MainApplication.onCreate does for navigation.
-            TabNavigator.registerFragments()
-            registerActivityLifecycleCallbacks(lifecycle)
-        }
-
-        override fun answer(method: String, argument: Any?): Any? = when (method) {
-            "getModalsService" -> ModalsService(reactNativeHost, idle())
-            "getActivityLifecycleTracker" -> lifecycle
-            "appScope" -> scope
-            "getActivityHolder" -> ActivityHolder()
-            "injectUserContextActivity" -> (argument as UserContextActivity).let {
-                UserContextActivityMembers.injectBranchRetryStarter(it, idle())
-                UserContextActivityMembers.injectFacebookAuthenticationBridge(it, idle())
-                UserContextActivityMembers.injectGoogleAuthenticationBridge(it, idle())
-                UserContextActivityMembers.injectAppNavigationDelegateWrapper(it, idle())
-                NavigationActivityInjector.injectPlaybackEventListener(it, idle())
-            }
-            else -> idle(AppComponent::class.java.methods.first { it.name == method }.returnType)
-        }
-
-        private inline fun <reified T> idle(): T = idle(T::class.java) as T
-
-        private fun idle(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-            if (m.returnType == Boolean::class.javaPrimitiveType) false else null
-        }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Calls a @ReactMethod as JS does; the answer reads what the promise was resolved with. */
@@ -106,7 +57,9 @@ class NativeNavigationTest {
 
     @Test
     fun jsOpensTheTabsPushesARouteAndGoesBack() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        GatewayStandIn.start()
+        AppStart.storeHostType(HostType.LOCALHOST)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
         val instanceManager = app.reactNativeHost.reactInstanceManager
         instanceManager.createReactContextInBackground()
         idle()
