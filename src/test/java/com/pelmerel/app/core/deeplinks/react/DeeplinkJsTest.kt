@@ -1,12 +1,8 @@
 package com.pelmerel.app.core.deeplinks.react
 
 import android.os.Looper
-<<<<<<< HEAD
-=======
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.edit
 import app.datastore.provideDataStore
->>>>>>> main
 import app.di2.AppComponent
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
@@ -56,13 +52,10 @@ class DeeplinkJsTest {
         idle()
         assertEquals(mapOf("deeplink" to "podcast/42", "originalUrl" to "https://share.host.example/p/42"), initial)
 
-        // Branch serves a new install's first launch only (true when this is the JVM's first app start;
-        // the stored launch state outlives a test).
-        val newInstall = graph.branchManager.isSupported
         val useBranch = mutableListOf<Any?>()
         call("shouldUseBranch", PromiseImpl({ useBranch += it[0] }, {}))
         call("disableBranch")
         call("shouldUseBranch", PromiseImpl({ useBranch += it[0] }, {}))
-        assertEquals(listOf(newInstall, false), useBranch)
+        assertEquals(listOf(true, false), useBranch)
     }
 }
