@@ -1269,6 +1269,7 @@ public abstract class DaggerAppComponent {
         private Provider playerSessionListenerProvider;
         private Provider supportedMediaCheckerProvider;
         private Provider featuresApiClientProvider;
+        private Provider secondaryPlayerPoolProvider;
 
         private void initializeStartProviders() {
             // One GraphQL client, the app's cached one (case 375), under the names its readers use.
@@ -1297,6 +1298,8 @@ public abstract class DaggerAppComponent {
             this.supportedMediaCheckerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 396));
             this.mediaServiceBinderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 397));
             this.featuresApiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 400));
+            this.secondaryPlayerPoolProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 403));
+            this.playerSessionHandleProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 404));
             this.forgotPasswordInteractorProvider = new SwitchingProvider(componentImpl, 398);
             this.appPreferencesProvider = new SwitchingProvider(componentImpl, 399);
             // Bindings that another case already builds, under the names their readers use.
@@ -4768,7 +4771,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider playerRepositoryProvider(AppComponentImpl instance) {
-            return instance.binding345Provider;
+            return instance.secondaryPlayerPoolProvider;
         }
 
         static Provider playerSettingsProvider(AppComponentImpl instance) {
@@ -5608,7 +5611,7 @@ public abstract class DaggerAppComponent {
                     case 357: return app.player.factory.PlaybackSourceFactory.createPlaybackSource((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getPreferenceStore(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
                     case 358: return app.player.factory.PlaybackEventFactory.createPlaybackEvent((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 359: return app.player.factory.PlayerStateFactory.createPlayerState((com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get());
-                    case 360: return app.player.factory.QueueItemFactory.createQueueItem((app.router.events.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get());
+                    case 360: return app.player.factory.QueueItemFactory.createQueueItem((app.router.events.PlayerRepository) AppComponentImpl.playerRepositoryProvider(componentImpl).get());
                     case 361: return new app.news.playback2.NewsSegmentNavigator((app.news.playback2.NewsAnalyticsPublisher) AppComponentImpl.getNewsAnalyticsPublisherProvider(componentImpl).get());
                     case 362: return new app.news.playback2.NewsAnalyticsPublisher((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get());
                     case 363: return new app.queue.PlayerQueueController((app.queue.PlayerController) AppComponentImpl.playerControllerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.audio.downloads.DownloadController) AppComponentImpl.getDownloadControllerProvider(componentImpl).get());
@@ -5696,6 +5699,11 @@ public abstract class DaggerAppComponent {
                     case 402: return app.queue.PlayerControllerProvider.provide(app.queue.PlaybackServiceProvider.provide(app.queue.PlaybackFactoryProvider.provide((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.player.control.QueueManager) AppComponentImpl.getQueueManagerProvider(componentImpl).get()),
                                     (app.queue.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (RequirementFactory) AppComponentImpl.getRequirementFactoryProvider(componentImpl).get()),
                             (app.queue.PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(componentImpl).get(), (app.obbetra.AudioPlayerListener) AppComponentImpl.getAudioPlayerListenerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (app.queue.PlayerListener) AppComponentImpl.getPlayerListenerProvider(componentImpl).get());
+                    // The pool of secondary players (video stories, reflect) that app.router.events.PlayerRepository names; the
+                    // queue's PlayerRepository (case 345) is another type.
+                    case 403: return app.router.events.RouterEventsModule.provide((app.player4.PlayerHolder) AppComponentImpl.getPlayerHolderProvider(componentImpl).get());
+                    // The secondary player's configuration: the type names no settings yet.
+                    case 404: return new app.session.PlayerSessionHandle() { };
                     default: throw new AssertionError(id);
                 }
             }
@@ -9417,7 +9425,7 @@ public abstract class DaggerAppComponent {
         }
 
         private VideoStoriesDialogFragment injectVideoStoriesDialogFragment(VideoStoriesDialogFragment instance) {
-            VideoStoriesMembersInjector.setPlayerRepository(instance, (PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(daggerComponent).get());
+            VideoStoriesMembersInjector.setPlayerRepository(instance, (PlayerRepository) AppComponentImpl.playerRepositoryProvider(daggerComponent).get());
             VideoStoriesMembersInjector.setInteractorFactory(instance, (InteractorFactory) ActivityRetainedComponentImpl.provider2(activityCImpl).get());
             VideoStoriesMembersInjector.setVideoStoriesContract(instance, provideWelcomeViewModelFactory());
             return instance;
@@ -9545,7 +9553,7 @@ public abstract class DaggerAppComponent {
         }
 
         private PlayerContract provideUserRepository() {
-            return app.zenvolio.FragmentBinder.provideHost((PlayerRepository) AppComponentImpl.getPlayerRepositoryProvider(daggerComponent).get(), (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get(), fragment);
+            return app.zenvolio.FragmentBinder.provideHost((PlayerRepository) AppComponentImpl.playerRepositoryProvider(daggerComponent).get(), (Player) AppComponentImpl.getPlayerProvider(daggerComponent).get(), fragment);
         }
 
         private WelcomePagingSource provideEventsTracker() {

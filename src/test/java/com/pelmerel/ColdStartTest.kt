@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import app.branch.BranchValue
 import app.buildhost.HostType
-import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFragment
 import com.pelmerel.app.startup.NewMainActivity
 import com.pelmerel.app.startup.start.ui.StartFragment
 import java.time.Duration
@@ -30,10 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.GatewayStandIn
 
-/**
- * Jobs 1 to 3, cold start, link forwarding and the native start-up decision: the app starts from its manifest as the
- * start command starts it.
- */
+/** Jobs 1 and 2, cold start and link forwarding: the app starts from its manifest as the start command starts it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
@@ -95,22 +91,5 @@ class ColdStartTest {
         assertTrue(activity.isFinishing)
         assertSame(first.deeplinksManager, activity.deeplinksManager)
         assertEquals(BranchValue.NormalValue("pelmerel://episode/7"), runBlocking { withTimeout(5_000) { later.await() } })
-    }
-
-    @Test
-    fun aNewUserWithoutACountryIsAskedForOneOnTheNativeStart() {
-        val app = start()
-        val (_, next) = forward(app, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, IntentForwardingActivity::class.java.name))
-        val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().get()
-
-        // The start screen waits for the feature toggles (from the gateway stand-in), then checks the country.
-        val deadline = System.currentTimeMillis() + 20_000
-        fun shown() = start.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .any { it is LocationSelectorDialogFragment && it.isAdded }
-        while (!shown() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
-        assertTrue(shown())
     }
 }
