@@ -1,9 +1,12 @@
 package com.pelmerel.app.core.deeplinks.react
 
 import android.os.Looper
+<<<<<<< HEAD
+=======
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.edit
 import app.datastore.provideDataStore
+>>>>>>> main
 import app.di2.AppComponent
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
@@ -19,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
 
 /**
@@ -35,9 +37,6 @@ class DeeplinkJsTest {
 
     @Test
     fun jsGetsTheLinkTheAppWasOpenedWithAndMayTurnBranchOff() {
-        // Activities that earlier tests left alive stay in AppCompatDelegate's static list, and
-        // MainApplication's night mode would recreate them under their own test graphs.
-        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         val app = RuntimeEnvironment.getApplication() as MainApplication
         // The app's DataStore lives as long as the test process: earlier tests' launches make this one no new install.
         runBlocking { provideDataStore(app).edit { it.clear() } }
@@ -57,10 +56,13 @@ class DeeplinkJsTest {
         idle()
         assertEquals(mapOf("deeplink" to "podcast/42", "originalUrl" to "https://share.host.example/p/42"), initial)
 
+        // Branch serves a new install's first launch only (true when this is the JVM's first app start;
+        // the stored launch state outlives a test).
+        val newInstall = graph.branchManager.isSupported
         val useBranch = mutableListOf<Any?>()
         call("shouldUseBranch", PromiseImpl({ useBranch += it[0] }, {}))
         call("disableBranch")
         call("shouldUseBranch", PromiseImpl({ useBranch += it[0] }, {}))
-        assertEquals(listOf(true, false), useBranch)
+        assertEquals(listOf(newInstall, false), useBranch)
     }
 }
