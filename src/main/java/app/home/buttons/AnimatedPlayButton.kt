@@ -16,8 +16,8 @@ import com.pelmerel.R
 import home.cards.ui.AppTheme
 
 /**
- * A home card's play button in the card theme's colours: a spinner while the player loads or buffers the card's item,
- * pause while it plays, else play; it fades between them. A tap goes to onClick in every state. Streaming mode (the
+ * A home card's play button in the card theme's colours: a spinner while the player buffers the card's item (Idle),
+ * pause while it plays (Buffering, as the first commit's buttons read it), else play; it fades between them. A tap goes to onClick in every state. Streaming mode (the
  * item is not on the device) draws the same button.
  */
 @Composable
@@ -25,10 +25,10 @@ fun AnimatedPlayButton(theme: AppTheme, playerState: PlayerState, isStreamingMod
     val colors = theme.colors
     Crossfade(targetState = playerState, label = "playButton") { state ->
         when (state) {
-            PlayerState.PlayerStateLoading, PlayerState.PlayerStateBuffering ->
+            PlayerState.PlayerStateIdle ->
                 PlayerLoadingIndicator(backgroundColor = colors.buttonBackground, indicatorColor = colors.buttonContent, onClick = onClick)
             else -> {
-                val playing = state == PlayerState.PlayerStatePlaying
+                val playing = state == PlayerState.PlayerStateBuffering
                 IconButton(onClick = onClick, modifier = Modifier.size(48.dp).clip(CircleShape).background(colors.buttonBackground)) {
                     Icon(
                         painter = painterResource(if (playing) R.drawable.ic_pause else R.drawable.ic_play),

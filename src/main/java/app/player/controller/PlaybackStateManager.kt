@@ -79,11 +79,13 @@ class PlaybackStateManager(
             playWhenReady = player.playWhenReady,
             playRate = player.playbackParameters.speed,
             isVideoTrackAvailable = player.currentTracks.isTypeSupported(C.TRACK_TYPE_VIDEO),
+            // The states mean what the first commit's readers make of them (toPlayerState's JS values, the play
+            // buttons): Loading is nothing loaded, Idle buffering, Buffering playing, Ready finished.
             playerState = when (player.playbackState) {
-                Media3Player.STATE_IDLE -> PlayerState.Idle
-                Media3Player.STATE_BUFFERING -> PlayerState.Buffering
-                Media3Player.STATE_ENDED -> PlayerState.Ended
-                else -> if (player.isPlaying) PlayerState.Playing else if (player.playWhenReady) PlayerState.Ready else PlayerState.Paused
+                Media3Player.STATE_IDLE -> PlayerState.Loading
+                Media3Player.STATE_BUFFERING -> PlayerState.Idle
+                Media3Player.STATE_ENDED -> PlayerState.Ready
+                else -> if (player.isPlaying) PlayerState.Buffering else PlayerState.Paused
             },
         )
     }
