@@ -228,6 +228,7 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
         setupOrientationListener()
         observePlaybackAndOrientation()
         observePlayerState()
+        closeWhenPlayerHidden()
 
         reactInstanceManager?.onHostResume(this)
 

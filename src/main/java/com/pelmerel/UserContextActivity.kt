@@ -143,6 +143,9 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         }
         showTopScreen(TabNavigator.currentTab)
         branchRetryStarter.navigate(this, lifecycleScope)
+        // The full player opens above the tabs when asked for, and needs no redirect to the start while they are up.
+        appNavigationDelegate.openPlayerScreenFrom(this)
+        isRestartPending = true
     }
 
     private fun showTopScreen(tab: MainTab) {
@@ -174,6 +177,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
     override fun onDestroy() {
         listenerRemovals.forEach { it() }
         listenerRemovals.clear()
+        isRestartPending = false
         super.onDestroy()
     }
 
@@ -181,7 +185,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         /** The key of the navigation stack that RNNativeNavigation.showUserContext sends. */
         const val NAVIGATION_KEY = "UserContextNavigationKey"
 
-        /** While true, PlayerController.startMainActivity leaves the task alone. */
+        /** While true (the tabs are up), PlayerController.startMainActivity leaves the task alone. */
         @JvmStatic
         var isRestartPending: Boolean = false
 

@@ -80,6 +80,7 @@ class NativeNavigationTest {
                 UserContextActivityMembers.injectFacebookAuthenticationBridge(it, idle())
                 UserContextActivityMembers.injectGoogleAuthenticationBridge(it, idle())
                 UserContextActivityMembers.injectAppNavigationDelegateWrapper(it, idle())
+                UserContextActivityMembers.injectAppNavigationDelegate(it, app.navigation3.NavigationFactory.createDelegate(scope))
                 NavigationActivityInjector.injectPlaybackEventListener(it, idle())
             }
             else -> idle(AppComponent::class.java.methods.first { it.name == method }.returnType)
