@@ -1,18 +1,11 @@
 package com.pelmerel.app.core.deeplinks.react
 
 import android.os.Looper
-<<<<<<< HEAD
-=======
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.datastore.preferences.core.edit
-import app.datastore.provideDataStore
->>>>>>> main
 import app.di2.AppComponent
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.MainApplication
 import dagger.hilt.EntryPoints
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,8 +31,6 @@ class DeeplinkJsTest {
     @Test
     fun jsGetsTheLinkTheAppWasOpenedWithAndMayTurnBranchOff() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        // The app's DataStore lives as long as the test process: earlier tests' launches make this one no new install.
-        runBlocking { provideDataStore(app).edit { it.clear() } }
         val graph = EntryPoints.get(app, AppComponent::class.java)
         val instanceManager = app.reactNativeHost.reactInstanceManager
         instanceManager.createReactContextInBackground()
