@@ -58,9 +58,9 @@ class AudioPlayerJsTest {
         assertEquals("e-tech-1", (status()["item"] as Map<*, *>)["id"])
         assertEquals("playing", status()["state"])
 
-        call { player.seekTo(4, it) }
-        idleUntil { (status()["currentTime"] as Double) >= 4000 }
-        assertTrue(service.get().exoPlayer.currentPosition >= 4000)
+        call { player.seekTo(2, it) }
+        idleUntil { (status()["currentTime"] as Double) >= 2000 }
+        assertTrue(service.get().exoPlayer.currentPosition >= 2000)
 
         call(player::stop)
         service.destroy()
