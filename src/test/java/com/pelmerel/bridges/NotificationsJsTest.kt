@@ -1,12 +1,17 @@
 package com.pelmerel.bridges
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.FirebaseMessagingHandler
 import com.pelmerel.MainApplication
@@ -48,6 +53,29 @@ class NotificationsJsTest {
         Robolectric.buildService(FirebaseMessagingHandler::class.java).create().get().onNewToken("fcm-token-2")
 
         assertTrue(emitted.toString(), ("rnNotifications.eventNotificationTokenRegister" to mapOf("token" to "fcm-token-2")) in emitted)
+    }
+
+    /**
+     * Job 66: a notification JS schedules is listed to JS, and when its alarm goes off the
+     * manifest's receiver posts it, opening the app with its payload.
+     */
+    @Test
+    fun aScheduledNotificationIsPostedWhenItsAlarmGoesOff() {
+        val userInfo = Arguments.createMap().apply { putString("episodeId", "e1") }
+        module.scheduleLocalNotification("New for you", "Three episodes", 60.0, "Recommendations", userInfo, PromiseImpl(Callback { }, Callback { }))
+        val listed = PromiseImpl(Callback { }, Callback { })
+        module.getLocalNotifications("Recommendations", listed)
+        assertEquals("e1", (listed.value as ReadableArray).getMap(0).getMap("payload")!!.getString("episodeId"))
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(SystemClock.elapsedRealtime() + 60_000, alarm.triggerAtMs)
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification("Recommendations", 0)
+        assertEquals("New for you", shadowOf(notification).contentTitle)
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("e1", opened.getBundleExtra("com.pelmerel.recommendations.userInfo")?.getString("episodeId"))
     }
 
     /**
