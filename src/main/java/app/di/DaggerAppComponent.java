@@ -1300,6 +1300,8 @@ public abstract class DaggerAppComponent {
             this.featuresApiClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 400));
             this.secondaryPlayerPoolProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 403));
             this.playerSessionHandleProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 404));
+            this.eventRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 405));
+            this.homeFeedPlaybackValidatorsProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 406));
             this.forgotPasswordInteractorProvider = new SwitchingProvider(componentImpl, 398);
             this.appPreferencesProvider = new SwitchingProvider(componentImpl, 399);
             // Bindings that another case already builds, under the names their readers use.
@@ -5704,6 +5706,11 @@ public abstract class DaggerAppComponent {
                     case 403: return app.router.events.RouterEventsModule.provide((app.player4.PlayerHolder) AppComponentImpl.getPlayerHolderProvider(componentImpl).get());
                     // The secondary player's configuration: the type names no settings yet.
                     case 404: return new app.session.PlayerSessionHandle() { };
+                    // What the home feed cards' playback controller (case 329) reads: the podcasts' follow events over the feed
+                    // API, and the checks before a card plays.
+                    case 405: return valrelio.EventsModule.INSTANCE.createPodcastFollowEvents((app.usecase2.SetFollowUseCases) AppComponentImpl.getSetFollowUseCasesProvider(componentImpl).get(), app.usecase2.PlaylistFactory.createPlaylist((app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()),
+                            app.data.api.RepositoryModule.INSTANCE.createContentRepository((app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), (app.data.api.SubscriptionApi) AppComponentImpl.getSubscriptionApiProvider(componentImpl).get(), (app.data.api.ContentApi) AppComponentImpl.getContentApiProvider(componentImpl).get()));
+                    case 406: return new app.homefeed2.HomeFeedPlaybackValidators((com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(componentImpl).get(), (app.core.AudioItemPlayer) AppComponentImpl.getAudioItemPlayerProvider(componentImpl).get());
                     default: throw new AssertionError(id);
                 }
             }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import app.branch.BranchValue
 import app.buildhost.HostType
+import com.braze.Braze
 import com.pelmerel.app.startup.NewMainActivity
 import com.pelmerel.app.startup.start.ui.StartFragment
 import java.time.Duration
@@ -18,12 +19,14 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
@@ -34,6 +37,21 @@ import testing.GatewayStandIn
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class ColdStartTest {
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /**
+     * The activities a test brought up go down with it, their windows with them; the Braze SDK the app started, a
+     * static that outlives the test, is stopped and forgotten (its internal calls, for a later test's own Braze).
+     */
+    @After
+    fun tearDown() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("stopInstance\$android_sdk_base_release", "clearInstance\$android_sdk_base_release").forEach {
+            Braze.Companion::class.java.getMethod(it).invoke(Braze.Companion)
+        }
+    }
+
     private fun start(): MainApplication {
         GatewayStandIn.start()
         AppStart.storeHostType(HostType.LOCALHOST)
@@ -51,11 +69,11 @@ class ColdStartTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val forwarding = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name
         assertEquals(IntentForwardingActivity::class.java.name, forwarding)
-        Robolectric.buildActivity(IntentForwardingActivity::class.java, launcher.setClassName(app, forwarding)).setup()
+        started += Robolectric.buildActivity(IntentForwardingActivity::class.java, launcher.setClassName(app, forwarding)).setup()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(NewMainActivity::class.java.name, next.component?.className)
 
-        val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().get()
+        val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().also { started += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = start.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         assertTrue(fragments.toString(), fragments.any { it is StartFragment })
@@ -63,7 +81,7 @@ class ColdStartTest {
 
     /** The activity the forwarding activity starts: on a new install it asks Branch first, on its own threads. */
     private fun forward(app: MainApplication, intent: Intent): Pair<IntentForwardingActivity, Intent?> {
-        val activity = Robolectric.buildActivity(IntentForwardingActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(IntentForwardingActivity::class.java, intent).setup().also { started += it }.get()
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 15_000
         while (next == null && System.currentTimeMillis() < deadline) {
