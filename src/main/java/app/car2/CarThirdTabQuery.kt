@@ -167,4 +167,16 @@ class CarThirdTabQuery : Query<CarThirdTabQuery.Data> {
             val carPodcastEpisodeGraphqlFragment: CarPodcastEpisodeGraphqlFragment,
         )
     }
+
+    // The names the car's discover mapper (app.discover.mapping.DiscoverItemMapper) reads this query's shapes under.
+    typealias CarThirdTabData = Data
+    typealias PlaylistGroupItem = Item
+    typealias PodcastMixItem = Item1
+
+    /** A unified playlist's row; its variants are stored, so the mapper's null checks smart-cast. */
+    data class PodcastMixVariantItem(val row: Item2) {
+        val asPodcastVariant = row.asPodcast1
+        val asAudiobookVariant = row.asAudiobook1
+        val asPodcastEpisodeVariant = row.asPodcastEpisode1
+    }
 }

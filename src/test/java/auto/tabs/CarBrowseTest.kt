@@ -8,7 +8,9 @@ import app.audio.AudioItem
 import app.audio.CarNode
 import app.audio.CarNodeValueFolder
 import app.auto.AndroidAutoScreenEvents
+import app.audio.downloads.DownloadController
 import app.auto.CarNavigationController
+import authtesting.AuthGateway
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.R
 import com.pelmerel.app.core.events.AnalyticsBridge
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import outcome.Either
+import playback2.PlaybackRepository
 import playback2.TabsRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +81,17 @@ class CarBrowseTest {
         }
         CarNavigationController(AndroidAutoScreenEvents(context, bridge)).publishNavigation("firstTab")
         assertEquals(AnalyticsEvent.ANDROID_AUTO_TAB_SELECTED to mapOf("feature" to "AA", "title" to "Home"), tracked.single())
+    }
+
+    // The discover tab maps the gateway's discovery answer (DiscoverItemMapper): a folder a playlist, a group's playlists
+    // holding their podcasts as folders and their audiobooks and episodes as playable items.
+    @Test
+    fun androidAutoBrowsesTheDiscoverTab() = runBlocking {
+        val downloads = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadController::class.java)) { _, _, _ -> null } as DownloadController
+        val playlists = (CarThirdTabSection(context, PlaybackRepository(AuthGateway().client, downloads)).readRange("thirdTab", 0, 50) as Either.Right).value
+        assertEquals(listOf("pl-podcasts", "pl-groups", "pl-audiobooks"), playlists.map { it.value.id })
+        val history = playlists[1].children.first()
+        assertEquals("g-hist" to listOf("p-hist", "a-maps"), history.value.groupId to history.children.map { it.value.id })
+        assertEquals(listOf(null, "car_discover"), history.children.map { it.value.playerItem?.source })
     }
 }

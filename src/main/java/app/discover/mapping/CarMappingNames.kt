@@ -6,9 +6,11 @@ import app.audio.CarNodeValueFolder
 import app.audio.CarNodeValuePlayable
 import app.car2.CarFirstTabQuery
 import app.car2.CarSecondTabQuery
+import app.car2.CarThirdTabQuery
 import app.graphql.adapters5.AudiobookFragment
 import app.graphql.adapters5.CarPodcastEpisodeGraphqlFragment
 import app.graphql.adapters5.PodcastEpisodeGraphqlFragment
+import app.model3.PodcastType
 import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
@@ -54,3 +56,20 @@ val CarFirstTabQuery.AsPodcast.podcastId get() = id
 val CarSecondTabQuery.FollowedPodcast.podcastId get() = id
 val PodcastEpisodeGraphqlFragment.id get() = episodeId
 val PodcastEpisodeGraphqlFragment.title get() = episodeTitle
+
+// The discover tab's names (DiscoverItemMapper) on CarThirdTabQuery's shapes.
+typealias AudioSource = MappingSource
+val CarThirdTabQuery.AsPlaylistGroup.id get() = trackId
+val CarThirdTabQuery.AsPlaylistGroup.groups get() = items
+val CarThirdTabQuery.AsUnifiedPlaylist.id get() = trackId
+val CarThirdTabQuery.AsUnifiedPlaylist.rows get() = items.map(CarThirdTabQuery::PodcastMixVariantItem)
+val CarThirdTabQuery.AsAudiobook.Fragments.audiobookFragment get() = audiobookGraphqlFragment
+val CarThirdTabQuery.AsAudiobook1.Fragments.audiobookFragment get() = audiobookGraphqlFragment
+val CarThirdTabQuery.AsPodcast.sorting get() = podcastType
+val CarThirdTabQuery.AsPodcast1.sorting get() = podcastType
+fun PodcastType?.mapSortOrder() = mapSortOrder(this)
+// The query selects no author for a podcast: its folder keeps an empty subtitle.
+val CarThirdTabQuery.AsPodcast.author get() = ""
+val CarThirdTabQuery.AsPodcast1.author get() = ""
+val CarPodcastEpisodeGraphqlFragment.Fragments.episode get() = podcastEpisodeGraphqlFragment
+val PodcastEpisodeGraphqlFragment.subtitle get() = episodeArtist

@@ -9,4 +9,5 @@ enum class MappingSource(val source: String) {
     SAVED_EPISODE("car_saved_episode"),
     ADDED_AUDIOBOOK("car_added_audiobook"),
     EPISODE_BY_ID("car_episode_by_id"),
+    DISCOVER("car_discover"),
 }
