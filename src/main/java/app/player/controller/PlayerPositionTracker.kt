@@ -223,7 +223,7 @@ class PlayerPositionTracker(
                 delay(1000L)
             }
 
-        }.flowOn(Dispatchers.Default)
+        }.flowOn(Dispatchers.Main)
             .launchIn(scope = appScope.computationScope)
     }
 
