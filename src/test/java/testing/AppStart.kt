@@ -26,6 +26,9 @@ import app.buildhost.HostType
 import app.datastore.AppStateProvider
 import app.datastore.ConfigProvider
 import app.datastore.SessionProvider2
+import app.datastore.provideDataStore
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import app.di6.NetworkModule
 import app.dispatchers.AppScope
 import java.io.File
@@ -163,6 +166,8 @@ class AppStart {
                         .apply { isAccessible = true }
                         .newInstance(File(dataDir, "shared_prefs/$name.xml"), mode) as SharedPreferences
             }
+            // A new install, as a new process has it: the DataStore is one per process and outlives a test.
+            runBlocking { provideDataStore(context).edit { it.clear() } }
             val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
             val holder = SettingsModule.provideSettingsHolder(
                 SettingsModule.provideStringStore(state),

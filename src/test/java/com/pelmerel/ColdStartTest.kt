@@ -8,6 +8,7 @@ import app.buildhost.HostType
 import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFragment
 import com.pelmerel.app.startup.NewMainActivity
 import com.pelmerel.app.startup.start.ui.StartFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
 import testing.GatewayStandIn
 
@@ -40,6 +42,8 @@ import testing.GatewayStandIn
 class ColdStartTest {
     private fun start(): MainApplication {
         GatewayStandIn.start()
+        // As a new process has it: earlier tests published remote config templates to the stand-in's static instance.
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
         AppStart.storeHostType(HostType.LOCALHOST)
         return RuntimeEnvironment.getApplication() as MainApplication
     }
@@ -55,9 +59,8 @@ class ColdStartTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val forwarding = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name
         assertEquals(IntentForwardingActivity::class.java.name, forwarding)
-        Robolectric.buildActivity(IntentForwardingActivity::class.java, launcher.setClassName(app, forwarding)).setup()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(NewMainActivity::class.java.name, next.component?.className)
+        val (_, next) = forward(app, launcher.setClassName(app, forwarding))
+        assertEquals(NewMainActivity::class.java.name, next?.component?.className)
 
         val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
