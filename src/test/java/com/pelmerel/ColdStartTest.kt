@@ -6,8 +6,10 @@ import android.os.Looper
 import app.branch.BranchValue
 import app.buildhost.HostType
 import com.braze.Braze
+import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFragment
 import com.pelmerel.app.startup.NewMainActivity
 import com.pelmerel.app.startup.start.ui.StartFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -29,10 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
 import testing.GatewayStandIn
 
-/** Jobs 1 and 2, cold start and link forwarding: the app starts from its manifest as the start command starts it. */
+/**
+ * Jobs 1 to 3, cold start, link forwarding and the native start-up decision: the app starts from its manifest as the
+ * start command starts it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
@@ -54,6 +60,8 @@ class ColdStartTest {
 
     private fun start(): MainApplication {
         GatewayStandIn.start()
+        // As a new process has it: earlier tests published remote config templates to the stand-in's static instance.
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
         AppStart.storeHostType(HostType.LOCALHOST)
         return RuntimeEnvironment.getApplication() as MainApplication
     }
@@ -69,9 +77,8 @@ class ColdStartTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val forwarding = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name
         assertEquals(IntentForwardingActivity::class.java.name, forwarding)
-        started += Robolectric.buildActivity(IntentForwardingActivity::class.java, launcher.setClassName(app, forwarding)).setup()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(NewMainActivity::class.java.name, next.component?.className)
+        val (_, next) = forward(app, launcher.setClassName(app, forwarding))
+        assertEquals(NewMainActivity::class.java.name, next?.component?.className)
 
         val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().also { started += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -109,5 +116,22 @@ class ColdStartTest {
         assertTrue(activity.isFinishing)
         assertSame(first.deeplinksManager, activity.deeplinksManager)
         assertEquals(BranchValue.NormalValue("pelmerel://episode/7"), runBlocking { withTimeout(5_000) { later.await() } })
+    }
+
+    @Test
+    fun aNewUserWithoutACountryIsAskedForOneOnTheNativeStart() {
+        val app = start()
+        val (_, next) = forward(app, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, IntentForwardingActivity::class.java.name))
+        val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().also { started += it }.get()
+
+        // The start screen waits for the feature toggles (from the gateway stand-in), then checks the country.
+        val deadline = System.currentTimeMillis() + 20_000
+        fun shown() = start.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .any { it is LocationSelectorDialogFragment && it.isAdded }
+        while (!shown() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(shown())
     }
 }
