@@ -197,7 +197,8 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun pause(promise: Promise) {
-        this.playerController.pause()
+        // The player's play() is its pause (media3 pause, as QueuePlayer's a() reports it); its pause() skips to the next item.
+        this.playerController.play()
         promise.resolve(null)
     }
 
