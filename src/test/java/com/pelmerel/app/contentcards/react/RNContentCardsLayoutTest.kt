@@ -103,7 +103,12 @@ class RNContentCardsLayoutTest {
 
     @Test
     fun showsTheLocationsCardsOpensTheLinkAndDismisses() {
+        // Braze is one per process: a running one (an earlier test's app started it) answers the manager's cache
+        // request on its own thread; the update below must come after that answer, as a sync follows the cache.
+        val cached = java.util.concurrent.CountDownLatch(1)
+        com.braze.Braze.getInstance(app).subscribeToContentCardsUpdates(com.braze.events.IEventSubscriber<ContentCardsUpdatedEvent> { cached.countDown() })
         val manager = ContentCardsManager2(app, tracker, emptyList())
+        cached.await(5, java.util.concurrent.TimeUnit.SECONDS)
         manager.subscriber.trigger(
             ContentCardsUpdatedEvent(
                 listOf(brazeCard("c1", "New season out", "podcast"), brazeCard("c2", "Library tip", "library")),
