@@ -133,8 +133,5 @@ class ColdStartTest {
             Thread.sleep(100)
         }
         assertTrue(shown())
-        // Its window would outlive the test and take later tests' touches.
-        start.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<LocationSelectorDialogFragment>().forEach { it.dismissNow() }
     }
 }
