@@ -1,6 +1,5 @@
 package com.pelmerel.bridges
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.di.SettingsModule
 import app.authorization.AuthModule
@@ -13,9 +12,6 @@ import app.dispatchers.AppScope
 import app.dispatchers.ScopeFactory
 import app.settings2.SettingsStoreFactory
 import authtesting.AuthGateway
-import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.gson.Gson
 import com.pelmerel.app.core.events.EventSink
@@ -28,8 +24,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.askModule
 
 /**
  * Job 15: JS hands the session's token to native code (RNJWTService.setJWT, as JwtServicePackage registers
@@ -64,17 +60,6 @@ class JwtJsTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    private fun ask(module: Any, method: String): PromiseImpl {
-        val promise = PromiseImpl(Callback { }, Callback { })
-        module.javaClass.getMethod(method, Promise::class.java).invoke(module, promise)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!promise.isSettled && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return promise
-    }
-
     @Test
     fun jsTestsTheTokenItSetAndReadsTheRefreshedOne() {
         val module = JwtServicePackage().createNativeModules(ReactApplicationContext(app)).single() as RNJwtService
@@ -82,13 +67,13 @@ class JwtJsTest {
         val guestToken = app.gateway.token!!.removePrefix("Bearer ")
 
         module.setJWT(guestToken)
-        assertEquals(guestToken, ask(module, "getJWT").value)
-        val refreshed = ask(module, "testJWT").value as String
+        assertEquals(guestToken, askModule(module, "getJWT").value)
+        val refreshed = askModule(module, "testJWT").value as String
         assertNotEquals(guestToken, refreshed)
-        assertEquals(refreshed, ask(module, "getJWT").value)
+        assertEquals(refreshed, askModule(module, "getJWT").value)
 
         module.setJWT("not-a-token")
-        val refused = ask(module, "testJWT")
+        val refused = askModule(module, "testJWT")
         assertFalse(refused.isResolved)
         assertEquals("Auth Failure", refused.message)
     }
