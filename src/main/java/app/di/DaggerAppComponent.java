@@ -8736,8 +8736,8 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * View-scoped component built by ViewCBuilder. Of the bridged views only AudioConsumptionView
-     * and DarkButtonView have injected fields; the other inject methods have nothing to set.
+     * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
+     * DarkButtonView and RNHomeFeedCardView get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8769,6 +8769,15 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.react.RNHomeFeedCardView homeFeedCardView) {
+            com.pelmerel.app.home.react.HomeReactSecondaryBindings.bindStore(homeFeedCardView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.home.react.HomeReactSecondaryBindings.bindSink(homeFeedCardView, app.di.player.PlaybackControllerProvider.providePlaybackController(
+                    (app.homefeed.EventRepository) AppComponentImpl.getEventRepositoryProvider(appComponent).get(),
+                    (app.homefeed2.HomeFeedCardPlaybackTools) AppComponentImpl.getHomeFeedCardPlaybackToolsProvider(appComponent).get(),
+                    (app.homefeed2.HomeFeedCardEventTools) AppComponentImpl.getHomeFeedCardEventToolsProvider(appComponent).get(),
+                    app.di.player.QueueRepositoryProvider.provideQueueRepository((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(appComponent).get(), (app.homefeed.EventTracker) AppComponentImpl.getEventTrackerProviderOf(appComponent).get(), (app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get()),
+                    (app.downloads.DownloadManager) AppComponentImpl.downloadManagerProvider(appComponent).get(),
+                    app.di.player.PlayerStateProvider.providePlayerState((app.core.AudioItemPlayer) AppComponentImpl.getAudioItemPlayerProvider(appComponent).get(), app.di.player.PlayerProvider.providePlayer((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get())),
+                    (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get()));
         }
 
         @Override
