@@ -8737,7 +8737,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
-     * DarkButtonView and RNHomeFeedCardView get their injected fields here.
+     * DarkButtonView, BigBoldBetBannerView and RNHomeFeedCardView get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8765,6 +8765,14 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.react.BigBoldBetBannerView bigBoldBetBannerView) {
+            app.events.tracking.BannerEventTracker bannerEventTracker = valrelio.EventsModule.INSTANCE.createEventsReporter((EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            com.pelmerel.app.home.react.HomeReactBindings.bindHandler(bigBoldBetBannerView, home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerInteractor(
+                    (app.homefeed2.HomeFeedCardPlaybackTools) AppComponentImpl.getHomeFeedCardPlaybackToolsProvider(appComponent).get(),
+                    home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerRouter((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get(), bannerEventTracker),
+                    bannerEventTracker,
+                    (app.data.api.ListApi) AppComponentImpl.getListApiProvider(appComponent).get(),
+                    appComponent.bannersSettingsRepository(),
+                    appComponent.homeFeedUIEventsManager()));
         }
 
         @Override
