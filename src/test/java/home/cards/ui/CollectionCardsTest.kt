@@ -9,8 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.di.player.NativeHomeFeedCardViewModel
 import app.downloads.DownloadInfo
-import app.homefeed.EventHandlerMarker
-import app.player.state.PlayerState
 import app.theme2.AppTheme
 import feed.card.HomeFeedCard as HomeFeedCardDto
 import feed.card.TrendingSticker
@@ -19,12 +17,9 @@ import homefeed.ContextType
 import homefeed.FeedEvent
 import homefeed.HomeFeedCard as Card
 import homefeed.HomeFeedCardItem
-import homefeed.HomeFeedCardState
 import homefeed.HomeFeedContextResource
 import homefeed.HomeFeedRenderingStyle
 import homefeed.PodcastBase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,12 +45,7 @@ class CollectionCardsTest {
 
     // The card switch (HomeFeedCard) draws the section that the card view model maps from its interactor's state.
     private fun show(card: Card) {
-        val interactor = object : EventHandlerMarker {
-            val states = MutableStateFlow(HomeFeedCardState.default.copy(card = card, playerState = PlayerState.PlayerStatePaused))
-            override fun observe(coroutineScope: CoroutineScope) = states
-            override fun reset() {}
-            override fun emit(event: Any?) { emitted += event }
-        }
+        val interactor = shownCardInteractor(card, emitted)
         val viewModel = NativeHomeFeedCardViewModel(interactor)
         compose.setContent {
             AppTheme {

@@ -10,8 +10,6 @@ import androidx.compose.ui.test.performClick
 import app.di.player.NativeHomeFeedCardViewModel
 import app.downloads.DownloadInfo
 import app.home.section.HomeSection
-import app.homefeed.EventHandlerMarker
-import app.player.state.PlayerState
 import app.theme2.AppTheme
 import feed.card.HomeFeedCard as HomeFeedCardDto
 import feed.card.TrendingSticker
@@ -20,12 +18,9 @@ import homefeed.ContextType
 import homefeed.FeedEvent
 import homefeed.HomeFeedCard
 import homefeed.HomeFeedCardItem
-import homefeed.HomeFeedCardState
 import homefeed.HomeFeedContextResource
 import homefeed.HomeFeedRenderingStyle
 import homefeed.PodcastBase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -52,12 +47,7 @@ class SingleDefaultCardTest {
             title = "Picked for you", description = "", colorTheme = "dark", backgroundColor = "#1E88E5",
             itemsCount = 1, curated = true, metadataTrackingId = null))
         val emitted = mutableListOf<Any?>()
-        val interactor = object : EventHandlerMarker {
-            val states = MutableStateFlow(HomeFeedCardState.default.copy(card = card, playerState = PlayerState.PlayerStatePaused))
-            override fun observe(coroutineScope: CoroutineScope) = states
-            override fun reset() {}
-            override fun emit(event: Any?) { emitted += event }
-        }
+        val interactor = shownCardInteractor(card, emitted)
         val viewModel = NativeHomeFeedCardViewModel(interactor)
         compose.setContent {
             AppTheme {
