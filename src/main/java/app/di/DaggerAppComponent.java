@@ -8761,6 +8761,8 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView2(com.pelmerel.app.features.library.react.NavigationContainerView navigationContainerView) {
+            com.pelmerel.app.features.library.react.LibraryReactBindings.bindStore(navigationContainerView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.features.library.react.LibraryReactBindings.bindHandler(navigationContainerView, peltador.LibraryModule.INSTANCE.provideLibraryNavigator(peltador.LibraryModule.INSTANCE.provideLibraryRouter()));
         }
 
         @Override
