@@ -3381,6 +3381,16 @@ public abstract class DaggerAppComponent {
             return (VolumeControl) volumeControlProvider.get();
         }
 
+        @Override
+        public app.usecase2.SetFollowUseCases setFollowUseCases() {
+            return (app.usecase2.SetFollowUseCases) playerStateBus.get();
+        }
+
+        @Override
+        public RalteTraRepository ralteTraRepository() {
+            return (RalteTraRepository) provider135.get();
+        }
+
         /**
          * The entry point for field injection into the application; all of the work happens in
          * injectApplication.

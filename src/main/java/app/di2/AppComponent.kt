@@ -144,4 +144,6 @@ interface AppComponent {
     val playbackState: PlaybackState
     val startUpTracer: TraceLifecycle
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    fun setFollowUseCases(): app.usecase2.SetFollowUseCases
+    fun ralteTraRepository(): raltetra.RalteTraRepository
 }

@@ -13,10 +13,8 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.defaults.DefaultReactNativeHost
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +23,8 @@ import org.robolectric.annotation.Config
 import testing.GatewayStandIn
 
 /**
- * Follow, bookmark, add-to-library, search and mark-as-played as the app's repositories send them,
- * against the gateway stand-in.
+ * Search as the app's repositories send it, against the gateway stand-in (jobs 32 to 35 run on the
+ * app's graph: LibraryActionsTest, raltetra.RalteTraWorkerTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,33 +58,6 @@ class LibraryActionsGatewayTest {
         NetworkModule.createApolloClientNoTracker(OkHttpClient.Builder().addInterceptor(auth).build(), hosts, NetworkModule.createApolloCache())
     }
 
-    // Job 32: following a podcast is stored by the gateway, read back as followed, and told to JS.
-    @Test
-    fun followPodcast() = runBlocking {
-        val podcasts = PodcastRepositoryImpl(bridge, client)
-        assertTrue(podcasts.updateList("p-tech", true))
-        assertTrue(podcasts.observeList("p-tech").first())
-        assertEquals("Podcast" to "p-tech", written.single().let { it.first to it.second })
-    }
-
-    // Job 33: a bookmarked episode reads back as bookmarked.
-    @Test
-    fun bookmarkEpisode() = runBlocking {
-        val episodes = EpisodeCompletionRepositoryImpl(bridge, client)
-        assertTrue(episodes.updateContent("e-tech-1", true))
-        assertTrue(episodes.observeContent("e-tech-1", "p-tech").first())
-        assertEquals("e-tech-1", written.single().second)
-    }
-
-    // Job 34: adding an audiobook to the library is confirmed by the gateway, and JS hears the new
-    // user state.
-    @Test
-    fun addAudiobookToLibrary() = runBlocking {
-        val audiobooks = PlayedStateRepositoryImpl(bridge, client)
-        assertTrue(audiobooks.setSubscription("a-sea", true))
-        assertTrue(written.single().third!!.getMap("userState")!!.getBoolean("isAddedToLibrary"))
-    }
-
     // The player's analytics and the downloads' auto-deletion, as far as marking as played tells them.
     private val played = mutableListOf<String>()
     private val analytics = object : app.analytics4.PlayerEventListener {
@@ -113,16 +84,5 @@ class LibraryActionsGatewayTest {
         val episodes = EpisodeRepositoryImpl(bridge, analytics, autoDeletion, client).deleteProgress("Signal and Noise")
         assertTrue(episodes.isNotEmpty())
         assertTrue(episodes.all { it.podcastId == "p-tech" })
-    }
-
-    // Job 35: an episode marked as played is stored by the gateway and read back as played; JS and
-    // the downloads' auto-deletion hear of it.
-    @Test
-    fun markEpisodeAsPlayed() = runBlocking {
-        val episodes = EpisodeRepositoryImpl(bridge, analytics, autoDeletion, client)
-        episodes.saveProgress("e-tech-1", true, "player")
-        assertTrue(episodes.observeProgress("p-tech", "e-tech-1").first().isMarkedAsPlayed)
-        assertEquals(listOf("e-tech-1"), played)
-        assertEquals("e-tech-1", written.single().second)
     }
 }

@@ -1,0 +1,68 @@
+package raltetra
+
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.auth.EmailAuthenticationQuery
+import app.buildhost.HostType
+import app.content2.MediaItemType
+import app.di.PodcastEpisodeByIdQuery
+import app.di2.AppComponent
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.pelmerel.MainApplication
+import com.pelmerel.app.core.media.processors.raltetra.RalteTraWorker
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.idleUntil
+
+/**
+ * Job 35, mark as played offline: the items stored in the app's played-items table are marked
+ * played on the gateway by RalteTraWorker, built by the app's WorkManager worker factory (the
+ * graph's map of workers), row by row; sent rows are deleted, and the first that can't be sent (an
+ * ad) stops the run, which WorkManager retries.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
+class RalteTraWorkerTest {
+    @Test
+    fun theWorkerMarksStoredItemsPlayedAndKeepsWhatFailed() = runBlocking {
+        GatewayStandIn.start()
+        AppStart.storeHostType(HostType.LOCALHOST)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val graph = EntryPoints.get(app, AppComponent::class.java)
+        val signIn = graph.apolloClient().query(EmailAuthenticationQuery("ana@example.com", "listen-2024", "en", Optional.Absent)).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+        graph.authenticationManager.saveAccessToken(signIn.dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token)
+        val rows = graph.ralteTraRepository()
+        rows.insert(RalteTraEntity("e-tech-1", 990, 1000, MediaItemType.EPISODE))
+        rows.insert(RalteTraEntity("b-ad", 990, 1000, MediaItemType.AD))
+
+        // A new process's WorkManager, on this app's configuration (the one WorkManager keeps is static), in the
+        // app's own process as Android names it (WorkManager runs work only there; Robolectric leaves the name unset).
+        WorkManagerImpl.setDelegate(null)
+        app.applicationInfo.processName = app.packageName
+        val work = OneTimeWorkRequest.Builder(RalteTraWorker::class.java).build()
+        WorkManager.getInstance(app).enqueue(work)
+        fun info() = WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!
+        idleUntil { info().runAttemptCount > 0 && info().state != WorkInfo.State.RUNNING }
+
+        assertEquals(WorkInfo.State.ENQUEUED to 1, info().state to info().runAttemptCount)
+        assertEquals(listOf("b-ad"), rows.getLatest().map { it.id })
+        val episode = graph.apolloClient().query(PodcastEpisodeByIdQuery("p-tech", "e-tech-1")).fetchPolicy(FetchPolicy.NetworkOnly).execute().dataAssertNoErrors.episode
+        assertEquals(true, episode.isMarkedAsPlayed)
+        WorkManager.getInstance(app).cancelAllWork()
+        WorkManagerImpl.setDelegate(null)
+    }
+}
