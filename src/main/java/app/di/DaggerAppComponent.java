@@ -4012,7 +4012,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getEventTrackerProviderOf(AppComponentImpl instance) {
-            return instance.provider107;
+            return instance.provider202;
         }
 
         static Provider getEventUploaderProvider(AppComponentImpl instance) {
@@ -4092,7 +4092,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
-            return instance.homeFeedInteractorProvider;
+            return instance.provider203;
         }
 
         static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
@@ -4176,7 +4176,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getPlaybackControllerProviderOf(AppComponentImpl instance) {
-            return instance.eventBus;
+            return instance.provider201;
         }
 
         static Provider getPlaybackDaoProvider(AppComponentImpl instance) {
@@ -5509,6 +5509,36 @@ public abstract class DaggerAppComponent {
                     case 235: return app.audio.downloads.DownloadRepositoryProvider.provideDownloadRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)),
                             (androidx.media3.exoplayer.offline.DownloadManager) AppComponentImpl.mediaDownloaderProvider(componentImpl).get(),
                             (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), AppComponentImpl.downloadEventSender(componentImpl));
+                    // The chat's history repository (case 310), as app.chat.di.ConfigProvider builds it.
+                    case 201: return app.chat.di.ConfigProvider.provide((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.chat.TaskRunner) AppComponentImpl.getTaskRunnerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    // The home feed cards' event tracker (cases 331 and 332) over the app's event sink.
+                    case 202: return valrelio.EventsModule.INSTANCE.createEventsPublisher((com.pelmerel.app.core.events.EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get());
+                    // The native Discover feed's interactor (view model case 28) as app.di.modules' providers build it:
+                    // the feed over the gateway, its header, banners, content cards, recall list and navigation.
+                    case 203: {
+                        com.apollographql.apollo3.ApolloClient client = (com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get();
+                        com.pelmerel.app.core.events.EventSink events = (com.pelmerel.app.core.events.EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get();
+                        app.flow.ActivityHolder activities = (app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get();
+                        app.audio.limiter.SessionRepository session = (app.audio.limiter.SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get();
+                        app.modal.builders.ModalBundleFactory modals = (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get();
+                        app.events.tracking.BannerEventTracker bannerEvents = valrelio.EventsModule.INSTANCE.createEventsReporter(events);
+                        app.recall2.RecallEventsPublisher recallEvents = app.recall.RecallEventsModule.INSTANCE.createRecallEventsPublisher(events);
+                        app.recall.RecallSectionEvents recallSectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher(events);
+                        return app.di.modules.HomeUseCaseProvider.provideHomeUseCase(app.di.modules.HomeFeedApiProvider.provideHomeFeedApi(client),
+                                app.di.modules.FeedRepositoryProvider.provideFeedRepository(session, componentImpl.rewardsSettingsRepo(), app.di.modules.HomeRepositoryProvider.provideHomeRepository(componentImpl.rewardsSettingsRepo(), modals, app.di.modules.EventsRepositoryProvider.provideEventsRepository(events))),
+                                app.di.modules.ProfileUseCaseProvider.provideProfileUseCase(
+                                        app.di.modules.WatchHistoryProvider.provideWatchHistoryRepository(cardupdate.AutologinFactory.INSTANCE.createAutologinChecker(new autologin.AutologinRepositoryImpl(client), session, (app.buildhost.BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(componentImpl).get()), app.di.modules.AudioSourceProvider.provideAudioSource(activities)),
+                                        home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerInteractor((app.homefeed2.HomeFeedCardPlaybackTools) AppComponentImpl.getHomeFeedCardPlaybackToolsProvider(componentImpl).get(),
+                                                home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerRouter(activities, bannerEvents), bannerEvents, (app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), componentImpl.bannersSettingsRepository(), componentImpl.homeFeedUIEventsManager())),
+                                app.di.modules.AudioRepositoryProvider.provideAudioRepository(componentImpl.getContentCardsManager(), activities),
+                                app.recall.RecallModule.INSTANCE.provideRecallListInteractor(app.recall.RecallModule.INSTANCE.provideRecallListManager(app.recall.RecallModule.INSTANCE.provideRecallRouter(modals, recallEvents),
+                                                app.recall.RecallModule.INSTANCE.providePlayButtonInteractorProvider(app.di.providers.MapperProvider.provideMapper(app.usecase2.FollowFactory.createFollow((ProgressApi) AppComponentImpl.getProgressApiProvider(componentImpl).get()), app.usecase2.UserFactory.createUser((PlaybackApi) AppComponentImpl.getPlaybackApiProvider(componentImpl).get())),
+                                                        (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(), (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(componentImpl).get(),
+                                                        (app.audio.limiter.PlaybackProgressCache) AppComponentImpl.getPlaybackProgressCacheProvider(componentImpl).get(), app.recall.RecallModule.INSTANCE.providePlaybackFailureHandler(activities)),
+                                                (app.queue.QueueActionHandler) AppComponentImpl.getQueueActionHandlerProvider(componentImpl).get(), recallSectionEvents),
+                                        app.recall2.RecallRemoteSourceFactory.INSTANCE.create(client), componentImpl.homeFeedActionManager(), recallEvents, recallSectionEvents, app.recall.RecallModule.INSTANCE.provideRecallListRouter()),
+                                app.di.modules.SessionStoreProvider.provideSessionStore(app.di.modules.SessionConfigProvider.provideSessionConfig()));
+                    }
                     case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreOverridable.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDevMenu.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreBackend.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreFirebase.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDefault.get());
                     case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
                     case 265: return app.dispatchers.ClientProvider.provideClient();

@@ -1,11 +1,11 @@
 package app.discover
 
 import app.banner.graceperiod.GracePeriodBanner
-import app.banner.graceperiod.Sentinel
+import app.banner.graceperiod.Events as Sentinel
 import app.events.tracking.BigBoldBetBannerInteractor
 import app.events2.StateInteractor
 import app.graphql.schema.BannerState
-import app.graphql.schema.HomeFeedEvent
+import app.graphql.schema.Action as HomeFeedEvent
 import bannerstate.BannerAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
