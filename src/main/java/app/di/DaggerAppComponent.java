@@ -1270,6 +1270,7 @@ public abstract class DaggerAppComponent {
         private Provider supportedMediaCheckerProvider;
         private Provider featuresApiClientProvider;
         private Provider secondaryPlayerPoolProvider;
+        private Provider impressionTrackerProvider;
 
         private void initializeStartProviders() {
             // One GraphQL client, the app's cached one (case 375), under the names its readers use.
@@ -1302,6 +1303,7 @@ public abstract class DaggerAppComponent {
             this.playerSessionHandleProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 404));
             this.eventRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 405));
             this.homeFeedPlaybackValidatorsProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 406));
+            this.impressionTrackerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 461));
             this.forgotPasswordInteractorProvider = new SwitchingProvider(componentImpl, 398);
             this.appPreferencesProvider = new SwitchingProvider(componentImpl, 399);
             // Bindings that another case already builds, under the names their readers use.
@@ -3367,6 +3369,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public app.analytics4.PlaybackEventListener getPlayerSessionListener() {
+            return (app.analytics4.PlaybackEventListener) playerSessionListenerProvider.get();
+        }
+
+        @Override
+        public app.impression.EventTracker impressionTracker() {
+            return (app.impression.EventTracker) impressionTrackerProvider.get();
+        }
+
+        @Override
         public AbTestVariationsProvider abTestingService() {
             return (AbTestVariationsProvider) abTestVariationsProviderProvider.get();
         }
@@ -4008,7 +4020,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getEventTrackerProvider(AppComponentImpl instance) {
-            return instance.provider107;
+            return instance.impressionTrackerProvider;
         }
 
         static Provider getEventTrackerProviderOf(AppComponentImpl instance) {
@@ -5710,6 +5722,9 @@ public abstract class DaggerAppComponent {
                     // API, and the checks before a card plays.
                     case 405: return valrelio.EventsModule.INSTANCE.createPodcastFollowEvents((app.usecase2.SetFollowUseCases) AppComponentImpl.getSetFollowUseCasesProvider(componentImpl).get(), app.usecase2.PlaylistFactory.createPlaylist((app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()),
                             app.data.api.RepositoryModule.INSTANCE.createContentRepository((app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), (app.data.api.SubscriptionApi) AppComponentImpl.getSubscriptionApiProvider(componentImpl).get(), (app.data.api.ContentApi) AppComponentImpl.getContentApiProvider(componentImpl).get()));
+                    // The impression tracker, over the stored impressions that the upload worker's uploader (case 144) reads.
+                    case 461: return app.impression.ViewModelProvider.createViewModel((data.repository.ItemRepository) AppComponentImpl.getItemRepositoryProvider(componentImpl).get(),
+                            app.impression.PreferencesProvider.createPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 406: return new app.homefeed2.HomeFeedPlaybackValidators((com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(componentImpl).get(), (app.core.AudioItemPlayer) AppComponentImpl.getAudioItemPlayerProvider(componentImpl).get());
                     default: throw new AssertionError(id);
                 }

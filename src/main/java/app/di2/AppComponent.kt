@@ -143,5 +143,7 @@ interface AppComponent {
     val crashSessionController: CrashSessionController
     val playbackState: PlaybackState
     val startUpTracer: TraceLifecycle
+    val playerSessionListener: app.analytics4.PlaybackEventListener
+    fun impressionTracker(): app.impression.EventTracker
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
 }
