@@ -34,7 +34,7 @@ class NewsSegmentNavigatorTest {
     private fun segment(id: String, start: Long, length: Long) =
         NewsEpisodeSegment(id, length, "Story $id", "", start, "Article $id", "http://localhost:4000/$id")
 
-    // Job 30: in the player, "next" on a news briefing jumps to the start of the next story and
+    // The segment rule of news briefings (job 30 runs from JS: NewsLinkJsTest): in the player, "next" jumps to the start of the next story and
     // reports the story scrolled to.
     @Test
     fun nextJumpsToTheNextStory() {
