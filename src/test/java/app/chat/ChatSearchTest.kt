@@ -3,23 +3,14 @@ package app.chat
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.chat.di.ChatDataModule
-import app.chat2.ChatState
-import app.chat2.ParcelableEvent
-import app.context.ResourceStringProvider
-import chat.ui.ChatViewModel
 import app.chat2.Message2
 import app.coroutines.Releasable
 import app.coroutines.ScopedReleasable
 import app.data.api.EpisodeCompletionRepositoryImpl
 import app.data.api.PlayedStateRepositoryImpl
 import app.data.api.PodcastRepositoryImpl
-import app.di.RouteName
-import app.di.TabNavigator
 import app.dispatchers.AppScope
 import app.dispatchers.ApiProvider
-import app.flow.ActivityHolder
-import app.audio.limiter.ModalsService
-import app.modal.builders.ModalBundleFactory
 import app.messagedocument.ElbeBexBot
 import app.messagedocument.MessageDocumentContentPayload
 import app.messagedocument.MessageDocumentType
@@ -47,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 
-/** Job 28, conversational search: the assistant's suggestions, their results overview and the router. */
+/** The chat's results overview sheet (job 28 opens the chat on the app's graph: com.pelmerel.app.chat.ui.ChatFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatSearchTest {
@@ -77,31 +68,6 @@ class ChatSearchTest {
         )
         return ChatDataModule.createChatRepository(AppScope(scope, scope, scope, scope, scope),
             ChatDataModule.createFirestoreRepository(), client, follows, changes, ChatDataModule.createChatEventPublisher(analytics)) to podcasts
-    }
-
-    // The chat screen (ChatViewModel on the chat module's presenter) loads the history when it
-    // opens; conversational search is disabled in this build, so the load fails and the screen
-    // shows the fatal state. A content suggestion opens its channel screen through the chat's
-    // router: a podcast the podcast channel, an audiobook the audiobook channel.
-    @Test
-    fun chatOpensAndAResultOpensItsChannel() = runBlocking {
-        TabNavigator.registerFragments()
-        val changes = ChatDataModule.createChatDataChangesEmitter()
-        val history = ChatDataModule.createChatHistoryRepository(client, changes, AppScope(scope, scope, scope, scope, scope))
-        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatSettingsRepository::class.java)) { _, _, _ -> null } as ChatSettingsRepository
-        val tools = ChatDataModule.createChatScreenTools(settings, ChatDataModule.createChatEventPublisher(analytics), changes, ResourceStringProvider(context))
-        val router = app.chat.di.ChatModule.createChatRouter(ActivityHolder(), ModalBundleFactory(ModalsService(host, analytics), context))
-        val chat = ChatViewModel(app.chat.di.ChatModule.createChatPresenter(router, chatRepository(changes).first, history, tools))
-        idleUntil { chat.uiState.value is ChatState.FatalErrorState }
-        assertEquals(ChatState.FatalErrorState(ParcelableEvent.FatalEvent), chat.uiState.value)
-
-        chat.contentListener.onContentPayload(payload("p-tech", ResourceType.PODCAST))
-        idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == "p-tech" }
-        chat.contentListener.onContentPayload(payload("a-1", ResourceType.AUDIOBOOK))
-        idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == "a-1" }
-        val (podcast, audiobook) = TabNavigator.stack.takeLast(2).map { it.fragment }
-        assertEquals(RouteName.CHANNEL.value to "PODCAST", podcast.arguments?.getString("fragmentName") to podcast.savedState?.getString("type"))
-        assertEquals(RouteName.AUDIOBOOKCHANNEL.value to "AUDIOBOOK", audiobook.arguments?.getString("fragmentName") to audiobook.savedState?.getString("type"))
     }
 
     // The results overview sheet shows the suggestions it is given; following one follows the

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 28: the chat screen as ChatFragment builds it, on ChatViewModel, hands the user's actions to the chat interactor. */
+/** The chat screen as ChatFragment builds it, on ChatViewModel, hands the user's actions to the chat interactor (job 28 on the graph: ChatFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatScreenTest {
