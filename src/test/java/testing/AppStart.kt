@@ -210,6 +210,8 @@ class AppStart {
             app.applicationInfo.nativeLibraryDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }.path
             // Robolectric hands the package its Application a little later; Android has done so by now.
             ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(app.baseContext, "mPackageInfo"), "mApplication", app)
+            // A new process has no Firebase app: an earlier test's one (a static) would stay bound to that test's Application.
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
             providers.sortedByDescending { it.initOrder }.forEach { info ->
                 (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
             }

@@ -1,68 +1,82 @@
 package app.content
 
-import android.app.Application
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.analytics3.AnalyticsTracker
-import app.analytics3.FeatureValue
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.buildhost.HostType
+import app.devmenu.DevMenuFragment
 import app.devmenu.featuretoggles.Feature
-import app.devmenu.featuretoggles.FeatureToggleProvider
-import app.devmenu.featuretoggles.PersistentFeatureToggleProvider
-import app.dispatchers.AppScope
-import com.pelmerel.persistence.database.AppDatabase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import app.switches.SwitchItem
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.PromiseImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelmerel.MainApplication
+import com.pelmerel.UserContextActivity
+import com.pelmerel.bridges.RNNativeNavigation
+import com.pelmerel.bridges.settings.RNSettingsManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.askModule
+import testing.idleUntil
 
 /**
- * Job 77: the developer menu's toggle list shows the resolved flags, and the switches flipped in it
- * are stored in Room as local overrides when the menu closes. The features manager that resolves
- * the flags (DefaultFeaturesManager) waits on MainApplication, so the test hands its resolved map in.
+ * Job 77: JS opens the developer menu, for an internal user, over the tabbed activity; a switch flipped in its toggle list
+ * is stored as a local override when the menu applies its selections (the app restarts to apply it).
+ * The app is the manifest's MainApplication with its graph, against the gateway stand-in (the
+ * features manager resolves the menu's toggles once the backend's have loaded).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class DevMenuToggleOverridesTest {
-    private val resolved = mapOf(
-        "a" to FeatureValue.Flag(Feature.FEATURE_NATIVE_DOWNLOADS, true),
-        "b" to FeatureValue.Flag(Feature.FEATURE_DEV_MENU_ENABLED, true),
-    )
-    private val manager = object : AnalyticsTracker {
-        override val tags = emptyArray<String>()
-        override val source = MutableStateFlow<Map<String, FeatureValue>>(emptyMap())
-        override fun flush() { source.value = resolved }
-        override fun initialize(application: Application) = Unit
-    }
-
     @Test
-    fun flippedSwitchesBecomeStoredLocalOverrides() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val defaults = FeatureToggleProvider(manager) { scope }.apply { refresh() }
-        val store = PersistentFeatureToggleProvider(db, AppScope(scope, scope, scope, scope, scope))
+    fun aFlippedSwitchIsStoredAsALocalOverride() {
+        GatewayStandIn.start()
+        AppStart.storeHostType(HostType.LOCALHOST)
+        // An internal user: Remote Config enables the menu and serves one toggle (a new process's instance: earlier tests
+        // published to the static one).
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
+        FirebaseRemoteConfig.getInstance().fetchHandler.publish(mapOf(Feature.FEATURE_DEV_MENU_ENABLED.id to "true", Feature.FEATURE_NATIVE_DISCOVER_SCREEN.id to "true"))
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        // JS opens the tabbed activity over the activity in front.
+        react.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val tabs = Arguments.createArray().apply { pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", "home") }) }
+        react.currentReactContext!!.getNativeModule(RNNativeNavigation::class.java)!!.showUserContext(tabs, PromiseImpl(Callback { }, Callback { }))
+        val activity = Robolectric.buildActivity(UserContextActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        react.onHostResume(activity)
+        val settings = react.currentReactContext!!.getNativeModule(RNSettingsManager::class.java)!!
+        idleUntil { askModule(settings, "isDeveloperMenuAvailable").value == true }
+        assertEquals(true, askModule(settings, "isDeveloperMenuAvailable").value)
 
-        val module = FeatureTogglesModule(defaults, store, context.resources)
-        // The dev-menu flag gets no switch; the others list their resolved value.
-        assertEquals(mapOf(Feature.FEATURE_NATIVE_DOWNLOADS.id to true), module.getToggleStates())
+        settings.openDeveloperMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.supportFragmentManager.findFragmentByTag("DevMenuFragment") as DevMenuFragment
+        @Suppress("UNCHECKED_CAST")
+        val modules = DevMenuFragment::class.java.getDeclaredField("devMenuModules").apply { isAccessible = true }.get(menu) as List<ContentItem>
+        val toggles = modules.filterIsInstance<FeatureTogglesModule>().single()
+        val flipped = Feature.FEATURE_NATIVE_DISCOVER_SCREEN.id to false
+        assertEquals(listOf(SwitchItem(flipped.first, true)), toggles.getToggleItems())
+        toggles.onToggleChanged(ToggleAction(flipped.first, flipped.second))
+        // What the menu's apply does before it restarts the app.
+        modules.forEach { it.dismiss() }
 
-        module.onToggleChanged(ToggleAction(Feature.FEATURE_NATIVE_DOWNLOADS.id, false))
-        module.onToggleChanged(ToggleAction(Feature.FEATURE_DEV_MENU_ENABLED.id, false))
-        module.dismiss()
-
-        // The write runs on Room's executor: wait for it before the refresh reads it back.
-        withTimeout(5_000) { while (db.featureDao().getOverrides().isEmpty()) delay(10) }
-        store.refresh()
-        val overrides = withTimeout(5_000) { store.getFlow().first() }
-        assertEquals(mapOf(Feature.FEATURE_NATIVE_DOWNLOADS.id to false), overrides)
-        db.close()
+        // Stored in the app database, where the features manager of the restarted app reads its local overrides.
+        fun stored() = SQLiteDatabase.openDatabase(app.getDatabasePath("pelmerel-database.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT featureId, isEnabled, isLocalOverride FROM featureToggle", null).use { c -> List(c.count) { c.moveToNext(); listOf(c.getString(0), c.getInt(1), c.getInt(2)) } }
+        }
+        idleUntil { stored().isNotEmpty() }
+        assertEquals(listOf(listOf(flipped.first, 0, 1)), stored())
     }
 }

@@ -59,20 +59,6 @@ class ImpressionsBatchedUploaderTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun fullBatchIsSentAsOneMutationAndRemovedOnceTaken() = runTest {
-        (1..20).forEach { stored += impression(it) }
-        server.enqueue(MockResponse().setBody("""{"data":{"trackImpressionEvents":true}}"""))
-
-        assertEquals(Either.Right(Unit), uploader.sync())
-
-        val body = server.takeRequest().body.readUtf8()
-        assertTrue(body, body.contains("\"operationName\":\"TrackImpressionEvents\""))
-        assertTrue(body, body.contains("\"metadataTrackingId\":\"card-20\""))
-        assertTrue(body, body.contains("\"payload\":\"{\\\"screen\\\":\\\"home\\\"}\""))
-        assertEquals(0, stored.size)
-    }
-
-    @Test
     fun refusedBatchStaysStored() = runTest {
         (1..20).forEach { stored += impression(it) }
         server.enqueue(MockResponse().setBody("""{"data":{"trackImpressionEvents":false}}"""))

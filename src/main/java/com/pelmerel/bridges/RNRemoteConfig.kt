@@ -27,10 +27,9 @@ class RNRemoteConfig(reactContext: ReactApplicationContext) : RNBase(reactContex
     forKey: String,
     promise: Promise,
   ) {
-    // The promise settles only on a sessionLog emission after the first one; if none comes, the JS
-    // call stays pending.
+    // The promise settles on the sessionLog's one emission (the fetch result, replayed to later
+    // calls); dropping it left every JS call pending.
     remoteConfigService.sessionLog
-      .drop(1) // skip the first emitted value
       .onEach {
         try {
           val value = remoteConfigService.getEntry(forKey).asString()

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 69: native screens shown in the main nav host are logged as screen-view events. */
+/** The screen-view rule job 69 rests on (EventsJsTest is its test): a new screen in the main nav host is sent once, with the screen before it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenEventsTest {

@@ -1,26 +1,29 @@
 package com.pelmerel.bridges
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.react.bridge.Arguments
-import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.uimanager.annotations.ReactProp
+import com.pelmerel.MainApplication
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testing.AppStart
 
-/** Job 79: a JS screen mounts the native gradient view from its package and sets its props. */
+/**
+ * Job 79: a JS screen mounts the native gradient view and sets its props, on the app as Android
+ * starts it (the manifest's MainApplication and its React Native packages).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [AppStart.ProcessStart::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GradientViewManagerTest {
     private fun setProp(manager: ViewManager<*, *>, view: View, name: String, value: Any?) {
@@ -31,12 +34,11 @@ class GradientViewManagerTest {
 
     @Test
     fun jsColorsAndPointsPaintTheGradient() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val reactContext = ReactApplicationContext(app)
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
         @Suppress("UNCHECKED_CAST")
-        val manager = GradientViewManagerPackage().createViewManagers(reactContext)
-            .single { it.name == "RNGradientView" } as ViewManager<View, *>
-        val view = manager.createView(ThemedReactContext(reactContext, app))
+        val manager = react.viewManagers.single { it.name == "RNGradientView" } as ViewManager<View, *>
+        val view = manager.createView(ThemedReactContext(react.currentReactContext as com.facebook.react.bridge.ReactApplicationContext, app))
 
         // JS sends ARGB colors as unsigned numbers; a horizontal gradient from red to blue.
         setProp(manager, view, "colors", Arguments.createArray().apply {

@@ -1,0 +1,71 @@
+package com.pelmerel.bridges
+
+import app.buildhost.HostType
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.bridge.ReadableMap
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelmerel.MainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.askModule
+import testing.idleUntil
+
+/**
+ * Remote config, A/B tests and feature toggles as JS reads them, on the app as Android starts it
+ * (the manifest's MainApplication, its graph and its React Native packages), with the backend's
+ * toggles from the gateway stand-in and a Remote Config template published before the start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
+class FeatureTogglesJsTest {
+    private fun start(remoteConfig: Map<String, String>): ReactContext {
+        GatewayStandIn.start()
+        AppStart.storeHostType(HostType.LOCALHOST)
+        // A new process's Remote Config: earlier tests published to the stand-in's static instance.
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
+        FirebaseRemoteConfig.getInstance().fetchHandler.publish(remoteConfig)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        return app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }.currentReactContext!!
+    }
+
+    private fun readUntil(module: Any, method: String, key: String): Map<String, Any?> {
+        var read = emptyMap<String, Any?>()
+        idleUntil { read = (askModule(module, method).value as ReadableMap).toHashMap(); key in read }
+        return read
+    }
+
+    /** Job 75: JS reads a Remote Config value, and the variations it reports hold the A/B tests of Remote Config and of the backend. */
+    @Test
+    fun jsReadsRemoteConfigValuesAndVariations() {
+        val module = start(mapOf("pelmerel_ab_test_onboarding" to "variant_b", "mobile_braze_session_timeout" to "30"))
+            .getNativeModule("RNRemoteConfig")!!
+        val value = PromiseImpl(Callback { }, Callback { })
+        module.javaClass.getMethod("configValueAsString", String::class.java, Promise::class.java).invoke(module, "mobile_braze_session_timeout", value)
+        idleUntil { value.isSettled }
+        assertEquals("30", value.value)
+
+        val variations = readUntil(module, "fetchVariations", "pelmerel_ab_test_onboarding")
+        assertEquals(listOf("variant_b", "layout_option_a"), listOf(variations["pelmerel_ab_test_onboarding"], variations["reactions_layout"]))
+    }
+
+    /** Job 76: the toggles, resolved once the backend's and Remote Config's have loaded, are what JS reads. */
+    @Test
+    fun jsReadsTheResolvedToggles() {
+        val module = start(mapOf("feature_toggle_native_discover_screen" to "true")).getNativeModule("RNFeatureToggleService")!!
+
+        val toggles = readUntil(module, "getFeatureToggles", "feature_toggle_native_discover_screen")
+        assertEquals(true, toggles["feature_toggle_native_discover_screen"])
+    }
+}
