@@ -21,7 +21,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.api.di.SettingsModule
 import app.buildhost.HostType
 import app.datastore.AppStateProvider
 import app.datastore.ConfigProvider
@@ -30,7 +29,6 @@ import app.datastore.provideDataStore
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import app.di6.NetworkModule
-import app.dispatchers.AppScope
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintStream
@@ -38,8 +36,6 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -168,19 +164,7 @@ class AppStart {
             }
             // A new install, as a new process has it: the DataStore is one per process and outlives a test.
             runBlocking { provideDataStore(context).edit { it.clear() } }
-            val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-            val holder = SettingsModule.provideSettingsHolder(
-                SettingsModule.provideStringStore(state),
-                SettingsModule.provideBooleanStore(state),
-                SettingsModule.provideFloatStore(state),
-                SettingsModule.provideIntStore(state),
-                SettingsModule.provideLongStore(state),
-            )
-            val scope = CoroutineScope(Dispatchers.IO)
-            val settings = SettingsModule.provideSettingsPair(
-                SettingsModule.providePreferenceSource(state, holder),
-                SettingsModule.providePreferenceStore(state, AppScope(scope, scope, scope, scope, scope), holder),
-            )
+            val settings = settingsPair(AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context)))
             val hostSettings = NetworkModule.createSettingsStore(settings)
             hostSettings.saveHostCodeLocally(type.code)
             return HostType.fromCode(hostSettings.getSelectedHostCode())

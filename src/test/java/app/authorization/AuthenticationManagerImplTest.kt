@@ -9,7 +9,6 @@ import app.datastore.DataStorePreferencesReader
 import app.datastore.DefaultPreferencesRepository
 import app.datastore.GsonDataStore
 import app.datastore.provideDataStore
-import app.dispatchers.AppScope
 import app.dispatchers.ScopeFactory
 import app.session.AccessToken
 import app.settings2.SettingsStoreFactory
@@ -21,8 +20,6 @@ import com.google.gson.Gson
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.core.events.Event2
 import com.pelmerel.app.core.events.EventSink
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,6 +31,7 @@ import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
 import usecase.EmailAuthenticationUseCaseAdapter
+import testing.settingsPair
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -44,12 +42,7 @@ class AuthenticationManagerImplTest {
     // The auth settings store on the app's data store, as SettingsModule and SettingsStoreFactory join it.
     private val settings = run {
         val dataStore = provideDataStore(ApplicationProvider.getApplicationContext())
-        val state = DefaultPreferencesRepository(DataStorePreferencesReader(dataStore, Gson()), GsonDataStore(dataStore, Gson()))
-        val holder = SettingsModule.provideSettingsHolder(SettingsModule.provideStringStore(state), SettingsModule.provideBooleanStore(state),
-            SettingsModule.provideFloatStore(state), SettingsModule.provideIntStore(state), SettingsModule.provideLongStore(state))
-        val io = CoroutineScope(Dispatchers.IO)
-        SettingsModule.provideSettingsPair(SettingsModule.providePreferenceSource(state, holder),
-            SettingsModule.providePreferenceStore(state, AppScope(io, io, io, io, io), holder))
+        settingsPair(DefaultPreferencesRepository(DataStorePreferencesReader(dataStore, Gson()), GsonDataStore(dataStore, Gson())))
     }
 
     private val manager = AuthModule.provideAuthenticationManager(

@@ -5,7 +5,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.test.core.app.ApplicationProvider
 import app.analytics4.AudioEventSender
-import app.api.di.SettingsModule
 import app.audio.limiter.AppLifecycleObserver
 import app.content2.MediaItemType
 import app.datastore.AppStateProvider
@@ -39,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.settingsPair
 
 /**
  * Download settings kept through the app's settings storage, and auto-delete removing a download
@@ -50,14 +50,8 @@ class DownloadsAutoDeleteTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(Dispatchers.IO)
     private val appScope = AppScope(scope, scope, scope, scope, scope)
-    private val settings = run {
-        val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(state), SettingsModule.provideBooleanStore(state),
-            SettingsModule.provideFloatStore(state), SettingsModule.provideIntStore(state), SettingsModule.provideLongStore(state))
-        DownloadSettingsRepository(SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(state, holder), SettingsModule.providePreferenceStore(state, appScope, holder)))
-    }
+    private val settings = DownloadSettingsRepository(settingsPair(
+        AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context)), appScope))
 
     // The media3 download index stands here: one finished download, and what is removed from it.
     private val removed = mutableListOf<Pair<String, String?>>()

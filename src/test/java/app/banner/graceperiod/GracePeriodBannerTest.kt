@@ -2,19 +2,16 @@ package app.banner.graceperiod
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.api.di.SettingsModule
 import app.datastore.AppStateProvider
 import app.datastore.ConfigProvider
 import app.datastore.SessionProvider2
 import app.discover.DiscoverCallbacks
-import app.dispatchers.AppScope
 import app.graphql.schema.BannerState
 import app.homefeed2.TrackingEvent
 import cardupdate.GracePeriodService
 import graceperiod.GracePeriodEvent
 import home.feed.banner.BannersSettingsRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -30,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
+import testing.settingsPair
 
 /** The home's promotional banners: the payment grace-period banner, and the dismissed banners kept in the settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,14 +67,8 @@ class GracePeriodBannerTest {
     @Test
     fun dismissedBannersAreKept() = runBlocking {
         val context: Application = ApplicationProvider.getApplicationContext()
-        val appState = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-        val io = CoroutineScope(Dispatchers.IO)
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(appState), SettingsModule.provideBooleanStore(appState),
-            SettingsModule.provideFloatStore(appState), SettingsModule.provideIntStore(appState), SettingsModule.provideLongStore(appState))
-        val banners = BannersSettingsRepositoryImpl(SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(appState, holder),
-            SettingsModule.providePreferenceStore(appState, AppScope(io, io, io, io, io), holder)))
+        val banners = BannersSettingsRepositoryImpl(settingsPair(
+            AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))))
         banners.setDismissedBannerIds(listOf("bbb-1"))
         withTimeout(5000) { while ("bbb-1" !in banners.getDismissedBannerIds()) delay(20) }
         banners.setDismissedBannerIds(listOf("bbb-2"))

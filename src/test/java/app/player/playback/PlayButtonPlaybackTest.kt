@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.api.di.SettingsModule
 import app.audio.limiter.PlaybackProgressCache
 import app.audio2.AudioUrlSource
 import app.content2.MediaItemType
@@ -67,6 +66,7 @@ import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
 import testing.GatewayStandIn
+import testing.settingsPair
 
 /**
  * The play buttons in lists (job 37) and the player wrapper they and the home feed play through:
@@ -115,14 +115,8 @@ class PlayButtonPlaybackTest {
         emptyFlow<Unit>()
     }
 
-    private val settings = run {
-        val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(app), SessionProvider2.provideSession(app))
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(state), SettingsModule.provideBooleanStore(state),
-            SettingsModule.provideFloatStore(state), SettingsModule.provideIntStore(state), SettingsModule.provideLongStore(state))
-        PlayerModule.provideSettingsRepository(SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(state, holder), SettingsModule.providePreferenceStore(state, scopes, holder)))
-    }
+    private val settings = PlayerModule.provideSettingsRepository(settingsPair(
+        AppStateProvider.provideAppState(ConfigProvider.provideConfig(app), SessionProvider2.provideSession(app)), scopes))
     private val navigation = NavigationFactory.createDelegate(scopes)
     private val podcasts by lazy {
         GatewayStandIn.start()

@@ -8,7 +8,6 @@ import app.datastore.DefaultPreferencesRepository
 import app.datastore.GsonDataStore
 import app.datastore.provideDataStore
 import app.di2.AppComponent
-import app.dispatchers.AppScope
 import app.dispatchers.ScopeFactory
 import app.settings2.SettingsStoreFactory
 import authtesting.AuthGateway
@@ -16,8 +15,6 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.google.gson.Gson
 import com.pelmerel.app.core.events.EventSink
 import hilttesting.TestGraphApplication
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -26,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.askModule
+import testing.settingsPair
 
 /**
  * Job 15: JS hands the session's token to native code (RNJWTService.setJWT, as JwtServicePackage registers
@@ -41,12 +39,7 @@ class JwtJsTest {
         // The authentication manager on the app's data store, as AuthModule, SettingsModule and SettingsStoreFactory join it.
         private val manager by lazy {
             val dataStore = provideDataStore(this)
-            val state = DefaultPreferencesRepository(DataStorePreferencesReader(dataStore, Gson()), GsonDataStore(dataStore, Gson()))
-            val holder = SettingsModule.provideSettingsHolder(SettingsModule.provideStringStore(state), SettingsModule.provideBooleanStore(state),
-                SettingsModule.provideFloatStore(state), SettingsModule.provideIntStore(state), SettingsModule.provideLongStore(state))
-            val io = CoroutineScope(Dispatchers.IO)
-            val settings = SettingsModule.provideSettingsPair(SettingsModule.providePreferenceSource(state, holder),
-                SettingsModule.providePreferenceStore(state, AppScope(io, io, io, io, io), holder))
+            val settings = settingsPair(DefaultPreferencesRepository(DataStorePreferencesReader(dataStore, Gson()), GsonDataStore(dataStore, Gson())))
             AuthModule.provideAuthenticationManager(SettingsStoreFactory.createAuthStore(settings),
                 AuthModule.provideRefreshUseCase(gateway.client, ScopeFactory.createScopeProvider()), AuthModule.provideEventsPublisher(EventSink { }))
         }

@@ -2,12 +2,10 @@ package home.feed.banner
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.api.di.SettingsModule
 import app.data.api.ListApi
 import app.datastore.AppStateProvider
 import app.datastore.ConfigProvider
 import app.datastore.SessionProvider2
-import app.dispatchers.AppScope
 import app.flow.ActivityHolder
 import app.homefeed2.LoggerFactory
 import app.player.controller.Player
@@ -26,7 +24,6 @@ import app.content2.MediaItemType
 import homefeed.PodcastBase
 import homefeed.ShowFormat
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -43,6 +40,7 @@ import org.robolectric.annotation.Config
 import outcome.Either
 import theme.ThemeMode
 import valrelio.EventsModule
+import testing.settingsPair
 
 /** The home's big promotional banner, as HomeFeedBannerModule builds its interactor from the app's modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,14 +86,8 @@ class HomeBannerInteractorTest {
     @Test
     fun bigBannerPlaysItsShowAndIsDismissed() = runBlocking {
         val context: Application = ApplicationProvider.getApplicationContext()
-        val appState = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-        val io = CoroutineScope(Dispatchers.IO)
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(appState), SettingsModule.provideBooleanStore(appState),
-            SettingsModule.provideFloatStore(appState), SettingsModule.provideIntStore(appState), SettingsModule.provideLongStore(appState))
-        val settings = EventsModule.createSettingsRepository(SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(appState, holder),
-            SettingsModule.providePreferenceStore(appState, AppScope(io, io, io, io, io), holder)))
+        val settings = EventsModule.createSettingsRepository(settingsPair(
+            AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))))
         val tracker = EventsModule.createEventsReporter { tracked += it }
         val uiEvents = LoggerFactory.createLoggerInstance()
         val banner = HomeFeedBannerModule.provideBannerInteractor(

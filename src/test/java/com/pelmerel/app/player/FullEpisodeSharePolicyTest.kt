@@ -13,19 +13,17 @@ import app.datastore.SessionProvider2
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
 import app.devmenu.featuretoggles.FeatureToggle
-import app.dispatchers.AppScope
 import app.model3.StreamMediaType
 import app.player.state.AccessLevel
 import app.settings2.SettingsStoreFactory
 import com.pelmerel.dto.AudioPlayerEpisodeItem
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.settingsPair
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,16 +31,8 @@ class FullEpisodeSharePolicyTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     // The share-tooltip store over the app's settings storage, as SettingsModule wires it.
-    private val store = run {
-        val state = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-        val scope = CoroutineScope(Dispatchers.IO)
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(state), SettingsModule.provideBooleanStore(state),
-            SettingsModule.provideFloatStore(state), SettingsModule.provideIntStore(state), SettingsModule.provideLongStore(state))
-        SettingsStoreFactory.createShareTooltipStore(SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(state, holder),
-            SettingsModule.providePreferenceStore(state, AppScope(scope, scope, scope, scope, scope), holder)))
-    }
+    private val store = SettingsStoreFactory.createShareTooltipStore(settingsPair(
+        AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))))
 
     private var released = 0
     private val events = object : PlayerEventListener {
