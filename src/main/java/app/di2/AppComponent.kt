@@ -146,4 +146,6 @@ interface AppComponent {
     val playerSessionListener: app.analytics4.PlaybackEventListener
     fun impressionTracker(): app.impression.EventTracker
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    fun setFollowUseCases(): app.usecase2.SetFollowUseCases
+    fun ralteTraRepository(): raltetra.RalteTraRepository
 }
