@@ -3317,6 +3317,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public app.data.api.ListApi listApi() {
+            return (app.data.api.ListApi) provider109.get();
+        }
+
+        @Override
+        public app.data.api.PlaybackApi playbackApi() {
+            return (app.data.api.PlaybackApi) provider142.get();
+        }
+
+        @Override
         public Destroyable getDestroyable() {
             return (Destroyable) destroyableProvider.get();
         }
@@ -4012,7 +4022,8 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getEventTrackerProviderOf(AppComponentImpl instance) {
-            return instance.provider107;
+            // The home feed cards' event tracker over the app's event sink (provider107 is the ads' event listener).
+            return () -> valrelio.EventsModule.INSTANCE.createEventsPublisher((EventSink) eventSinkProvider(instance).get());
         }
 
         static Provider getEventUploaderProvider(AppComponentImpl instance) {
@@ -4092,7 +4103,35 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
-            return instance.homeFeedInteractorProvider;
+            // The native Discover feed's interactor, each section as app.di.modules.HomeFeedModule and the recall modules build it.
+            return () -> homeFeedInteractor(instance);
+        }
+
+        private static app.discover.HomeFeedInteractor homeFeedInteractor(AppComponentImpl c) {
+            app.di.modules.HomeFeedModule m = app.di.modules.HomeFeedModule.INSTANCE;
+            app.recall.RecallModule r = app.recall.RecallModule.INSTANCE;
+            ActivityHolder activities = (ActivityHolder) getActivityHolderProvider(c).get();
+            app.modal.builders.ModalBundleFactory modals = (app.modal.builders.ModalBundleFactory) getModalBundleFactoryProvider(c).get();
+            app.events.tracking.BannerEventTracker bannerEvents = valrelio.EventsModule.INSTANCE.createEventsReporter((EventSink) eventSinkProvider(c).get());
+            app.recall2.RecallEventsPublisher recallEvents = app.recall.RecallEventsModule.INSTANCE.createRecallEventsPublisher((EventSink) eventSinkProvider(c).get());
+            app.recall.RecallSectionEvents sectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher((EventSink) eventSinkProvider(c).get());
+            return m.provideHomeFeedInteractor(m.provideHomeFeedRepository(c.apolloClient()),
+                    m.provideHomeFeedHeaderInteractor(c.getUserProfileServiceWrapper(), c.rewardsSettingsRepo(), m.provideHeaderRouter(c.rewardsSettingsRepo(), modals, m.provideEventsPublisher((EventSink) eventSinkProvider(c).get()))),
+                    m.providePrimaryBannerInteractor(m.provideGracePeriodBannerInteractor(cardupdate.AutologinFactory.INSTANCE.createAutologinChecker(new autologin.AutologinRepositoryImpl(c.apolloClient()), c.getUserProfileServiceWrapper(), c.getBuildHostSelector()), m.provideBannerRouter(activities)),
+                            home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerInteractor((app.homefeed2.HomeFeedCardPlaybackTools) getHomeFeedCardPlaybackToolsProvider(c).get(), home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerRouter(activities, bannerEvents),
+                                    bannerEvents, (app.data.api.ListApi) getListApiProvider(c).get(), c.bannersSettingsRepository(), c.homeFeedUIEventsManager())),
+                    m.provideContentCardsInteractor(c.getContentCardsManager(), activities),
+                    r.provideRecallListInteractor(r.provideRecallListManager(r.provideRecallRouter(modals, recallEvents), r.providePlayButtonInteractorProvider(audioUrlSource(c),
+                            (app.player.controller.PlaybackSourceFactory) getPlaybackSourceFactoryProvider(c).get(), (app.player.playback.AudioPlayer) getAudioPlayerProvider(c).get(), c.getPlaybackProgressCache(),
+                            r.providePlaybackFailureHandler(activities)), c.getQueueWrapperManager(), sectionEvents),
+                            app.recall2.RecallRemoteSourceFactory.INSTANCE.create(c.apolloClient()), c.homeFeedActionManager(), recallEvents, sectionEvents, r.provideRecallListRouter()),
+                    m.provideNavigationInteractor(m.provideRouter()));
+        }
+
+        /** What the recall cards' play buttons read an item by id from: the audiobook and episode repositories' use cases. */
+        static app.audio2.AudioUrlSource audioUrlSource(AppComponentImpl c) {
+            return flow.factory.PlayerFlowFactory.INSTANCE.createPlayerFlow(app.usecase2.UseCaseFactory.INSTANCE.createCachedUseCase((app.data.api.PlaybackApi) getPlaybackApiProvider(c).get()),
+                    app.usecase2.UseCaseFactory.INSTANCE.createLocalUseCase((app.data.api.ProgressApi) getProgressApiProvider(c).get()));
         }
 
         static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
@@ -8737,7 +8776,8 @@ public abstract class DaggerAppComponent {
 
     /**
      * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
-     * DarkButtonView, BigBoldBetBannerView and RNHomeFeedCardView get their injected fields here.
+     * DarkButtonView, BigBoldBetBannerView, RNHomeFeedCardView, RNRecallListView and
+     * RNContentCardsLayout get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8757,6 +8797,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectRNContentCardsLayout(com.pelmerel.app.contentcards.react.RNContentCardsLayout rNContentCardsLayout) {
+            com.pelmerel.app.contentcards.react.ReactContentCardBinder.bindHelper(rNContentCardsLayout, appComponent.getContentCardsManager());
         }
 
         @Override
@@ -8790,6 +8831,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.recall.react.RNRecallListView recallListView) {
+            app.recall.RecallSectionEvents sectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher((EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            app.player.state5.PlayButtonInteractorProvider buttons = app.recall.LegacyRecallModule.INSTANCE.providePlayButtonInteractor(AppComponentImpl.audioUrlSource(appComponent), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get(),
+                    (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(appComponent).get(), appComponent.getPlaybackProgressCache(),
+                    app.recall.LegacyRecallModule.INSTANCE.providePlaybackFailureHandler((ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get()));
+            app.recall2.RecallSectionEventsPublisher list = app.recall.LegacyRecallModule.INSTANCE.provideRecallListManager(app.recall.LegacyRecallModule.INSTANCE.provideRecallRouter(
+                    (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(appComponent).get(), appComponent.getEventsService()), buttons, appComponent.getQueueWrapperManager(), sectionEvents);
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindStore(recallListView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindHandler(recallListView, app.recall.LegacyRecallModule.INSTANCE.provideRecallListInteractor(list,
+                    app.recall2.RecallRemoteSourceFactory.INSTANCE.create(appComponent.apolloClient()), appComponent.homeFeedActionManager(), appComponent.getEventsService(), sectionEvents,
+                    app.recall.LegacyRecallModule.INSTANCE.provideRecallListRouter()));
         }
 
         @Override

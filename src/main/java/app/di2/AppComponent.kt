@@ -144,4 +144,6 @@ interface AppComponent {
     val playbackState: PlaybackState
     val startUpTracer: TraceLifecycle
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    fun listApi(): app.data.api.ListApi
+    fun playbackApi(): app.data.api.PlaybackApi
 }
