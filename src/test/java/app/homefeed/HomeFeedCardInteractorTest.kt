@@ -6,11 +6,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics3.AnalyticsTracker
 import app.audio.limiter.ModalsService
-import app.content2.MediaItemType
 import app.di.player.HomeFeedModule
 import app.di.player.HomeFeedViewModel
-import app.di.player.NativeHomeFeedCardViewModel
-import app.di.player.PlaybackControllerFactory
 import app.downloads.DownloadInfo
 import app.downloads.DownloadManager
 import app.flow.ActivityHolder
@@ -19,9 +16,7 @@ import app.homefeed2.HomeFeedCardPlaybackTools
 import app.homefeed2.HomeFeedPlaybackValidators
 import app.menu.ShareAction
 import app.modal.builders.ModalBundleFactory
-import app.model3.StreamMediaType
 import app.player.playback.AudioPlayer
-import app.player.state.AccessLevel
 import app.queue.QueueActionHandler
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
@@ -29,9 +24,6 @@ import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.core.events.Event2
 import com.pelmerel.app.core.events.EventSink
-import com.pelmerel.app.player.PlayerPlacement
-import com.pelmerel.dto.AudioPlayerEpisodeItem
-import com.pelmerel.dto.StreamMedia
 import feed.card.TrendingSticker
 import homefeed.CardResource
 import homefeed.ContextType
@@ -57,8 +49,8 @@ import org.robolectric.annotation.Config
 import feed.card.HomeFeedCard as HomeFeedCardDto
 
 /**
- * Job 20, the home tab's native feed cards: a card's actions as the app's home feed modules build its interactors
- * (the React Native card's and the native card's) and the card view models send them.
+ * The home feed card's menu follow branch, as the app's home feed module builds the React Native card's interactor
+ * (job 20's play runs on the app's graph in com.pelmerel.app.home.react.RNHomeFeedCardViewTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,11 +100,6 @@ class HomeFeedCardInteractorTest {
     private val podcast = CardResource.Podcast(PodcastBase("Host", 1, "p-1", "Pod", "", null, PodcastUserStats(false),
         PodcastImages("", null), PodcastFeaturesStatus(null), ShowFormat.EPISODIC))
 
-    private val episode = CardResource.Episode(AudioPlayerEpisodeItem(
-        "http://localhost:4000/media/e-1.mp3", null, 60.0, "e-1", null, 0.0, null, "Title", MediaItemType.EPISODE, "t", "i",
-        StreamMedia(60.0, null, StreamMediaType.AUDIO, "http://localhost:4000/media/e-1.mp3"), null, "Artist", null,
-        "2025-01-06T08:00:00.000Z", null, "p-1", "Pod", AccessLevel.FREE, null))
-
     // The React Native card: following a podcast from its menu tells the library, marks the card's item followed and
     // reports the follow with the card's tracking.
     @Test
@@ -133,24 +120,5 @@ class HomeFeedCardInteractorTest {
         assertEquals(true, interactor.stateFlow.value.card.content.items.single().isFollowing)
         assertEquals(AnalyticsEvent.PODCAST_FOLLOW, sent.single().type)
         assertEquals("card-1", sent.single().toPayload()["cardName"])
-    }
-
-    // The native card, as the graph builds it for its view model: the play button plays the item of the page shown,
-    // from the home feed card.
-    @Test
-    fun playFromTheNativeCard() {
-        val interactor = PlaybackControllerFactory.createPlaybackController(outside(), playback, eventTools,
-            ContentEventsReporter(modals, tracker, ActivityHolder()), outside(), validators, outside())
-        val viewModel = NativeHomeFeedCardViewModel(interactor)
-        idle()
-        viewModel.onCardSelected(card(podcast, episode), 3)
-        idle()
-        viewModel.actionListener.onPageSelected(1)
-        idle()
-
-        viewModel.dismissListener.onRefresh()
-        idle()
-
-        assertEquals(listOf(episode.episode, PlayerPlacement.HOME_FEED_CARD, true), calls.last { it.first == "prepareItem" }.second.take(3))
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import feed.card.HomeFeedCard as HomeFeedCardDto
 
-/** Job 20, the home tab's native feed cards: where a card's taps lead, as the card interactor's handler and router take them. */
+/** The home feed cards' routing: where a card's taps lead, as the card interactor's handler and router take them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFeedRoutingTest {

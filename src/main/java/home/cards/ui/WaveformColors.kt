@@ -10,4 +10,5 @@ import androidx.compose.ui.graphics.Color
  */
 fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
-fun boxColor(color: Long): Color = Color(color.toULong())
+// Typed Any so that Java gets the boxed Color: a Color return would reach it as the raw long.
+fun boxColor(color: Long): Any = Color(color.toULong())

@@ -1,20 +1,12 @@
 package app.banner.graceperiod
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.api.di.SettingsModule
-import app.datastore.AppStateProvider
-import app.datastore.ConfigProvider
-import app.datastore.SessionProvider2
 import app.discover.DiscoverCallbacks
-import app.dispatchers.AppScope
 import app.graphql.schema.BannerState
 import app.homefeed2.TrackingEvent
 import cardupdate.GracePeriodService
 import graceperiod.GracePeriodEvent
-import home.feed.banner.BannersSettingsRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -31,7 +23,7 @@ import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
 
-/** The home's promotional banners: the payment grace-period banner, and the dismissed banners kept in the settings. */
+/** The payment grace-period banner's rules (job 23's big banner runs on the app's graph in home.feed.banner.BigBoldBetBannerTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GracePeriodBannerTest {
@@ -45,7 +37,7 @@ class GracePeriodBannerTest {
         override suspend fun getUpdateCardState(): Either<AppError, String> = Either.Right("https://localhost:4000/account/card")
     }
 
-    // Job 23: a subscriber in a grace period sees the banner; its button opens the card update
+    // A subscriber in a grace period sees the banner; its button opens the card update
     // page, and dismissing it hides the banner.
     @Test
     fun gracePeriodBanner() = runBlocking {
@@ -62,25 +54,5 @@ class GracePeriodBannerTest {
         banner.emit(GracePeriodEvent.Dismissed)
         withTimeout(5000) { state.first { !it.isEnabled } }
         scope.cancel()
-    }
-
-    // Job 23: a dismissed banner is stored (wasDismissed) in the app's settings, added to those
-    // dismissed before.
-    @Test
-    fun dismissedBannersAreKept() = runBlocking {
-        val context: Application = ApplicationProvider.getApplicationContext()
-        val appState = AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))
-        val io = CoroutineScope(Dispatchers.IO)
-        val holder = SettingsModule.provideSettingsHolder(
-            SettingsModule.provideStringStore(appState), SettingsModule.provideBooleanStore(appState),
-            SettingsModule.provideFloatStore(appState), SettingsModule.provideIntStore(appState), SettingsModule.provideLongStore(appState))
-        val banners = BannersSettingsRepositoryImpl(SettingsModule.provideSettingsPair(
-            SettingsModule.providePreferenceSource(appState, holder),
-            SettingsModule.providePreferenceStore(appState, AppScope(io, io, io, io, io), holder)))
-        banners.setDismissedBannerIds(listOf("bbb-1"))
-        withTimeout(5000) { while ("bbb-1" !in banners.getDismissedBannerIds()) delay(20) }
-        banners.setDismissedBannerIds(listOf("bbb-2"))
-        withTimeout(5000) { while ("bbb-2" !in banners.getDismissedBannerIds()) delay(20) }
-        assertTrue("bbb-1" in banners.getDismissedBannerIds())
     }
 }

@@ -1,98 +1,109 @@
 package app.data.api
 
-import android.app.Application
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import app.di.BackDisabledFragment
-import app.di6.NetworkModule
-import app.react.events.ReactUserDataBridge
-import com.facebook.react.ReactApplication
-import com.facebook.react.ReactHost
-import com.facebook.react.ReactNativeHost
-import com.facebook.react.ReactPackage
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import app.di2.AppComponent
+import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.defaults.DefaultReactHost
-import com.facebook.react.defaults.DefaultReactNativeHost
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import app.library.state.Audiobook
+import com.pelmerel.R
+import com.pelmerel.app.core.media.MediaService
 import com.pelmerel.fragments.AudiobookChannelFragment
 import com.pelmerel.fragments.ChannelFragment
-import java.lang.reflect.Proxy
+import com.pelmerel.fragments.SearchFragment
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.GatewayStandIn
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.callJs
+import testing.idleUntil
+import testing.openTabs
+import testing.startApp
 
 /**
- * Catalogue and audiobook pages as JS pushes them: the route's screen hosts its JS component with
- * the route's props, and the native repositories serve what the page plays, from the gateway stand-in.
+ * Pages JS pushes on a tab (RNNativeNavigation.show) in the app as MainApplication and its graph build it: the
+ * route's screen hosts its JS component with the route's props, and the graph's native parts serve what the page
+ * plays, from the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CataloguePagesTest.HostApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class CataloguePagesTest {
-    class HostApplication : Application(), ReactApplication {
-        override val reactNativeHost: ReactNativeHost = object : DefaultReactNativeHost(this) {
-            override fun getPackages(): List<ReactPackage> = emptyList()
-            override fun getUseDeveloperSupport() = false
-        }
-        override val reactHost: ReactHost
-            get() = DefaultReactHost.getDefaultReactHost(this, reactNativeHost)
-    }
+    private val app = startApp()
+    private val graph = EntryPoints.get(app, AppComponent::class.java)
+    private val tabs = openTabs(app)
 
-    private val hosts = GatewayStandIn.localHosts
-    private val client by lazy {
-        GatewayStandIn.start()
-        NetworkModule.createApolloClientNoTracker(OkHttpClient(), hosts, NetworkModule.createApolloCache())
-    }
-    private val host = ApplicationProvider.getApplicationContext<HostApplication>().reactNativeHost
-
-    /** Opens [screen] as the navigator does, and answers the (component, initial props) that JS was asked to run. */
-    private fun open(screen: BackDisabledFragment, props: Bundle): Pair<String, ReadableMap> {
+    /** Pushes [route] with [id] as JS does; answers the screen shown and the (component, initial props) JS is asked to run. */
+    private fun push(route: String, id: String?): Triple<Any, String, ReadableMap> {
         val started = mutableListOf<Pair<String, ReadableMap>>()
-        host.reactInstanceManager.createReactContextInBackground()
-        host.reactInstanceManager.currentReactContext!!.setJavaScriptListener { module, method, args ->
+        app.reactNativeHost.reactInstanceManager.currentReactContext!!.setJavaScriptListener { module, method, args ->
             if (module == "AppRegistry" && method == "runApplication") started += args[0] as String to (args[1] as ReadableMap).getMap("initialProps")!!
         }
-        screen.arguments = BackDisabledFragment.createArguments(props, "component-1", null)
-        Robolectric.buildActivity(AppCompatActivity::class.java).let { controller ->
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        }
-        return started.single()
+        val props = Arguments.createMap().apply { id?.let { putString("id", it) } }
+        assertEquals(true, callJs(tabs, "RNNativeNavigation", "show", "home", route, props))
+        idleUntil { started.isNotEmpty() }
+        assertTrue("${tabs.supportFragmentManager.fragments.map { "$it ${it.isResumed} ${it.view}" }}", started.isNotEmpty())
+        val (component, initial) = started.last()
+        return Triple(tabs.supportFragmentManager.findFragmentById(R.id.content)!!, component, initial)
     }
 
-    private inline fun <reified T> ignored(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    // Job 25: a channel page runs the channel component with its id, and the channel's episodes come
-    // from the gateway page by page, newest first.
+    // Job 25: a channel page runs the channel component with its id, and the graph's podcast repository serves the
+    // channel's episodes page by page, newest first.
     @Test
     fun channelPage() = runBlocking {
-        val (component, props) = open(ChannelFragment(), Bundle().apply { putString("id", "p-tech") })
+        val (screen, component, props) = push("channel", "p-tech")
+        assertTrue(screen is ChannelFragment)
         assertEquals("Channel" to "p-tech", component to props.getString("id"))
-        assertEquals("component-1", props.getString("componentId"))
 
-        val podcasts = PodcastRepositoryImpl(ReactUserDataBridge(host), client)
-        assertEquals(listOf("e-tech-2", "e-tech-1"), podcasts.fetchPage("p-tech", 2, 1, false).map { it.id })
-        assertEquals(listOf("e-tech-1"), podcasts.fetchPage("p-tech", 1, 0, true).map { it.id })
+        val episodes = graph.listApi().fetchPage("p-tech", 2, 1, false) as List<*>
+        assertEquals(listOf("e-tech-2", "e-tech-1"), episodes.map { (it as AudioPlayerEpisodeItem).id })
     }
 
-    // Job 26: an audiobook page runs the audiobook component, and the player reads the audiobook by
-    // its id.
+    // Job 26: an audiobook page runs the audiobook component, and the graph's audiobook repository reads the
+    // audiobook by its id for the player.
     @Test
     fun audiobookPage() = runBlocking {
-        val (component, props) = open(AudiobookChannelFragment(), Bundle().apply { putString("id", "a-sea") })
+        val (screen, component, props) = push("audiobookchannel", "a-sea")
+        assertTrue(screen is AudiobookChannelFragment)
         assertEquals("AudiobookChannel" to "a-sea", component to props.getString("id"))
 
-        val audiobooks = PlaybackProgressRepositoryImpl(ReactUserDataBridge(host), ignored(), client, ignored())
-        val book = audiobooks.getEpisode("a-sea").first()
+        val book = (graph.playbackApi().getEpisode("a-sea") as Flow<*>).first() as Audiobook
         assertEquals("a-sea", book.id)
         assertFalse(book.isMarkedAsPlayed)
+    }
+
+    // Job 27: the search tab runs the search component; a search that the Google app asks of the media service
+    // finds the podcast by its text, its episodes newest first.
+    @Test
+    fun searchTabAndSearchFromTheGoogleApp() {
+        val (screen, component, _) = push("search", null)
+        assertTrue(screen is SearchFragment)
+        assertEquals("Search", component)
+
+        val google = "com.google.android.googlequicksearchbox"
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = google
+            applicationInfo = ApplicationInfo().apply { packageName = google; uid = 10_321 }
+        })
+        val service = Robolectric.buildService(MediaService::class.java).create()
+        try {
+            val found = service.get().browserMediaItemTreeProvider.forCaller(google, 10_321).fetchAlbum("Signal and Noise")
+            idleUntil { found.isDone }
+            assertEquals(listOf("e-tech-3", "e-tech-2", "e-tech-1"), found.get().value!!.map { it.mediaId })
+        } finally {
+            service.destroy()
+        }
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import testing.GatewayStandIn
 
 /**
- * Follow, bookmark, add-to-library, search and mark-as-played as the app's repositories send them,
+ * Follow, bookmark, add-to-library and mark-as-played as the app's repositories send them,
  * against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,14 +105,6 @@ class LibraryActionsGatewayTest {
         override fun setCurrentItemId(str: String) {}
         override fun setPlaylist(playerRalteTraTimestamp: app.storage.models.PlayerRalteTraTimestamp) { played += playerRalteTraTimestamp.id }
         override fun stop() {}
-    }
-
-    // Job 27: "play from search" finds the podcast by its text and gets its episodes to queue.
-    @Test
-    fun searchFindsThePodcastsEpisodes() = runBlocking {
-        val episodes = EpisodeRepositoryImpl(bridge, analytics, autoDeletion, client).deleteProgress("Signal and Noise")
-        assertTrue(episodes.isNotEmpty())
-        assertTrue(episodes.all { it.podcastId == "p-tech" })
     }
 
     // Job 35: an episode marked as played is stored by the gateway and read back as played; JS and

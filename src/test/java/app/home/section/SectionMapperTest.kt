@@ -26,7 +26,7 @@ class SectionMapperTest {
         title = "Picked for you", description = "", colorTheme = "light", backgroundColor = "#1E88E5",
         itemsCount = 1, curated = true, metadataTrackingId = null))
 
-    // Job 20: a feed card is drawn as the section of its rendering style, in its theme, with its
+    // A feed card is drawn as the section of its rendering style, in its theme, with its
     // artwork and colour; a style the app does not know draws nothing.
     @Test
     fun cardsBecomeTheSectionOfTheirStyle() {

@@ -54,7 +54,7 @@ class CollectionCardsTest {
         }
     }
 
-    // Job 20: a grid card holds its description (beside its grid, which takes the width here); its header opens the
+    // A grid card holds its description (beside its grid, which takes the width here); its header opens the
     // card (DismissEvent) and "Show all" opens the whole collection (OpenCollectionDetails with the card).
     @Test
     fun gridCardOpensItsCardAndItsCollection() {
@@ -66,7 +66,7 @@ class CollectionCardsTest {
         assertEquals(listOf(FeedEvent.DismissEvent, FeedEvent.OpenCollectionDetails(card)), emitted)
     }
 
-    // Job 20: a carousel card shows its current page's title, reports the page it shows, and its play button plays
+    // A carousel card shows its current page's title, reports the page it shows, and its play button plays
     // the card (CloseEvent).
     @Test
     fun carouselCardReportsItsPageAndPlays() {

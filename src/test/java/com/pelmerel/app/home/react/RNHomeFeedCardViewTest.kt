@@ -1,0 +1,81 @@
+package com.pelmerel.app.home.react
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.media3.session.MediaSessionService
+import app.content2.MediaItemType
+import app.player.state.AccessLevel
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.ReadableMap
+import com.pelmerel.app.core.media.MediaService
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.callJs
+import testing.idleUntil
+import testing.mountReactView
+import testing.openTabs
+import testing.startApp
+
+/** The home tab's native feed card as React Native places it in the app that MainApplication and its graph build. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
+class RNHomeFeedCardViewTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    // Job 20: JS hands the card view a feed card (its item prop); the card draws it, and its play button plays the
+    // card's episode in the app's player, as JS then reads it (the test plays Android's part of binding the media
+    // service).
+    @Test
+    fun jsHandsTheViewACardWhosePlayButtonPlaysIt() {
+        compose.mainClock.autoAdvance = false
+        val app = startApp()
+        val service = Robolectric.buildService(MediaService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        try {
+            val tabs = openTabs(app)
+            val episode = AudioPlayerEpisodeItem(
+                audioUrl = GatewayStandIn.GRAPHQL_URL.replace("/graphql", "/media/tone-a.wav"), hlsUrl = null, duration = 6.0,
+                id = "e-tech-1", source = null, startFrom = null, startFromDateTime = null, title = "Shipping small",
+                type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "", streamMedia = null, introDuration = null, artist = "Max",
+                description = null, datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech",
+                podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
+            )
+            val card = Arguments.createMap().apply {
+                putString("id", "card-1"); putString("renderingStyle", "SINGLE_DEFAULT"); putString("title", "Picked for you")
+                putString("contextText", "For you"); putString("colorTheme", "dark"); putString("backgroundColor", "#1E88E5")
+                putInt("itemsCount", 1); putBoolean("curated", true)
+                putArray("items", Arguments.createArray().apply { pushMap(Arguments.createMap().apply { putMap("item", episode.toWritableMap()) }) })
+            }
+            fun status() = (callJs(tabs, "RNAudioPlayer", "getStatus") as ReadableMap).toHashMap()
+
+            mountReactView<View>(tabs, "RNHomeFeedCardView", "item" to card)
+            compose.onNodeWithText("Picked for you").assertIsDisplayed()
+            compose.onNodeWithContentDescription("Play").performClick()
+
+            idleUntil { status()["state"] == "playing" }
+            assertEquals("playing" to "e-tech-1", status()["state"] to (status()["item"] as Map<*, *>)["id"])
+            callJs(tabs, "RNAudioPlayer", "stop")
+        } finally {
+            service.destroy()
+        }
+    }
+}
