@@ -3323,6 +3323,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public app.data.api.ListApi listApi() {
+            return (app.data.api.ListApi) provider109.get();
+        }
+
+        @Override
+        public app.data.api.PlaybackApi playbackApi() {
+            return (app.data.api.PlaybackApi) provider142.get();
+        }
+
+        @Override
         public Destroyable getDestroyable() {
             return (Destroyable) destroyableProvider.get();
         }
@@ -4119,6 +4129,12 @@ public abstract class DaggerAppComponent {
 
         static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
             return instance.provider203;
+        }
+
+        /** What the recall cards' play buttons read an item by id from: the audiobook and episode repositories' use cases. */
+        static app.audio2.AudioUrlSource audioUrlSource(AppComponentImpl c) {
+            return flow.factory.PlayerFlowFactory.INSTANCE.createPlayerFlow(app.usecase2.UseCaseFactory.INSTANCE.createCachedUseCase((app.data.api.PlaybackApi) getPlaybackApiProvider(c).get()),
+                    app.usecase2.UseCaseFactory.INSTANCE.createLocalUseCase((app.data.api.ProgressApi) getProgressApiProvider(c).get()));
         }
 
         static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
@@ -8821,7 +8837,8 @@ public abstract class DaggerAppComponent {
 
     /**
      * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
-     * DarkButtonView, BigBoldBetBannerView and RNHomeFeedCardView get their injected fields here.
+     * DarkButtonView, BigBoldBetBannerView, RNHomeFeedCardView, RNRecallListView and
+     * RNContentCardsLayout get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8841,6 +8858,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectRNContentCardsLayout(com.pelmerel.app.contentcards.react.RNContentCardsLayout rNContentCardsLayout) {
+            com.pelmerel.app.contentcards.react.ReactContentCardBinder.bindHelper(rNContentCardsLayout, appComponent.getContentCardsManager());
         }
 
         @Override
@@ -8876,6 +8894,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.recall.react.RNRecallListView recallListView) {
+            app.recall.RecallSectionEvents sectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher((EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            app.player.state5.PlayButtonInteractorProvider buttons = app.recall.LegacyRecallModule.INSTANCE.providePlayButtonInteractor(AppComponentImpl.audioUrlSource(appComponent), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get(),
+                    (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(appComponent).get(), appComponent.getPlaybackProgressCache(),
+                    app.recall.LegacyRecallModule.INSTANCE.providePlaybackFailureHandler((ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get()));
+            app.recall2.RecallSectionEventsPublisher list = app.recall.LegacyRecallModule.INSTANCE.provideRecallListManager(app.recall.LegacyRecallModule.INSTANCE.provideRecallRouter(
+                    (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(appComponent).get(), appComponent.getEventsService()), buttons, appComponent.getQueueWrapperManager(), sectionEvents);
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindStore(recallListView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindHandler(recallListView, app.recall.LegacyRecallModule.INSTANCE.provideRecallListInteractor(list,
+                    app.recall2.RecallRemoteSourceFactory.INSTANCE.create(appComponent.apolloClient()), appComponent.homeFeedActionManager(), appComponent.getEventsService(), sectionEvents,
+                    app.recall.LegacyRecallModule.INSTANCE.provideRecallListRouter()));
         }
 
         @Override

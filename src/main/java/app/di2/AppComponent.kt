@@ -148,4 +148,6 @@ interface AppComponent {
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
     fun setFollowUseCases(): app.usecase2.SetFollowUseCases
     fun ralteTraRepository(): raltetra.RalteTraRepository
+    fun listApi(): app.data.api.ListApi
+    fun playbackApi(): app.data.api.PlaybackApi
 }
