@@ -6045,7 +6045,7 @@ public abstract class DaggerAppComponent {
                             (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
                             (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get());
                     case 186: return FeatureObserverModule.provideFeatureObserver(
-                            (FeatureStore) componentImpl.featureStoreDefault.get());
+                            (FeatureStore) componentImpl.featureStoreOverridable.get());
                     case 187: return EventStateFactory.createState(
                             (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
                     case 188: return MemoryMonitorProvider.provideMemoryMonitor(
