@@ -1,77 +1,93 @@
 package app.audio.downloads
 
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.media3.exoplayer.offline.DownloadRequest
-import androidx.media3.exoplayer.offline.DownloadService
+import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
-import app.analytics4.AudioEventSender
 import app.content2.MediaItemType
-import app.dispatchers.AppScope
-import app.download2.DownloadStatus
-import app.player.controller.PlaybackSources
 import app.player.state.AccessLevel
-import app.playback5.PlaybackState
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.WritableMap
+import com.pelmerel.MainApplication
+import com.pelmerel.app.core.media.downloads.AudioDownloadService
+import com.pelmerel.bridges.RNAudioCache
 import com.pelmerel.dto.AudioPlayerEpisodeItem
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import androidx.media3.exoplayer.offline.DownloadService
+import testing.AppStart
 import testing.GatewayStandIn
+import testing.askModule
 import testing.idleUntil
 
 /**
- * Job 50: an episode downloaded from its media address (the gateway stand-in's) through the app's
- * download helper, tracker and media3 download manager; the test plays the system's part of
- * starting the download service with the request the app sends it.
+ * Job 50: JS downloads an episode (its media at the gateway stand-in's address) through RNAudioCache, on the
+ * app as Android starts it (the manifest's MainApplication, its graph and its React Native packages), and JS
+ * reads it as completed and listed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [AppStart.ProcessStart::class])
 class EpisodeDownloadTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
-
-    // Collaborators this path only notifies, and the download settings: downloads on any network.
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-    private val settings = proxy<PlaybackState> { if (it.startsWith("is")) it == "isShuffling" else null }
-
     @Test
-    fun anEpisodeIsDownloadedAndListedWithItsItem() {
-        val media = GatewayStandIn.start().replace("/graphql", "/media/tone-a.wav")
-        // The device is online on a checked network, as media3 requires before it downloads.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        val scope = CoroutineScope(Dispatchers.IO)
-        val events = proxy<AudioEventSender> { null }
-        val database = DownloadsModule.createDatabaseProvider(context)
-        val manager = DownloadsModule.createDownloadManager(context, database, DownloadsModule.createDownloadCache(context, database), settings)
-        val tracker = DownloadsModule.createMediaDownloadTracker(context, manager, AppScope(scope, scope, scope, scope, scope), events)
-        val downloads = DownloadsModule.createMediaDownloadsHelper(tracker, events, settings, proxy<PlaybackSources> { null })
-        val episode = AudioPlayerEpisodeItem(
-            audioUrl = media, hlsUrl = null, duration = 6.0, id = "e-tech-1", source = null, startFrom = null,
-            startFromDateTime = null, title = "Shipping small", type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "",
-            streamMedia = null, introDuration = null, artist = "Max", description = null, datetime = "2025-01-06T08:00:00.000Z",
-            evergreen = true, podcastId = "p-tech", podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
-        )
+    fun jsDownloadsAnEpisodeAndItIsListed() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val module = downloadFromJs(app)
 
-        downloads.downloadItem(episode, "player", false, emptyMap())
-        var started: android.content.Intent? = null
-        idleUntil { shadowOf(context).nextStartedService?.also { started = it } != null }
-        @Suppress("DEPRECATION")
-        manager.addDownload(started!!.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!)
-        manager.resumeDownloads()
-        idleUntil { downloads.getDownloadStatus("e-tech-1").state == DownloadStatus.COMPLETED }
-
-        assertEquals(DownloadStatus.COMPLETED, downloads.getDownloadStatus("e-tech-1").state)
-        val listed = downloads.items.single()
-        assertEquals("e-tech-1" to "Shipping small", listed.id to listed.item.title)
+        val state = PromiseImpl(Callback { }, Callback { }).also { module.getItemState("e-tech-1", it) }.value as WritableMap
+        assertEquals("completed", state.getString("state"))
+        val listed = (askModule(module, "getItems").value as ReadableArray).getMap(0)
+        assertEquals("e-tech-1", listed.getString("id"))
     }
+}
+
+/**
+ * Downloads the episode "e-tech-1" ("Shipping small" by Max) as JS does, through the app's RNAudioCache, and
+ * returns the module once the download has completed.
+ */
+fun downloadFromJs(app: MainApplication): RNAudioCache {
+    val media = GatewayStandIn.start().replace("/graphql", "/media/tone-a.wav")
+    // The device is online on a checked, unmetered Wi-Fi network, as the app and media3 (downloads on Wi-Fi
+    // only, the app's default) require before they download.
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val wifi = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+    shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+    val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+    val module = react.currentReactContext!!.getNativeModule(RNAudioCache::class.java)!!
+    val episode = AudioPlayerEpisodeItem(
+        audioUrl = media, hlsUrl = null, duration = 6.0, id = "e-tech-1", source = null, startFrom = null,
+        startFromDateTime = null, title = "Shipping small", type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "",
+        streamMedia = null, introDuration = null, artist = "Max", description = null, datetime = "2025-01-06T08:00:00.000Z",
+        evergreen = true, podcastId = "p-tech", podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
+    )
+
+    val asked = PromiseImpl(Callback { }, Callback { })
+    module.download(episode.toWritableMap(), "AUDIO", "player", asked)
+    assertTrue("${asked.value}", asked.isResolved)
+    // The system starts the manifest's download service with the intent the app sends, in a new process: media3
+    // keeps its services' download managers in a static map, which outlives a test.
+    ReflectionHelpers.getStaticField<MutableMap<*, *>>(DownloadService::class.java, "downloadManagerHelpers").clear()
+    var started: android.content.Intent? = null
+    idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
+    Robolectric.buildService(AudioDownloadService::class.java, started).create().startCommand(0, 1)
+    fun state() = PromiseImpl(Callback { }, Callback { }).also { module.getItemState("e-tech-1", it) }.value as WritableMap
+    idleUntil { state().getString("state") == "completed" }
+    return module
 }
