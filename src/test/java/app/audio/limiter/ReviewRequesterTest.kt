@@ -1,27 +1,38 @@
 package app.audio.limiter
 
-import android.app.Activity
-import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.pelmerel.services.RequestReviewException
-import org.junit.Assert.assertTrue
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.WritableMap
+import com.pelmerel.MainApplication
+import com.pelmerel.bridges.RNStoreManager
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.AppStart
+import testing.idleUntil
 
-/** Job 64: the in-app review asked for on a device without Google Play services is refused, once, with the review error. */
+/**
+ * Job 64: JS asks RNStoreManager for the in-app review (the graph's ReviewRequester) on a device without Google
+ * Play services: it is refused with the review error; the app is the manifest's MainApplication with its graph.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [AppStart.ProcessStart::class])
 class ReviewRequesterTest {
     @Test
     fun withoutPlayServicesTheReviewIsRefused() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val results = mutableListOf<Result<Any?>>()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        react.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val store = react.currentReactContext!!.getNativeModule(RNStoreManager::class.java)!!
+        val refusals = mutableListOf<String?>()
 
-        ReviewRequester(ApplicationProvider.getApplicationContext()).requestReview(activity) { results += it }
+        store.requestReview(PromiseImpl({ refusals += "resolved" }, { refusals += (it[0] as WritableMap).getString("message") }))
+        idleUntil { refusals.isNotEmpty() }
 
-        assertTrue(results.single().exceptionOrNull() is RequestReviewException)
+        assertEquals(listOf("request_review_error"), refusals)
     }
 }
