@@ -197,6 +197,12 @@ class AppStart {
 
         override fun callAttach(context: Context) {
             super.callAttach(context)
+            // Android's runtime gives each process a default handler of uncaught exceptions before the app starts;
+            // the JVM has none, and Crashlytics, finding none behind its own, ends the JVM (System.exit(1)) with no
+            // trace. This one prints the crash, as the JVM does for a thread without a handler.
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
+            }
             // The system's own Application is attached first; it has no package of its own.
             val providers = try {
                 app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty()

@@ -25,7 +25,7 @@ class CarThirdTabQuery : Query<CarThirdTabQuery.Data> {
          * aliases the root field, which is why Data exposes it as items.
          */
         fun queryText(): String =
-            "query CarThirdTabQuery { items: discovery { __typename ... on PlaylistGroup { trackId title items { groupId id title items { __typename ... on Podcast { id title coverImageUrl podcastType } ... on Audiobook { __typename ...AudiobookGraphqlFragment } ... on PodcastEpisode { __typename ...CarPodcastEpisodeGraphqlFragment } } } } ... on UnifiedPlaylist { trackId title items { __typename ... on Podcast { id title coverImageUrl podcastType } ... on Audiobook { __typename ...AudiobookGraphqlFragment } ... on PodcastEpisode { __typename ...CarPodcastEpisodeGraphqlFragment } } } } }  fragment AudiobookGraphqlFragment on Audiobook { audiobookAudio: audio { url hlsUrl duration } audiobookId: id audiobookUserState: userState { isAddedToLibrary userProgress { progress listenTime lastListenDatetime } } audiobookTitle: title audiobookCoverImage: coverImage { url mainColor } audiobookArtworkImage: artworkImage { url } audiobookAuthorNames: authorNames audiobookDescription: description audiobookAccessLevel: accessLevel }  fragment PodcastEpisodeGraphqlFragment on PodcastEpisode { episodeId: id episodeImageUrl: imageUrl episodeTitle: title episodeArtist: artist episodePodcastId: podcastId episodeStreamMedia: streamMedia { duration imageUrl type url } episodeAudio: audio { url hlsUrl duration } episodeUserProgress: userProgress { progress listenTime lastListenDatetime } episodeThumbnailUrl: thumbnailUrl episodeIntroDuration: introDuration episodeDescription: description episodeDatetime: datetime episodeEvergreen: evergreen episodePodcastName: podcastName episodeAccessLevel: accessLevel episodePremiumBadge: premiumBadge }  fragment CarPodcastEpisodeGraphqlFragment on PodcastEpisode { __typename isNew ...PodcastEpisodeGraphqlFragment }"
+            "query CarThirdTabQuery { items: discovery { __typename ... on PlaylistGroup { trackId title items { groupId id title items { __typename ... on Podcast { id title coverImageUrl podcastType authorName } ... on Audiobook { __typename ...AudiobookGraphqlFragment } ... on PodcastEpisode { __typename ...CarPodcastEpisodeGraphqlFragment } } } } ... on UnifiedPlaylist { trackId title items { __typename ... on Podcast { id title coverImageUrl podcastType authorName } ... on Audiobook { __typename ...AudiobookGraphqlFragment } ... on PodcastEpisode { __typename ...CarPodcastEpisodeGraphqlFragment } } } } }  fragment AudiobookGraphqlFragment on Audiobook { audiobookAudio: audio { url hlsUrl duration } audiobookId: id audiobookUserState: userState { isAddedToLibrary userProgress { progress listenTime lastListenDatetime } } audiobookTitle: title audiobookCoverImage: coverImage { url mainColor } audiobookArtworkImage: artworkImage { url } audiobookAuthorNames: authorNames audiobookDescription: description audiobookAccessLevel: accessLevel }  fragment PodcastEpisodeGraphqlFragment on PodcastEpisode { episodeId: id episodeImageUrl: imageUrl episodeTitle: title episodeArtist: artist episodePodcastId: podcastId episodeStreamMedia: streamMedia { duration imageUrl type url } episodeAudio: audio { url hlsUrl duration } episodeUserProgress: userProgress { progress listenTime lastListenDatetime } episodeThumbnailUrl: thumbnailUrl episodeIntroDuration: introDuration episodeDescription: description episodeDatetime: datetime episodeEvergreen: evergreen episodePodcastName: podcastName episodeAccessLevel: accessLevel episodePremiumBadge: premiumBadge }  fragment CarPodcastEpisodeGraphqlFragment on PodcastEpisode { __typename isNew ...PodcastEpisodeGraphqlFragment }"
     }
 
     override fun document(): String = queryText()
@@ -34,7 +34,7 @@ class CarThirdTabQuery : Query<CarThirdTabQuery.Data> {
      * Operation id sent with the request; keep it in step with queryText whenever the text
      * changes.
      */
-    override fun id(): String = "8d55689c7a8b05b6bec99410cfc1666c012611a675e20f9847868a8d0f7f3b38"
+    override fun id(): String = "a4447b9153f5c9656bda50124cb7345936e6f6f5221687555feea6875d92e9dc"
     /**
      * Nothing to write: the operation declares no variables.
      */
@@ -119,6 +119,7 @@ class CarThirdTabQuery : Query<CarThirdTabQuery.Data> {
         val title: String,
         val coverImageUrl: String,
         val podcastType: PodcastType?,
+        val authorName: String? = null,
     )
 
     data class AsPodcast1(
@@ -127,6 +128,7 @@ class CarThirdTabQuery : Query<CarThirdTabQuery.Data> {
         val title: String,
         val coverImageUrl: String,
         val podcastType: PodcastType?,
+        val authorName: String? = null,
     )
 
     data class AsAudiobook(

@@ -3072,6 +3072,10 @@ public abstract class DaggerAppComponent {
             return (app.queue.PreparableItem) provider165.get();
         }
 
+        public app.dialog.AdPlayer getAdPlayer() {
+            return (app.dialog.AdPlayer) provider105.get();
+        }
+
         @Override
         public app.navigation3.AppNavigationDelegate getAppNavigationDelegate() {
             return (app.navigation3.AppNavigationDelegate) provider162.get();

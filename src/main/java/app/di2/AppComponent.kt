@@ -79,6 +79,7 @@ interface AppComponent {
     fun getPlaybackProgressCache(): PlaybackProgressCache
 
     fun getPreparableItem(): PreparableItem
+    fun getAdPlayer(): app.dialog.AdPlayer
     val playbackController: PlaybackController
 
     fun hybridSynchronisationManager(): HybridSyncManager

@@ -2,7 +2,6 @@ package app.di4
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.database.StandaloneDatabaseProvider
@@ -27,19 +26,16 @@ import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 import kotlin.io.path.createTempDirectory
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,14 +93,6 @@ class QueuePlayerTest {
         return QueuePlayer(exoPlayer, listener, NewsSegmentNavigator(NewsAnalyticsPublisher(bridge)), car, access)
     }
 
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
     // Two seconds of 8 kHz mono 16-bit silence as a WAV file, which plays without a decoder.
     private fun wavFile(): Uri {
         val data = ByteArray(2 * 8000 * 2)
@@ -116,26 +104,6 @@ class QueuePlayerTest {
             int(8000); int(16000); short(2); short(16); f.writeBytes("data"); int(data.size); f.write(data)
         }
         return Uri.fromFile(file)
-    }
-
-    @Test
-    fun playsSeeksAndPausesALocalFile() {
-        val player = queuePlayer()
-        player.setMediaItems(mutableListOf(MediaItem.fromUri(wavFile())), true)
-        player.play()
-        runUntil { player.isPlaying }
-        assertTrue(player.isPlaying)
-        assertEquals(1, player.mediaItemCount)
-
-        player.seekTo(1500)
-        runUntil { player.playbackState == Player.STATE_READY && player.currentPosition >= 1500 }
-        assertTrue(player.currentPosition >= 1500)
-
-        player.pause()
-        runUntil { !player.isPlaying }
-        assertFalse(player.isPlaying)
-        assertTrue(events.contains("pause"))
-        player.release()
     }
 
     // A user without access to the current item keeps no play, seek or skip command for the

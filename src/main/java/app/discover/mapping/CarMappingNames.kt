@@ -68,8 +68,7 @@ val CarThirdTabQuery.AsAudiobook1.Fragments.audiobookFragment get() = audiobookG
 val CarThirdTabQuery.AsPodcast.sorting get() = podcastType
 val CarThirdTabQuery.AsPodcast1.sorting get() = podcastType
 fun PodcastType?.mapSortOrder() = mapSortOrder(this)
-// The query selects no author for a podcast: its folder keeps an empty subtitle.
-val CarThirdTabQuery.AsPodcast.author get() = ""
-val CarThirdTabQuery.AsPodcast1.author get() = ""
+val CarThirdTabQuery.AsPodcast.author get() = authorName.orEmpty()
+val CarThirdTabQuery.AsPodcast1.author get() = authorName.orEmpty()
 val CarPodcastEpisodeGraphqlFragment.Fragments.episode get() = podcastEpisodeGraphqlFragment
 val PodcastEpisodeGraphqlFragment.subtitle get() = episodeArtist

@@ -5,6 +5,7 @@ import app.graphql.adapter2.AudiobookIdAdapter
 import app.model3.PodcastType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ object PodcastRecommendationAdapter : Adapter<CarThirdTabQuery.AsPodcast> {
      * Branch numbers in a follow this order: 0 __typename, 1 id, 2 title, 3 coverImageUrl, 4
      * podcastType.
      */
-    private val keys = listOf("__typename", "id", "title", "coverImageUrl", "podcastType")
+    private val keys = listOf("__typename", "id", "title", "coverImageUrl", "podcastType", "authorName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsPodcast {
         var typename: String? = null
@@ -24,6 +25,7 @@ object PodcastRecommendationAdapter : Adapter<CarThirdTabQuery.AsPodcast> {
         var title: String? = null
         var coverImageUrl: String? = null
         var podcastType: PodcastType? = null
+        var authorName: String? = null
 
         while (true) {
             when (reader.selectName(keys)) {
@@ -34,6 +36,7 @@ object PodcastRecommendationAdapter : Adapter<CarThirdTabQuery.AsPodcast> {
                 // podcastType stays null when absent, which is the only field allowed to be
                 // missing.
                 4 -> podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> authorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,6 +49,7 @@ object PodcastRecommendationAdapter : Adapter<CarThirdTabQuery.AsPodcast> {
             title = title!!,
             coverImageUrl = coverImageUrl!!,
             podcastType = podcastType,
+            authorName = authorName,
         )
     }
 
@@ -61,5 +65,7 @@ object PodcastRecommendationAdapter : Adapter<CarThirdTabQuery.AsPodcast> {
         StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
         writer.name("podcastType")
         AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
+        writer.name("authorName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
     }
 }

@@ -5,6 +5,7 @@ import app.graphql.adapter2.AudiobookIdAdapter
 import app.model3.PodcastType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ object PodcastSearchResultAdapter : Adapter<CarThirdTabQuery.AsPodcast1> {
      * Branch numbers in a are positions here, with __typename at 0. Inserting a key shifts every
      * later branch.
      */
-    private val keys = listOf("__typename", "id", "title", "coverImageUrl", "podcastType")
+    private val keys = listOf("__typename", "id", "title", "coverImageUrl", "podcastType", "authorName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarThirdTabQuery.AsPodcast1 {
         var typename: String? = null
@@ -24,6 +25,7 @@ object PodcastSearchResultAdapter : Adapter<CarThirdTabQuery.AsPodcast1> {
         var title: String? = null
         var coverImageUrl: String? = null
         var podcastType: PodcastType? = null
+        var authorName: String? = null
 
         while (true) {
             when (reader.selectName(keys)) {
@@ -34,6 +36,7 @@ object PodcastSearchResultAdapter : Adapter<CarThirdTabQuery.AsPodcast1> {
                 // Only podcastType may be absent or null. The other fields are forced with !!
                 // below.
                 4 -> podcastType = AudiobookIdAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> authorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,6 +49,7 @@ object PodcastSearchResultAdapter : Adapter<CarThirdTabQuery.AsPodcast1> {
             title = title!!,
             coverImageUrl = coverImageUrl!!,
             podcastType = podcastType,
+            authorName = authorName,
         )
     }
 
@@ -61,5 +65,7 @@ object PodcastSearchResultAdapter : Adapter<CarThirdTabQuery.AsPodcast1> {
         StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
         writer.name("podcastType")
         AudiobookIdAdapter.nullable().toJson(writer, customScalarAdapters, value.podcastType)
+        writer.name("authorName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorName)
     }
 }

@@ -1,0 +1,75 @@
+package testing
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import app.api.graphql.PreregisterQuery
+import app.buildhost.HostType
+import app.di2.AppComponent
+import com.facebook.react.bridge.NativeModule
+import com.pelmerel.MainApplication
+import com.pelmerel.app.core.media.MediaService
+import com.pelmerel.bridges.setJwt
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's graph (its singletons, as code outside injection reaches them). */
+val MainApplication.graph: AppComponent get() = EntryPoints.get(this, AppComponent::class.java)
+
+/** The signed-in listener's token (startSignedIn). */
+lateinit var listenerToken: String
+    private set
+
+/**
+ * The manifest's MainApplication on the gateway stand-in (a new install with the LOCALHOST host), signed in
+ * as a preregistered listener the way JS hands native code its session (RNJwtService.setJWT). The test class
+ * needs @LazyApplication(LazyApplication.LazyLoad.ON).
+ */
+fun startSignedIn(): MainApplication {
+    GatewayStandIn.start()
+    AppStart.storeHostType(HostType.LOCALHOST)
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    listenerToken = runBlocking { app.graph.apolloClient().query(PreregisterQuery("en", "SE", "SE")).execute() }
+        .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
+    app.graph.authenticationManager.setJwt(listenerToken)
+    return app
+}
+
+/** A native module of the app's React Native packages, as the app's React instance creates it. */
+fun <T : NativeModule> MainApplication.reactModule(type: Class<T>): T {
+    val react = reactNativeHost.reactInstanceManager
+    if (react.currentReactContext == null) react.createReactContextInBackground()
+    return react.currentReactContext!!.getNativeModule(type)!!
+}
+
+/**
+ * Runs [block] with the media service as the manifest declares it, created and bound as Android binds it for the
+ * app's controllers; the service is destroyed after (its session's id is one per process).
+ */
+fun <T> MainApplication.withMediaService(block: (MediaService) -> T): T {
+    val service = Robolectric.buildService(MediaService::class.java).create()
+    try {
+        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, MediaService::class.java),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        return block(service.get())
+    } finally {
+        service.destroy()
+    }
+}
+
+/**
+ * A six-second 440 Hz tone as a WAV file in the app's cache: media that no other test run can take away (the
+ * gateway stand-in on its shared port may be restarted by another JVM while a test streams from it).
+ */
+fun MainApplication.localTone(): String {
+    val samples = 6 * 8000
+    val data = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    data.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+        .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+    repeat(samples) { data.putShort((Math.sin(2 * Math.PI * 440 * it / 8000) * 8000).toInt().toShort()) }
+    val file = java.io.File(cacheDir, "tone-a.wav").apply { writeBytes(data.array()) }
+    return android.net.Uri.fromFile(file).toString()
+}
