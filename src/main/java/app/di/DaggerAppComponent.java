@@ -5627,7 +5627,7 @@ public abstract class DaggerAppComponent {
                     case 371: return app.devmenu.featuretoggles.DatabaseFeatureStoreModule.provideDatabaseFeatureStore((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) componentImpl.featuresApiClientProvider.get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 373: return app.devmenu.featuretoggles.RemoteFeatureStoreModule.provideRemoteFeatureStore((app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
-                    case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
+                    case 374: return new app.devmenu.featuretoggles.DefaultFeatureStore();
                     // The observer that releases the player controller when the app goes to the background.
                     case 369: return app.player.controller.PlayerModule.INSTANCE.providePlayerEventsBinder((app.player.controller.PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     // The app's GraphQL client: the cached one over the authorised HTTP client, at the host the build host selector names.
@@ -6045,7 +6045,7 @@ public abstract class DaggerAppComponent {
                             (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
                             (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get());
                     case 186: return FeatureObserverModule.provideFeatureObserver(
-                            (FeatureStore) componentImpl.featureStoreDefault.get());
+                            (FeatureStore) componentImpl.featureStoreOverridable.get());
                     case 187: return EventStateFactory.createState(
                             (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
                     case 188: return MemoryMonitorProvider.provideMemoryMonitor(

@@ -46,7 +46,7 @@ class EventsJsTest {
 
         val stored = SQLiteDatabase.openDatabase(app.getDatabasePath("pelmerel-database.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("SELECT eventPayload FROM eventsStorage", null).use { c -> List(c.count) { c.moveToNext(); JSONObject(c.getString(0)) } }
-        }
+        }.filter { it["name"] != "enabledFeatures" } // the features manager's own event, once the toggles are in
         assertEquals(1, stored.size)
         val event = stored.single()
         assertEquals(listOf("episode_played", "foreground", "e1", true, "android"), listOf(event["name"], event["appState"],
