@@ -143,5 +143,9 @@ interface AppComponent {
     val crashSessionController: CrashSessionController
     val playbackState: PlaybackState
     val startUpTracer: TraceLifecycle
+    val playerSessionListener: app.analytics4.PlaybackEventListener
+    fun impressionTracker(): app.impression.EventTracker
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    fun setFollowUseCases(): app.usecase2.SetFollowUseCases
+    fun ralteTraRepository(): raltetra.RalteTraRepository
 }
