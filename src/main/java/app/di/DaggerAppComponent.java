@@ -3078,6 +3078,10 @@ public abstract class DaggerAppComponent {
             return (app.queue.PreparableItem) provider165.get();
         }
 
+        public app.dialog.AdPlayer getAdPlayer() {
+            return (app.dialog.AdPlayer) provider105.get();
+        }
+
         @Override
         public app.navigation3.AppNavigationDelegate getAppNavigationDelegate() {
             return (app.navigation3.AppNavigationDelegate) provider162.get();
@@ -3320,6 +3324,16 @@ public abstract class DaggerAppComponent {
         @Override
         public AnalyticsBridge getEventsService() {
             return (AnalyticsBridge) analyticsBridgeProvider.get();
+        }
+
+        @Override
+        public app.data.api.ListApi listApi() {
+            return (app.data.api.ListApi) provider109.get();
+        }
+
+        @Override
+        public app.data.api.PlaybackApi playbackApi() {
+            return (app.data.api.PlaybackApi) provider142.get();
         }
 
         @Override
@@ -4119,6 +4133,12 @@ public abstract class DaggerAppComponent {
 
         static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
             return instance.provider203;
+        }
+
+        /** What the recall cards' play buttons read an item by id from: the audiobook and episode repositories' use cases. */
+        static app.audio2.AudioUrlSource audioUrlSource(AppComponentImpl c) {
+            return flow.factory.PlayerFlowFactory.INSTANCE.createPlayerFlow(app.usecase2.UseCaseFactory.INSTANCE.createCachedUseCase((app.data.api.PlaybackApi) getPlaybackApiProvider(c).get()),
+                    app.usecase2.UseCaseFactory.INSTANCE.createLocalUseCase((app.data.api.ProgressApi) getProgressApiProvider(c).get()));
         }
 
         static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
@@ -5683,7 +5703,7 @@ public abstract class DaggerAppComponent {
                     case 371: return app.devmenu.featuretoggles.DatabaseFeatureStoreModule.provideDatabaseFeatureStore((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) componentImpl.featuresApiClientProvider.get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 373: return app.devmenu.featuretoggles.RemoteFeatureStoreModule.provideRemoteFeatureStore((app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
-                    case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
+                    case 374: return new app.devmenu.featuretoggles.DefaultFeatureStore();
                     // The observer that releases the player controller when the app goes to the background.
                     case 369: return app.player.controller.PlayerModule.INSTANCE.providePlayerEventsBinder((app.player.controller.PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     // The app's GraphQL client: the cached one over the authorised HTTP client, at the host the build host selector names.
@@ -6129,7 +6149,7 @@ public abstract class DaggerAppComponent {
                             (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
                             (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get());
                     case 186: return FeatureObserverModule.provideFeatureObserver(
-                            (FeatureStore) componentImpl.featureStoreDefault.get());
+                            (FeatureStore) componentImpl.featureStoreOverridable.get());
                     case 187: return EventStateFactory.createState(
                             (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
                     case 188: return MemoryMonitorProvider.provideMemoryMonitor(
@@ -8821,7 +8841,8 @@ public abstract class DaggerAppComponent {
 
     /**
      * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
-     * DarkButtonView, BigBoldBetBannerView and RNHomeFeedCardView get their injected fields here.
+     * DarkButtonView, BigBoldBetBannerView, RNHomeFeedCardView, RNRecallListView and
+     * RNContentCardsLayout get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8841,6 +8862,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectRNContentCardsLayout(com.pelmerel.app.contentcards.react.RNContentCardsLayout rNContentCardsLayout) {
+            com.pelmerel.app.contentcards.react.ReactContentCardBinder.bindHelper(rNContentCardsLayout, appComponent.getContentCardsManager());
         }
 
         @Override
@@ -8876,6 +8898,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.recall.react.RNRecallListView recallListView) {
+            app.recall.RecallSectionEvents sectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher((EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            app.player.state5.PlayButtonInteractorProvider buttons = app.recall.LegacyRecallModule.INSTANCE.providePlayButtonInteractor(AppComponentImpl.audioUrlSource(appComponent), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get(),
+                    (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(appComponent).get(), appComponent.getPlaybackProgressCache(),
+                    app.recall.LegacyRecallModule.INSTANCE.providePlaybackFailureHandler((ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get()));
+            app.recall2.RecallSectionEventsPublisher list = app.recall.LegacyRecallModule.INSTANCE.provideRecallListManager(app.recall.LegacyRecallModule.INSTANCE.provideRecallRouter(
+                    (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(appComponent).get(), appComponent.getEventsService()), buttons, appComponent.getQueueWrapperManager(), sectionEvents);
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindStore(recallListView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindHandler(recallListView, app.recall.LegacyRecallModule.INSTANCE.provideRecallListInteractor(list,
+                    app.recall2.RecallRemoteSourceFactory.INSTANCE.create(appComponent.apolloClient()), appComponent.homeFeedActionManager(), appComponent.getEventsService(), sectionEvents,
+                    app.recall.LegacyRecallModule.INSTANCE.provideRecallListRouter()));
         }
 
         @Override

@@ -79,6 +79,7 @@ interface AppComponent {
     fun getPlaybackProgressCache(): PlaybackProgressCache
 
     fun getPreparableItem(): PreparableItem
+    fun getAdPlayer(): app.dialog.AdPlayer
     val playbackController: PlaybackController
 
     fun hybridSynchronisationManager(): HybridSyncManager
@@ -148,4 +149,6 @@ interface AppComponent {
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
     fun setFollowUseCases(): app.usecase2.SetFollowUseCases
     fun ralteTraRepository(): raltetra.RalteTraRepository
+    fun listApi(): app.data.api.ListApi
+    fun playbackApi(): app.data.api.PlaybackApi
 }
