@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
 import testing.GatewayStandIn
 import testing.idleUntil
@@ -33,6 +34,10 @@ import testing.idleUntil
  * graph's map of workers), row by row; sent rows are deleted, and the first that can't be sent (an
  * ad) stops the run, which WorkManager retries.
  */
+private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null)
+}
+
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
@@ -51,7 +56,7 @@ class RalteTraWorkerTest {
 
         // A new process's WorkManager, on this app's configuration (the one WorkManager keeps is static), in the
         // app's own process as Android names it (WorkManager runs work only there; Robolectric leaves the name unset).
-        WorkManagerImpl.setDelegate(null)
+        forgetWorkManager()
         app.applicationInfo.processName = app.packageName
         val work = OneTimeWorkRequest.Builder(RalteTraWorker::class.java).build()
         WorkManager.getInstance(app).enqueue(work)
@@ -63,6 +68,6 @@ class RalteTraWorkerTest {
         val episode = graph.apolloClient().query(PodcastEpisodeByIdQuery("p-tech", "e-tech-1")).fetchPolicy(FetchPolicy.NetworkOnly).execute().dataAssertNoErrors.episode
         assertEquals(true, episode.isMarkedAsPlayed)
         WorkManager.getInstance(app).cancelAllWork()
-        WorkManagerImpl.setDelegate(null)
+        forgetWorkManager()
     }
 }
