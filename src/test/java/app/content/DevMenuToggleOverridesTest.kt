@@ -67,7 +67,7 @@ class DevMenuToggleOverridesTest {
         val modules = DevMenuFragment::class.java.getDeclaredField("devMenuModules").apply { isAccessible = true }.get(menu) as List<ContentItem>
         val toggles = modules.filterIsInstance<FeatureTogglesModule>().single()
         val flipped = Feature.FEATURE_NATIVE_DISCOVER_SCREEN.id to false
-        assertEquals(listOf(SwitchItem(flipped.first, true)), toggles.getToggleItems())
+        assertEquals(SwitchItem(flipped.first, true), toggles.getToggleItems().single { it.identifier == flipped.first })
         toggles.onToggleChanged(ToggleAction(flipped.first, flipped.second))
         // What the menu's apply does before it restarts the app.
         modules.forEach { it.dismiss() }

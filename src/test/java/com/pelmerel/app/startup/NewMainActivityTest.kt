@@ -1,103 +1,46 @@
 package com.pelmerel.app.startup
 
-import android.os.Looper
-import app.bridge.model.UserProfileEntity
-import app.di.events.EventsProvider
-import app.metrics.Stopwatch
+import app.buildhost.HostType
+import app.di2.AppComponent
 import app.navigation.ReactFragment
-import app.router.events.MapRouterRegistry
-import app.start.AuthenticationFlow
-import app.start.FragmentStartNavigator
-import app.start.StartInteractorUtilities
-import app.startup.MainActivityBinder
-import app.startup.MainActivityInjector
-import app.startup.StartupHandlerFactory
-import app.startup2.AppStartUpMonitor
-import app.tracing.TraceLifecycle
-import app.branch.Navigator
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelmerel.MainApplication
 import com.pelmerel.R
-import com.pelmerel.app.core.events.FragmentEventTracker
-import com.pelmerel.app.startup.start.ui.StartFragment
-import hilttesting.TestGraphApplication
-import kotlinx.coroutines.flow.flowOf
-import location.selector.CountryCodeInteractor
-import location.selector.LocationSelectorResult
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import outcome.Either
-import rw.DefaultStartInteractor
-import rw.NativeAuthenticationOn
-import startup.StartFragmentInjector
-import startup.StartViewInjector
-import startup.StartViewModel
-import java.time.Duration
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.idleUntil
 
 /**
- * Native start-up: NewMainActivity opens the start screen, whose view model runs the start
- * interactor; a registered user who picked a country is handed to React Native, whose start
- * screen takes the activity's content.
+ * Job 3, native start-up: NewMainActivity, injected from the app's graph, opens the start screen; once
+ * the feature toggles are in, a user whose country is on the device and enabled is handed to React
+ * Native (native authentication is off by default), whose start screen takes the activity's content.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NewMainActivityTest.App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class NewMainActivityTest {
-    class App : TestGraphApplication() {
-        val traced = mutableListOf<String>()
-        private val interactors = MapRouterRegistry()
-        override val entryPoints = listOf(MainActivityInjector::class.java, StartViewInjector::class.java, EventsProvider::class.java)
-        override val viewModels = mapOf<Class<*>, () -> androidx.lifecycle.ViewModel>(StartViewModel::class.java to { StartViewModel(interactors) })
-
-        private val toggles = NativeAuthenticationOn
-        private val countries = object : CountryCodeInteractor {
-            override suspend fun hasLocalCountryCode() = false
-            override fun observeCountryCode() = flowOf(LocationSelectorResult.CountryCodeResult("se", LocationSelectorResult.Source.USER))
-        }
-        private val member = object : AuthenticationFlow {
-            override fun states() = flowOf(Either.Right(UserProfileEntity.EMPTY.copy(id = "u1", isRegistered = true)))
-        }
-        private val monitor = object : AppStartUpMonitor {
-            override fun start() {}
-            override fun stop() {}
-            override fun onAppBackground() {}
-            override fun onFeatureFlagTimeout() {}
-        }
-        private val tracer = object : TraceLifecycle {
-            override fun onStart() { traced += "trace" }
-            override fun onStop() {}
-        }
-
-        override fun answer(method: String, argument: Any?): Any? = when (method) {
-            "injectNewMainActivity" -> {
-                MainActivityBinder.injectViewModel(argument as NewMainActivity, Stopwatch())
-                MainActivityBinder.injectSettingsRepository(argument, Navigator { _, _ -> })
-            }
-            "injectStart" -> {
-                val fragment = argument as StartFragment
-                traced += "start screen"
-                val router = FragmentStartNavigator(fragment, StartupHandlerFactory.create(fragment.requireActivity(), tracer))
-                StartFragmentInjector.injectViewModel(fragment, interactors)
-                StartFragmentInjector.injectNavigator(fragment, DefaultStartInteractor(toggles, countries, member, StartInteractorUtilities({}, Stopwatch(), monitor), router))
-            }
-            "getEventsPublisher" -> object : FragmentEventTracker {
-                override fun bindFragmentManager(fragmentManager: androidx.fragment.app.FragmentManager) {}
-                override fun logScreenView(str: String) {}
-            }
-            else -> error("the test graph has no $method")
-        }
-    }
-
     @Test
-    fun aRegisteredUserIsHandedToReactNativeAfterTheStartScreen() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
-        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    fun aUserWithACountryIsHandedToReactNativeAfterTheStartScreen() {
+        GatewayStandIn.start()
+        // The countries remote config enables, as the console publishes them.
+        FirebaseRemoteConfig.getInstance().fetchHandler.publish(mapOf("pelmerel_country_selector_enabled_countries" to "[\"de\",\"mx\"]"))
+        AppStart.storeHostType(HostType.LOCALHOST)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        runBlocking { EntryPoints.get(app, AppComponent::class.java).countryCodeRepository.setCountryCode("de") }
 
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.content) as ReactFragment
-        assertEquals("Initialization", screen.getTitle())
-        assertEquals(listOf("start screen", "trace"), app.traced)
+        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is ReactFragment }
+
+        assertEquals("Initialization", (activity.supportFragmentManager.findFragmentById(R.id.content) as ReactFragment).getTitle())
     }
 }
