@@ -1,16 +1,11 @@
 package app.banner.graceperiod
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.datastore.AppStateProvider
-import app.datastore.ConfigProvider
-import app.datastore.SessionProvider2
 import app.discover.DiscoverCallbacks
 import app.graphql.schema.BannerState
 import app.homefeed2.TrackingEvent
 import cardupdate.GracePeriodService
 import graceperiod.GracePeriodEvent
-import home.feed.banner.BannersSettingsRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -27,9 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import outcome.AppError
 import outcome.Either
-import testing.settingsPair
 
-/** The home's promotional banners: the payment grace-period banner, and the dismissed banners kept in the settings. */
+/** The payment grace-period banner's rules (job 23's big banner runs on the app's graph in home.feed.banner.BigBoldBetBannerTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GracePeriodBannerTest {
@@ -43,7 +37,7 @@ class GracePeriodBannerTest {
         override suspend fun getUpdateCardState(): Either<AppError, String> = Either.Right("https://localhost:4000/account/card")
     }
 
-    // Job 23: a subscriber in a grace period sees the banner; its button opens the card update
+    // A subscriber in a grace period sees the banner; its button opens the card update
     // page, and dismissing it hides the banner.
     @Test
     fun gracePeriodBanner() = runBlocking {
@@ -60,19 +54,5 @@ class GracePeriodBannerTest {
         banner.emit(GracePeriodEvent.Dismissed)
         withTimeout(5000) { state.first { !it.isEnabled } }
         scope.cancel()
-    }
-
-    // Job 23: a dismissed banner is stored (wasDismissed) in the app's settings, added to those
-    // dismissed before.
-    @Test
-    fun dismissedBannersAreKept() = runBlocking {
-        val context: Application = ApplicationProvider.getApplicationContext()
-        val banners = BannersSettingsRepositoryImpl(settingsPair(
-            AppStateProvider.provideAppState(ConfigProvider.provideConfig(context), SessionProvider2.provideSession(context))))
-        banners.setDismissedBannerIds(listOf("bbb-1"))
-        withTimeout(5000) { while ("bbb-1" !in banners.getDismissedBannerIds()) delay(20) }
-        banners.setDismissedBannerIds(listOf("bbb-2"))
-        withTimeout(5000) { while ("bbb-2" !in banners.getDismissedBannerIds()) delay(20) }
-        assertTrue("bbb-1" in banners.getDismissedBannerIds())
     }
 }
