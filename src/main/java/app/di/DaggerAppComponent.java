@@ -4008,7 +4008,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getEventTrackerProvider(AppComponentImpl instance) {
-            return instance.provider107;
+            return instance.provider204;
         }
 
         static Provider getEventTrackerProviderOf(AppComponentImpl instance) {
@@ -5539,6 +5539,10 @@ public abstract class DaggerAppComponent {
                                         app.recall2.RecallRemoteSourceFactory.INSTANCE.create(client), componentImpl.homeFeedActionManager(), recallEvents, recallSectionEvents, app.recall.RecallModule.INSTANCE.provideRecallListRouter()),
                                 app.di.modules.SessionStoreProvider.provideSessionStore(app.di.modules.SessionConfigProvider.provideSessionConfig()));
                     }
+                    // The Discover screen's impression tracker (DiscoverFragment), one for the app: each adds its own flush hook.
+                    case 204: return app.impression.ViewModelProvider.createViewModel((data.repository.ItemRepository) AppComponentImpl.getItemRepositoryProvider(componentImpl).get(),
+                            app.impression.PreferencesProvider.createPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()),
+                            (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreOverridable.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDevMenu.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreBackend.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreFirebase.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDefault.get());
                     case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
                     case 265: return app.dispatchers.ClientProvider.provideClient();
