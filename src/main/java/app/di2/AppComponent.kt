@@ -79,6 +79,7 @@ interface AppComponent {
     fun getPlaybackProgressCache(): PlaybackProgressCache
 
     fun getPreparableItem(): PreparableItem
+    fun getAdPlayer(): app.dialog.AdPlayer
     val playbackController: PlaybackController
 
     fun hybridSynchronisationManager(): HybridSyncManager
@@ -143,5 +144,11 @@ interface AppComponent {
     val crashSessionController: CrashSessionController
     val playbackState: PlaybackState
     val startUpTracer: TraceLifecycle
+    val playerSessionListener: app.analytics4.PlaybackEventListener
+    fun impressionTracker(): app.impression.EventTracker
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    fun setFollowUseCases(): app.usecase2.SetFollowUseCases
+    fun ralteTraRepository(): raltetra.RalteTraRepository
+    fun listApi(): app.data.api.ListApi
+    fun playbackApi(): app.data.api.PlaybackApi
 }
