@@ -76,7 +76,7 @@ fun <V : View> mountReactView(activity: Activity, name: String, vararg props: Pa
     props.forEach { (prop, value) ->
         manager.javaClass.methods.single { it.getAnnotation(ReactProp::class.java)?.name == prop }.invoke(manager, view, value)
     }
-    activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     idleUntil { true }
     return view
 }

@@ -5,7 +5,7 @@ import app.banner.graceperiod.Sentinel
 import app.events.tracking.BigBoldBetBannerInteractor
 import app.events2.StateInteractor
 import app.graphql.schema.BannerState
-import app.graphql.schema.HomeFeedEvent
+import app.graphql.schema.PrimaryBannerGraphQlType
 import bannerstate.BannerAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -16,13 +16,13 @@ import logging.Logger
 class HomeFeedHeaderInteractor2(
   private val gracePeriodBannerInteractor: GracePeriodBanner,
   private val bigBoldBetBannerInteractor: BigBoldBetBannerInteractor
-) : StateInteractor<BannerState, HomeFeedEvent>(BannerState.Empty), DiscoverAnalytics {
+) : StateInteractor<BannerState, PrimaryBannerGraphQlType>(BannerState.Empty), DiscoverAnalytics {
 
   /**
    * Sentinel is checked first, so an event matching both types goes only to the grace period
    * interactor. Events of neither type fall through to the base handling.
    */
-  override fun emit(event: HomeFeedEvent) {
+  override fun emit(event: PrimaryBannerGraphQlType) {
     when (event) {
       is Sentinel -> gracePeriodBannerInteractor.emit(event)
       is BannerAction -> bigBoldBetBannerInteractor.emit(event)

@@ -7,9 +7,10 @@ import cardupdate.GracePeriodService
 /**
  * What the grace-period banner hears: the feed (re)loaded, the banner left the screen (scrolled
  * away or dismissed), and its button was pressed to show the payment details. The home feed
- * interactor routes them to its primary banner.
+ * interactor routes them to its primary banner, whose header interactor hands the grace-period events (Sentinel)
+ * to this banner.
  */
-sealed class Events : PrimaryBannerGraphQlType {
+sealed class Events : Sentinel(), PrimaryBannerGraphQlType {
     object OnResume : Events()
     object OnScroll : Events()
     object OnShow : Events()

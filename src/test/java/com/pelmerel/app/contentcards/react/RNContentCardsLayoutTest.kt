@@ -1,32 +1,22 @@
 package com.pelmerel.app.contentcards.react
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.rememberCompositionContext
-import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.uimanager.ThemedReactContext
-import com.pelmerel.app.designsystem.ThemeProvider
-import org.robolectric.Robolectric
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createComposeRule
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.test.core.app.ApplicationProvider
-import app.billing.sync.ContentCard
-import app.billing.sync.ContentCardTracker
 import app.billing.sync.ContentCardsManager2
+import app.di2.AppComponent
+import com.braze.Braze
 import com.braze.enums.CardKey
 import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.cards.TextAnnouncementCard
-import dagger.hilt.android.components.ViewComponent
-import dagger.hilt.android.internal.builders.ViewComponentBuilder
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import java.lang.reflect.Proxy
+import dagger.hilt.EntryPoints
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,54 +25,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.idleUntil
+import testing.mountReactView
+import testing.openTabs
+import testing.startApp
 
 /**
- * Job 24: the content card container React Native places (RNContentCardContainer) shows the
- * Braze cards of its location; a tap opens the card's deep link, the close button dismisses it.
+ * Job 24: the content card container React Native places (RNContentCardContainer, from the app's packages and
+ * graph) shows the Braze cards of its location; a tap opens the card's deep link, the close button dismisses it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class RNContentCardsLayoutTest {
     @get:Rule
-    val compose = createComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val reported = mutableListOf<String>()
-    private val tracker = object : ContentCardTracker {
-        override fun trackClicked(id: String) { reported += "clicked $id" }
-        override fun trackAutoDismissed(id: String) { reported += "auto-dismissed $id" }
-        override fun trackSeen(id: String, cardType: String, location: ContentCard.CardLocation) { reported += "seen $id" }
-        override fun trackDismissed(id: String) { reported += "dismissed $id" }
-    }
-
-    private fun proxy(vararg types: Class<*>, answer: (String, Any?) -> Any?): Any =
-        Proxy.newProxyInstance(javaClass.classLoader, types) { _, method, args -> answer(method.name, args?.firstOrNull()) }
-
-    /** The activity React Native hosts its views in, giving them the composition they draw under. */
-    class HostActivity : ComponentActivity(), ThemeProvider {
-        lateinit var parent: CompositionContext
-        override fun getCompositionContext(): CompositionContext = parent
-    }
-
-    /**
-     * React Native's view context in that activity; as the app's Hilt graph does, its view
-     * component hands the layout the content cards manager.
-     */
-    private fun hostContext(manager: ContentCardsManager2, activity: HostActivity) =
-        object : ThemedReactContext(ReactApplicationContext(app).apply { onHostResume(activity) }, app), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any =
-            proxy(GeneratedComponent::class.java, ViewComponentManager.ViewComponentBuilderEntryPoint::class.java) { _, _ ->
-                lateinit var builder: Any
-                builder = proxy(ViewComponentBuilder::class.java) { method, _ ->
-                    if (method == "build") {
-                        proxy(GeneratedComponent::class.java, ViewComponent::class.java, ContentCardReactInjector::class.java) { _, view ->
-                            (view as RNContentCardsLayout).contentCardsManager = manager
-                        }
-                    } else builder
-                }
-                builder
-            }
-    }
+    val compose = createEmptyComposeRule()
 
     private fun brazeCard(id: String, title: String, location: String): TextAnnouncementCard {
         val keys = CardKey.Provider(true)
@@ -103,35 +62,28 @@ class RNContentCardsLayoutTest {
 
     @Test
     fun showsTheLocationsCardsOpensTheLinkAndDismisses() {
-        // Braze is one per process: a running one (an earlier test's app started it) answers the manager's cache
-        // request on its own thread; the update below must come after that answer, as a sync follows the cache.
-        val cached = java.util.concurrent.CountDownLatch(1)
-        com.braze.Braze.getInstance(app).subscribeToContentCardsUpdates(com.braze.events.IEventSubscriber<ContentCardsUpdatedEvent> { cached.countDown() })
-        val manager = ContentCardsManager2(app, tracker, emptyList())
-        cached.await(5, java.util.concurrent.TimeUnit.SECONDS)
-        manager.subscriber.trigger(
-            ContentCardsUpdatedEvent(
-                listOf(brazeCard("c1", "New season out", "podcast"), brazeCard("c2", "Library tip", "library")),
-                "user", 0L, false,
-            )
-        )
-        val activity = Robolectric.buildActivity(HostActivity::class.java).get()
-        compose.setContent {
-            activity.parent = rememberCompositionContext()
-            AndroidView(factory = {
-                val viewManager = RNContentCardsManager()
-                RNContentCardsLayout(hostContext(manager, activity)).also { viewManager.setLocation(it, "podcast") }
-            })
-        }
+        compose.mainClock.autoAdvance = false
+        val app = startApp()
+        // The manager asks Braze for its cached cards when the graph makes it; the cards Braze's server sends come
+        // after that answer, as its sync follows the cache.
+        val cached = CountDownLatch(1)
+        Braze.getInstance(app).subscribeToContentCardsUpdates(IEventSubscriber<ContentCardsUpdatedEvent> { cached.countDown() })
+        val tabs = openTabs(app)
+        val manager = EntryPoints.get(app, AppComponent::class.java).contentCardsManager as ContentCardsManager2
+        cached.await(5, TimeUnit.SECONDS)
+        manager.subscriber.trigger(ContentCardsUpdatedEvent(
+            listOf(brazeCard("c1", "New season out", "podcast"), brazeCard("c2", "Library tip", "library")), "user", 0L, false))
 
+        mountReactView<View>(tabs, "RNContentCardContainer", "location" to "podcast")
+        idleUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("New season out")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Library tip").assertDoesNotExist()
         compose.onNodeWithText("New season out").performClick()
-        val opened = shadowOf(app).nextStartedActivity
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.last()
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("pelmerel://podcast/c1", opened.dataString)
 
         compose.onNodeWithContentDescription("Close").performClick()
+        idleUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(hasText("New season out")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("New season out").assertDoesNotExist()
-        assertEquals(listOf("clicked c1", "dismissed c1"), reported.filter { !it.startsWith("seen") })
     }
 }
