@@ -41,7 +41,7 @@ import recall.RecallEvent
 import recall.RecallListState
 import recall.RecallState
 
-/** The home's recall (resume) list, wired as RecallModule wires it. */
+/** The native Discover feed's recall section, wired as RecallModule wires it (job 22's React Native list: RNRecallListViewTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecallListTest {
@@ -92,7 +92,7 @@ class RecallListTest {
 
     private fun RecallListState.cards() = items.map { (it as RecallState.Default).playerItem.id }
 
-    // Job 22: the list loads its cards, a tap on a card's button plays that card's item, and a
+    // The list loads its cards, a tap on a card's button plays that card's item, and a
     // dismissed card leaves the list, is reported to the server and to JS.
     @Test
     fun recallList() = runBlocking {
