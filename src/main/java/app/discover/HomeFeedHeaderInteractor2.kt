@@ -1,11 +1,11 @@
 package app.discover
 
 import app.banner.graceperiod.GracePeriodBanner
-import app.banner.graceperiod.Sentinel
+import app.banner.graceperiod.Events as Sentinel
 import app.events.tracking.BigBoldBetBannerInteractor
 import app.events2.StateInteractor
 import app.graphql.schema.BannerState
-import app.graphql.schema.PrimaryBannerGraphQlType
+import app.graphql.schema.Action as HomeFeedEvent
 import bannerstate.BannerAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -16,13 +16,13 @@ import logging.Logger
 class HomeFeedHeaderInteractor2(
   private val gracePeriodBannerInteractor: GracePeriodBanner,
   private val bigBoldBetBannerInteractor: BigBoldBetBannerInteractor
-) : StateInteractor<BannerState, PrimaryBannerGraphQlType>(BannerState.Empty), DiscoverAnalytics {
+) : StateInteractor<BannerState, HomeFeedEvent>(BannerState.Empty), DiscoverAnalytics {
 
   /**
    * Sentinel is checked first, so an event matching both types goes only to the grace period
    * interactor. Events of neither type fall through to the base handling.
    */
-  override fun emit(event: PrimaryBannerGraphQlType) {
+  override fun emit(event: HomeFeedEvent) {
     when (event) {
       is Sentinel -> gracePeriodBannerInteractor.emit(event)
       is BannerAction -> bigBoldBetBannerInteractor.emit(event)
