@@ -21,3 +21,15 @@ fun askModule(module: Any, method: String): PromiseImpl =
         module.javaClass.getMethod(method, Promise::class.java).invoke(module, promise)
         idleUntil { promise.isSettled }
     }
+
+/**
+ * Calls a @ReactMethod as JS does and runs the main looper's clock on (200 ms a step, for at most a minute of it)
+ * until the promise is settled; the answer is the resolved value, or the rejection's code.
+ */
+fun answerOf(call: (Promise) -> Unit): Any? {
+    var answer: Any? = "unsettled"
+    call(PromiseImpl({ answer = it.firstOrNull() }, { answer = (it[0] as com.facebook.react.bridge.ReadableMap).getString("code") }))
+    // Work off the main thread (the network) runs in real time.
+    repeat(300) { if (answer == "unsettled") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(20) } }
+    return answer
+}

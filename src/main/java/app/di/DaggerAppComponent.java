@@ -3291,6 +3291,13 @@ public abstract class DaggerAppComponent {
             return (SearchHistory) searchHistoryProvider.get();
         }
 
+        // The upload queue the reactions UI sends to: the graph's reaction request store (case 150) and the upload work starter.
+        @Override
+        public app.data.SendSource reactionsUploadQueue() {
+            return app.di.data.ReactionsModule.INSTANCE.createReactionsUploadQueue((app.data.RemoteDataSource) sharedDownloads.get(), app.di.data.ReactionsModule.INSTANCE
+                    .createReactionsUploadWorkStarter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule(this)), (app.dispatchers.ApiProvider) getApiProviderProvider(this).get()));
+        }
+
         @Override
         public ReviewRequester reviewRequester() {
             return (ReviewRequester) reviewRequesterProvider.get();

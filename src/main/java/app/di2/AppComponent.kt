@@ -124,6 +124,7 @@ interface AppComponent {
     fun bannersSettingsRepository(): BannersSettingsRepository
     val trackInfo: TrackInfo
     fun reviewRequester(): ReviewRequester
+    fun reactionsUploadQueue(): app.data.SendSource
     fun getEventsService(): AnalyticsBridge
     /**
      * Returns the Player binding. PlayerLifecycle is exposed separately below.

@@ -4,11 +4,8 @@ import app.buildhost.BuildHostSelector
 import app.buildhost.HostType
 import app.buildhost.HostUrlSource
 import app.di6.NetworkModule
-import app.graphql.adapters5.ReactionSummaryFragment
 import app.net.ReactionCacheUseCase
-import app.reaction.operations.PodcastEpisodeReactionQuery
 import app.reactions.TransferListener
-import com.apollographql.apollo3.cache.normalized.apolloStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import location.Location
@@ -67,31 +64,7 @@ class ReactionsBatchedUploaderTest {
     @After
     fun tearDown() = server.shutdown()
 
-    // A batch that is not removed after upload would be sent again and wait on the server.
-    @Test(timeout = 20_000)
-    fun fullBatchIsUploadedRemovedAndMergedIntoTheCache() = runBlocking {
-        val query = PodcastEpisodeReactionQuery("e1")
-        client.apolloStore.writeOperation(query, PodcastEpisodeReactionQuery.Data(
-            PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId("ReactionPlaytimeSummary",
-                PodcastEpisodeReactionQuery.ReactionSummaryByPodcastEpisodeId.Fragments(ReactionSummaryFragment(listOf(
-                    ReactionSummaryFragment.Summary(ReactionSummaryFragment.Emoji("smile", ":)"), 5),
-                    ReactionSummaryFragment.Summary(ReactionSummaryFragment.Emoji("heart", "<3"), 2)))))))
-        repeat(20) { store.submit(ReactionRequest("heart", 30 + it, episode, source = ReactionSource.PLAYER)) }
-        server.enqueue(MockResponse().setBody("""{"data":{"reactionPodcastEpisodeBatchPost":[{"id":"r1"}]}}"""))
-
-        assertEquals(Either.Right(Unit), uploader.fetchLatest())
-
-        val body = server.takeRequest().body.readUtf8()
-        assertTrue(body, body.contains("\"operationName\":\"PodcastEpisodeBatchedReactionMutation\""))
-        assertTrue(body, body.contains("{\"emojiId\":\"heart\",\"episodeId\":\"e1\",\"reactedAt\":49}"))
-        assertEquals(0, store.fetchAll())
-        assertEquals(20, completed.single().size)
-        // The uploaded reactions are counted into the cached summary that the fetch side reads,
-        // most reacted first.
-        val summary = client.apolloStore.readOperation(query).reactionSummaryByPodcastEpisodeId!!.fragments.reactionSummaryFragment.summary
-        assertEquals(listOf("heart" to 22, "smile" to 5), summary.map { it.emoji.id to it.count })
-    }
-
+    // A failed upload (the job's own path is UploadReactionsWorkerTest) keeps the batch and ends the run.
     @Test
     fun failedBatchStaysStoredAndStopsTheRun() = runBlocking {
         repeat(20) { store.submit(ReactionRequest("heart", it, episode, source = ReactionSource.VIDEO_PLAYER)) }

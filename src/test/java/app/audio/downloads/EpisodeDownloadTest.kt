@@ -1,8 +1,5 @@
 package app.audio.downloads
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
 import app.content2.MediaItemType
 import app.player.state.AccessLevel
@@ -22,14 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 import androidx.media3.exoplayer.offline.DownloadService
 import testing.AppStart
 import testing.GatewayStandIn
 import testing.askModule
 import testing.idleUntil
+import testing.onlineOnWifi
 
 /**
  * Job 50: JS downloads an episode (its media at the gateway stand-in's address) through RNAudioCache, on the
@@ -57,18 +53,7 @@ class EpisodeDownloadTest {
  */
 fun downloadFromJs(app: MainApplication): RNAudioCache {
     val media = GatewayStandIn.start().replace("/graphql", "/media/tone-a.wav")
-    // The device is online on a checked, unmetered Wi-Fi network, as the app and media3 (downloads on Wi-Fi
-    // only, the app's default) require before they download.
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-    val wifi = ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    }
-    shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+    onlineOnWifi(app)
     val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
     val module = react.currentReactContext!!.getNativeModule(RNAudioCache::class.java)!!
     val episode = AudioPlayerEpisodeItem(
