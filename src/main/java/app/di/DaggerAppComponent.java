@@ -1270,6 +1270,7 @@ public abstract class DaggerAppComponent {
         private Provider supportedMediaCheckerProvider;
         private Provider featuresApiClientProvider;
         private Provider secondaryPlayerPoolProvider;
+        private Provider impressionTrackerProvider;
 
         private void initializeStartProviders() {
             // One GraphQL client, the app's cached one (case 375), under the names its readers use.
@@ -1302,6 +1303,7 @@ public abstract class DaggerAppComponent {
             this.playerSessionHandleProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 404));
             this.eventRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 405));
             this.homeFeedPlaybackValidatorsProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 406));
+            this.impressionTrackerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 461));
             this.forgotPasswordInteractorProvider = new SwitchingProvider(componentImpl, 398);
             this.appPreferencesProvider = new SwitchingProvider(componentImpl, 399);
             // Bindings that another case already builds, under the names their readers use.
@@ -2733,6 +2735,10 @@ public abstract class DaggerAppComponent {
             binding324Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 324));
             binding325Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 325));
             binding326Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 326));
+            // What case 325 (the player screen's model) reads: the screen's interactor, its comments and its queue.
+            reactionEventsProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 451));
+            screenComponentProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 452));
+            queueInteractorProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 453));
             binding327Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 327));
             binding328Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 328));
             binding329Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 329));
@@ -3072,6 +3078,10 @@ public abstract class DaggerAppComponent {
             return (app.queue.PreparableItem) provider165.get();
         }
 
+        public app.dialog.AdPlayer getAdPlayer() {
+            return (app.dialog.AdPlayer) provider105.get();
+        }
+
         @Override
         public app.navigation3.AppNavigationDelegate getAppNavigationDelegate() {
             return (app.navigation3.AppNavigationDelegate) provider162.get();
@@ -3324,6 +3334,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public app.data.api.ListApi listApi() {
+            return (app.data.api.ListApi) provider109.get();
+        }
+
+        @Override
+        public app.data.api.PlaybackApi playbackApi() {
+            return (app.data.api.PlaybackApi) provider142.get();
+        }
+
+        @Override
         public Destroyable getDestroyable() {
             return (Destroyable) destroyableProvider.get();
         }
@@ -3374,6 +3394,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public app.analytics4.PlaybackEventListener getPlayerSessionListener() {
+            return (app.analytics4.PlaybackEventListener) playerSessionListenerProvider.get();
+        }
+
+        @Override
+        public app.impression.EventTracker impressionTracker() {
+            return (app.impression.EventTracker) impressionTrackerProvider.get();
+        }
+
+        @Override
         public AbTestVariationsProvider abTestingService() {
             return (AbTestVariationsProvider) abTestVariationsProviderProvider.get();
         }
@@ -3386,6 +3416,16 @@ public abstract class DaggerAppComponent {
         @Override
         public VolumeControl rewardsSettingsRepo() {
             return (VolumeControl) volumeControlProvider.get();
+        }
+
+        @Override
+        public app.usecase2.SetFollowUseCases setFollowUseCases() {
+            return (app.usecase2.SetFollowUseCases) playerStateBus.get();
+        }
+
+        @Override
+        public RalteTraRepository ralteTraRepository() {
+            return (RalteTraRepository) provider135.get();
         }
 
         /**
@@ -4015,11 +4055,11 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getEventTrackerProvider(AppComponentImpl instance) {
-            return instance.provider107;
+            return instance.impressionTrackerProvider;
         }
 
         static Provider getEventTrackerProviderOf(AppComponentImpl instance) {
-            return instance.provider107;
+            return instance.provider202;
         }
 
         static Provider getEventUploaderProvider(AppComponentImpl instance) {
@@ -4099,7 +4139,13 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
-            return instance.homeFeedInteractorProvider;
+            return instance.provider203;
+        }
+
+        /** What the recall cards' play buttons read an item by id from: the audiobook and episode repositories' use cases. */
+        static app.audio2.AudioUrlSource audioUrlSource(AppComponentImpl c) {
+            return flow.factory.PlayerFlowFactory.INSTANCE.createPlayerFlow(app.usecase2.UseCaseFactory.INSTANCE.createCachedUseCase((app.data.api.PlaybackApi) getPlaybackApiProvider(c).get()),
+                    app.usecase2.UseCaseFactory.INSTANCE.createLocalUseCase((app.data.api.ProgressApi) getProgressApiProvider(c).get()));
         }
 
         static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
@@ -4183,7 +4229,7 @@ public abstract class DaggerAppComponent {
         }
 
         static Provider getPlaybackControllerProviderOf(AppComponentImpl instance) {
-            return instance.eventBus;
+            return instance.provider201;
         }
 
         static Provider getPlaybackDaoProvider(AppComponentImpl instance) {
@@ -5516,6 +5562,36 @@ public abstract class DaggerAppComponent {
                     case 235: return app.audio.downloads.DownloadRepositoryProvider.provideDownloadRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)),
                             (androidx.media3.exoplayer.offline.DownloadManager) AppComponentImpl.mediaDownloaderProvider(componentImpl).get(),
                             (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), AppComponentImpl.downloadEventSender(componentImpl));
+                    // The chat's history repository (case 310), as app.chat.di.ConfigProvider builds it.
+                    case 201: return app.chat.di.ConfigProvider.provide((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.chat.TaskRunner) AppComponentImpl.getTaskRunnerProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    // The home feed cards' event tracker (cases 331 and 332) over the app's event sink.
+                    case 202: return valrelio.EventsModule.INSTANCE.createEventsPublisher((com.pelmerel.app.core.events.EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get());
+                    // The native Discover feed's interactor (view model case 28) as app.di.modules' providers build it:
+                    // the feed over the gateway, its header, banners, content cards, recall list and navigation.
+                    case 203: {
+                        com.apollographql.apollo3.ApolloClient client = (com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get();
+                        com.pelmerel.app.core.events.EventSink events = (com.pelmerel.app.core.events.EventSink) AppComponentImpl.eventSinkProvider(componentImpl).get();
+                        app.flow.ActivityHolder activities = (app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get();
+                        app.audio.limiter.SessionRepository session = (app.audio.limiter.SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get();
+                        app.modal.builders.ModalBundleFactory modals = (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get();
+                        app.events.tracking.BannerEventTracker bannerEvents = valrelio.EventsModule.INSTANCE.createEventsReporter(events);
+                        app.recall2.RecallEventsPublisher recallEvents = app.recall.RecallEventsModule.INSTANCE.createRecallEventsPublisher(events);
+                        app.recall.RecallSectionEvents recallSectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher(events);
+                        return app.di.modules.HomeUseCaseProvider.provideHomeUseCase(app.di.modules.HomeFeedApiProvider.provideHomeFeedApi(client),
+                                app.di.modules.FeedRepositoryProvider.provideFeedRepository(session, componentImpl.rewardsSettingsRepo(), app.di.modules.HomeRepositoryProvider.provideHomeRepository(componentImpl.rewardsSettingsRepo(), modals, app.di.modules.EventsRepositoryProvider.provideEventsRepository(events))),
+                                app.di.modules.ProfileUseCaseProvider.provideProfileUseCase(
+                                        app.di.modules.WatchHistoryProvider.provideWatchHistoryRepository(cardupdate.AutologinFactory.INSTANCE.createAutologinChecker(new autologin.AutologinRepositoryImpl(client), session, (app.buildhost.BuildHostSelector) AppComponentImpl.getBuildHostSelectorProvider(componentImpl).get()), app.di.modules.AudioSourceProvider.provideAudioSource(activities)),
+                                        home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerInteractor((app.homefeed2.HomeFeedCardPlaybackTools) AppComponentImpl.getHomeFeedCardPlaybackToolsProvider(componentImpl).get(),
+                                                home.feed.banner.HomeFeedBannerModule.INSTANCE.provideBannerRouter(activities, bannerEvents), bannerEvents, (app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), componentImpl.bannersSettingsRepository(), componentImpl.homeFeedUIEventsManager())),
+                                app.di.modules.AudioRepositoryProvider.provideAudioRepository(componentImpl.getContentCardsManager(), activities),
+                                app.recall.RecallModule.INSTANCE.provideRecallListInteractor(app.recall.RecallModule.INSTANCE.provideRecallListManager(app.recall.RecallModule.INSTANCE.provideRecallRouter(modals, recallEvents),
+                                                app.recall.RecallModule.INSTANCE.providePlayButtonInteractorProvider(app.di.providers.MapperProvider.provideMapper(app.usecase2.FollowFactory.createFollow((ProgressApi) AppComponentImpl.getProgressApiProvider(componentImpl).get()), app.usecase2.UserFactory.createUser((PlaybackApi) AppComponentImpl.getPlaybackApiProvider(componentImpl).get())),
+                                                        (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get(), (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(componentImpl).get(),
+                                                        (app.audio.limiter.PlaybackProgressCache) AppComponentImpl.getPlaybackProgressCacheProvider(componentImpl).get(), app.recall.RecallModule.INSTANCE.providePlaybackFailureHandler(activities)),
+                                                (app.queue.QueueActionHandler) AppComponentImpl.getQueueActionHandlerProvider(componentImpl).get(), recallSectionEvents),
+                                        app.recall2.RecallRemoteSourceFactory.INSTANCE.create(client), componentImpl.homeFeedActionManager(), recallEvents, recallSectionEvents, app.recall.RecallModule.INSTANCE.provideRecallListRouter()),
+                                app.di.modules.SessionStoreProvider.provideSessionStore(app.di.modules.SessionConfigProvider.provideSessionConfig()));
+                    }
                     case 233: return app.devmenu.featuretoggles.FeatureRegistryModule.provideFeatureRegistry((app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreOverridable.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDevMenu.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreBackend.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreFirebase.get(), (app.devmenu.featuretoggles.FeatureStore) componentImpl.featureStoreDefault.get());
                     case 264: return com.pelmerel.app.core.events.AnalyticsBridgeModule.provideAnalyticsBridge(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(componentImpl).get(), (deeplinks.DeviceInfo) AppComponentImpl.getDeviceInfoProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), (app.diagnostics.ActivityStateHandler) AppComponentImpl.getActivityStateHandlerProvider(componentImpl).get(), (com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventUploader) AppComponentImpl.getEventUploaderProvider(componentImpl).get());
                     case 265: return app.dispatchers.ClientProvider.provideClient();
@@ -5634,7 +5710,7 @@ public abstract class DaggerAppComponent {
                     case 371: return app.devmenu.featuretoggles.DatabaseFeatureStoreModule.provideDatabaseFeatureStore((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) componentImpl.featuresApiClientProvider.get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 373: return app.devmenu.featuretoggles.RemoteFeatureStoreModule.provideRemoteFeatureStore((app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
-                    case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
+                    case 374: return new app.devmenu.featuretoggles.DefaultFeatureStore();
                     // The observer that releases the player controller when the app goes to the background.
                     case 369: return app.player.controller.PlayerModule.INSTANCE.providePlayerEventsBinder((app.player.controller.PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     // The app's GraphQL client: the cached one over the authorised HTTP client, at the host the build host selector names.
@@ -5717,7 +5793,35 @@ public abstract class DaggerAppComponent {
                     // API, and the checks before a card plays.
                     case 405: return valrelio.EventsModule.INSTANCE.createPodcastFollowEvents((app.usecase2.SetFollowUseCases) AppComponentImpl.getSetFollowUseCasesProvider(componentImpl).get(), app.usecase2.PlaylistFactory.createPlaylist((app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()),
                             app.data.api.RepositoryModule.INSTANCE.createContentRepository((app.data.api.ListApi) AppComponentImpl.getListApiProvider(componentImpl).get(), (app.data.api.SubscriptionApi) AppComponentImpl.getSubscriptionApiProvider(componentImpl).get(), (app.data.api.ContentApi) AppComponentImpl.getContentApiProvider(componentImpl).get()));
+                    // The impression tracker, over the stored impressions that the upload worker's uploader (case 144) reads.
+                    case 461: return app.impression.ViewModelProvider.createViewModel((data.repository.ItemRepository) AppComponentImpl.getItemRepositoryProvider(componentImpl).get(),
+                            app.impression.PreferencesProvider.createPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 406: return new app.homefeed2.HomeFeedPlaybackValidators((com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(componentImpl).get(), (app.core.AudioItemPlayer) AppComponentImpl.getAudioItemPlayerProvider(componentImpl).get());
+                    // The player screen's interactor as calrolin's module builds it from its six parts (toolbar, seek bar, action bar,
+                    // reactions, description, carousel); its comments (comments' presenter) and its queue (fennevik's factory).
+                    case 451: {
+                        app.playback.state.PlayerState controls = factory.PlayerControlsModule.INSTANCE.providePlayerControlsWrapper((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(componentImpl).get());
+                        app.data.RemoteDataSource reactionRequests = app.di.data.ReactionsModule.INSTANCE.createReactionRequestsRepository((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get());
+                        return calrolin.PlayerInteractorModule.INSTANCE.createPlayerScreenInteractor(
+                            app.player.di2.PlayerComponentProvider.createPlayer(app.player.di2.PlayerControllerProvider.createPlayerController((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get(), (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get()), (app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.audio.limiter.AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
+                                app.player.di2.PlayerViewProvider.createPlayerView((app.settings2.SleepTimer) AppComponentImpl.getSleepTimerProvider(componentImpl).get(), (app.analytics4.PlayerEventListener) AppComponentImpl.getPlayerEventListenerProvider(componentImpl).get(), (FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get()),
+                                app.player.di2.PlaybackStateProvider.createPlaybackState(controls, app.player.di2.PlayerSourceProvider.createPlayerSource((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get()), (app.downloads.DownloadManager) AppComponentImpl.downloadManagerProvider(componentImpl).get(),
+                                    app.di.providers.UseCaseProvider.provideUseCase(app.di.providers.MapperProvider.provideMapper(app.usecase2.FollowFactory.createFollow((app.data.api.ProgressApi) AppComponentImpl.getProgressApiProvider(componentImpl).get()), app.usecase2.UserFactory.createUser((app.data.api.PlaybackApi) AppComponentImpl.getPlaybackApiProvider(componentImpl).get())),
+                                        app.di.providers.AdapterProvider.provideAdapter(app.usecase2.ChapterFactory.createChapter((app.data.api.PlaybackApi) AppComponentImpl.getPlaybackApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()), app.usecase2.SubscriptionFactory.createSubscription((app.data.api.ProgressApi) AppComponentImpl.getProgressApiProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get()))))),
+                            app.player.ProfileFactory.createEntryPoint((app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), componentImpl.getMediaSessionController()),
+                            factory.PlayerFactory.create(componentImpl.getTrackInfo(), controls, factory.PlayerControlsModule.INSTANCE.providePlayerRouter((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get()), factory.PlayerControlsModule.INSTANCE.providePrimaryActionBarEventsHelper((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get()), (com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(componentImpl).get()),
+                            app.di.data.SyncModule.provideSyncWorker(app.di.data.ReactionsModule.INSTANCE.createReactionsSummaryInteractor(app.di.data.ReactionsModule.INSTANCE.createReactionsRepository(app.di.data.ReactionsModule.INSTANCE.createGetReactionsUseCase((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get()),
+                                    app.di.data.ReactionsModule.INSTANCE.createReactionsUploadQueue(reactionRequests, app.di.data.ReactionsModule.INSTANCE.createReactionsUploadWorkStarter(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get())), reactionRequests),
+                                    (TransferListener) AppComponentImpl.getTransferListenerProvider(componentImpl).get(), (app.flow.ExecutionContext) componentImpl.provider154.get()), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), app.di.data.ReactionsModule.INSTANCE.createReactionEventsSource((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get())),
+                            app.model2.ScreenModelFactory.providePlayerListener((app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), app.model2.SettingsModelFactory.provideBackgroundPlaybackBridge((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get())),
+                            calrolin.PlayerInteractorModule.INSTANCE.createMediaContentInteractor(app.factories.PlayerComponentFactory.create((app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.playback.settings.PlayerSettings) AppComponentImpl.getPlayerSettingsProvider(componentImpl).get(), (app.downloads.DownloadManager) AppComponentImpl.downloadManagerProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get(), app.factories.PlayerModule.INSTANCE.createRouter((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get(), (app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get()), (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(),
+                                    app.factories.PlayerModule.INSTANCE.createPodcastFollowManager((app.usecase2.GetPodcastFollowUseCase) AppComponentImpl.getGetPodcastFollowUseCaseProvider(componentImpl).get(), (app.usecase2.PodcastFollowUseCase) AppComponentImpl.getPodcastFollowUseCaseProvider(componentImpl).get(), app.factories.PlayerModule.INSTANCE.createPodcastFollowEventsPublisher((com.pelmerel.app.core.events.EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get())),
+                                    componentImpl.getTrackInfo(), (app.player6.AudioPlayerCallbacks) AppComponentImpl.getAudioPlayerCallbacksProvider(componentImpl).get(), kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null), kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null)),
+                                app.news.di.TrackerModule.provideTracker((app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get(), (app.news.playback2.NewsAnalyticsPublisher) AppComponentImpl.getNewsAnalyticsPublisherProvider(componentImpl).get(), app.news.di.TrackerSinkModule.provideTrackerSink((app.flow.ActivityHolder) AppComponentImpl.getActivityHolderProvider(componentImpl).get()))));
+                    }
+                    case 452: return comments.ServiceResolver.resolve(app.di.data2.ItemRepositoryProvider.provideItemRepository(app.di.data2.ProviderModule.INSTANCE.provideCommentsRepository(app.di.data2.ProviderModule.INSTANCE.provideCommentsUseCase((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.audio.limiter.NetworkMonitor) AppComponentImpl.getNetworkMonitorProvider(componentImpl).get())),
+                            app.di.data2.ProviderModule.INSTANCE.provideCreatorsUseCase((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get()), (app.analytics3.AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(componentImpl).get(), (app.audio.limiter.SessionRepository) AppComponentImpl.getSessionRepositoryProvider(componentImpl).get()), (app.player.controller.Player) AppComponentImpl.getPlayerProvider(componentImpl).get());
+                    case 453: return fennevik.QueueFactory.INSTANCE.createQueueController((app.queue.PlayerController) AppComponentImpl.getPlayerControllerProvider(componentImpl).get(), app.queue.PlayerLifecycleProvider.provide((com.pelmerel.app.core.events.AnalyticsBridge) AppComponentImpl.analyticsBridgeProvider(componentImpl).get()), fennevik.QueueFactory.INSTANCE.createQueueRouter((app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(componentImpl).get()));
                     default: throw new AssertionError(id);
                 }
             }
@@ -8744,7 +8848,8 @@ public abstract class DaggerAppComponent {
 
     /**
      * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
-     * DarkButtonView, BigBoldBetBannerView and RNHomeFeedCardView get their injected fields here.
+     * DarkButtonView, BigBoldBetBannerView, RNHomeFeedCardView, RNRecallListView and
+     * RNContentCardsLayout get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8764,10 +8869,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectRNContentCardsLayout(com.pelmerel.app.contentcards.react.RNContentCardsLayout rNContentCardsLayout) {
+            com.pelmerel.app.contentcards.react.ReactContentCardBinder.bindHelper(rNContentCardsLayout, appComponent.getContentCardsManager());
         }
 
         @Override
         public void injectView2(com.pelmerel.app.features.library.react.NavigationContainerView navigationContainerView) {
+            com.pelmerel.app.features.library.react.LibraryReactBindings.bindStore(navigationContainerView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.features.library.react.LibraryReactBindings.bindHandler(navigationContainerView, peltador.LibraryModule.INSTANCE.provideLibraryNavigator(peltador.LibraryModule.INSTANCE.provideLibraryRouter()));
         }
 
         @Override
@@ -8797,6 +8905,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.recall.react.RNRecallListView recallListView) {
+            app.recall.RecallSectionEvents sectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher((EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            app.player.state5.PlayButtonInteractorProvider buttons = app.recall.LegacyRecallModule.INSTANCE.providePlayButtonInteractor(AppComponentImpl.audioUrlSource(appComponent), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get(),
+                    (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(appComponent).get(), appComponent.getPlaybackProgressCache(),
+                    app.recall.LegacyRecallModule.INSTANCE.providePlaybackFailureHandler((ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get()));
+            app.recall2.RecallSectionEventsPublisher list = app.recall.LegacyRecallModule.INSTANCE.provideRecallListManager(app.recall.LegacyRecallModule.INSTANCE.provideRecallRouter(
+                    (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(appComponent).get(), appComponent.getEventsService()), buttons, appComponent.getQueueWrapperManager(), sectionEvents);
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindStore(recallListView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindHandler(recallListView, app.recall.LegacyRecallModule.INSTANCE.provideRecallListInteractor(list,
+                    app.recall2.RecallRemoteSourceFactory.INSTANCE.create(appComponent.apolloClient()), appComponent.homeFeedActionManager(), appComponent.getEventsService(), sectionEvents,
+                    app.recall.LegacyRecallModule.INSTANCE.provideRecallListRouter()));
         }
 
         @Override
