@@ -3,7 +3,6 @@ package com.pelmerel.fragments
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,13 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.audio.downloads.downloadFromJs
 import app.devmenu.featuretoggles.Feature
 import app.di2.AppComponent
-import com.facebook.react.bridge.Arguments
-import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.PromiseImpl
 import com.pelmerel.IntentForwardingActivity
 import com.pelmerel.MainApplication
 import com.pelmerel.R
-import com.pelmerel.UserContextActivity
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
 import testing.idleUntil
+import testing.openUserContext
 
 /**
  * Job 51: with native downloads on (the launch arguments' A/B values), JS opens the downloads tab (RNNativeNavigation),
@@ -55,14 +51,7 @@ class DownloadsFragmentTest {
         assertTrue(features.getDefaults().toString(), features.getFeature(Feature.FEATURE_NATIVE_DOWNLOADS).isEnabled)
         downloadFromJs(app)
 
-        val react = app.reactNativeHost.reactInstanceManager
-        react.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-        val tabs = Arguments.createArray().apply { pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", "downloads") }) }
-        react.currentReactContext!!.getNativeModule("RNNativeNavigation")!!.let { navigation ->
-            navigation.javaClass.getMethod("showUserContext", com.facebook.react.bridge.ReadableArray::class.java, com.facebook.react.bridge.Promise::class.java)
-                .invoke(navigation, tabs, PromiseImpl(Callback { }, Callback { }))
-        }
-        val activity = Robolectric.buildActivity(UserContextActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openUserContext(app, "downloads")
         assertEquals(DownloadsFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.content)!!.javaClass)
         idleUntil { compose.onAllNodes(hasText("Shipping small")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Shipping small").assertExists()
