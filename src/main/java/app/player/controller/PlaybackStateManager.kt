@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Keeps the playback state of the media service's player: bound through onMediaItemChanged (unbound through
- * onStateChanged), updated on each of the player's events and, while it plays, once a second; each such tick
- * also goes out on progressFlow. The playback rate is kept in the player settings (their volume).
+ * onStateChanged), updated on each of the player's events and, while it plays, once a second. PlayerController
+ * stops the player on each progressFlow item (an item that can't play), so the ticks don't go out on it.
  */
 class PlaybackStateManager(
     private val appScope: AppScope,
@@ -42,10 +42,8 @@ class PlaybackStateManager(
 
     override fun setUiListener(playerType: PlayerType) = state.update { it.copy(playerType = playerType) }
 
-    override fun setVolume(volume: Double) {
-        playerSettingsRepo.volume = volume.toFloat()
-        player?.setPlaybackSpeed(volume.toFloat())
-    }
+    /** The sleep timer (PlayerController's "set sleep after", in seconds): its seconds left count down while the player plays. */
+    override fun setVolume(volume: Double) = state.update { it.copy(sleepAfter = volume, sleepTimerSecondsLeft = volume.toLong()) }
 
     override fun onMediaItemChanged(mediaItem: Media3Player) {
         onStateChanged()
@@ -58,7 +56,11 @@ class PlaybackStateManager(
                 delay(1000)
                 if (mediaItem.isPlaying) {
                     update(mediaItem)
-                    progress.tryEmit(mediaItem.currentPosition)
+                    // At the timer's end the player pauses.
+                    if (state.value.sleepTimerSecondsLeft > 0) {
+                        state.update { it.copy(sleepTimerSecondsLeft = it.sleepTimerSecondsLeft - 1) }
+                        if (state.value.sleepTimerSecondsLeft == 0L) mediaItem.pause().also { setVolume(0.0) }
+                    }
                 }
             }
         }

@@ -1,0 +1,60 @@
+package app.media.actionbar
+
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.facebook.react.bridge.PromiseImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.PlayerScreen
+import testing.askModule
+import testing.idleUntil
+
+/**
+ * Job 40: on the app's full player (from its graph), the rate button steps the media service's player to the next
+ * speed; a sleep timer set from JS (RNAudioPlayer.setSleepAfter, in seconds) shows on the action bar, counts down
+ * while the episode plays, and pauses it at its end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
+class SpeedAndSleepTimerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var screen: PlayerScreen
+
+    @After
+    fun close() = screen.close()
+
+    @Test
+    fun theRateButtonSpeedsThePlayerAndTheSleepTimerPausesIt() {
+        screen = PlayerScreen(compose)
+        compose.onNodeWithTag("playerPlayingSpeed").performClick()
+        idleUntil { screen.exoPlayer.playbackParameters.speed == 1.2f }
+        assertEquals(1.2f, screen.exoPlayer.playbackParameters.speed)
+        compose.onNodeWithTag("playerPlayingSpeed").assertTextEquals("1.2x")
+
+        screen.js.setSleepAfter(2.0, PromiseImpl({}, {}))
+        fun sleepAfter() = askModule(screen.js, "getSleepAfter").value
+        idleUntil { sleepAfter() == 2.0 }
+        compose.onNodeWithText("0:02").assertExists()
+        compose.onNodeWithTag("playerPlayPause").performClick()
+        idleUntil { screen.exoPlayer.isPlaying }
+        assertTrue(screen.exoPlayer.isPlaying)
+        screen.playUntil { !screen.exoPlayer.isPlaying }
+        assertFalse(screen.exoPlayer.isPlaying)
+        assertEquals(0.0, sleepAfter())
+        assertTrue(screen.exoPlayer.currentPosition.toString(), screen.exoPlayer.currentPosition in 1_000L..3_000L)
+    }
+}

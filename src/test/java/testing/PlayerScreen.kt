@@ -1,0 +1,92 @@
+package testing
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaSessionService
+import app.content2.MediaItemType
+import app.di.NavigationItem
+import app.player.state.AccessLevel
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReactApplicationContext
+import com.pelmerel.MainApplication
+import com.pelmerel.MediaPlayerActivity
+import com.pelmerel.UserContextActivity
+import com.pelmerel.app.core.media.MediaService
+import com.pelmerel.bridges.AudioPlayerPackage
+import com.pelmerel.bridges.RNAudioPlayer
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import com.pelmerel.dto.StreamMedia
+import app.model3.StreamMediaType
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's full player as a user reaches it: an episode of the gateway stand-in loaded through JS (RNAudioPlayer,
+ * from the app's graph) into the media service's player (bound as Android binds it), then the player asked for over
+ * the tabs (AppNavigationDelegate) and MediaPlayerActivity opened with the intent the app starts; shown once its
+ * screen draws the episode's title. [video] makes it a video episode (streamMedia VIDEO).
+ */
+class PlayerScreen(compose: ComposeTestRule, video: Boolean = false) {
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    val service = Robolectric.buildService(MediaService::class.java).create()
+    val exoPlayer: ExoPlayer get() = service.get().exoPlayer
+    val js: RNAudioPlayer
+    private val tabsController: ActivityController<UserContextActivity>
+    private val controller: ActivityController<MediaPlayerActivity>
+    val tabs get() = tabsController.get()
+    val activity get() = controller.get()
+
+    init {
+        val media = GatewayStandIn.start().replace("/graphql", if (video) "/media/clip-v.mp4" else "/media/tone-a.wav")
+        forgetAppCompatActivities()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        js = AudioPlayerPackage().createNativeModules(ReactApplicationContext(app)).single() as RNAudioPlayer
+        val episode = AudioPlayerEpisodeItem(
+            audioUrl = media, hlsUrl = null, duration = 6.0, id = "e-tech-1", source = null, startFrom = null,
+            startFromDateTime = null, title = "Shipping small", type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "",
+            streamMedia = if (video) StreamMedia(3.0, null, StreamMediaType.VIDEO, media) else null, introDuration = null, artist = "Max", description = null,
+            datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech", podcastName = "Tech talk",
+            accessLevel = AccessLevel.FREE, premiumBadge = null,
+        )
+        val prepared = PromiseImpl(Callback { }, Callback { })
+        js.prepare(episode.toWritableMap(), false, prepared)
+        idleUntil { exoPlayer.currentMediaItem != null }
+
+        val stack = NavigationItem.fromArray(Arguments.createArray().apply {
+            pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", "home") })
+        })
+        tabsController = Robolectric.buildActivity(UserContextActivity::class.java, Intent(app, UserContextActivity::class.java)
+            .putParcelableArrayListExtra(UserContextActivity.NAVIGATION_KEY, stack)).setup()
+        tabs.appNavigationDelegate.openPlayer(true, "test")
+        var intent: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        controller = Robolectric.buildActivity(MediaPlayerActivity::class.java, intent).setup()
+        idleUntil { compose.onAllNodes(hasText("Shipping small")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Takes the screens and the media service down (its session id is static: the next test's service reuses it). */
+    fun close() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
+        tabsController.pause().stop().destroy()
+        service.destroy()
+    }
+
+    /** Lets time pass for the player (the clock moves on in steps of 100 ms, at most [ms]) until [done] holds. */
+    fun playUntil(ms: Long = 10_000, done: () -> Boolean) {
+        for (step in 0 until ms / 100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+}
