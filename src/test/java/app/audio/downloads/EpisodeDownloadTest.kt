@@ -71,8 +71,9 @@ fun downloadFromJs(app: MainApplication): RNAudioCache {
     ReflectionHelpers.getStaticField<MutableMap<*, *>>(DownloadService::class.java, "downloadManagerHelpers").clear()
     var started: android.content.Intent? = null
     idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
-    Robolectric.buildService(AudioDownloadService::class.java, started).create().startCommand(0, 1)
+    val service = Robolectric.buildService(AudioDownloadService::class.java, started).create().startCommand(0, 1)
     fun state() = PromiseImpl(Callback { }, Callback { }).also { module.getItemState("e-tech-1", it) }.value as WritableMap
     idleUntil { state().getString("state") == "completed" }
+    service.destroy()
     return module
 }
