@@ -3301,6 +3301,11 @@ public abstract class DaggerAppComponent {
             return (SearchHistory) searchHistoryProvider.get();
         }
 
+        @Override
+        public TokenRegistrar purchaseTokenRegistrar() {
+            return createTokenRegistrar();
+        }
+
         // The upload queue the reactions UI sends to: the graph's reaction request store (case 150) and the upload work starter.
         @Override
         public app.data.SendSource reactionsUploadQueue() {

@@ -126,6 +126,8 @@ interface AppComponent {
     val trackInfo: TrackInfo
     fun reviewRequester(): ReviewRequester
     fun reactionsUploadQueue(): app.data.SendSource
+    /** The check of a purchase's token with the backend that the billing flow makes after a purchase. */
+    fun purchaseTokenRegistrar(): app.billing2.TokenRegistrar
     fun getEventsService(): AnalyticsBridge
     /**
      * Returns the Player binding. PlayerLifecycle is exposed separately below.

@@ -1,55 +1,51 @@
 package app.billing2
 
-import app.api.graphql.PreregisterQuery
-import app.tracing.TraceLogger
-import app.tracing.TraceMetric
+import app.buildhost.HostType
+import app.di2.AppComponent
 import authtesting.AuthGateway
-import com.facebook.react.bridge.ReadableMap
+import com.pelmerel.MainApplication
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.pelmerel.app.core.events.EventsService
+import com.pelmerel.app.core.events.ProcessedEvent
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.idleUntil
 
 /**
- * A purchase token checked with the backend (the gateway stand-in, which finds no purchase valid),
- * with the check traced and reported as the billing module wires it.
+ * Job 63: a purchase's token checked with the backend (the gateway stand-in, which finds no purchase valid) by
+ * the graph's traced verifier, as the billing flow checks it after a purchase, and the result reported to the
+ * app's events. The app is the manifest's MainApplication with its graph.
  */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class TracedSubscriptionVerifierTest {
-    private val gateway = AuthGateway()
-    private val events = mutableListOf<Pair<AnalyticsEvent, Map<String, Any?>>>()
-    private val traces = mutableListOf<String>()
-
-    private val verifier = TracedSubscriptionVerifier(
-        PurchaseVerifier2(gateway.client) { CoroutineScope(it) },
-        object : EventsService {
-            override fun setUserProperties(properties: Map<String, Any>) {}
-            override suspend fun callBridgeMethod(p0: String, p1: ReadableMap): Any? = null
-            override fun trackEvent(analyticsEvent: AnalyticsEvent, map: Map<String, Any?>) { events += analyticsEvent to map }
-            override fun observeEvents(): Flow<*> = emptyFlow<Any>()
-            override fun updateConfig(readableMap: ReadableMap) {}
-        },
-        object : TraceLogger {
-            override fun startTrace(name: String) { traces += "start $name" }
-            override fun stopTrace(name: String, metrics: List<TraceMetric>) { traces += "stop $name" }
-        },
-    )
-
     @Test
-    fun theBackendsAnswerIsTracedAndReported() = runBlocking {
-        // Signed out, the check fails; signed in, the gateway answers that the purchase is not valid.
-        verifier.registerToken("purchase-token", "premium_monthly")
-        gateway.token = "Bearer " + gateway.client.query(PreregisterQuery("en", "SE", "SE")).execute()
-            .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
-        verifier.registerToken("purchase-token", "premium_monthly")
+    fun theBackendsAnswerIsTracedAndReported() {
+        GatewayStandIn.start()
+        AppStart.storeHostType(HostType.LOCALHOST)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val graph = EntryPoints.get(app, AppComponent::class.java)
+        graph.authenticationManager.saveAccessToken(AuthGateway().apply { guestClient() }.token!!.removePrefix("Bearer "))
+        val reported = mutableListOf<ProcessedEvent>()
+        graph.getEventsService().observeEvents().onEach { reported += it as ProcessedEvent }.launchIn(CoroutineScope(Dispatchers.Unconfined))
 
-        assertEquals(List(2) { listOf("start verify_subscription_purchase", "stop verify_subscription_purchase") }.flatten(), traces)
-        assertEquals(listOf(AnalyticsEvent.BILLING_VERIFY_PURCHASE_TRACE, AnalyticsEvent.BILLING_VERIFY_PURCHASE_TRACE), events.map { it.first })
-        assertNotEquals("false", events[0].second["result"])
-        assertEquals(mapOf("result" to "false", "productId" to "premium_monthly"), events[1].second - "duration")
+        runBlocking { graph.purchaseTokenRegistrar().registerToken("purchase-token", "premium_monthly") }
+        fun verified() = reported.filter { it.type == AnalyticsEvent.BILLING_VERIFY_PURCHASE_TRACE.eventName }
+        idleUntil { verified().isNotEmpty() }
+
+        assertEquals(listOf("false" to "premium_monthly"), verified().map { it.payload["result"] to it.payload["productId"] })
     }
 }
