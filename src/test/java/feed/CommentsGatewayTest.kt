@@ -1,57 +1,60 @@
 package feed
 
-import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
-import app.audio.limiter.ConnectivityMonitor
-import app.comments.CommentsRepositoryImpl
-import app.di6.NetworkModule
-import app.dispatchers.AppScope
+import android.content.Intent
+import android.os.Bundle
+import app.buildhost.HostType
+import app.comments.CommentsState
+import app.comments.LoadAction
+import app.devmenu.featuretoggles.Feature
+import app.di2.AppComponent
 import app.model.AudioSource
-import app.model.CommentPage
-import app.model.GetCommentsRequest
-import app.session.Link
-import app.session.SeekDirection
+import com.pelmerel.IntentForwardingActivity
+import com.pelmerel.MainApplication
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
 import testing.GatewayStandIn
+import testing.idleUntil
+import testing.onlineOnWifi
 
-/** Job 53: a page of an episode's comments, with their replies, as the comments repository loads it from the gateway stand-in. */
+/**
+ * Job 53: with comments on (the launch arguments' A/B values), the graph's comments interactor loads a page of
+ * an episode's comments, with their replies, from the backend (the gateway stand-in). The app is the manifest's
+ * MainApplication with its graph.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class CommentsGatewayTest {
-    private val hosts = GatewayStandIn.localHosts
-
     @Test
-    fun `an episode's comments load as one page with their replies`() = runBlocking {
+    fun `an episode's comments load as one page with their replies`() {
         GatewayStandIn.start()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val network = ConnectivityMonitor(ApplicationProvider.getApplicationContext(), AppScope(scope, scope, scope, scope, scope))
-        // The system reports the default network as Wi-Fi, as it does when the app starts online.
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
-        val client = NetworkModule.createApolloClientNoTracker(OkHttpClient(), hosts, NetworkModule.createApolloCache())
-        val repository = CommentsRepositoryImpl(CachedFeedFetcher(client, network))
+        AppStart.storeHostType(HostType.LOCALHOST)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        onlineOnWifi(app)
+        val launchArgs = Bundle().apply { putString("detoxSessionId", "s1"); putString("abTests", """{"community_comments": true}""") }
+        Robolectric.buildActivity(IntentForwardingActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, IntentForwardingActivity::class.java.name)
+            .putExtra("launchArgs", launchArgs)).create()
+        val graph = EntryPoints.get(app, AppComponent::class.java)
+        idleUntil { graph.featureOverrides.getFeature(Feature.FEATURE_COMMUNITY_COMMENTS).isEnabled }
 
-        val request = GetCommentsRequest(AudioSource.PodcastEpisode("e-tech-1", "p-tech"), Link.EMPTY, SeekDirection.NONE, emptyList())
-        val page = withTimeout(20_000) {
-            repository.createFeature(request).filterIsInstance<CommentPage.Default>().first()
-        }
+        val comments = graph.commentsInteractor()
+        @Suppress("UNCHECKED_CAST")
+        val state = comments.observe(CoroutineScope(Dispatchers.Unconfined)) as StateFlow<CommentsState>
+        comments.emit(LoadAction.Load(AudioSource.PodcastEpisode("e-tech-1", "p-tech"), 600))
+        idleUntil { state.value is CommentsState.DefaultState || state.value is CommentsState.Error }
 
+        val page = (state.value as CommentsState.DefaultState).comments
         assertEquals(setOf("cm-1", "cm-2"), page.comments.map { it.id }.toSet())
         val first = page.comments.single { it.id == "cm-1" }
         assertEquals("Great point about small releases.", first.text)

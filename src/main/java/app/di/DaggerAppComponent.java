@@ -3306,6 +3306,15 @@ public abstract class DaggerAppComponent {
             return createTokenRegistrar();
         }
 
+        // The player's comments, as app.di.data2.ProviderModule joins them over the graph's cached client.
+        @Override
+        public app.comments.FeatureCallback commentsInteractor() {
+            ApolloClient client = (ApolloClient) getApiClientProvider(this).get();
+            return app.di.data2.ProviderModule.INSTANCE.provideCreatorsRepository(app.di.data2.ProviderModule.INSTANCE.provideCommentsRepository(app.di.data2.ProviderModule.INSTANCE
+                    .provideCommentsUseCase(client, (NetworkMonitor) networkMonitorProvider.get())), app.di.data2.ProviderModule.INSTANCE.provideCreatorsUseCase(client),
+                    (app.analytics3.AnalyticsTracker) analyticsTrackerProvider(this).get(), (SessionRepository) getSessionRepositoryProvider(this).get());
+        }
+
         // The upload queue the reactions UI sends to: the graph's reaction request store (case 150) and the upload work starter.
         @Override
         public app.data.SendSource reactionsUploadQueue() {

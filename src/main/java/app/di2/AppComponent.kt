@@ -126,6 +126,7 @@ interface AppComponent {
     val trackInfo: TrackInfo
     fun reviewRequester(): ReviewRequester
     fun reactionsUploadQueue(): app.data.SendSource
+    fun commentsInteractor(): app.comments.FeatureCallback
     /** The check of a purchase's token with the backend that the billing flow makes after a purchase. */
     fun purchaseTokenRegistrar(): app.billing2.TokenRegistrar
     fun getEventsService(): AnalyticsBridge
