@@ -67,7 +67,8 @@ class DevMenuToggleOverridesTest {
         val modules = DevMenuFragment::class.java.getDeclaredField("devMenuModules").apply { isAccessible = true }.get(menu) as List<ContentItem>
         val toggles = modules.filterIsInstance<FeatureTogglesModule>().single()
         val flipped = Feature.FEATURE_NATIVE_DISCOVER_SCREEN.id to false
-        assertEquals(listOf(SwitchItem(flipped.first, true)), toggles.getToggleItems())
+        // Every toggle the app knows is listed (the defaults' store), each at its resolved value: here Remote Config's.
+        assertEquals(SwitchItem(flipped.first, true), toggles.getToggleItems().single { it.identifier == flipped.first })
         toggles.onToggleChanged(ToggleAction(flipped.first, flipped.second))
         // What the menu's apply does before it restarts the app.
         modules.forEach { it.dismiss() }
