@@ -29,6 +29,7 @@ import app.datastore.provideDataStore
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import app.di6.NetworkModule
+import app.di.TabNavigator
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintStream
@@ -196,6 +197,14 @@ class AppStart {
             // A new process has no activities; those that earlier tests left alive stay in AppCompatDelegate's
             // static list, and MainApplication's night mode would recreate them under their own test graphs.
             forgetAppCompatActivities()
+            // Nor tab screens or listeners: TabNavigator (an object) still holds earlier tests' screens, which their graphs
+            // injected, and their activities' listeners; setupTabs keeps a tab's existing root.
+            ReflectionHelpers.getStaticField<MutableMap<*, *>>(TabNavigator::class.java, "screensByTab").clear()
+            ReflectionHelpers.getStaticField<MutableList<*>>(TabNavigator::class.java, "backStack").clear()
+            ReflectionHelpers.setStaticField(TabNavigator::class.java, "selectedTab", null)
+            listOf("tabListeners", "changeListeners", "tabSwitchListeners", "screenListeners").forEach {
+                ReflectionHelpers.getStaticField<MutableList<*>>(TabNavigator::class.java, it).clear()
+            }
             // What the package manager gives an installed app and Robolectric leaves unset: its native library folder.
             app.applicationInfo.nativeLibraryDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }.path
             // Robolectric hands the package its Application a little later; Android has done so by now.

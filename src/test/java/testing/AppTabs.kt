@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.buildhost.HostType
-import app.di.TabNavigator
 import androidx.appcompat.app.AppCompatActivity
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.PromiseImpl
@@ -38,14 +37,6 @@ fun startApp(remoteConfig: Map<String, String> = emptyMap()): MainApplication {
 
 /** The tabs as JS opens them (RNNativeNavigation.showUserContext) with the roots of [tabs], the first one shown. */
 fun openTabs(app: MainApplication, vararg tabs: String = arrayOf("home")): UserContextActivity {
-    // A new process has no tab screens or listeners: TabNavigator (an object) still holds earlier tests' screens, which
-    // their graphs injected, and their activities' listeners.
-    ReflectionHelpers.getStaticField<MutableMap<*, *>>(TabNavigator::class.java, "screensByTab").clear()
-    ReflectionHelpers.getStaticField<MutableList<*>>(TabNavigator::class.java, "backStack").clear()
-    ReflectionHelpers.setStaticField(TabNavigator::class.java, "selectedTab", null)
-    listOf("tabListeners", "changeListeners", "tabSwitchListeners", "screenListeners").forEach {
-        ReflectionHelpers.getStaticField<MutableList<*>>(TabNavigator::class.java, it).clear()
-    }
     val host = app.reactNativeHost.reactInstanceManager
     host.createReactContextInBackground()
     host.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
