@@ -6,6 +6,8 @@ import androidx.media3.session.MediaSessionService
 import app.api.graphql.PreregisterQuery
 import app.buildhost.HostType
 import app.di2.AppComponent
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.facebook.react.bridge.NativeModule
 import com.pelmerel.MainApplication
 import com.pelmerel.app.core.media.MediaService
@@ -19,22 +21,19 @@ import org.robolectric.Shadows.shadowOf
 /** The app's graph (its singletons, as code outside injection reaches them). */
 val MainApplication.graph: AppComponent get() = EntryPoints.get(this, AppComponent::class.java)
 
-/** The signed-in listener's token (startSignedIn). */
-lateinit var listenerToken: String
-    private set
-
 /**
  * The manifest's MainApplication on the gateway stand-in (a new install with the LOCALHOST host), signed in
- * as a preregistered listener the way JS hands native code its session (RNJwtService.setJWT). The test class
+ * as a new preregistered listener (asked of the gateway, not of the app's cache, which may hold an earlier run's
+ * token) the way JS hands native code its session (RNJwtService.setJWT). The test class
  * needs @LazyApplication(LazyApplication.LazyLoad.ON).
  */
 fun startSignedIn(): MainApplication {
     GatewayStandIn.start()
     AppStart.storeHostType(HostType.LOCALHOST)
     val app = RuntimeEnvironment.getApplication() as MainApplication
-    listenerToken = runBlocking { app.graph.apolloClient().query(PreregisterQuery("en", "SE", "SE")).execute() }
+    val token = runBlocking { app.graph.apolloClient().query(PreregisterQuery("en", "SE", "SE")).fetchPolicy(FetchPolicy.NetworkOnly).execute() }
         .dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token
-    app.graph.authenticationManager.setJwt(listenerToken)
+    app.graph.authenticationManager.setJwt(token)
     return app
 }
 

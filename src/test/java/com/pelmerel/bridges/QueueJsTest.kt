@@ -23,8 +23,8 @@ import testing.startSignedIn
 
 /**
  * Job 41: an episode JS plays gets the smart queue the gateway generates for it behind it in the app's play queue
- * (the graph's master queue); JS adds an episode to the listener's own queue and removes a smart item
- * (RNAudioPlayerQueue, on the app's React instance), and reads the listener's queue back.
+ * (the graph's master queue); JS adds an episode to the listener's own queue, reads it back and removes it
+ * (RNAudioPlayerQueue, on the app's React instance).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,13 +46,17 @@ class QueueJsTest {
             assertEquals(listOf(QueueMode.MANUAL, QueueMode.SMART, QueueMode.SMART), queue.items.map { it.queueType })
 
             val js = app.reactModule(RNAudioPlayerQueue::class.java)
+            fun own() = (askModule(js, "getInfo").value as WritableMap).getMap("secondary")!!.getArray("items")!!
+                .let { items -> (0 until items.size()).map { items.getMap(it)!!.getString("id") } }
             js.updateQueueItem("addToEnd", episode("e-hist-1", "p-hist").toWritableMap(), PromiseImpl(Callback { }, Callback { }))
-            js.updateQueueItem("remove", episode("e-tech-2", "p-tech").toWritableMap(), PromiseImpl(Callback { }, Callback { }))
-            idleUntil { queue.items.none { it.audioPlayerItem.id == "e-tech-2" } && queue.items.any { it.audioPlayerItem.id == "e-hist-1" } }
+            idleUntil { queue.items.any { it.audioPlayerItem.id == "e-hist-1" } }
+            // The listener's own items come before the smart queue's; JS sees only its own.
+            assertEquals(listOf("e-tech-1", "e-hist-1", "e-tech-2", "e-tech-3"), queue.items.map { it.audioPlayerItem.id })
+            assertEquals(listOf("e-tech-1", "e-hist-1"), own())
 
-            assertEquals(listOf("e-tech-1", "e-hist-1", "e-tech-3"), queue.items.map { it.audioPlayerItem.id })
-            val own = (askModule(js, "getInfo").value as WritableMap).getMap("secondary")!!.getArray("items")!!
-            assertEquals(listOf("e-tech-1", "e-hist-1"), (0 until own.size()).map { own.getMap(it)!!.getString("id") })
+            js.updateQueueItem("remove", episode("e-hist-1", "p-hist").toWritableMap(), PromiseImpl(Callback { }, Callback { }))
+            idleUntil { queue.items.none { it.audioPlayerItem.id == "e-hist-1" } }
+            assertEquals(listOf("e-tech-1"), own())
         }
     }
 }

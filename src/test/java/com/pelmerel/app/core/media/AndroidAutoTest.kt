@@ -53,9 +53,8 @@ class AndroidAutoTest {
                 .map(app::getString), children("firstTab").map { it.mediaMetadata.title.toString() })
             val discover = children("thirdTab")
             assertEquals(listOf("pl-podcasts", "pl-groups", "pl-audiobooks"), discover.map { it.mediaId })
-            val podcasts = children("pl-podcasts")
-            assertFalse(podcasts.isEmpty())
-            podcasts.forEach { assertFalse(it.mediaId, it.mediaMetadata.subtitle.isNullOrEmpty()) }
+            assertEquals(listOf("Max Ortiz", "Ira Berg"), children("pl-podcasts").filter { it.mediaMetadata.isBrowsable == true }
+                .map { it.mediaMetadata.subtitle.toString() })
 
             val found: ImmutableList<MediaItem> = await(tree.search("signal noise")).value!!
             assertEquals(listOf("e-tech-1", "e-tech-2", "e-tech-3"), found.map { it.mediaId }.sorted())
