@@ -3301,6 +3301,13 @@ public abstract class DaggerAppComponent {
             return (SearchHistory) searchHistoryProvider.get();
         }
 
+        // The upload queue the reactions UI sends to: the graph's reaction request store (case 150) and the upload work starter.
+        @Override
+        public app.data.SendSource reactionsUploadQueue() {
+            return app.di.data.ReactionsModule.INSTANCE.createReactionsUploadQueue((app.data.RemoteDataSource) sharedDownloads.get(), app.di.data.ReactionsModule.INSTANCE
+                    .createReactionsUploadWorkStarter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule(this)), (app.dispatchers.ApiProvider) getApiProviderProvider(this).get()));
+        }
+
         @Override
         public ReviewRequester reviewRequester() {
             return (ReviewRequester) reviewRequesterProvider.get();
@@ -3324,6 +3331,16 @@ public abstract class DaggerAppComponent {
         @Override
         public AnalyticsBridge getEventsService() {
             return (AnalyticsBridge) analyticsBridgeProvider.get();
+        }
+
+        @Override
+        public app.data.api.ListApi listApi() {
+            return (app.data.api.ListApi) provider109.get();
+        }
+
+        @Override
+        public app.data.api.PlaybackApi playbackApi() {
+            return (app.data.api.PlaybackApi) provider142.get();
         }
 
         @Override
@@ -3399,6 +3416,16 @@ public abstract class DaggerAppComponent {
         @Override
         public VolumeControl rewardsSettingsRepo() {
             return (VolumeControl) volumeControlProvider.get();
+        }
+
+        @Override
+        public app.usecase2.SetFollowUseCases setFollowUseCases() {
+            return (app.usecase2.SetFollowUseCases) playerStateBus.get();
+        }
+
+        @Override
+        public RalteTraRepository ralteTraRepository() {
+            return (RalteTraRepository) provider135.get();
         }
 
         /**
@@ -4113,6 +4140,12 @@ public abstract class DaggerAppComponent {
 
         static Provider getHomeFeedInteractorProvider(AppComponentImpl instance) {
             return instance.provider203;
+        }
+
+        /** What the recall cards' play buttons read an item by id from: the audiobook and episode repositories' use cases. */
+        static app.audio2.AudioUrlSource audioUrlSource(AppComponentImpl c) {
+            return flow.factory.PlayerFlowFactory.INSTANCE.createPlayerFlow(app.usecase2.UseCaseFactory.INSTANCE.createCachedUseCase((app.data.api.PlaybackApi) getPlaybackApiProvider(c).get()),
+                    app.usecase2.UseCaseFactory.INSTANCE.createLocalUseCase((app.data.api.ProgressApi) getProgressApiProvider(c).get()));
         }
 
         static Provider getHomeFeedPlaybackValidatorsProvider(AppComponentImpl instance) {
@@ -5677,7 +5710,7 @@ public abstract class DaggerAppComponent {
                     case 371: return app.devmenu.featuretoggles.DatabaseFeatureStoreModule.provideDatabaseFeatureStore((com.pelmerel.persistence.database.AppDatabase) AppComponentImpl.getAppDatabaseProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 372: return app.devmenu.featuretoggles.RemoteConfigStoreModule.provideRemoteConfigStore((com.apollographql.apollo3.ApolloClient) componentImpl.featuresApiClientProvider.get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     case 373: return app.devmenu.featuretoggles.RemoteFeatureStoreModule.provideRemoteFeatureStore((app.remoteconfig.CrashSessionController) AppComponentImpl.getCrashSessionControllerProvider(componentImpl).get(), (app.dispatchers.ApiProvider) AppComponentImpl.getApiProviderProvider(componentImpl).get());
-                    case 374: return app.devmenu.featuretoggles.LocalFeatureStoreModule.provideLocalFeatureStore();
+                    case 374: return new app.devmenu.featuretoggles.DefaultFeatureStore();
                     // The observer that releases the player controller when the app goes to the background.
                     case 369: return app.player.controller.PlayerModule.INSTANCE.providePlayerEventsBinder((app.player.controller.PlayerLifecycle) AppComponentImpl.getPlayerLifecycleProvider(componentImpl).get(), (app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
                     // The app's GraphQL client: the cached one over the authorised HTTP client, at the host the build host selector names.
@@ -6123,7 +6156,7 @@ public abstract class DaggerAppComponent {
                             (AudioPlayerLimiterService) AppComponentImpl.getAudioPlayerLimiterServiceProvider(componentImpl).get(),
                             (AuthManager) AppComponentImpl.getAuthManagerProvider(componentImpl).get());
                     case 186: return FeatureObserverModule.provideFeatureObserver(
-                            (FeatureStore) componentImpl.featureStoreDefault.get());
+                            (FeatureStore) componentImpl.featureStoreOverridable.get());
                     case 187: return EventStateFactory.createState(
                             (ScreenEventLogger) AppComponentImpl.getScreenEventLoggerProvider(componentImpl).get());
                     case 188: return MemoryMonitorProvider.provideMemoryMonitor(
@@ -8815,7 +8848,8 @@ public abstract class DaggerAppComponent {
 
     /**
      * View-scoped component built by ViewCBuilder. Of the bridged views AudioConsumptionView,
-     * DarkButtonView, BigBoldBetBannerView and RNHomeFeedCardView get their injected fields here.
+     * DarkButtonView, BigBoldBetBannerView, RNHomeFeedCardView, RNRecallListView and
+     * RNContentCardsLayout get their injected fields here.
      */
     private static final class ViewCImpl extends BridgeComponent {
         private final AppComponentImpl appComponent;
@@ -8835,6 +8869,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectRNContentCardsLayout(com.pelmerel.app.contentcards.react.RNContentCardsLayout rNContentCardsLayout) {
+            com.pelmerel.app.contentcards.react.ReactContentCardBinder.bindHelper(rNContentCardsLayout, appComponent.getContentCardsManager());
         }
 
         @Override
@@ -8870,6 +8905,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectView(com.pelmerel.app.home.recall.react.RNRecallListView recallListView) {
+            app.recall.RecallSectionEvents sectionEvents = app.recall.RecallEventsModule.INSTANCE.createRecallSectionEventsPublisher((EventSink) AppComponentImpl.eventSinkProvider(appComponent).get());
+            app.player.state5.PlayButtonInteractorProvider buttons = app.recall.LegacyRecallModule.INSTANCE.providePlayButtonInteractor(AppComponentImpl.audioUrlSource(appComponent), (app.player.controller.PlaybackSourceFactory) AppComponentImpl.getPlaybackSourceFactoryProvider(appComponent).get(),
+                    (app.player.playback.AudioPlayer) AppComponentImpl.getAudioPlayerProvider(appComponent).get(), appComponent.getPlaybackProgressCache(),
+                    app.recall.LegacyRecallModule.INSTANCE.providePlaybackFailureHandler((ActivityHolder) AppComponentImpl.getActivityHolderProvider(appComponent).get()));
+            app.recall2.RecallSectionEventsPublisher list = app.recall.LegacyRecallModule.INSTANCE.provideRecallListManager(app.recall.LegacyRecallModule.INSTANCE.provideRecallRouter(
+                    (app.modal.builders.ModalBundleFactory) AppComponentImpl.getModalBundleFactoryProvider(appComponent).get(), appComponent.getEventsService()), buttons, appComponent.getQueueWrapperManager(), sectionEvents);
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindStore(recallListView, (app.analytics3.AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            com.pelmerel.app.home.recall.react.RecallReactBindings.bindHandler(recallListView, app.recall.LegacyRecallModule.INSTANCE.provideRecallListInteractor(list,
+                    app.recall2.RecallRemoteSourceFactory.INSTANCE.create(appComponent.apolloClient()), appComponent.homeFeedActionManager(), appComponent.getEventsService(), sectionEvents,
+                    app.recall.LegacyRecallModule.INSTANCE.provideRecallListRouter()));
         }
 
         @Override

@@ -125,6 +125,7 @@ interface AppComponent {
     fun bannersSettingsRepository(): BannersSettingsRepository
     val trackInfo: TrackInfo
     fun reviewRequester(): ReviewRequester
+    fun reactionsUploadQueue(): app.data.SendSource
     fun getEventsService(): AnalyticsBridge
     /**
      * Returns the Player binding. PlayerLifecycle is exposed separately below.
@@ -147,4 +148,8 @@ interface AppComponent {
     val playerSessionListener: app.analytics4.PlaybackEventListener
     fun impressionTracker(): app.impression.EventTracker
     val appNavigationDelegateWrapper: AppNavigationDelegateWrapper
+    fun setFollowUseCases(): app.usecase2.SetFollowUseCases
+    fun ralteTraRepository(): raltetra.RalteTraRepository
+    fun listApi(): app.data.api.ListApi
+    fun playbackApi(): app.data.api.PlaybackApi
 }
