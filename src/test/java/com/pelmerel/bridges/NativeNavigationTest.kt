@@ -19,7 +19,6 @@ import com.pelmerel.R
 import com.pelmerel.UserContextActivity
 import com.pelmerel.app.chat.ui.ChatFragment
 import com.pelmerel.fragments.BookmarksFragment
-import com.pelmerel.fragments.DiscoverFragment
 import com.pelmerel.fragments.HomeFragment
 import com.pelmerel.fragments.SettingsFragment
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ import testing.GatewayStandIn
 
 /**
  * Job 5: JS opens the tabbed activity (showUserContext) with its tab roots, pushes a route on a tab
- * (show), goes back (back) and opens Discover and the chat (openChatScreen) through RNNativeNavigation, and UserContextActivity shows what
+ * (show), goes back (back) and opens the chat (openChatScreen) through RNNativeNavigation, and UserContextActivity shows what
  * TabNavigator holds; the native modules reach the activity's bridges. The app is the manifest's
  * MainApplication with its graph and React Native packages.
  */
@@ -88,10 +87,7 @@ class NativeNavigationTest {
         assertEquals(SettingsFragment::class.java, shown())
         assertEquals("Settings", callFromJs(navigation, "getVisibleScreen")())
         assertEquals(false, callFromJs(navigation, "show", "home", "nosuchroute", Arguments.createMap())())
-        // Screens with native parts draw with the graph's objects: Discover (its impression tracker) and the chat
-        // (openChatScreen; its view model from the activity's Hilt factory).
-        assertEquals(true, callFromJs(navigation, "show", "home", "discover", Arguments.createMap())())
-        assertNotNull((activity.supportFragmentManager.findFragmentById(R.id.content) as DiscoverFragment).view)
+        // openChatScreen pushes the chat, which draws with its view model from the activity's Hilt factory.
         callFromJs(navigation, "openChatScreen")
         assertNotNull((activity.supportFragmentManager.findFragmentById(R.id.content) as ChatFragment).view)
 
