@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.media3.exoplayer.ExoPlayer
@@ -33,9 +34,9 @@ import org.robolectric.Shadows.shadowOf
  * The app's full player as a user reaches it: an episode of the gateway stand-in loaded through JS (RNAudioPlayer,
  * from the app's graph) into the media service's player (bound as Android binds it), then the player asked for over
  * the tabs (AppNavigationDelegate) and MediaPlayerActivity opened with the intent the app starts; shown once its
- * screen draws the episode's title. [video] makes it a video episode (streamMedia VIDEO).
+ * screen draws [shown] (the episode's title). [video] makes it a video episode (streamMedia VIDEO).
  */
-class PlayerScreen(compose: ComposeTestRule, video: Boolean = false) {
+class PlayerScreen(compose: ComposeTestRule, video: Boolean = false, shown: SemanticsMatcher = hasText("Shipping small")) {
     val app = RuntimeEnvironment.getApplication() as MainApplication
     val service = Robolectric.buildService(MediaService::class.java).create()
     val exoPlayer: ExoPlayer get() = service.get().exoPlayer
@@ -71,7 +72,7 @@ class PlayerScreen(compose: ComposeTestRule, video: Boolean = false) {
         var intent: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         controller = Robolectric.buildActivity(MediaPlayerActivity::class.java, intent).setup()
-        idleUntil { compose.onAllNodes(hasText("Shipping small")).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Takes the screens and the media service down (its session id is static: the next test's service reuses it). */

@@ -8916,10 +8916,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(com.pelmerel.bridges.AudioPlayerCircleButton button) {
+            button.setAudioPlayerLastPositionService(appComponent.getPlaybackProgressCache());
+            button.setPlayerController(appComponent.getPlayer());
         }
 
         @Override
         public void inject(com.pelmerel.bridges.AudioPlayerView view) {
+            view.setPlayerController(appComponent.getPlayer());
         }
 
         @Override
