@@ -3302,6 +3302,27 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
+        public TokenRegistrar purchaseTokenRegistrar() {
+            return createTokenRegistrar();
+        }
+
+        // The player's comments, as app.di.data2.ProviderModule joins them over the graph's cached client.
+        @Override
+        public app.comments.FeatureCallback commentsInteractor() {
+            ApolloClient client = (ApolloClient) getApiClientProvider(this).get();
+            return app.di.data2.ProviderModule.INSTANCE.provideCreatorsRepository(app.di.data2.ProviderModule.INSTANCE.provideCommentsRepository(app.di.data2.ProviderModule.INSTANCE
+                    .provideCommentsUseCase(client, (NetworkMonitor) networkMonitorProvider.get())), app.di.data2.ProviderModule.INSTANCE.provideCreatorsUseCase(client),
+                    (app.analytics3.AnalyticsTracker) analyticsTrackerProvider(this).get(), (SessionRepository) getSessionRepositoryProvider(this).get());
+        }
+
+        // The upload queue the reactions UI sends to: the graph's reaction request store (case 150) and the upload work starter.
+        @Override
+        public app.data.SendSource reactionsUploadQueue() {
+            return app.di.data.ReactionsModule.INSTANCE.createReactionsUploadQueue((app.data.RemoteDataSource) sharedDownloads.get(), app.di.data.ReactionsModule.INSTANCE
+                    .createReactionsUploadWorkStarter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule(this)), (app.dispatchers.ApiProvider) getApiProviderProvider(this).get()));
+        }
+
+        @Override
         public ReviewRequester reviewRequester() {
             return (ReviewRequester) reviewRequesterProvider.get();
         }
