@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.buildhost.HostType
+import app.di.TabNavigator
 import app.datastore.AppStateProvider
 import app.datastore.ConfigProvider
 import app.datastore.SessionProvider2
@@ -196,6 +197,8 @@ class AppStart {
             // A new process has no activities; those that earlier tests left alive stay in AppCompatDelegate's
             // static list, and MainApplication's night mode would recreate them under their own test graphs.
             forgetAppCompatActivities()
+            // Nor tab roots: TabNavigator keeps them in a static that outlives a test.
+            (TabNavigator::class.java.getDeclaredField("screensByTab").apply { isAccessible = true }.get(TabNavigator) as MutableMap<*, *>).clear()
             // What the package manager gives an installed app and Robolectric leaves unset: its native library folder.
             app.applicationInfo.nativeLibraryDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }.path
             // Robolectric hands the package its Application a little later; Android has done so by now.

@@ -1,7 +1,6 @@
 package testing
 
 import androidx.appcompat.app.AppCompatActivity
-import app.di.TabNavigator
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
@@ -19,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 fun openUserContext(app: MainApplication, screen: String): UserContextActivity {
     val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
     react.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-    // A new process has no tab roots: TabNavigator keeps them in a static that outlives a test.
-    (TabNavigator::class.java.getDeclaredField("screensByTab").apply { isAccessible = true }.get(TabNavigator) as MutableMap<*, *>).clear()
     // Only the activity asked for here: what was started before stays unopened.
     while (shadowOf(app).nextStartedActivity != null) continue
     val tabs: ReadableArray = Arguments.createArray().apply { pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", screen) }) }

@@ -70,7 +70,7 @@ fun downloadFromJs(app: MainApplication): RNAudioCache {
     // keeps its services' download managers in a static map, which outlives a test.
     ReflectionHelpers.getStaticField<MutableMap<*, *>>(DownloadService::class.java, "downloadManagerHelpers").clear()
     var started: android.content.Intent? = null
-    idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
+    idleUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_ADD_DOWNLOAD }?.also { started = it } != null }
     val service = Robolectric.buildService(AudioDownloadService::class.java, started).create().startCommand(0, 1)
     fun state() = PromiseImpl(Callback { }, Callback { }).also { module.getItemState("e-tech-1", it) }.value as WritableMap
     idleUntil { state().getString("state") == "completed" }

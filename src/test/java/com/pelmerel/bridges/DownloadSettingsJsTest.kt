@@ -1,5 +1,6 @@
 package com.pelmerel.bridges
 
+import androidx.media3.exoplayer.offline.DownloadService
 import androidx.test.core.app.ApplicationProvider
 import app.audio.downloads.downloadFromJs
 import com.facebook.react.bridge.Callback
@@ -44,7 +45,9 @@ class DownloadSettingsJsTest {
 
         downloads.clearDownloadsByType("episode", PromiseImpl(Callback { }, Callback { }))
         // The system starts the download service with the removal the app sends it.
-        Robolectric.buildService(AudioDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 2)
+        var removal: android.content.Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_REMOVE_DOWNLOAD }?.also { removal = it } != null }
+        Robolectric.buildService(AudioDownloadService::class.java, removal).create().startCommand(0, 2)
         fun listed() = (askModule(downloads, "getItems").value as ReadableArray).size()
         idleUntil { listed() == 0 }
         assertEquals(0, listed())

@@ -58,10 +58,12 @@ class ChannelVideoTrailerTest {
         assertEquals(FullScreenVideoActivity::class.java.name, opened.component?.className)
         assertEquals("https://images.example/trailer.jpg", opened.getStringExtra("imageUrlTag"))
 
-        val fullScreen = Robolectric.buildActivity(FullScreenVideoActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(FullScreenVideoActivity::class.java, opened).setup()
+        val fullScreen = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(view.exoPlayer, fullScreen.exoPlayer)
         assertEquals(trailer, fullScreen.exoPlayer.currentMediaItem?.mediaId)
         assertTrue(fullScreen.exoPlayer.playWhenReady)
+        screen.pause().stop().destroy()
     }
 }

@@ -42,7 +42,8 @@ class ReflectRecapTest {
         val settings = openUserContext(app, "settings")
 
         app.reactNativeHost.reactInstanceManager.currentReactContext!!.getNativeModule(RNSettingsManager::class.java)!!.showReflect()
-        val recap = Robolectric.buildActivity(ReflectActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ReflectActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
+        val recap = screen.get()
         val viewModel = ViewModelProvider(recap)[ReflectViewModel::class.java]
         idleUntil { viewModel.state.value is ReflectState.Default }
 
@@ -51,5 +52,7 @@ class ReflectRecapTest {
         viewModel.listener.close()
         idleUntil { recap.isFinishing }
         assertTrue(recap.isFinishing)
+        // Its spinner runs for as long as the activity lives, and the compose tests after this one wait for all.
+        screen.pause().stop().destroy()
     }
 }

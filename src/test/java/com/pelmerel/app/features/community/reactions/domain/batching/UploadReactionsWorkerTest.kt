@@ -9,7 +9,10 @@ import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.pelmerel.MainApplication
 import java.util.UUID
@@ -17,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +32,7 @@ import reactions.ReactionSource
 import reactions.ReactionTarget
 import testing.AppStart
 import testing.GatewayStandIn
+import testing.idleUntil
 import testing.onlineOnWifi
 
 /**
@@ -47,7 +52,10 @@ class UploadReactionsWorkerTest {
         onlineOnWifi(app)
         val gateway = AuthGateway().apply { guestClient() }
         val graph = EntryPoints.get(app, AppComponent::class.java)
-        graph.authenticationManager.saveAccessToken(gateway.token!!.removePrefix("Bearer "))
+        val token = gateway.token!!.removePrefix("Bearer ")
+        graph.authenticationManager.saveAccessToken(token)
+        // The token is written through the app's asynchronous store.
+        idleUntil { graph.authenticationManager.accessToken == token }
 
         val episode = ReactionTarget.PodcastEpisode("e-tech-1", "p-tech")
         runBlocking { repeat(20) { graph.reactionsUploadQueue().send(ReactionRequest("em-laugh", 30 + it, episode, source = ReactionSource.PLAYER)) } }
@@ -65,5 +73,12 @@ class UploadReactionsWorkerTest {
         val laughs = runBlocking { gateway.client.query(PodcastEpisodeReactionQuery("e-tech-1")).execute() }.data
             ?.reactionSummaryByPodcastEpisodeId?.fragments?.reactionSummaryFragment?.summary?.firstOrNull { it.emoji.id == "em-laugh" }?.count
         assertEquals(20, laughs)
+    }
+
+    // The queue's work starter made the app's WorkManager, which WorkManager keeps in a static: a new process has none.
+    @After
+    fun forgetWorkManager() {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork()
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
 }
