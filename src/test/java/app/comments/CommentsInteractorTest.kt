@@ -25,10 +25,17 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import outcome.Either
 import reactions.CounterValue
 
+// Under Robolectric: the stand-in tracker names android.app.Application, and a plain test loading android classes
+// breaks the Robolectric tests after it.
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CommentsInteractorTest {
     private val episode = AudioSource.PodcastEpisode("e1", "p1")
     private val creator = CommentParticipant("c1", "Cleo", "cleo", "", true)
