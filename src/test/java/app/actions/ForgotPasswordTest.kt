@@ -25,8 +25,8 @@ import testing.startApp
 /**
  * Job 12: JS shows the forgot-password screen (RNNativeNavigation.show, route FORGOTPASSWORD) in the tabbed activity;
  * its view model, from the fragment's own Hilt factory, asks the gateway stand-in for a reset link: an unknown address
- * gets the error dialog, an account's address the confirmation, and continuing takes the screen off the navigator's back stack. The app is the
- * manifest's MainApplication with its graph.
+ * gets the error dialog, an account's address the confirmation, and continuing takes the screen off the navigator's
+ * back stack. The app is the manifest's MainApplication with its graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
