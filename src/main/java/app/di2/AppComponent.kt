@@ -125,6 +125,10 @@ interface AppComponent {
     fun bannersSettingsRepository(): BannersSettingsRepository
     val trackInfo: TrackInfo
     fun reviewRequester(): ReviewRequester
+    fun reactionsUploadQueue(): app.data.SendSource
+    fun commentsInteractor(): app.comments.FeatureCallback
+    /** The check of a purchase's token with the backend that the billing flow makes after a purchase. */
+    fun purchaseTokenRegistrar(): app.billing2.TokenRegistrar
     fun getEventsService(): AnalyticsBridge
     /**
      * Returns the Player binding. PlayerLifecycle is exposed separately below.

@@ -17,6 +17,7 @@ import app.buildhost.HostType
 import com.pelmerel.MainApplication
 import com.pelmerel.R
 import com.pelmerel.UserContextActivity
+import com.pelmerel.app.chat.ui.ChatFragment
 import com.pelmerel.fragments.BookmarksFragment
 import com.pelmerel.fragments.HomeFragment
 import com.pelmerel.fragments.SettingsFragment
@@ -35,7 +36,7 @@ import testing.GatewayStandIn
 
 /**
  * Job 5: JS opens the tabbed activity (showUserContext) with its tab roots, pushes a route on a tab
- * (show) and goes back (back) through RNNativeNavigation, and UserContextActivity shows what
+ * (show), goes back (back) and opens the chat (openChatScreen) through RNNativeNavigation, and UserContextActivity shows what
  * TabNavigator holds; the native modules reach the activity's bridges. The app is the manifest's
  * MainApplication with its graph and React Native packages.
  */
@@ -86,6 +87,9 @@ class NativeNavigationTest {
         assertEquals(SettingsFragment::class.java, shown())
         assertEquals("Settings", callFromJs(navigation, "getVisibleScreen")())
         assertEquals(false, callFromJs(navigation, "show", "home", "nosuchroute", Arguments.createMap())())
+        // openChatScreen pushes the chat, which draws with its view model from the activity's Hilt factory.
+        callFromJs(navigation, "openChatScreen")
+        assertNotNull((activity.supportFragmentManager.findFragmentById(R.id.content) as ChatFragment).view)
 
         // A native module reaches the tabbed activity's bridges: a followed podcast is told on a snackbar.
         instanceManager.onHostResume(activity)

@@ -43,17 +43,18 @@ class PremiumListeningLimitJsTest {
         val remaining = mutableListOf<Int>()
         limiter.subscribeRemaining { remaining += it }
         app.withMediaService { service ->
-            val user = Arguments.createMap().apply {
-                putString("id", "u-premium"); putString("accessLevel", "PREMIUM"); putBoolean("isPremiumPlusEnabled", true); putString("region", "SE")
-            }
-            app.reactModule(RNApplication::class.java).setUserData(user, PromiseImpl(Callback { }, Callback { }))
-            idleUntil { remaining.lastOrNull() == 600 }
-            assertEquals(600, remaining.last())
-
+            // The listener plays an episode, then JS hands over the premium user (the play's access check reloads the
+            // stored user's profile).
             val episode = AudioPlayerEpisodeItem(app.localTone(), null, 6.0, "e-tech-1", null, null, null, "Shipping small",
                 MediaItemType.EPISODE, "", "", null, null, "Max", null, "2025-01-06T08:00:00.000Z", true, "p-tech", "Tech talk", AccessLevel.FREE, null)
             app.reactModule(RNAudioPlayer::class.java).prepare(episode.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
             idleUntil { service.exoPlayer.isPlaying }
+            val user = Arguments.createMap().apply {
+                putString("id", "u-premium"); putString("accessLevel", "premium"); putBoolean("isPremiumPlusEnabled", true); putString("region", "SE")
+            }
+            app.reactModule(RNApplication::class.java).setUserData(user, PromiseImpl(Callback { }, Callback { }))
+            idleUntil { remaining.lastOrNull() == 600 }
+            assertEquals(600, remaining.last())
 
             // What the playback tracker hands the limiter while premium-plus content plays.
             limiter.applyPlaybackUsage(AccessLevel.PREMIUM_PLUS, 600)
