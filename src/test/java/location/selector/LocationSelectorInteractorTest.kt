@@ -2,9 +2,7 @@ package location.selector
 
 import android.app.Application
 import android.content.Context
-import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
-import app.session.StorageScope
 import authtesting.AuthGateway
 import authtesting.countryCodes
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -21,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +30,6 @@ class LocationSelectorInteractorTest {
         FirebaseRemoteConfig.getInstance().fetchHandler
             .publish(mapOf("pelmerel_country_selector_enabled_countries" to "[\"es\",\"mx\",\"lx\"]"))
         AuthGateway().countryCodes(context)
-    }
-
-    // The detected country comes from the SIM, else from the gateway; the user's pick is stored.
-    @Test
-    fun countryIsDetectedAndTheChoiceStored() = runBlocking {
-        // No SIM country: the gateway's current region, lower-cased.
-        assertEquals("us", countries.getCountryCode(StorageScope.REMOTE))
-        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("DE")
-        assertEquals("de", countries.getCountryCode())
-        countries.setCountryCode("es")
-        assertEquals("es", countries.getCountryCode(StorageScope.LOCAL))
     }
 
     // The selector lists the offered countries, a tap selects one (a second tap clears it) and

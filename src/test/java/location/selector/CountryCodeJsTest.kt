@@ -1,0 +1,47 @@
+package location.selector
+
+import android.telephony.TelephonyManager
+import app.di2.AppComponent
+import app.session.StorageScope
+import com.pelmerel.app.core.profile.react.RNUserService
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.askModule
+import testing.idleUntil
+import testing.startApp
+
+/**
+ * Job 17: the graph's country repository detects the country from the SIM, else from the gateway stand-in's current
+ * region; JS stores the user's pick (RNUserService.setCountryCode, from MainApplication's React packages) and reads it
+ * back, and the app reads the same stored country.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
+class CountryCodeJsTest {
+    @Test
+    fun countryIsDetectedAndJsStoresTheChoice() {
+        val app = startApp()
+        val countries = EntryPoints.get(app, AppComponent::class.java).countryCodeRepository
+        // No SIM country: the gateway's current region, lower-cased.
+        assertEquals("us", runBlocking { countries.getCountryCode(StorageScope.REMOTE) })
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("DE")
+        assertEquals("de", runBlocking { countries.getCountryCode() })
+
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        idleUntil { react.currentReactContext != null }
+        val users = react.currentReactContext!!.getNativeModule(RNUserService::class.java)!!
+        users.setCountryCode("es")
+        idleUntil { askModule(users, "getCountryCode").value == "es" }
+        assertEquals("es", askModule(users, "getCountryCode").value)
+        assertEquals("es", runBlocking { countries.getCountryCode(StorageScope.LOCAL) })
+    }
+}
