@@ -1,0 +1,74 @@
+package app.fragments
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.media3.session.MediaSessionService
+import app.content2.MediaItemType
+import app.player.state.AccessLevel
+import com.pelmerel.app.core.media.MediaService
+import com.pelmerel.dto.AudioPlayerEpisodeItem
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
+import testing.AppStart
+import testing.GatewayStandIn
+import testing.callJs
+import testing.idleUntil
+import testing.openTabs
+import testing.reactContext
+import testing.startApp
+
+/**
+ * Job 49: JS opens a shared full episode (RNFullEpisodeShare.openEpisodeSharePlayer, in the app that MainApplication
+ * and its graph build): the tabs show the separate episode player (EpisodePlayerFragment, its view model from the
+ * graph), which greets the shared episode, and JS's close takes it down.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
+class SharedEpisodePlayerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun jsOpensTheSharedEpisodesPlayerAndClosesIt() {
+        val app = startApp()
+        val service = Robolectric.buildService(MediaService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        try {
+            val tabs = openTabs(app)
+            val episode = AudioPlayerEpisodeItem(
+                audioUrl = GatewayStandIn.GRAPHQL_URL.replace("/graphql", "/media/tone-a.wav"), hlsUrl = null, duration = 6.0,
+                id = "e-tech-1", source = null, startFrom = null, startFromDateTime = null, title = "Shipping small",
+                type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "", streamMedia = null, introDuration = null, artist = "Max",
+                description = null, datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech",
+                podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
+            )
+            callJs(tabs, "RNFullEpisodeShare", "openEpisodeSharePlayer", episode.toWritableMap())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { compose.onAllNodes(hasText("A friend shared this episode with you")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("A friend shared this episode with you").assertExists()
+            assertNotNull(tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment") as? EpisodePlayerFragment)
+
+            val share = reactContext(tabs).getNativeModule("RNFullEpisodeShare")!!
+            share.javaClass.getMethod("closeEpisodeSharePlayer").invoke(share)
+            idleUntil { tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment") == null }
+            assertNull(tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment"))
+        } finally {
+            service.destroy()
+        }
+    }
+}
