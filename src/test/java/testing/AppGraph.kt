@@ -72,3 +72,12 @@ fun MainApplication.localTone(): String {
     val file = java.io.File(cacheDir, "tone-a.wav").apply { writeBytes(data.array()) }
     return android.net.Uri.fromFile(file).toString()
 }
+
+/** The gateway stand-in's first tech episode ("Shipping small"), as JS hands it to the player, on the stand-in's tone. */
+fun shippingSmall() = com.pelmerel.dto.AudioPlayerEpisodeItem(
+    audioUrl = GatewayStandIn.GRAPHQL_URL.replace("/graphql", "/media/tone-a.wav"), hlsUrl = null, duration = 6.0,
+    id = "e-tech-1", source = null, startFrom = null, startFromDateTime = null, title = "Shipping small",
+    type = app.content2.MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "", streamMedia = null, introDuration = null, artist = "Max",
+    description = null, datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech",
+    podcastName = "Tech talk", accessLevel = app.player.state.AccessLevel.FREE, premiumBadge = null,
+)

@@ -7,10 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.media3.session.MediaSessionService
-import app.content2.MediaItemType
-import app.player.state.AccessLevel
 import com.pelmerel.app.core.media.MediaService
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -23,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.shippingSmall
 import testing.callJs
 import testing.idleUntil
 import testing.openTabs
@@ -50,13 +47,7 @@ class SharedEpisodePlayerTest {
             service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         try {
             val tabs = openTabs(app)
-            val episode = AudioPlayerEpisodeItem(
-                audioUrl = GatewayStandIn.GRAPHQL_URL.replace("/graphql", "/media/tone-a.wav"), hlsUrl = null, duration = 6.0,
-                id = "e-tech-1", source = null, startFrom = null, startFromDateTime = null, title = "Shipping small",
-                type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "", streamMedia = null, introDuration = null, artist = "Max",
-                description = null, datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech",
-                podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
-            )
+            val episode = shippingSmall()
             callJs(tabs, "RNFullEpisodeShare", "openEpisodeSharePlayer", episode.toWritableMap())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             idleUntil { compose.onAllNodes(hasText("A friend shared this episode with you")).fetchSemanticsNodes().isNotEmpty() }

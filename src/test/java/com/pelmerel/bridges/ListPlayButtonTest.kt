@@ -9,10 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.UIManagerModule
 import androidx.media3.session.MediaSessionService
-import app.content2.MediaItemType
-import app.player.state.AccessLevel
 import com.pelmerel.app.core.media.MediaService
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.shippingSmall
 import testing.callJs
 import testing.idleUntil
 import testing.reactContext
@@ -49,13 +46,7 @@ class ListPlayButtonTest {
             service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         try {
             val tabs = openTabs(app)
-            val episode = AudioPlayerEpisodeItem(
-                audioUrl = GatewayStandIn.GRAPHQL_URL.replace("/graphql", "/media/tone-a.wav"), hlsUrl = null, duration = 6.0,
-                id = "e-tech-1", source = null, startFrom = null, startFromDateTime = null, title = "Shipping small",
-                type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "", streamMedia = null, introDuration = null, artist = "Max",
-                description = null, datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech",
-                podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
-            )
+            val episode = shippingSmall()
             callJs(tabs, "RNAudioPlayer", "prepare", episode.toWritableMap(), false)
             val exoPlayer = service.get().exoPlayer
             idleUntil { exoPlayer.currentMediaItem != null }

@@ -9,12 +9,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.media3.session.MediaSessionService
-import app.content2.MediaItemType
-import app.player.state.AccessLevel
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.app.core.media.MediaService
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.shippingSmall
 import testing.callJs
 import testing.idleUntil
 import testing.mountReactView
@@ -52,13 +49,7 @@ class RNHomeFeedCardViewTest {
             service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         try {
             val tabs = openTabs(app)
-            val episode = AudioPlayerEpisodeItem(
-                audioUrl = GatewayStandIn.GRAPHQL_URL.replace("/graphql", "/media/tone-a.wav"), hlsUrl = null, duration = 6.0,
-                id = "e-tech-1", source = null, startFrom = null, startFromDateTime = null, title = "Shipping small",
-                type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "", streamMedia = null, introDuration = null, artist = "Max",
-                description = null, datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech",
-                podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
-            )
+            val episode = shippingSmall()
             val card = Arguments.createMap().apply {
                 putString("id", "card-1"); putString("renderingStyle", "SINGLE_DEFAULT"); putString("title", "Picked for you")
                 putString("contextText", "For you"); putString("colorTheme", "dark"); putString("backgroundColor", "#1E88E5")
