@@ -62,8 +62,10 @@ class RNHomeFeedCardViewTest {
             compose.onNodeWithText("Picked for you").assertIsDisplayed()
             compose.onNodeWithContentDescription("Play").performClick()
 
-            idleUntil { status()["state"] == "playing" }
-            assertEquals("playing" to "e-tech-1", status()["state"] to (status()["item"] as Map<*, *>)["id"])
+            // The status as JS read it when it first said "playing" (the player may buffer again right after).
+            var seen: Map<String, Any?> = emptyMap()
+            idleUntil { status().also { seen = it }["state"] == "playing" }
+            assertEquals("playing" to "e-tech-1", seen["state"] to (seen["item"] as Map<*, *>)["id"])
             callJs(tabs, "RNAudioPlayer", "stop")
         } finally {
             service.destroy()
