@@ -132,8 +132,9 @@ class AppStart {
             say("no activity on screen after $seconds s")
         } else {
             say("screen after $seconds s: ${last.javaClass.name}")
-            textsOf(last.window.decorView).forEach { say("  text: $it") }
-            writePng(last.window.decorView, File(outDir, "last-screen.png"))
+            val windows = windowsOf(last)
+            windows.flatMap { textsOf(it) }.forEach { say("  text: $it") }
+            writePng(windows, File(outDir, "last-screen.png"))
         }
         running.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         report.close()
@@ -269,13 +270,31 @@ class AppStart {
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { semanticsTexts(it) }
 
-    private fun writePng(view: View, file: File) {
+    /** The activity's window and, above it, the windows of its dialogs (a dialog fragment's among them). */
+    private fun windowsOf(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val dialogs = ReflectionHelpers.getField<List<View>>(global, "mViews").filter { view ->
+            view !== activity.window.decorView && generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
+        return listOf(activity.window.decorView) + dialogs
+    }
+
+    private fun writePng(windows: List<View>, file: File) {
+        val view = windows.first()
         if (view.width == 0 || view.height == 0) {
             say("last screen has no size; no PNG")
             return
         }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // A dialog's window is centred over the activity's, as the default dialog gravity places it.
+        windows.drop(1).filter { it.visibility == View.VISIBLE }.forEach { dialog ->
+            canvas.save()
+            canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         say("last screen written to $file")
     }
