@@ -1,82 +1,81 @@
 package app.onboarding
 
-import android.app.Application
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.core.CoreModule
-import app.di3.SocialProfileModule
-import auth.DefaultAuthenticationArguments
-import authentication.AuthenticationArguments
-import authenticator.AuthResult
-import authtesting.AuthGateway
-import com.pelmerel.app.core.profile.UserProfileProvider
-import com.pelmerel.app.designsystem.AppTheme
-import com.pelmerel.persistence.database.AppDatabase
-import com.pelmerel.persistence.database.AsyncStorageDatabase
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import app.content.EmptyItem
+import app.content.ProfileOnboardingModule
+import com.pelmerel.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import java.util.concurrent.TimeUnit.MILLISECONDS
-import outcome.Either
-import profile.ui.ProfileContainer
 import profile.ui.ProfileViewModel
-import usecase.EmailAuthenticationUseCase
+import testing.AppStart
+import testing.graph
+import testing.idleUntil
+import testing.openTabs
+import testing.startSignedIn
 
+/**
+ * Job 18: the signed-in listener sets up the profile on the profile screen, opened as the dev menu opens it over the
+ * tabbed activity: empty fields are flagged without a request, a username the gateway stand-in has taken is shown as
+ * taken, another one is saved to the session, and agreeing to the community guidelines that follow closes the
+ * screen. The app is the manifest's MainApplication with its graph; the view model comes from the fragment's own
+ * Hilt factory.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [AppStart.ProcessStart::class])
 class ProfileOnboardingScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
-    private val gateway = AuthGateway()
+    private lateinit var app: MainApplication
 
-    // The signed-in user sets up the profile on the profile screen: empty fields are flagged
-    // without a request, a taken username is shown as taken, another one is saved to the session,
-    // and agreeing to the community guidelines that follow closes the flow.
+    // The compose rule's first idle creates the app, whose graph reads the stored host once, at its start: so the
+    // listener signs in (the LOCALHOST host stored first) before that rule.
+    @get:Rule(order = 0)
+    val signedIn = object : ExternalResource() { override fun before() { app = startSignedIn() } }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
     @Test
     fun profileIsSetUpOnTheScreen() {
-        val signIn = runBlocking { EmailAuthenticationUseCase(gateway.client)
-            .run(AuthenticationArguments(DefaultAuthenticationArguments("es_ES", "es", "es", ""), "ana@example.com", "listen-2024")) }
-        gateway.token = "Bearer " + ((signIn as Either.Right).value as AuthResult.Success).accessToken.value
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val session = CoreModule.provideUserProfileProvider(UserProfileProvider.createUserProfileRepository(gateway.client,
-            Room.inMemoryDatabaseBuilder(context, AsyncStorageDatabase::class.java).build(),
-            Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()))
-        var closed = false
-        val viewModel = ProfileViewModel(SocialProfileModule.createSocialProfileUpdater({ closed = true }, SocialProfileModule.createEventPublisher {},
-            SocialProfileModule.createProfileRepository(gateway.client), session, SocialProfileModule.createProfileUpdateUseCase(gateway.client)))
-        compose.setContent { AppTheme.Scope { ProfileContainer(viewModel.getState().collectAsState().value, callbacks = viewModel.listener) } }
-        fun waitFor(text: String) = compose.waitUntil(10_000) { idleMainLooper(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        val activity = openTabs(app)
+        ProfileOnboardingModule(activity).bind(EmptyItem())
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("ProfileOnboardingFragment")?.isAdded == true }
+        val screen = activity.supportFragmentManager.findFragmentByTag("ProfileOnboardingFragment")!!
+        fun waitFor(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        fun tap(text: String) {
+            idleMainLooper(300, MILLISECONDS) // the double-tap window of the interactor's actions
+            compose.onNodeWithText(text).performClick()
+        }
 
         compose.onNodeWithText("Complete your profile").performClick()
         waitFor("First name")
-        idleMainLooper(300, MILLISECONDS) // the double-tap window of the interactor's actions
-        compose.onNodeWithText("Continue").performClick()
+        tap("Continue")
         waitFor("This field cannot be empty.")
         assertEquals(3, compose.onAllNodesWithText("This field cannot be empty.").fetchSemanticsNodes().size)
         listOf("Ana", "Lee", "maxhost").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
-        idleMainLooper(300, MILLISECONDS)
-        compose.onNodeWithText("Continue").performClick()
+        tap("Continue")
         waitFor("This username is already taken.")
 
-        idleMainLooper(300, MILLISECONDS)
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("_lee")
-        compose.onNodeWithText("Continue").performClick()
+        tap("Continue")
         waitFor("Community guidelines")
-        assertEquals(listOf("Ana", "Lee", "maxhost_lee"), session.sessionFlow.value.let { listOf(it.firstName, it.lastName, it.username) })
+        assertEquals(listOf("Ana", "Lee", "maxhost_lee"), app.graph.userProfileServiceWrapper.sessionFlow.value.let { listOf(it.firstName, it.lastName, it.username) })
 
-        viewModel.listener.hideLoading() // what the guidelines' swipe button calls once swiped
-        compose.waitUntil(10_000) { idleMainLooper(); closed }
+        ViewModelProvider(screen)[ProfileViewModel::class.java].listener.hideLoading() // what the guidelines' swipe button calls once swiped
+        idleUntil { !screen.isAdded }
+        assertEquals(false, screen.isAdded)
     }
 }
