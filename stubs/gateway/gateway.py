@@ -977,46 +977,36 @@ def payment_plans(ctx, a):
 
 # ---------------------------------------------------------------- the user's library and listening
 
+def set_mark(ctx, table, ref, flag, key=None):
+    """Sets (flag true, keeping the first time) or clears the user's mark on ref in table, under key
+    (else the item's id); returns the item."""
+    marks = ctx.store.per_user(table, ctx.me())
+    item = ctx.store.ref(ref)
+    key = key or item["id"]
+    if flag:
+        marks.setdefault(key, iso(now()))
+    else:
+        marks.pop(key, None)
+    return item
+
+
 @root("mutation", "podcastFollow")
 def follow(ctx, a):
-    follows = ctx.store.per_user(ctx.store.follows, ctx.me())
-    pod = ctx.store.ref("podcast:" + a["podcastId"])
-    if a["follow"]:
-        follows.setdefault(pod["id"], iso(now()))
-    else:
-        follows.pop(pod["id"], None)
-    return pod_view(ctx, pod)
+    return pod_view(ctx, set_mark(ctx, ctx.store.follows, "podcast:" + a["podcastId"], a["follow"]))
 
 
 @root("mutation", "podcastEpisodeBookmark")
 def bookmark(ctx, a):
-    marks = ctx.store.per_user(ctx.store.bookmarks, ctx.me())
-    e = ctx.store.ref("episode:" + a["episodeId"])
-    if a["bookmark"]:
-        marks.setdefault(e["id"], iso(now()))
-    else:
-        marks.pop(e["id"], None)
-    return ep_view(ctx, e)
+    return ep_view(ctx, set_mark(ctx, ctx.store.bookmarks, "episode:" + a["episodeId"], a["bookmark"]))
 
 
 @root("mutation", "audiobookUserLibraryAdd")
 def library_add(ctx, a):
-    books = ctx.store.per_user(ctx.store.library, ctx.me())
-    b = ctx.store.ref("audiobook:" + a["audiobookId"])
-    if a["add"]:
-        books.setdefault(b["id"], iso(now()))
-    else:
-        books.pop(b["id"], None)
-    return book_view(ctx, b)
+    return book_view(ctx, set_mark(ctx, ctx.store.library, "audiobook:" + a["audiobookId"], a["add"]))
 
 
 def mark_played(ctx, ref, flag):
-    marks = ctx.store.per_user(ctx.store.played, ctx.me())
-    item = ctx.store.ref(ref)
-    if flag:
-        marks.setdefault(ref, iso(now()))
-    else:
-        marks.pop(ref, None)
+    set_mark(ctx, ctx.store.played, ref, flag, key=ref)
     return ref_view(ctx, ref)
 
 
