@@ -6,11 +6,14 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [done] holds, or 20 seconds have passed (work on other threads posts back to it). */
+/**
+ * Runs the main looper until [done] holds, or 20 seconds have passed (work on other threads posts back to it). The
+ * looper clock moves on with the wait: other loopers' delayed work (the player's playback thread) runs only then.
+ */
 fun idleUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
