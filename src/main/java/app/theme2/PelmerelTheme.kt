@@ -35,6 +35,11 @@ object AppTheme {
         get() = ShapesLocal.current
 
     val defaultShapes: Shapes = CornerTokens.INSTANCE.shapes
+
+    @Composable
+    fun Scope(content: @Composable () -> Unit) {
+        com.pelmerel.app.designsystem.PelmerelScope(content)
+    }
 }
 
 typealias PelmerelThemeAccessor = AppTheme

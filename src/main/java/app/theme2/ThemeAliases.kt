@@ -22,18 +22,9 @@ val LocalTypography = TypographyDefaults.LocalTypography
 val TypographyLocal = TypographyDefaults.LocalTypography
 val AppTypographyLocal = TypographyDefaults.LocalTypography
 
-object ColorsDefaults {
-    val localColors = AppColorsLocal.localColors
+typealias ColorsDefaults = AppColorsLocal
 
-    val current: AppColors
-        @Composable
-        @ReadOnlyComposable
-        get() = AppColorsLocal.current
-}
-
-object ShapesDefaults {
-    val localShapes = GlobalStore.getStore()
-}
+typealias ShapesDefaults = ShapesLocal
 
 /** Text sizes of the small, medium and large lines of text. */
 object FontSizes {

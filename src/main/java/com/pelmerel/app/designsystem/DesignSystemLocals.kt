@@ -1,12 +1,7 @@
 package com.pelmerel.app.designsystem
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
-import app.theme2.AppColors
-import app.theme2.AppColorsLocal
-import app.theme2.Spaces
-import app.theme2.SpacesDefaults
 
 /** The scope flag under the names content cards read: true lays cards out at a fixed 500 dp width. */
 val LocalScopeEnabled = LocalPelmerelScopeEnabled
@@ -26,26 +21,7 @@ fun Scope(content: @Composable () -> Unit) {
     PelmerelScope(content)
 }
 
-object AppTheme {
-    val colors: AppColors
-        @Composable
-        @ReadOnlyComposable
-        get() = AppColorsLocal.current
+/** The theme's values and its scope (app.theme2.AppTheme) under this package's name. */
+typealias AppTheme = app.theme2.AppTheme
 
-    val spaces: Spaces
-        @Composable
-        @ReadOnlyComposable
-        get() = SpacesDefaults.current
-
-    @Composable
-    fun Scope(content: @Composable () -> Unit) {
-        PelmerelScope(content)
-    }
-}
-
-object DesignSystemScope {
-    @Composable
-    fun Scope(content: @Composable () -> Unit) {
-        PelmerelScope(content)
-    }
-}
+typealias DesignSystemScope = PelmerelScope
