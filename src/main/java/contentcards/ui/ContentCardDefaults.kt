@@ -16,72 +16,42 @@ object ContentCardDefaults {
     val imageTextEndPadding = 8.dp
 }
 
-/** The colour sets of the card themes that the marketing backend names (neutral, branded...). */
+/**
+ * The colour sets of the card themes that the marketing backend names (neutral, branded...): a
+ * light card keeps the text and close-icon colours and takes its button, background and border; a
+ * filled card draws all of its content in one colour on its background.
+ */
 object ContentCardThemes {
     @Composable
-    fun neutral(): ContentCardTheme = AppColorsLocal.current.let {
+    fun neutral(): ContentCardTheme = AppColorsLocal.current.let { light(it.primary, it.surface, it.border) }
+
+    @Composable
+    fun branded(): ContentCardTheme = AppColorsLocal.current.let { filled(it.onPrimary, it.primary, it.primary) }
+
+    @Composable
+    fun premium(): ContentCardTheme = AppColorsLocal.current.let { light(it.accent, it.cardBackground, it.accent) }
+
+    @Composable
+    fun attention(): ContentCardTheme = AppColorsLocal.current.let { light(it.highlight, it.surface, it.highlight) }
+
+    @Composable
+    fun warning(): ContentCardTheme = AppColorsLocal.current.let { filled(it.onError, it.error, Color.Transparent) }
+
+    @Composable
+    private fun light(button: Color, background: Color, border: Color): ContentCardTheme = AppColorsLocal.current.let {
         ContentCardTheme(
             titleTextColor = it.textPrimary,
             subtitleTextColor = it.textSecondary,
-            buttonTextColor = it.primary,
-            backgroundColor = it.surface,
-            borderColor = it.border,
+            buttonTextColor = button,
+            backgroundColor = background,
+            borderColor = border,
             closeIconColor = it.icon,
             closeIconBackgroundColor = it.backgroundSecondary,
         )
     }
 
-    @Composable
-    fun branded(): ContentCardTheme = AppColorsLocal.current.let {
-        ContentCardTheme(
-            titleTextColor = it.onPrimary,
-            subtitleTextColor = it.onPrimary,
-            buttonTextColor = it.onPrimary,
-            backgroundColor = it.primary,
-            borderColor = it.primary,
-            closeIconColor = it.onPrimary,
-            closeIconBackgroundColor = it.primary,
-        )
-    }
-
-    @Composable
-    fun premium(): ContentCardTheme = AppColorsLocal.current.let {
-        ContentCardTheme(
-            titleTextColor = it.textPrimary,
-            subtitleTextColor = it.textSecondary,
-            buttonTextColor = it.accent,
-            backgroundColor = it.cardBackground,
-            borderColor = it.accent,
-            closeIconColor = it.icon,
-            closeIconBackgroundColor = it.backgroundSecondary,
-        )
-    }
-
-    @Composable
-    fun attention(): ContentCardTheme = AppColorsLocal.current.let {
-        ContentCardTheme(
-            titleTextColor = it.textPrimary,
-            subtitleTextColor = it.textSecondary,
-            buttonTextColor = it.highlight,
-            backgroundColor = it.surface,
-            borderColor = it.highlight,
-            closeIconColor = it.icon,
-            closeIconBackgroundColor = it.backgroundSecondary,
-        )
-    }
-
-    @Composable
-    fun warning(): ContentCardTheme = AppColorsLocal.current.let {
-        ContentCardTheme(
-            titleTextColor = it.onError,
-            subtitleTextColor = it.onError,
-            buttonTextColor = it.onError,
-            backgroundColor = it.error,
-            borderColor = it.error,
-            closeIconColor = it.onError,
-            closeIconBackgroundColor = Color.Transparent,
-        )
-    }
+    private fun filled(content: Color, background: Color, closeIconBackground: Color) =
+        ContentCardTheme(content, content, content, background, background, content, closeIconBackground)
 }
 
 /** The theme a card gets when it names none. */
