@@ -4,28 +4,22 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import app.auth.EmailAuthenticationQuery
-import app.buildhost.HostType
 import app.content2.MediaItemType
 import app.di.PodcastEpisodeByIdQuery
-import app.di2.AppComponent
-import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.pelmerel.MainApplication
 import com.pelmerel.app.core.media.processors.raltetra.RalteTraWorker
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.graph
+import testing.startSignedIn
 import testing.idleUntil
 
 /**
@@ -44,12 +38,8 @@ private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance
 class RalteTraWorkerTest {
     @Test
     fun theWorkerMarksStoredItemsPlayedAndKeepsWhatFailed() = runBlocking {
-        GatewayStandIn.start()
-        AppStart.storeHostType(HostType.LOCALHOST)
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val graph = EntryPoints.get(app, AppComponent::class.java)
-        val signIn = graph.apolloClient().query(EmailAuthenticationQuery("ana@example.com", "listen-2024", "en", Optional.Absent)).fetchPolicy(FetchPolicy.NetworkOnly).execute()
-        graph.authenticationManager.saveAccessToken(signIn.dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token)
+        val app = startSignedIn()
+        val graph = app.graph
         val rows = graph.ralteTraRepository()
         rows.insert(RalteTraEntity("e-tech-1", 990, 1000, MediaItemType.EPISODE))
         rows.insert(RalteTraEntity("b-ad", 990, 1000, MediaItemType.AD))
@@ -60,10 +50,10 @@ class RalteTraWorkerTest {
         app.applicationInfo.processName = app.packageName
         val work = OneTimeWorkRequest.Builder(RalteTraWorker::class.java).build()
         WorkManager.getInstance(app).enqueue(work)
-        fun info() = WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!
-        idleUntil { info().runAttemptCount > 0 && info().state != WorkInfo.State.RUNNING }
+        var seen: WorkInfo? = null
+        idleUntil { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.also { seen = it }.let { it.runAttemptCount > 0 && it.state != WorkInfo.State.RUNNING } }
 
-        assertEquals(WorkInfo.State.ENQUEUED to 1, info().state to info().runAttemptCount)
+        assertEquals(WorkInfo.State.ENQUEUED to 1, seen?.state to seen?.runAttemptCount)
         assertEquals(listOf("b-ad"), rows.getLatest().map { it.id })
         val episode = graph.apolloClient().query(PodcastEpisodeByIdQuery("p-tech", "e-tech-1")).fetchPolicy(FetchPolicy.NetworkOnly).execute().dataAssertNoErrors.episode
         assertEquals(true, episode.isMarkedAsPlayed)

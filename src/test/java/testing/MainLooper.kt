@@ -4,6 +4,7 @@ import android.os.Looper
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
+import kotlinx.coroutines.flow.StateFlow
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, or 20 seconds have passed (work on other threads posts back to it). */
@@ -15,10 +16,17 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** Calls a native module's promise method as JS does and runs the main looper until the promise is settled. */
-fun askModule(module: Any, method: String): PromiseImpl =
+/** Runs the main looper until [done] holds for the flow's value (or 20 s pass); answers the value the wait last saw. */
+fun <S> StateFlow<S>.awaitValue(done: (S) -> Boolean): S {
+    var seen = value
+    idleUntil { done(value.also { seen = it }) }
+    return seen
+}
+
+/** Calls a native module's promise method with JS's [args] as JS does and runs the main looper until the promise is settled. */
+fun askModule(module: Any, method: String, vararg args: Any?): PromiseImpl =
     PromiseImpl(Callback { }, Callback { }).also { promise ->
-        module.javaClass.getMethod(method, Promise::class.java).invoke(module, promise)
+        module.javaClass.methods.single { it.name == method && it.parameterTypes.toList().drop(args.size) == listOf(Promise::class.java) }.invoke(module, *args, promise)
         idleUntil { promise.isSettled }
     }
 

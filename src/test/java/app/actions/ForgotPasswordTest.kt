@@ -5,7 +5,6 @@ import app.designsystem.dialogs.DialogButton
 import app.di.TabNavigator
 import app.recovery.ForgotPasswordViewModel
 import com.facebook.react.bridge.Arguments
-import com.pelmerel.R
 import com.pelmerel.app.authentication.email.recovery.ui.ForgotPasswordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,13 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import testing.AppStart
-import testing.callJs
-import testing.idleUntil
-import testing.openTabs
+import testing.awaitValue
+import testing.showScreen
 import testing.startApp
+import testing.type
 
 /**
  * Job 12: JS shows the forgot-password screen (RNNativeNavigation.show, route FORGOTPASSWORD) in the tabbed activity;
@@ -34,28 +31,19 @@ import testing.startApp
 class ForgotPasswordTest {
     @Test
     fun aResetLinkIsRequestedForTheTypedEmail() {
-        val activity = openTabs(startApp())
-        callJs(activity, "RNNativeNavigation", "show", "home", "forgotpassword", Arguments.createMap().apply { putString("email", "") })
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as ForgotPasswordFragment
+        val fragment = showScreen(startApp(), "forgotpassword", Arguments.createMap().apply { putString("email", "") }) as ForgotPasswordFragment
         val screen = ViewModelProvider(fragment)[ForgotPasswordViewModel::class.java]
-        fun type(input: () -> Unit) {
-            input()
-            // Taps closer than the interactor's 250 ms window count once.
-            idleMainLooper(300, MILLISECONDS)
-            idleUntil { true }
-        }
 
         type { screen.listener.onInputChanged("nobody@example.com") }
         type { screen.listener.onConfirm() }
-        idleUntil { (screen.uiState.value as? EmailScreenState.Default)?.dialogType == EmailScreenState.DialogType.ERROR }
-        assertEquals(EmailScreenState.DialogType.ERROR, (screen.uiState.value as EmailScreenState.Default).dialogType)
-        assertFalse((screen.uiState.value as EmailScreenState.Default).continueState.loading)
+        val refused = screen.uiState.awaitValue { (it as? EmailScreenState.Default)?.dialogType == EmailScreenState.DialogType.ERROR } as EmailScreenState.Default
+        assertEquals(EmailScreenState.DialogType.ERROR, refused.dialogType)
+        assertFalse(refused.continueState.loading)
 
         type { screen.listener.onDialogResult(DialogButton.POSITIVE) }
         type { screen.listener.onInputChanged("ana@example.com") }
         type { screen.listener.onConfirm() }
-        idleUntil { screen.uiState.value is EmailScreenState.Success }
-        assertEquals(EmailScreenState.Success("ana@example.com"), screen.uiState.value)
+        assertEquals(EmailScreenState.Success("ana@example.com"), screen.uiState.awaitValue { it is EmailScreenState.Success })
 
         assertEquals(listOf(fragment), TabNavigator.stack.map { it.fragment })
         type { screen.listener.onCancel() }

@@ -1,19 +1,14 @@
 package app.fragments
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.media3.session.MediaSessionService
-import com.pelmerel.app.core.media.MediaService
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,6 +21,7 @@ import testing.idleUntil
 import testing.openTabs
 import testing.reactContext
 import testing.startApp
+import testing.withMediaService
 
 /**
  * Job 49: JS opens a shared full episode (RNFullEpisodeShare.openEpisodeSharePlayer, in the app that MainApplication
@@ -42,10 +38,7 @@ class SharedEpisodePlayerTest {
     @Test
     fun jsOpensTheSharedEpisodesPlayerAndClosesIt() {
         val app = startApp()
-        val service = Robolectric.buildService(MediaService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
-            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        try {
+        app.withMediaService {
             val tabs = openTabs(app)
             val episode = shippingSmall()
             callJs(tabs, "RNFullEpisodeShare", "openEpisodeSharePlayer", episode.toWritableMap())
@@ -58,8 +51,6 @@ class SharedEpisodePlayerTest {
             share.javaClass.getMethod("closeEpisodeSharePlayer").invoke(share)
             idleUntil { tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment") == null }
             assertNull(tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment"))
-        } finally {
-            service.destroy()
         }
     }
 }

@@ -4,12 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.authorization.SessionState
 import app.designsystem.dialogs.DialogButton
-import app.di2.AppComponent
 import app.emailauth.EmailAuthenticationViewModel
-import com.facebook.react.bridge.Arguments
-import com.pelmerel.R
 import com.pelmerel.app.authentication.email.ui.EmailValidationFragment
-import dagger.hilt.EntryPoints
 import emailauth.AuthState
 import emailauth.EmailSignInState
 import emailauth.EmailSignUpState
@@ -23,9 +19,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 import testing.AppStart
-import testing.callJs
-import testing.idleUntil
-import testing.openTabs
+import testing.awaitValue
+import testing.graph
+import testing.showScreen
 import testing.startApp
 
 /**
@@ -39,12 +35,7 @@ import testing.startApp
 @Config(shadows = [AppStart.ProcessStart::class])
 class EmailAuthenticationTest {
     private val app = startApp()
-    private val activity = openTabs(app)
-    private val screen = run {
-        callJs(activity, "RNNativeNavigation", "show", "home", "emailvalidation", Arguments.createMap())
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as EmailValidationFragment
-        ViewModelProvider(fragment)[EmailAuthenticationViewModel::class.java]
-    }
+    private val screen = ViewModelProvider(showScreen(app, "emailvalidation") as EmailValidationFragment)[EmailAuthenticationViewModel::class.java]
 
     private fun type(input: () -> Unit) {
         input()
@@ -54,13 +45,9 @@ class EmailAuthenticationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    private fun awaitState(done: (AuthState) -> Boolean): AuthState {
-        idleUntil { done(screen.state.value) }
-        assertTrue(screen.state.value.toString(), done(screen.state.value))
-        return screen.state.value
-    }
+    private fun awaitState(done: (AuthState) -> Boolean) = screen.state.awaitValue(done).also { assertTrue(it.toString(), done(it)) }
 
-    private fun signedIn() = EntryPoints.get(app, AppComponent::class.java).authenticationManager.sessionState.value is SessionState.SignedIn
+    private fun awaitSignedIn() = assertTrue(app.graph.authenticationManager.sessionState.awaitValue { it is SessionState.SignedIn } is SessionState.SignedIn)
 
     @Test
     fun aKnownEmailSignsInWithItsPassword() {
@@ -75,8 +62,7 @@ class EmailAuthenticationTest {
         type { screen.actions.onPasswordChanged("listen-2024") }
         type { screen.actions.onContinue() }
         assertTrue((awaitState { (it as EmailSignInState).signedIn } as EmailSignInState).signedIn)
-        idleUntil { signedIn() }
-        assertTrue(signedIn())
+        awaitSignedIn()
     }
 
     @Test
@@ -90,7 +76,6 @@ class EmailAuthenticationTest {
         type { screen.actions.onPasswordChanged("listen-2024") }
         type { screen.actions.onContinue() }
         assertTrue((awaitState { (it as EmailSignUpState).signedUp } as EmailSignUpState).signedUp)
-        idleUntil { signedIn() }
-        assertTrue(signedIn())
+        awaitSignedIn()
     }
 }

@@ -1,10 +1,8 @@
 package location.selector
 
 import android.telephony.TelephonyManager
-import app.di2.AppComponent
 import app.session.StorageScope
 import com.pelmerel.app.core.profile.react.RNUserService
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +12,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.graph
 import testing.askModule
 import testing.idleUntil
+import testing.reactModule
 import testing.startApp
 
 /**
@@ -30,15 +30,13 @@ class CountryCodeJsTest {
     @Test
     fun countryIsDetectedAndJsStoresTheChoice() {
         val app = startApp()
-        val countries = EntryPoints.get(app, AppComponent::class.java).countryCodeRepository
+        val countries = app.graph.countryCodeRepository
         // No SIM country: the gateway's current region, lower-cased.
         assertEquals("us", runBlocking { countries.getCountryCode(StorageScope.REMOTE) })
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("DE")
         assertEquals("de", runBlocking { countries.getCountryCode() })
 
-        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
-        idleUntil { react.currentReactContext != null }
-        val users = react.currentReactContext!!.getNativeModule(RNUserService::class.java)!!
+        val users = app.reactModule(RNUserService::class.java)
         users.setCountryCode("es")
         idleUntil { askModule(users, "getCountryCode").value == "es" }
         assertEquals("es", askModule(users, "getCountryCode").value)

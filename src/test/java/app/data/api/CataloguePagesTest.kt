@@ -2,17 +2,14 @@ package app.data.api
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.di2.AppComponent
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import app.library.state.Audiobook
 import com.pelmerel.R
-import com.pelmerel.app.core.media.MediaService
 import com.pelmerel.fragments.AudiobookChannelFragment
 import com.pelmerel.fragments.ChannelFragment
 import com.pelmerel.fragments.SearchFragment
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,16 +18,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.graph
 import testing.callJs
 import testing.idleUntil
 import testing.openTabs
 import testing.startApp
+import testing.withMediaService
 
 /**
  * Pages JS pushes on a tab (RNNativeNavigation.show) in the app as MainApplication and its graph build it: the
@@ -42,7 +40,7 @@ import testing.startApp
 @Config(shadows = [AppStart.ProcessStart::class])
 class CataloguePagesTest {
     private val app = startApp()
-    private val graph = EntryPoints.get(app, AppComponent::class.java)
+    private val graph = app.graph
     private val tabs = openTabs(app)
 
     /** Pushes [route] with [id] as JS does; answers the screen shown and the (component, initial props) JS is asked to run. */
@@ -97,13 +95,10 @@ class CataloguePagesTest {
             packageName = google
             applicationInfo = ApplicationInfo().apply { packageName = google; uid = 10_321 }
         })
-        val service = Robolectric.buildService(MediaService::class.java).create()
-        try {
-            val found = service.get().browserMediaItemTreeProvider.forCaller(google, 10_321).fetchAlbum("Signal and Noise")
+        app.withMediaService { service ->
+            val found = service.browserMediaItemTreeProvider.forCaller(google, 10_321).fetchAlbum("Signal and Noise")
             idleUntil { found.isDone }
             assertEquals(listOf("e-tech-3", "e-tech-2", "e-tech-1"), found.get().value!!.map { it.mediaId })
-        } finally {
-            service.destroy()
         }
     }
 }

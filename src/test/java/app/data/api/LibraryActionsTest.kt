@@ -1,33 +1,25 @@
 package app.data.api
 
-import app.auth.EmailAuthenticationQuery
-import app.buildhost.HostType
-import app.di2.AppComponent
 import app.usecase2.AudiobookFollowUseCase
 import app.usecase2.PodcastFollowUseCase
 import app.usecase2.SetLibraryStatusUseCase
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.facebook.react.bridge.ReadableMap
-import com.pelmerel.MainApplication
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import outcome.Either
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.graph
+import testing.startSignedIn
 
 /**
  * Jobs 32 to 34: follow a podcast, bookmark an episode and add an audiobook to the library through
  * the follow use cases of the app's graph (as the chat and the home feed take them), signed in as
- * Ana on the gateway stand-in; each change is confirmed and told to JS.
+ * a new listener on the gateway stand-in; each change is confirmed and told to JS.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,12 +27,7 @@ import testing.GatewayStandIn
 class LibraryActionsTest {
     @Test
     fun followBookmarkAndAddToLibrary() = runBlocking {
-        GatewayStandIn.start()
-        AppStart.storeHostType(HostType.LOCALHOST)
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val graph = EntryPoints.get(app, AppComponent::class.java)
-        val signIn = graph.apolloClient().query(EmailAuthenticationQuery("ana@example.com", "listen-2024", "en", Optional.Absent)).fetchPolicy(FetchPolicy.NetworkOnly).execute()
-        graph.authenticationManager.saveAccessToken(signIn.dataAssertNoErrors.accessToken.fragments.accessTokenFragment.token)
+        val app = startSignedIn()
         // What reaches JS through the app's user-data bridge: (typename, id, data) of each write event.
         val written = mutableListOf<Triple<String?, String?, ReadableMap?>>()
         val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
@@ -48,7 +35,7 @@ class LibraryActionsTest {
             val params = args[1] as ReadableMap
             if (args[0] == "rnApplication.eventWriteData") written += Triple(params.getString("typename"), params.getString("id"), params.getMap("data"))
         }
-        val library = graph.setFollowUseCases()
+        val library = app.graph.setFollowUseCases()
 
         // Job 32
         assertEquals(Either.Right(true), library.podcastFollowUseCase.setFollowed(PodcastFollowUseCase.PodcastFollowParams("p-tech", true)))

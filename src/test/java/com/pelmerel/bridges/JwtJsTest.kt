@@ -1,9 +1,7 @@
 package com.pelmerel.bridges
 
 import app.authorization.SessionState
-import app.di2.AppComponent
 import authtesting.AuthGateway
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -14,8 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.graph
 import testing.askModule
-import testing.idleUntil
+import testing.reactModule
 import testing.startApp
 
 /**
@@ -30,9 +29,7 @@ class JwtJsTest {
     @Test
     fun jsTestsTheTokenItSetAndReadsTheRefreshedOne() {
         val app = startApp()
-        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
-        idleUntil { react.currentReactContext != null }
-        val module = react.currentReactContext!!.getNativeModule(RNJwtService::class.java)!!
+        val module = app.reactModule(RNJwtService::class.java)
         // A guest token as the backend issues it to the app's start.
         val guestToken = AuthGateway().apply { guestClient() }.token!!.removePrefix("Bearer ")
 
@@ -41,7 +38,7 @@ class JwtJsTest {
         val refreshed = askModule(module, "testJWT").value as String
         assertNotEquals(guestToken, refreshed)
         assertEquals(refreshed, askModule(module, "getJWT").value)
-        val manager = EntryPoints.get(app, AppComponent::class.java).authenticationManager
+        val manager = app.graph.authenticationManager
         assertEquals(refreshed, manager.accessToken)
         assertTrue(manager.sessionState.value is SessionState.SignedIn)
 

@@ -1,25 +1,19 @@
 package com.pelmerel.bridges
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.UIManagerModule
-import androidx.media3.session.MediaSessionService
-import com.pelmerel.app.core.media.MediaService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import testing.AppStart
 import testing.shippingSmall
 import testing.callJs
@@ -27,6 +21,7 @@ import testing.idleUntil
 import testing.reactContext
 import testing.openTabs
 import testing.startApp
+import testing.withMediaService
 
 /**
  * Job 37: a list's play button as React Native mounts it in the app that MainApplication and its graph build
@@ -41,14 +36,11 @@ class ListPlayButtonTest {
     @Test
     fun thePlayButtonPlaysAndPausesTheEpisodeAndShowsIt() {
         val app = startApp()
-        val service = Robolectric.buildService(MediaService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
-            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        try {
+        app.withMediaService { service ->
             val tabs = openTabs(app)
             val episode = shippingSmall()
             callJs(tabs, "RNAudioPlayer", "prepare", episode.toWritableMap(), false)
-            val exoPlayer = service.get().exoPlayer
+            val exoPlayer = service.exoPlayer
             idleUntil { exoPlayer.currentMediaItem != null }
             // Mounted as React Native mounts it (the app's view manager makes it), in a constraint layout: the button
             // gives itself that layout's parameters.
@@ -58,18 +50,17 @@ class ListPlayButtonTest {
             tabs.addContentView(ConstraintLayout(tabs).apply { addView(button) }, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
             idleUntil { button.isAttachedToWindow }
 
-            button.performClick()
-            idleUntil { exoPlayer.isPlaying && button.isActivated }
-            assertTrue(exoPlayer.isPlaying)
-            assertEquals("pause", button.tag)
-
-            button.performClick()
-            idleUntil { !exoPlayer.isPlaying && !button.isActivated }
-            assertFalse(exoPlayer.isPlaying)
-            assertEquals("play", button.tag)
+            // A tap, then the player and the button as the wait last saw them (the player may buffer right after); the
+            // clock moves on, so a player that waits for its data to load goes on.
+            fun tap(playing: Boolean): Pair<Boolean, Any?> {
+                button.performClick()
+                var seen: Pair<Boolean, Any?> = !playing to null
+                idleUntil { idleMainLooper(100, MILLISECONDS); (exoPlayer.isPlaying to button.tag).also { seen = it }.first == playing && button.isActivated == playing }
+                return seen
+            }
+            assertEquals(true to "pause", tap(true))
+            assertEquals(false to "play", tap(false))
             callJs(tabs, "RNAudioPlayer", "stop")
-        } finally {
-            service.destroy()
         }
     }
 }

@@ -4,8 +4,6 @@ import authentication.AuthenticationArguments
 import authenticator.AuthResult
 import authtesting.AuthGateway
 import auth.DefaultAuthenticationArguments
-import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableMap
 import com.pelmerel.app.core.profile.react.RNUserService
 import kotlinx.coroutines.runBlocking
@@ -20,6 +18,7 @@ import outcome.Either
 import testing.AppStart
 import testing.askModule
 import testing.idleUntil
+import testing.reactModule
 import testing.startApp
 import usecase.EmailAuthenticationUseCase
 
@@ -35,17 +34,15 @@ class UserServiceJsTest {
     @Test
     fun jsFetchesTheSignedInProfileAndReadsItFromTheCache() {
         val app = startApp()
-        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
-        idleUntil { react.currentReactContext != null }
         // The token the backend gave the user's sign-in, as JS holds it.
         val signIn = runBlocking {
             EmailAuthenticationUseCase(AuthGateway().client)
                 .run(AuthenticationArguments(DefaultAuthenticationArguments("es_ES", "es", "es", ""), "ana@example.com", "listen-2024"))
         }
-        react.currentReactContext!!.getNativeModule(RNJwtService::class.java)!!.setJWT(((signIn as Either.Right).value as AuthResult.Success).accessToken.value)
-        val users = react.currentReactContext!!.getNativeModule(RNUserService::class.java)!!
+        app.reactModule(RNJwtService::class.java).setJWT(((signIn as Either.Right).value as AuthResult.Success).accessToken.value)
+        val users = app.reactModule(RNUserService::class.java)
 
-        val fetched = PromiseImpl(Callback { }, Callback { }).also { users.fetchProfile(10_000.0, it); idleUntil { it.isSettled } }
+        val fetched = askModule(users, "fetchProfile", 10_000.0)
         assertEquals(listOf("u-ana", "ana@example.com"), (fetched.value as ReadableMap).let { listOf(it.getString("id"), it.getString("email")) })
         // The fetched profile is written to the app database's cache a moment later (its own coroutine).
         var cached: ReadableMap? = null

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.awaitValue
 import testing.idleUntil
 import testing.openTabs
 import testing.startApp
@@ -42,8 +43,7 @@ class ChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ChatFragment::class.java, shown().javaClass)
         val chat = ViewModelProvider(activity)[ChatViewModel::class.java]
-        idleUntil { chat.uiState.value is ChatState.FatalErrorState }
-        assertEquals(ChatState.FatalErrorState(ParcelableEvent.FatalEvent), chat.uiState.value)
+        assertEquals(ChatState.FatalErrorState(ParcelableEvent.FatalEvent), chat.uiState.awaitValue { it is ChatState.FatalErrorState })
 
         chat.contentListener.onContentPayload(MessageDocumentContentPayload("p-tech", ResourceType.PODCAST, "", "p-tech", "", false, false))
         idleUntil { shown().savedState?.getString("id") == "p-tech" }

@@ -1,26 +1,22 @@
 package com.pelmerel.app.home.react
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.media3.session.MediaSessionService
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
-import com.pelmerel.app.core.media.MediaService
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import testing.AppStart
 import testing.shippingSmall
 import testing.callJs
@@ -28,6 +24,7 @@ import testing.idleUntil
 import testing.mountReactView
 import testing.openTabs
 import testing.startApp
+import testing.withMediaService
 
 /** The home tab's native feed card as React Native places it in the app that MainApplication and its graph build. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +41,7 @@ class RNHomeFeedCardViewTest {
     fun jsHandsTheViewACardWhosePlayButtonPlaysIt() {
         compose.mainClock.autoAdvance = false
         val app = startApp()
-        val service = Robolectric.buildService(MediaService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
-            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        try {
+        app.withMediaService {
             val tabs = openTabs(app)
             val episode = shippingSmall()
             val card = Arguments.createMap().apply {
@@ -62,13 +56,12 @@ class RNHomeFeedCardViewTest {
             compose.onNodeWithText("Picked for you").assertIsDisplayed()
             compose.onNodeWithContentDescription("Play").performClick()
 
-            // The status as JS read it when it first said "playing" (the player may buffer again right after).
+            // The status as JS read it when it first said "playing" (the player may buffer again right after); the
+            // clock moves on, so a player that waits for its data to load goes on.
             var seen: Map<String, Any?> = emptyMap()
-            idleUntil { status().also { seen = it }["state"] == "playing" }
+            idleUntil { idleMainLooper(100, MILLISECONDS); status().also { seen = it }["state"] == "playing" }
             assertEquals("playing" to "e-tech-1", seen["state"] to (seen["item"] as Map<*, *>)["id"])
             callJs(tabs, "RNAudioPlayer", "stop")
-        } finally {
-            service.destroy()
         }
     }
 }
