@@ -3,11 +3,14 @@ package testing
 import app.buildhost.BuildHostSelector
 import app.buildhost.HostType
 import app.buildhost.HostUrlSource
+import app.di6.NetworkModule
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import location.Location
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockWebServer
 
 /**
  * Test helper for the GraphQL gateway stand-in (stubs/gateway/gateway.py): starts it on the port of
@@ -61,3 +64,12 @@ object GatewayStandIn {
         false
     }
 }
+
+/** The app's cached GraphQL client (NetworkModule's, without the tracker) with [server] standing in for the gateway. */
+fun apolloClientOn(server: MockWebServer) = NetworkModule.createApolloClientNoTracker(OkHttpClient(), object : BuildHostSelector {
+    override fun getCurrentHostType() = HostType.LOCALHOST
+    override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
+    override fun getHostLabel(hostUrlSource: HostUrlSource) = server.url("/graphql").toString()
+    override fun resolveHostName(location: Location) = ""
+    override fun saveHost(hostType: HostType, flag: Boolean) {}
+}, NetworkModule.createApolloCache())

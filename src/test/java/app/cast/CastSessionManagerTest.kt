@@ -2,8 +2,6 @@ package app.cast
 
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import app.content2.MediaItemType
-import app.player.state.AccessLevel
 import app.playback3.toAudioPlayerItem
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
@@ -22,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.shippingSmall
 import testing.withMediaService
 import testing.idleUntil
 import testing.localTone
@@ -44,8 +43,7 @@ class CastSessionManagerTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
         app.withMediaService { service ->
-            val episode = AudioPlayerEpisodeItem(app.localTone(), null, 6.0, "e-tech-1", null, null, null, "Shipping small",
-                MediaItemType.EPISODE, "", "", null, null, "Max", null, "2025-01-06T08:00:00.000Z", true, "p-tech", "Tech talk", AccessLevel.FREE, null)
+            val episode = shippingSmall().copy(audioUrl = app.localTone())
             app.reactModule(RNAudioPlayer::class.java).prepare(episode.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
             idleUntil { service.exoPlayer.isPlaying }
 

@@ -1,15 +1,9 @@
 package app.data
 
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
-import app.di6.NetworkModule
 import app.net.ReactionCacheUseCase
 import app.reactions.TransferListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import location.Location
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -17,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import outcome.Either
+import testing.apolloClientOn
 import reactions.ReactionRequest
 import reactions.ReactionSource
 import reactions.ReactionTarget
@@ -25,16 +20,8 @@ import reactions.ReactionUploadRequest
 class ReactionsBatchedUploaderTest {
     private val server = MockWebServer().apply { start() }
 
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = server.url("/graphql").toString()
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
-
     // The app's cached client, as the reactions use case gets it: memory cache chained to the sqlite file.
-    private val client = NetworkModule.createApolloClientNoTracker(OkHttpClient(), hosts, NetworkModule.createApolloCache())
+    private val client = apolloClientOn(server)
 
     // Pending requests, kept the way the store hands them out: newest first, removed by id.
     private val stored = mutableListOf<ReactionRequest>()

@@ -1,18 +1,12 @@
 package app.impressions
 
 import android.app.Application
-import app.buildhost.BuildHostSelector
-import app.buildhost.HostType
-import app.buildhost.HostUrlSource
 import app.data.impression.ImpressionTrackingRequest
-import app.di6.NetworkModule
 import app.impression.ImpressionData
 import app.lists.ClientItemQuery
 import data.repository.ItemRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.test.runTest
-import location.Location
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,21 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import outcome.Either
+import testing.apolloClientOn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ImpressionsBatchedUploaderTest {
     private val server = MockWebServer().apply { start() }
 
-    private val hosts = object : BuildHostSelector {
-        override fun getCurrentHostType() = HostType.LOCALHOST
-        override fun identifyCurrentBuildHostType(flag: Boolean) = HostType.LOCALHOST
-        override fun getHostLabel(hostUrlSource: HostUrlSource) = server.url("/graphql").toString()
-        override fun resolveHostName(location: Location) = ""
-        override fun saveHost(hostType: HostType, flag: Boolean) {}
-    }
-
-    private val client = NetworkModule.createApolloClientNoTracker(OkHttpClient(), hosts, NetworkModule.createApolloCache())
+    private val client = apolloClientOn(server)
 
     // Stored impressions as the Room-backed repository keeps them: oldest first, removed by id.
     private val stored = mutableListOf<ImpressionTrackingRequest>()

@@ -1,16 +1,11 @@
 package app.audio.downloads
 
 import androidx.test.core.app.ApplicationProvider
-import app.content2.MediaItemType
-import app.player.state.AccessLevel
-import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.WritableMap
 import com.pelmerel.MainApplication
 import com.pelmerel.app.core.media.downloads.AudioDownloadService
 import com.pelmerel.bridges.RNAudioCache
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +17,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import androidx.media3.exoplayer.offline.DownloadService
 import testing.AppStart
+import testing.shippingSmall
 import testing.GatewayStandIn
 import testing.askModule
 import testing.idleUntil
 import testing.onlineOnWifi
+import testing.reactModule
 
 /**
  * Job 50: JS downloads an episode (its media at the gateway stand-in's address) through RNAudioCache, on the
@@ -40,7 +37,7 @@ class EpisodeDownloadTest {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         val module = downloadFromJs(app)
 
-        val state = PromiseImpl(Callback { }, Callback { }).also { module.getItemState("e-tech-1", it) }.value as WritableMap
+        val state = askModule(module, "getItemState", "e-tech-1").value as WritableMap
         assertEquals("completed", state.getString("state"))
         val listed = (askModule(module, "getItems").value as ReadableArray).getMap(0)
         assertEquals("e-tech-1", listed.getString("id"))
@@ -52,19 +49,10 @@ class EpisodeDownloadTest {
  * returns the module once the download has completed.
  */
 fun downloadFromJs(app: MainApplication): RNAudioCache {
-    val media = GatewayStandIn.start().replace("/graphql", "/media/tone-a.wav")
+    GatewayStandIn.start()
     onlineOnWifi(app)
-    val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
-    val module = react.currentReactContext!!.getNativeModule(RNAudioCache::class.java)!!
-    val episode = AudioPlayerEpisodeItem(
-        audioUrl = media, hlsUrl = null, duration = 6.0, id = "e-tech-1", source = null, startFrom = null,
-        startFromDateTime = null, title = "Shipping small", type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "",
-        streamMedia = null, introDuration = null, artist = "Max", description = null, datetime = "2025-01-06T08:00:00.000Z",
-        evergreen = true, podcastId = "p-tech", podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
-    )
-
-    val asked = PromiseImpl(Callback { }, Callback { })
-    module.download(episode.toWritableMap(), "AUDIO", "player", asked)
+    val module = app.reactModule(RNAudioCache::class.java)
+    val asked = askModule(module, "download", shippingSmall().toWritableMap(), "AUDIO", "player")
     assertTrue("${asked.value}", asked.isResolved)
     // The system starts the manifest's download service with the intent the app sends, in a new process: media3
     // keeps its services' download managers in a static map, which outlives a test.
@@ -72,7 +60,7 @@ fun downloadFromJs(app: MainApplication): RNAudioCache {
     var started: android.content.Intent? = null
     idleUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_ADD_DOWNLOAD }?.also { started = it } != null }
     val service = Robolectric.buildService(AudioDownloadService::class.java, started).create().startCommand(0, 1)
-    fun state() = PromiseImpl(Callback { }, Callback { }).also { module.getItemState("e-tech-1", it) }.value as WritableMap
+    fun state() = askModule(module, "getItemState", "e-tech-1").value as WritableMap
     idleUntil { state().getString("state") == "completed" }
     service.destroy()
     return module

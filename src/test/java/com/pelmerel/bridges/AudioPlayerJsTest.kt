@@ -1,14 +1,8 @@
 package com.pelmerel.bridges
 
 import androidx.test.core.app.ApplicationProvider
-import app.content2.MediaItemType
-import app.player.state.AccessLevel
-import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableMap
 import com.pelmerel.MainApplication
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.askModule
+import testing.shippingSmall
 import testing.withMediaService
 import testing.idleUntil
 import testing.localTone
@@ -30,36 +26,29 @@ import testing.reactModule
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppStart.ProcessStart::class])
 class AudioPlayerJsTest {
-    private fun call(action: (Promise) -> Unit): PromiseImpl =
-        PromiseImpl(Callback { }, Callback { }).also { promise -> action(promise); idleUntil { promise.isSettled } }
-
     @Test
     fun jsPlaysPausesAndSeeksAnEpisode() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         val media = app.localTone()
         app.withMediaService { service ->
             val player = app.reactModule(RNAudioPlayer::class.java)
-            val episode = AudioPlayerEpisodeItem(
-                audioUrl = media, hlsUrl = null, duration = 6.0, id = "e-tech-1", source = null, startFrom = null,
-                startFromDateTime = null, title = "Shipping small", type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "",
-                streamMedia = null, introDuration = null, artist = "Max", description = null, datetime = "2025-01-06T08:00:00.000Z",
-                evergreen = true, podcastId = "p-tech", podcastName = "Tech talk", accessLevel = AccessLevel.FREE, premiumBadge = null,
-            )
-            fun status() = (call(player::getStatus).value as WritableMap).toHashMap()
+            // The status as JS last read it in a wait (the player may buffer again right after it plays).
+            var status: Map<String, Any?> = emptyMap()
+            fun statusUntil(done: () -> Boolean) = idleUntil { status = (askModule(player, "getStatus").value as WritableMap).toHashMap(); done() }
 
-            assertTrue(call { player.prepare(episode.toWritableMap(), true, it) }.isResolved)
-            idleUntil { status()["state"] == "playing" && service.exoPlayer.isPlaying }
-            assertEquals("e-tech-1", (status()["item"] as Map<*, *>)["id"])
-            assertEquals("playing", status()["state"])
+            assertTrue(askModule(player, "prepare", shippingSmall().copy(audioUrl = media).toWritableMap(), true).isResolved)
+            statusUntil { status["state"] == "playing" && service.exoPlayer.isPlaying }
+            assertEquals("e-tech-1", (status["item"] as Map<*, *>)["id"])
+            assertEquals("playing", status["state"])
 
-            call(player::pause)
-            idleUntil { status()["state"] == "paused" }
-            assertEquals("paused", status()["state"])
-            call { player.seekTo(2, it) }
-            idleUntil { status()["currentTime"] == 2000.0 }
+            askModule(player, "pause")
+            statusUntil { status["state"] == "paused" }
+            assertEquals("paused", status["state"])
+            askModule(player, "seekTo", 2)
+            statusUntil { status["currentTime"] == 2000.0 }
             assertEquals(2000L, service.exoPlayer.currentPosition)
-            assertEquals(2000.0, status()["currentTime"])
-            call(player::stop)
+            assertEquals(2000.0, status["currentTime"])
+            askModule(player, "stop")
         }
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.reactModule
 import testing.askModule
 import testing.idleUntil
 
@@ -35,7 +36,7 @@ class DownloadSettingsJsTest {
     fun autoDeleteIsStoredAndClearingRemovesTheDownloads() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         val downloads = downloadFromJs(app)
-        val settings = app.reactNativeHost.reactInstanceManager.currentReactContext!!.getNativeModule(RNSettingsManager::class.java)!!
+        val settings = app.reactModule(RNSettingsManager::class.java)
 
         settings.setEnableAutoDeleteContent(true)
         fun autoDelete() = (askModule(settings, "getDownloadSettings").value as WritableMap).toHashMap()["enableAutoDeleteContent"]

@@ -1,9 +1,6 @@
 package com.pelmerel.bridges
 
 import app.buildhost.HostType
-import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReadableMap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -51,10 +48,7 @@ class FeatureTogglesJsTest {
     fun jsReadsRemoteConfigValuesAndVariations() {
         val module = start(mapOf("pelmerel_ab_test_onboarding" to "variant_b", "mobile_braze_session_timeout" to "30"))
             .getNativeModule("RNRemoteConfig")!!
-        val value = PromiseImpl(Callback { }, Callback { })
-        module.javaClass.getMethod("configValueAsString", String::class.java, Promise::class.java).invoke(module, "mobile_braze_session_timeout", value)
-        idleUntil { value.isSettled }
-        assertEquals("30", value.value)
+        assertEquals("30", askModule(module, "configValueAsString", "mobile_braze_session_timeout").value)
 
         val variations = readUntil(module, "fetchVariations", "pelmerel_ab_test_onboarding")
         assertEquals(listOf("variant_b", "layout_option_a"), listOf(variations["pelmerel_ab_test_onboarding"], variations["reactions_layout"]))

@@ -9,7 +9,6 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
-import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.askModule
 
 /**
  * RNNotifications as JS reaches it, on the app as Android starts it (the manifest's
@@ -36,11 +36,7 @@ class NotificationsJsTest {
     private val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
     private val module = react.currentReactContext!!.getNativeModule(RNNotifications::class.java)!!
 
-    private fun call(method: String): Any? {
-        val promise = PromiseImpl(Callback { }, Callback { })
-        module.javaClass.getMethod(method, Promise::class.java).invoke(module, promise)
-        return promise.value
-    }
+    private fun call(method: String) = askModule(module, method).value
 
     /** Job 65: a new push token reaches JS as the token event. */
     @Test
@@ -63,8 +59,7 @@ class NotificationsJsTest {
     fun aScheduledNotificationIsPostedWhenItsAlarmGoesOff() {
         val userInfo = Arguments.createMap().apply { putString("episodeId", "e1") }
         module.scheduleLocalNotification("New for you", "Three episodes", 60.0, "Recommendations", userInfo, PromiseImpl(Callback { }, Callback { }))
-        val listed = PromiseImpl(Callback { }, Callback { })
-        module.getLocalNotifications("Recommendations", listed)
+        val listed = askModule(module, "getLocalNotifications", "Recommendations")
         assertEquals("e1", (listed.value as ReadableArray).getMap(0).getMap("payload")!!.getString("episodeId"))
 
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!

@@ -1,14 +1,12 @@
 package com.pelmerel.bridges
 
 import android.app.NotificationManager
-import app.content2.MediaItemType
 import app.player.state.AccessLevel
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableMap
 import com.pelmerel.bridges.application.RNApplication
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.shippingSmall
 import testing.askModule
 import testing.withMediaService
 import testing.graph
@@ -45,8 +44,7 @@ class PremiumListeningLimitJsTest {
         app.withMediaService { service ->
             // The listener plays an episode, then JS hands over the premium user (the play's access check reloads the
             // stored user's profile).
-            val episode = AudioPlayerEpisodeItem(app.localTone(), null, 6.0, "e-tech-1", null, null, null, "Shipping small",
-                MediaItemType.EPISODE, "", "", null, null, "Max", null, "2025-01-06T08:00:00.000Z", true, "p-tech", "Tech talk", AccessLevel.FREE, null)
+            val episode = shippingSmall().copy(audioUrl = app.localTone())
             app.reactModule(RNAudioPlayer::class.java).prepare(episode.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
             idleUntil { service.exoPlayer.isPlaying }
             val user = Arguments.createMap().apply {
