@@ -1,12 +1,7 @@
 package app.billing2
 
-import app.buildhost.HostType
-import app.di2.AppComponent
-import authtesting.AuthGateway
-import com.pelmerel.MainApplication
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.core.events.ProcessedEvent
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -16,12 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.graph
 import testing.idleUntil
+import testing.startSignedIn
 
 /**
  * Job 63: a purchase's token checked with the backend (the gateway stand-in, which finds no purchase valid) by
@@ -34,11 +29,7 @@ import testing.idleUntil
 class TracedSubscriptionVerifierTest {
     @Test
     fun theBackendsAnswerIsTracedAndReported() {
-        GatewayStandIn.start()
-        AppStart.storeHostType(HostType.LOCALHOST)
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val graph = EntryPoints.get(app, AppComponent::class.java)
-        graph.authenticationManager.saveAccessToken(AuthGateway().apply { guestClient() }.token!!.removePrefix("Bearer "))
+        val graph = startSignedIn().graph
         val reported = mutableListOf<ProcessedEvent>()
         graph.getEventsService().observeEvents().onEach { reported += it as ProcessedEvent }.launchIn(CoroutineScope(Dispatchers.Unconfined))
 

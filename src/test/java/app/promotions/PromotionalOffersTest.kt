@@ -1,23 +1,17 @@
 package app.promotions
 
 import androidx.appcompat.app.AppCompatActivity
-import app.buildhost.HostType
-import app.di2.AppComponent
-import authtesting.AuthGateway
-import com.pelmerel.MainApplication
 import com.pelmerel.bridges.RNStoreManager
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.GatewayStandIn
 import testing.answerOf
+import testing.startSignedIn
 
 /**
  * Job 62: JS asks RNStoreManager for a promotional offer (the graph's offers manager), which the backend (the
@@ -31,11 +25,7 @@ import testing.answerOf
 class PromotionalOffersTest {
     @Test
     fun anOfferedPromotionReachesTheStoreAndAnUnknownOneFailsBefore() {
-        GatewayStandIn.start()
-        AppStart.storeHostType(HostType.LOCALHOST)
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val gateway = AuthGateway().apply { guestClient() }
-        EntryPoints.get(app, AppComponent::class.java).authenticationManager.saveAccessToken(gateway.token!!.removePrefix("Bearer "))
+        val app = startSignedIn()
         val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
         react.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         val store = react.currentReactContext!!.getNativeModule(RNStoreManager::class.java)!!

@@ -1,26 +1,22 @@
 package com.pelmerel.app.features.reflect.ui
 
 import androidx.lifecycle.ViewModelProvider
-import app.buildhost.HostType
-import app.di2.AppComponent
-import authtesting.AuthGateway
-import com.pelmerel.MainApplication
 import com.pelmerel.bridges.settings.RNSettingsManager
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.GatewayStandIn
+import testing.awaitValue
 import testing.idleUntil
 import testing.openUserContext
+import testing.reactModule
+import testing.startSignedIn
 
 /**
  * Job 56: from the settings screen JS opens the listening recap (RNSettings.showReflect); the recap activity's
@@ -34,20 +30,14 @@ import testing.openUserContext
 class ReflectRecapTest {
     @Test
     fun theRecapLoadsTheYearAsPagesAndClosesAtTheEnd() {
-        GatewayStandIn.start()
-        AppStart.storeHostType(HostType.LOCALHOST)
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val gateway = AuthGateway().apply { guestClient() }
-        EntryPoints.get(app, AppComponent::class.java).authenticationManager.saveAccessToken(gateway.token!!.removePrefix("Bearer "))
+        val app = startSignedIn()
         val settings = openUserContext(app, "settings")
 
-        app.reactNativeHost.reactInstanceManager.currentReactContext!!.getNativeModule(RNSettingsManager::class.java)!!.showReflect()
+        app.reactModule(RNSettingsManager::class.java).showReflect()
         val screen = Robolectric.buildActivity(ReflectActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
         val recap = screen.get()
         val viewModel = ViewModelProvider(recap)[ReflectViewModel::class.java]
-        idleUntil { viewModel.state.value is ReflectState.Default }
-
-        val pages = (viewModel.state.value as ReflectState.Default).pages
+        val pages = (viewModel.state.awaitValue { it is ReflectState.Default } as ReflectState.Default).pages
         assertEquals(listOf("IntroPage", "MinutesSpentPodcastPage", "MinutesSpentAudiobooksPage", "OutroPage"), pages.map { it.javaClass.simpleName })
         viewModel.listener.close()
         idleUntil { recap.isFinishing }
