@@ -7,14 +7,11 @@ import com.facebook.react.bridge.PromiseImpl
 import kotlinx.coroutines.flow.StateFlow
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Runs the main looper until [done] holds, or 20 seconds have passed (work on other threads posts back to it). The
- * looper clock moves on with the wait: other loopers' delayed work (the player's playback thread) runs only then.
- */
+/** Runs the main looper until [done] holds, or 20 seconds have passed (work on other threads posts back to it). */
 fun idleUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
 }

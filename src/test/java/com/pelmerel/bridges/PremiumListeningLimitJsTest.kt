@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.shippingSmall
@@ -46,7 +48,7 @@ class PremiumListeningLimitJsTest {
             // stored user's profile).
             val episode = shippingSmall().copy(audioUrl = app.localTone())
             app.reactModule(RNAudioPlayer::class.java).prepare(episode.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
-            idleUntil { service.exoPlayer.isPlaying }
+            idleUntil { idleMainLooper(100, MILLISECONDS); service.exoPlayer.isPlaying }
             val user = Arguments.createMap().apply {
                 putString("id", "u-premium"); putString("accessLevel", "premium"); putBoolean("isPremiumPlusEnabled", true); putString("region", "SE")
             }
