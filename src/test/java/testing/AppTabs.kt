@@ -35,6 +35,15 @@ fun startApp(remoteConfig: Map<String, String> = emptyMap()): MainApplication {
     return RuntimeEnvironment.getApplication() as MainApplication
 }
 
+/**
+ * The app as [start] starts it, as a rule ordered before the compose rule (order 0): that rule's first idle creates
+ * the app, whose graph reads the stored host once, at its start, so the host is stored before.
+ */
+class StartedApp(private val start: () -> MainApplication = { startApp() }) : org.junit.rules.ExternalResource() {
+    lateinit var app: MainApplication
+    override fun before() { app = start() }
+}
+
 /** The tabs as JS opens them (RNNativeNavigation.showUserContext) with the roots of [tabs], the first one shown. */
 fun openTabs(app: MainApplication, vararg tabs: String = arrayOf("home")): UserContextActivity {
     val host = app.reactNativeHost.reactInstanceManager

@@ -20,7 +20,7 @@ import testing.callJs
 import testing.idleUntil
 import testing.openTabs
 import testing.reactContext
-import testing.startApp
+import testing.StartedApp
 import testing.withMediaService
 
 /**
@@ -32,12 +32,15 @@ import testing.withMediaService
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class SharedEpisodePlayerTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val started = StartedApp()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
     fun jsOpensTheSharedEpisodesPlayerAndClosesIt() {
-        val app = startApp()
+        val app = started.app
         app.withMediaService {
             val tabs = openTabs(app)
             val episode = shippingSmall()

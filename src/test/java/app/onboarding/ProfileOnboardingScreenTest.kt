@@ -9,11 +9,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import app.content.EmptyItem
 import app.content.ProfileOnboardingModule
-import com.pelmerel.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import profile.ui.ProfileViewModel
 import testing.AppStart
+import testing.StartedApp
 import testing.graph
 import testing.idleUntil
 import testing.openTabs
@@ -38,12 +37,10 @@ import testing.startSignedIn
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class ProfileOnboardingScreenTest {
-    private lateinit var app: MainApplication
-
-    // The compose rule's first idle creates the app, whose graph reads the stored host once, at its start: so the
-    // listener signs in (the LOCALHOST host stored first) before that rule.
+    // The listener signs in (the LOCALHOST host stored first) before the compose rule creates the app.
     @get:Rule(order = 0)
-    val signedIn = object : ExternalResource() { override fun before() { app = startSignedIn() } }
+    val signedIn = StartedApp(::startSignedIn)
+    private val app get() = signedIn.app
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()

@@ -20,14 +20,17 @@ import testing.idleUntil
 import testing.mountReactView
 import testing.openTabs
 import testing.reactContext
-import testing.startApp
+import testing.StartedApp
 
 /** The home's big promotional banner as React Native places it in the app that MainApplication and its graph build. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class BigBoldBetBannerTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val started = StartedApp()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     // Job 23: JS places the banner with its show; the banner draws it, and its dismiss button tells JS
@@ -35,7 +38,7 @@ class BigBoldBetBannerTest {
     @Test
     fun jsPlacesTheBannerAndItsDismissIsKept() {
         compose.mainClock.autoAdvance = false
-        val tabs = openTabs(startApp())
+        val tabs = openTabs(started.app)
         val toJs = mutableListOf<Any?>()
         reactContext(tabs).setJavaScriptListener { _, method, args -> if (method == "receiveEvent") toJs += args[0] to args[1] }
         val show = Arguments.createMap().apply {

@@ -30,7 +30,7 @@ import testing.AppStart
 import testing.idleUntil
 import testing.mountReactView
 import testing.openTabs
-import testing.startApp
+import testing.StartedApp
 
 /**
  * Job 24: the content card container React Native places (RNContentCardContainer, from the app's packages and
@@ -40,7 +40,10 @@ import testing.startApp
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class RNContentCardsLayoutTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val started = StartedApp()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun brazeCard(id: String, title: String, location: String): TextAnnouncementCard {
@@ -63,7 +66,7 @@ class RNContentCardsLayoutTest {
     @Test
     fun showsTheLocationsCardsOpensTheLinkAndDismisses() {
         compose.mainClock.autoAdvance = false
-        val app = startApp()
+        val app = started.app
         // The manager asks Braze for its cached cards when the graph makes it; the cards Braze's server sends come
         // after that answer, as its sync follows the cache.
         val cached = CountDownLatch(1)

@@ -23,14 +23,17 @@ import testing.idleUntil
 import testing.mountReactView
 import testing.openTabs
 import testing.reactContext
-import testing.startApp
+import testing.StartedApp
 
 /** The home's recall (resume) list as React Native places it in the app that MainApplication and its graph build. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class RNRecallListViewTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val started = StartedApp()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun card(id: String, title: String, type: String) = Arguments.createMap().apply {
@@ -49,7 +52,7 @@ class RNRecallListViewTest {
     @Test
     fun jsHandsTheListItsCardsAndHearsADismissal() {
         compose.mainClock.autoAdvance = false
-        val tabs = openTabs(startApp())
+        val tabs = openTabs(started.app)
         val toJs = mutableListOf<Pair<Any?, Any?>>()
         reactContext(tabs).setJavaScriptListener { _, method, args ->
             when (method) {
