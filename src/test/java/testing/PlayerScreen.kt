@@ -29,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import java.util.concurrent.TimeUnit.MILLISECONDS
+import androidx.media3.common.Player
 
 /**
  * The app's full player as a user reaches it: an episode of the gateway stand-in loaded through JS (RNAudioPlayer,
@@ -61,7 +64,8 @@ class PlayerScreen(compose: ComposeTestRule, video: Boolean = false, shown: Sema
         )
         val prepared = PromiseImpl(Callback { }, Callback { })
         js.prepare(episode.toWritableMap(), false, prepared)
-        idleUntil { exoPlayer.currentMediaItem != null }
+        // Loaded: the clock moves on (the player's playback thread steps only as it moves).
+        idleUntil { idleMainLooper(100, MILLISECONDS); exoPlayer.playbackState == Player.STATE_READY }
 
         val stack = NavigationItem.fromArray(Arguments.createArray().apply {
             pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", "home") })
