@@ -990,6 +990,12 @@ def set_mark(ctx, table, ref, flag, key=None):
     return item
 
 
+def marked(ctx, table):
+    """The ids the user marked in table, newest first."""
+    marks = ctx.store.per_user(table, ctx.me())
+    return sorted(marks, key=marks.get, reverse=True)
+
+
 @root("mutation", "podcastFollow")
 def follow(ctx, a):
     return pod_view(ctx, set_mark(ctx, ctx.store.follows, "podcast:" + a["podcastId"], a["follow"]))
@@ -1066,22 +1072,17 @@ def followed_episodes(ctx, a):
 
 @root("query", "podcastsFollowed")
 def followed_podcasts(ctx, a):
-    follows = ctx.store.per_user(ctx.store.follows, ctx.me())
-    ids = sorted(follows, key=follows.get, reverse=True)
-    return [pod_view(ctx, ctx.store.podcasts[i]) for i in page(ids, a.get("offset"), a.get("limit"))]
+    return [pod_view(ctx, ctx.store.podcasts[i]) for i in page(marked(ctx, ctx.store.follows), a.get("offset"), a.get("limit"))]
 
 
 @root("query", "audiobooksUserLibrary")
 def library(ctx, a):
-    books = ctx.store.per_user(ctx.store.library, ctx.me())
-    ids = sorted(books, key=books.get, reverse=True)
-    return [book_view(ctx, ctx.store.audiobooks[i]) for i in page(ids, a.get("offset"), a.get("limit"))]
+    return [book_view(ctx, ctx.store.audiobooks[i]) for i in page(marked(ctx, ctx.store.library), a.get("offset"), a.get("limit"))]
 
 
 @root("query", "podcastEpisodesBookmarked")
 def bookmarked(ctx, a):
-    marks = ctx.store.per_user(ctx.store.bookmarks, ctx.me())
-    return [ep_view(ctx, ctx.store.episodes[i]) for i in sorted(marks, key=marks.get, reverse=True)]
+    return [ep_view(ctx, ctx.store.episodes[i]) for i in marked(ctx, ctx.store.bookmarks)]
 
 
 def listened(ctx, user, predicate):
