@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.DeviceAudioTrack
 import testing.withMediaService
 import testing.idleUntil
 import testing.localTone
@@ -29,7 +30,7 @@ import testing.reactModule
  * tapped; its pause button pauses the player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AppStart.ProcessStart::class])
+@Config(shadows = [AppStart.ProcessStart::class, DeviceAudioTrack::class])
 class MediaNotificationTest {
     @Test
     fun playingEpisodeNotificationAndHeadsetPause() {

@@ -1,8 +1,6 @@
 package com.pelmerel.bridges
 
-import android.media.AudioTrack
 import android.os.Looper
-import android.os.SystemClock
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.pelmerel.MainApplication
@@ -17,12 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowAudioTrack
 import testing.AppStart
+import testing.DeviceAudioTrack
 import testing.GatewayStandIn
 import testing.graph
 import testing.idleUntil
@@ -39,20 +34,8 @@ import testing.withMediaService
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [AppStart.ProcessStart::class, ListeningProgressJsTest.DeviceAudioTrack::class])
+@Config(shadows = [AppStart.ProcessStart::class, DeviceAudioTrack::class])
 class ListeningProgressJsTest {
-    /** A device's audio output: it plays what it is given at its sample rate (Robolectric's takes it all at once). */
-    @Implements(AudioTrack::class)
-    class DeviceAudioTrack : ShadowAudioTrack() {
-        @RealObject private lateinit var track: AudioTrack
-        private var playedFrom = 0L
-
-        @Implementation override fun play() { super.play(); playedFrom = SystemClock.uptimeMillis() }
-
-        @Implementation override fun getPlaybackHeadPosition() =
-            minOf(super.getPlaybackHeadPosition().toLong(), (SystemClock.uptimeMillis() - playedFrom) * track.sampleRate / 1000).toInt()
-    }
-
     private fun promise(done: (Any?) -> Unit = {}) = PromiseImpl(Callback { done(it.getOrNull(0)) }, Callback { })
 
     /** The progress the gateway serves the app's listener for the episode (null before any listen). */
