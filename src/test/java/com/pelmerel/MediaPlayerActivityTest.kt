@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.PlayerScreen
@@ -25,9 +24,6 @@ import testing.idleUntil
  * screen's interactors) shows the loaded episode, its play button plays and pauses the media service's player, and
  * back closes it.
  */
-// Its own sandbox (the native graphics one): a Recomposer that an earlier test's screen leaves running keeps
-// Compose from getting idle in the shared one.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import testing.AppStart
 import testing.idleUntil
 import testing.openUserContext
@@ -34,9 +33,6 @@ import testing.openUserContext
  * and the screen lists the episode JS downloaded under podcasts and leaves it out under audiobooks; the app is
  * the manifest's MainApplication with its graph and React Native packages.
  */
-// Its own sandbox (the native graphics one): a Recomposer that an earlier test's screen leaves running keeps
-// Compose from getting idle in the shared one.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppStart.ProcessStart::class])
 class DownloadsFragmentTest {

@@ -65,5 +65,7 @@ class ChannelVideoTrailerTest {
         assertEquals(trailer, fullScreen.exoPlayer.currentMediaItem?.mediaId)
         assertTrue(fullScreen.exoPlayer.playWhenReady)
         screen.pause().stop().destroy()
+        // Its composition ends on the main looper: left queued, Compose's UI dispatcher would stay "scheduled" in later tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmerel.app.features.reflect.ui
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.buildhost.HostType
 import app.di2.AppComponent
@@ -54,5 +55,7 @@ class ReflectRecapTest {
         assertTrue(recap.isFinishing)
         // Its spinner runs for as long as the activity lives, and the compose tests after this one wait for all.
         screen.pause().stop().destroy()
+        // Its composition ends on the main looper: left queued, Compose's UI dispatcher would stay "scheduled" in later tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -73,5 +73,9 @@ class RNRecallListViewTest {
         idleUntil { compose.mainClock.advanceTimeByFrame(); removed in toJs && compose.onAllNodes(hasText("Shipping small")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Shipping small").assertDoesNotExist()
         assertTrue(toJs.toString(), removed in toJs)
+        // The list's animations end now: cut off by the rule's teardown, they would leave Compose's UI dispatcher
+        // waiting on a main-looper message that the next test never runs.
+        compose.mainClock.autoAdvance = true
+        compose.waitForIdle()
     }
 }
