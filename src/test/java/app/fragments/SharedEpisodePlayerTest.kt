@@ -1,19 +1,14 @@
 package app.fragments
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.media3.session.MediaSessionService
-import com.pelmerel.app.core.media.MediaService
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,7 +20,8 @@ import testing.callJs
 import testing.idleUntil
 import testing.openTabs
 import testing.reactContext
-import testing.startApp
+import testing.StartedApp
+import testing.withMediaService
 
 /**
  * Job 49: JS opens a shared full episode (RNFullEpisodeShare.openEpisodeSharePlayer, in the app that MainApplication
@@ -36,16 +32,16 @@ import testing.startApp
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class SharedEpisodePlayerTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val started = StartedApp()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
     fun jsOpensTheSharedEpisodesPlayerAndClosesIt() {
-        val app = startApp()
-        val service = Robolectric.buildService(MediaService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
-            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        try {
+        val app = started.app
+        app.withMediaService {
             val tabs = openTabs(app)
             val episode = shippingSmall()
             callJs(tabs, "RNFullEpisodeShare", "openEpisodeSharePlayer", episode.toWritableMap())
@@ -58,8 +54,6 @@ class SharedEpisodePlayerTest {
             share.javaClass.getMethod("closeEpisodeSharePlayer").invoke(share)
             idleUntil { tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment") == null }
             assertNull(tabs.supportFragmentManager.findFragmentByTag("SharedEpisodePlayerFragment"))
-        } finally {
-            service.destroy()
         }
     }
 }
