@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.DeviceAudioTrack
 import testing.withMediaService
 import testing.idleUntil
 import testing.localTone
@@ -31,7 +32,7 @@ import testing.reactModule
  * tapped; its pause button pauses the player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AppStart.ProcessStart::class])
+@Config(shadows = [AppStart.ProcessStart::class, DeviceAudioTrack::class])
 class MediaNotificationTest {
     @Test
     fun playingEpisodeNotificationAndHeadsetPause() {
