@@ -23,7 +23,7 @@ import testing.callJs
 import testing.idleUntil
 import testing.mountReactView
 import testing.openTabs
-import testing.startApp
+import testing.StartedApp
 import testing.withMediaService
 
 /** The home tab's native feed card as React Native places it in the app that MainApplication and its graph build. */
@@ -31,7 +31,10 @@ import testing.withMediaService
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class RNHomeFeedCardViewTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val started = StartedApp()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     // Job 20: JS hands the card view a feed card (its item prop); the card draws it, and its play button plays the
@@ -40,7 +43,7 @@ class RNHomeFeedCardViewTest {
     @Test
     fun jsHandsTheViewACardWhosePlayButtonPlaysIt() {
         compose.mainClock.autoAdvance = false
-        val app = startApp()
+        val app = started.app
         app.withMediaService {
             val tabs = openTabs(app)
             val episode = shippingSmall()
