@@ -23,6 +23,12 @@ fun <S> StateFlow<S>.awaitValue(done: (S) -> Boolean): S {
     return seen
 }
 
+/**
+ * As [idleUntil], with the main looper's clock moving on 100 ms a step: a player's playback thread takes its delayed
+ * steps only as the clock moves (on a standing clock a player that ends its load late stays buffering).
+ */
+fun playUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); done() }
+
 /** Calls a native module's promise method with JS's [args] as JS does and runs the main looper until the promise is settled. */
 fun askModule(module: Any, method: String, vararg args: Any?): PromiseImpl =
     PromiseImpl(Callback { }, Callback { }).also { promise ->

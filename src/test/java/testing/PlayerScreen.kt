@@ -2,35 +2,26 @@ package testing
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSessionService
-import app.content2.MediaItemType
 import app.di.NavigationItem
-import app.player.state.AccessLevel
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
-import com.facebook.react.bridge.ReactApplicationContext
 import com.pelmerel.MainApplication
 import com.pelmerel.MediaPlayerActivity
 import com.pelmerel.UserContextActivity
 import com.pelmerel.app.core.media.MediaService
-import com.pelmerel.bridges.AudioPlayerPackage
 import com.pelmerel.bridges.RNAudioPlayer
-import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.StreamMedia
 import app.model3.StreamMediaType
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import androidx.media3.common.Player
 
 /**
@@ -54,18 +45,12 @@ class PlayerScreen(compose: ComposeTestRule, video: Boolean = false, shown: Sema
         forgetAppCompatActivities()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
             service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        js = AudioPlayerPackage().createNativeModules(ReactApplicationContext(app)).single() as RNAudioPlayer
-        val episode = AudioPlayerEpisodeItem(
-            audioUrl = media, hlsUrl = null, duration = 6.0, id = "e-tech-1", source = null, startFrom = null,
-            startFromDateTime = null, title = "Shipping small", type = MediaItemType.EPISODE, thumbnailUrl = "", imageUrl = "",
-            streamMedia = if (video) StreamMedia(3.0, null, StreamMediaType.VIDEO, media) else null, introDuration = null, artist = "Max", description = null,
-            datetime = "2025-01-06T08:00:00.000Z", evergreen = true, podcastId = "p-tech", podcastName = "Tech talk",
-            accessLevel = AccessLevel.FREE, premiumBadge = null,
-        )
+        js = app.reactModule(RNAudioPlayer::class.java)
+        val episode = shippingSmall().copy(audioUrl = media, streamMedia = if (video) StreamMedia(3.0, null, StreamMediaType.VIDEO, media) else null)
         val prepared = PromiseImpl(Callback { }, Callback { })
         js.prepare(episode.toWritableMap(), false, prepared)
         // Loaded: the clock moves on (the player's playback thread steps only as it moves).
-        idleUntil { idleMainLooper(100, MILLISECONDS); exoPlayer.playbackState == Player.STATE_READY }
+        playUntil { exoPlayer.playbackState == Player.STATE_READY }
 
         val stack = NavigationItem.fromArray(Arguments.createArray().apply {
             pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", "home") })
@@ -84,14 +69,5 @@ class PlayerScreen(compose: ComposeTestRule, video: Boolean = false, shown: Sema
         if (!activity.isDestroyed) controller.pause().stop().destroy()
         tabsController.pause().stop().destroy()
         service.destroy()
-    }
-
-    /** Lets time pass for the player (the clock moves on in steps of 100 ms, at most [ms]) until [done] holds. */
-    fun playUntil(ms: Long = 10_000, done: () -> Boolean) {
-        for (step in 0 until ms / 100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 }

@@ -18,13 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.robolectric.annotation.Config
 import testing.AppStart
 import testing.shippingSmall
 import testing.withMediaService
 import testing.idleUntil
+import testing.playUntil
 import testing.localTone
 import testing.reactModule
 
@@ -47,7 +46,7 @@ class CastSessionManagerTest {
         app.withMediaService { service ->
             val episode = shippingSmall().copy(audioUrl = app.localTone())
             app.reactModule(RNAudioPlayer::class.java).prepare(episode.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
-            idleUntil { idleMainLooper(100, MILLISECONDS); service.exoPlayer.isPlaying }
+            playUntil { service.exoPlayer.isPlaying }
 
             val queueItem = service.mediaQueueConverter.toMediaQueueItem(service.exoPlayer.currentMediaItem!!)
             assertEquals(listOf("e-tech-1", app.localTone(), "Shipping small"),

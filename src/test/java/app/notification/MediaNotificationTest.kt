@@ -16,13 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.robolectric.annotation.Config
 import testing.AppStart
 import testing.DeviceAudioTrack
 import testing.withMediaService
 import testing.idleUntil
+import testing.playUntil
 import testing.localTone
 import testing.reactModule
 
@@ -45,7 +44,7 @@ class MediaNotificationTest {
 
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
             fun shown() = notifications.allNotifications.lastOrNull { shadowOf(it).contentTitle == "Ana Ruiz" && it.actions?.size == 3 }
-            idleUntil { idleMainLooper(100, MILLISECONDS); shown() != null && service.exoPlayer.isPlaying }
+            playUntil { shown() != null && service.exoPlayer.isPlaying }
             val notification = shown()!!
             assertEquals("Signal and Noise", shadowOf(notification).contentText)
             assertEquals(listOf(R.string.media3_controls_seek_back_description, R.string.media3_controls_pause_description,

@@ -20,6 +20,7 @@ import testing.AppStart
 import testing.PlayerScreen
 import testing.askModule
 import testing.idleUntil
+import testing.playUntil
 
 /**
  * Job 40: on the app's full player (from its graph), the rate button steps the media service's player to the next
@@ -52,7 +53,7 @@ class SpeedAndSleepTimerTest {
         compose.onNodeWithTag("playerPlayPause").performClick()
         idleUntil { screen.exoPlayer.isPlaying }
         assertTrue(screen.exoPlayer.isPlaying)
-        screen.playUntil { !screen.exoPlayer.isPlaying }
+        playUntil { !screen.exoPlayer.isPlaying }
         assertFalse(screen.exoPlayer.isPlaying)
         assertEquals(0.0, sleepAfter())
         assertTrue(screen.exoPlayer.currentPosition.toString(), screen.exoPlayer.currentPosition in 1_000L..3_000L)

@@ -12,12 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import testing.AppStart
 import testing.shippingSmall
 import testing.callJs
 import testing.idleUntil
+import testing.playUntil
 import testing.reactContext
 import testing.openTabs
 import testing.startApp
@@ -55,7 +54,7 @@ class ListPlayButtonTest {
             fun tap(playing: Boolean): Pair<Boolean, Any?> {
                 button.performClick()
                 var seen: Pair<Boolean, Any?> = !playing to null
-                idleUntil { idleMainLooper(100, MILLISECONDS); (exoPlayer.isPlaying to button.tag).also { seen = it }.first == playing && button.isActivated == playing }
+                playUntil { (exoPlayer.isPlaying to button.tag).also { seen = it }.first == playing && button.isActivated == playing }
                 return seen
             }
             assertEquals(true to "pause", tap(true))

@@ -1,19 +1,16 @@
 package com.pelmerel.bridges
 
-import android.os.Looper
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.pelmerel.MainApplication
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
@@ -21,6 +18,7 @@ import testing.DeviceAudioTrack
 import testing.GatewayStandIn
 import testing.graph
 import testing.idleUntil
+import testing.playUntil
 import testing.localTone
 import testing.reactModule
 import testing.shippingSmall
@@ -52,11 +50,6 @@ class ListeningProgressJsTest {
         return episode.optJSONObject("userProgress")?.getInt("progress")
     }
 
-    /** Runs the main looper, its clock moving on (the player's position is polled on it), until [done] holds. */
-    private fun advanceUntil(done: () -> Boolean) {
-        repeat(400) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-    }
-
     @Test
     fun aListenIsSavedUploadedAndResumedFrom() {
         val app = startSignedIn()
@@ -66,13 +59,13 @@ class ListeningProgressJsTest {
 
             // The listener hears the first seconds of the episode and stops.
             player.prepare(shippingSmall().copy(audioUrl = app.localTone()).toWritableMap(), true, promise())
-            advanceUntil { service.exoPlayer.currentPosition >= 2500 }
+            playUntil { service.exoPlayer.currentPosition >= 2500 }
             player.pause(promise())
-            advanceUntil { !service.exoPlayer.playWhenReady }
+            playUntil { !service.exoPlayer.playWhenReady }
             val pausedAt = (service.exoPlayer.currentPosition / 1000).toInt()
 
             var served: Int? = null
-            advanceUntil { servedProgress(app).also { served = it } != null }
+            playUntil { servedProgress(app).also { served = it } != null }
             assertTrue("served $served, paused at $pausedAt", served in pausedAt - 1..pausedAt)
             var resumeAt: Any? = null
             player.lastPosition("e-tech-1", 0.0, "2020-01-01T00:00:00.000Z", promise { resumeAt = it })

@@ -15,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.shippingSmall
@@ -24,6 +22,7 @@ import testing.askModule
 import testing.withMediaService
 import testing.graph
 import testing.idleUntil
+import testing.playUntil
 import testing.localTone
 import testing.reactModule
 import testing.startSignedIn
@@ -48,7 +47,7 @@ class PremiumListeningLimitJsTest {
             // stored user's profile).
             val episode = shippingSmall().copy(audioUrl = app.localTone())
             app.reactModule(RNAudioPlayer::class.java).prepare(episode.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
-            idleUntil { idleMainLooper(100, MILLISECONDS); service.exoPlayer.isPlaying }
+            playUntil { service.exoPlayer.isPlaying }
             val user = Arguments.createMap().apply {
                 putString("id", "u-premium"); putString("accessLevel", "premium"); putBoolean("isPremiumPlusEnabled", true); putString("region", "SE")
             }

@@ -15,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
-import java.util.concurrent.TimeUnit.MILLISECONDS
 import testing.AppStart
 import testing.shippingSmall
 import testing.callJs
-import testing.idleUntil
+import testing.playUntil
 import testing.mountReactView
 import testing.openTabs
 import testing.StartedApp
@@ -62,7 +60,7 @@ class RNHomeFeedCardViewTest {
             // The status as JS read it when it first said "playing" (the player may buffer again right after); the
             // clock moves on, so a player that waits for its data to load goes on.
             var seen: Map<String, Any?> = emptyMap()
-            idleUntil { idleMainLooper(100, MILLISECONDS); status().also { seen = it }["state"] == "playing" }
+            playUntil { status().also { seen = it }["state"] == "playing" }
             assertEquals("playing" to "e-tech-1", seen["state"] to (seen["item"] as Map<*, *>)["id"])
             callJs(tabs, "RNAudioPlayer", "stop")
         }
