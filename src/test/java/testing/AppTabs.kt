@@ -23,13 +23,13 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The manifest's MainApplication as a new install starts it (the test class needs @LazyApplication(ON)), its
- * clients on the gateway stand-in (the host setting LOCALHOST, stored before onCreate), with the template
- * [remoteConfig] published on Firebase's remote config.
+ * clients on the gateway stand-in (the host setting LOCALHOST, stored before onCreate), with Firebase's remote config
+ * serving its shipped template, or the template [remoteConfig] published in its place.
  */
-fun startApp(remoteConfig: Map<String, String> = emptyMap()): MainApplication {
+fun startApp(remoteConfig: Map<String, String>? = null): MainApplication {
     GatewayStandIn.start()
     ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
-    FirebaseRemoteConfig.getInstance().fetchHandler.publish(remoteConfig)
+    remoteConfig?.let { FirebaseRemoteConfig.getInstance().fetchHandler.publish(it) }
     AppStart.storeHostType(HostType.LOCALHOST)
     forgetAppCompatActivities()
     return RuntimeEnvironment.getApplication() as MainApplication

@@ -3,6 +3,7 @@ package com.pelmerel
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.telephony.TelephonyManager
 import app.branch.BranchValue
 import app.buildhost.HostType
 import com.braze.Braze
@@ -119,8 +120,9 @@ class ColdStartTest {
     }
 
     @Test
-    fun aNewUserWithoutACountryIsAskedForOneOnTheNativeStart() {
+    fun aNewUserWhoseCountryIsNotOfferedIsAskedForOneOnTheNativeStart() {
         val app = start()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("SE")
         val (_, next) = forward(app, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, IntentForwardingActivity::class.java.name))
         val start = Robolectric.buildActivity(NewMainActivity::class.java, next).setup().also { started += it }.get()
 

@@ -1,21 +1,36 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler (com.google.firebase:firebase-config, not served here).
-// No Remote Config backend is reachable from this machine: the handler fetches the template held locally.
+// No Remote Config backend is reachable from this machine: the handler fetches the template held locally, which
+// starts as the shipped template.properties (src/main/resources, in this class's package).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 public class ConfigFetchHandler {
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
 
-    /** The template the local backend serves; a publish replaces it, and the next fetch reads the new one. */
+    /** The template the local backend serves, the shipped one at first; a publish replaces it, and the next fetch reads the new one. */
     private final Map<String, String> template = new HashMap<>();
     private Map<String, String> lastFetched;
     private long lastFetchMillis;
+
+    public ConfigFetchHandler() {
+        Properties shipped = new Properties();
+        try (InputStream in = ConfigFetchHandler.class.getResourceAsStream("template.properties")) {
+            shipped.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (String key : shipped.stringPropertyNames()) template.put(key, shipped.getProperty(key));
+    }
 
     public synchronized void publish(Map<String, String> values) {
         template.clear();
