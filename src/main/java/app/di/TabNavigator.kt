@@ -112,7 +112,7 @@ object TabNavigator {
             screensToRemove.forEach { notifyScreenRemoved(it) }
 
             // Notify if it's the current tab being reset
-            if (tab == null) {
+            if (targetTab == currentTab) {
                 notifyTabSelected(targetTab)
             }
         } else {

@@ -114,7 +114,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
             tabBar.menu.add(Menu.NONE, tab.ordinal, tab.ordinal, tab.value.value)
         }
 
-        listenerRemovals += TabNavigator.addTabListener { tab -> showTopScreen(tab) }
+        listenerRemovals += TabNavigator.addTabListener { tab -> TabNavigator.selectTab(tab); showTopScreen(tab) }
         listenerRemovals += TabNavigator.addTabSwitchListener { tab ->
             TabNavigator.selectTab(tab)
             showTopScreen(tab)

@@ -14,12 +14,15 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactMethod
 import app.buildhost.HostType
+import app.di.MainTab
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmerel.MainApplication
 import com.pelmerel.R
 import com.pelmerel.UserContextActivity
 import com.pelmerel.app.chat.ui.ChatFragment
 import com.pelmerel.fragments.BookmarksFragment
 import com.pelmerel.fragments.HomeFragment
+import com.pelmerel.fragments.SearchFragment
 import com.pelmerel.fragments.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,9 +39,10 @@ import testing.GatewayStandIn
 
 /**
  * Job 5: JS opens the tabbed activity (showUserContext) with its tab roots, pushes a route on a tab
- * (show), goes back (back) and opens the chat (openChatScreen) through RNNativeNavigation, and UserContextActivity shows what
- * TabNavigator holds; the native modules reach the activity's bridges. The app is the manifest's
- * MainApplication with its graph and React Native packages.
+ * (show), goes back (back), opens the chat (openChatScreen) and resets the tab (reset) through RNNativeNavigation, and
+ * UserContextActivity shows what TabNavigator holds; a route shown on another tab than the selected one selects that
+ * tab. The native modules reach the activity's bridges. The app is the manifest's MainApplication with its graph and
+ * React Native packages.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,6 +82,8 @@ class NativeNavigationTest {
         assertNotNull(activity.compositionContext)
         fun shown() = activity.supportFragmentManager.findFragmentById(R.id.content)!!.javaClass
         assertEquals(HomeFragment::class.java, shown())
+        activity.requireViewById<BottomNavigationView>(R.id.tabbarNavigation).selectedItemId = MainTab.SEARCH.ordinal
+        assertEquals(SearchFragment::class.java, shown())
 
         assertEquals(true, callFromJs(navigation, "show", "home", "settings", Arguments.createMap())())
         assertEquals(SettingsFragment::class.java, shown())
@@ -90,6 +96,12 @@ class NativeNavigationTest {
         // openChatScreen pushes the chat, which draws with its view model from the activity's Hilt factory.
         callFromJs(navigation, "openChatScreen")
         assertNotNull((activity.supportFragmentManager.findFragmentById(R.id.content) as ChatFragment).view)
+        // The chat went on home, the tab that show selected: back (on the selected tab) returns to its settings.
+        assertEquals(true, callFromJs(navigation, "back", null, false)())
+        assertEquals(SettingsFragment::class.java, shown())
+        // Resetting the shown tab shows its root.
+        assertEquals(true, callFromJs(navigation, "reset", "home", true)())
+        assertEquals(HomeFragment::class.java, shown())
 
         // A native module reaches the tabbed activity's bridges: a followed podcast is told on a snackbar.
         instanceManager.onHostResume(activity)
