@@ -9,7 +9,6 @@ import app.devmenu.featuretoggles.isLocalOverride
 import app.settings2.updatePlaying
 import app.settings2.PlaybackProgress
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -32,7 +31,6 @@ class NativeAppStartUp(
         appScope.ioScope.launch {
             featureToggleProvider
                 .flow
-                .drop(1)
                 .onEach {
                     persistFeatureState()
                 }
