@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler (com.google.firebase:firebase-config, not served here).
 // No Remote Config backend is reachable from this machine: the handler fetches the template held locally, which
-// starts as the shipped template.properties (src/main/resources, in this class's package).
+// starts as the shipped template.properties beside it.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
