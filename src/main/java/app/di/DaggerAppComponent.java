@@ -2741,7 +2741,8 @@ public abstract class DaggerAppComponent {
             queueInteractorProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 453));
             binding327Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 327));
             binding328Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 328));
-            binding329Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 329));
+            // Unscoped: each native feed card's view model (renderCard) has a card interactor of its own.
+            binding329Provider = new SwitchingProvider(componentImpl, 329);
             binding330Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 330));
             binding331Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 331));
             binding332Provider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 332));

@@ -1,5 +1,10 @@
 package homefeed.ui
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import app.di.modules.HomeFeedViewModel
 import com.pelmerel.R
@@ -8,12 +13,14 @@ import feed.card.HomeFeedCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.StartedApp
 import testing.callJs
 import testing.idleUntil
 import testing.openTabs
@@ -21,17 +28,24 @@ import testing.startApp
 import uistate.HomeFeedUiState
 
 /**
- * Job 21: the native Discover feed in the app as MainApplication and its graph build it: JS's switch to the Discover
- * tab shows DiscoverFragment, and the feed its native screen draws (its view model, from the graph through the
- * activity's factory, as the fragment takes it) loads the first page from the gateway stand-in.
+ * Job 21: the native Discover feed in the app as MainApplication and its graph build it, remote config turning the
+ * native screen on: JS's switch to the Discover tab shows DiscoverFragment, and the feed its native screen draws (its
+ * view model, from the graph through the activity's factory, as the fragment takes it) loads the first page from the
+ * gateway stand-in; the screen draws its recall row and each of its cards.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AppStart.ProcessStart::class])
 class HomeFeedScreenTest {
+    @get:Rule(order = 0)
+    val started = StartedApp { startApp(mapOf("feature_toggle_native_discover_screen" to "true")) }
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
     @Test
     fun theDiscoverTabShowsTheNativeFeedFromTheGateway() {
-        val tabs = openTabs(startApp(), "home", "discover")
+        val tabs = openTabs(started.app, "home", "discover")
 
         assertEquals(true, callJs(tabs, "RNNativeNavigation", "showTab", "discover"))
         val screen = tabs.supportFragmentManager.findFragmentById(R.id.content)
@@ -43,5 +57,10 @@ class HomeFeedScreenTest {
         // The gateway's three cards, in its order, all on the first page of five.
         assertEquals(listOf("top-podcasts", "fresh-episodes", "audiobooks"), page.cards.map { (it as HomeFeedCard).id })
         assertFalse(page.hasMoreItemsToLoad)
+        // The feed's list scrolls to the recall row's card and to each card as the cards' renderer draws it: the
+        // carousel's first page, the banner's title, the grid's description.
+        listOf("Monday brief", "Signal and Noise", "Fresh episodes", "Long listens").forEach {
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(it))
+        }
     }
 }
