@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.offline.Download as DownloadInfo
 
 internal fun DownloadInfo.getDownloadProgress(): Double? {
     return if (status == 3) {
-        percentDownloaded.toDouble()
+        updateTimeMs.toDouble()
     } else {
         null
     }

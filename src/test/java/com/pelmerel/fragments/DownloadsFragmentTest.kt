@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.audio.downloads.downloadFromJs
 import app.devmenu.featuretoggles.Feature
 import app.di2.AppComponent
+import app.react.DateTimeUtils
 import com.pelmerel.IntentForwardingActivity
 import com.pelmerel.MainApplication
 import com.pelmerel.R
@@ -30,8 +31,8 @@ import testing.openUserContext
 
 /**
  * Job 51: with native downloads on (the launch arguments' A/B values), JS opens the downloads tab (RNNativeNavigation),
- * and the screen lists the episode JS downloaded under podcasts and leaves it out under audiobooks; the app is
- * the manifest's MainApplication with its graph and React Native packages.
+ * and the screen lists the episode JS downloaded, dated the day it completed, under podcasts and leaves it out under
+ * audiobooks; the app is the manifest's MainApplication with its graph and React Native packages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppStart.ProcessStart::class])
@@ -56,6 +57,8 @@ class DownloadsFragmentTest {
         idleUntil { compose.onAllNodes(hasText("Shipping small")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Shipping small").assertExists()
         compose.onNodeWithText("Max").assertExists()
+        // Its row dates it the day the download completed.
+        compose.onNodeWithText(DateTimeUtils.formatEpoch(app.resources, System.currentTimeMillis().toDouble(), DateTimeUtils.DatePattern.DAY_MONTH_YEAR)).assertExists()
 
         // A tab switch within 250 ms of the last one is dropped: the user picks the tab later.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
