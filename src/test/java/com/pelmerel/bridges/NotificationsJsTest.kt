@@ -3,6 +3,7 @@ package com.pelmerel.bridges
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -12,7 +13,10 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
+import com.braze.push.NotificationTrampolineActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.pelmerel.FirebaseMessagingHandler
+import com.pelmerel.IntentForwardingActivity
 import com.pelmerel.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
 import testing.askModule
+import testing.idleUntil
 
 /**
  * RNNotifications as JS reaches it, on the app as Android starts it (the manifest's
@@ -38,17 +43,30 @@ class NotificationsJsTest {
 
     private fun call(method: String) = askModule(module, method).value
 
-    /** Job 65: a new push token reaches JS as the token event. */
+    /**
+     * Job 65: a new push token reaches JS as the token event; a Braze push that arrives is posted, and tapped, its
+     * content intent starts Braze's trampoline as the manifest declares it, which opens the app.
+     */
     @Test
-    fun aNewPushTokenReachesJs() {
+    fun aNewPushTokenReachesJsAndATappedBrazePushOpensTheApp() {
         val emitted = mutableListOf<Pair<String, Map<String, Any?>>>()
         react.currentReactContext!!.setJavaScriptListener { _, _, args ->
             emitted += args[0] as String to (args[1] as ReadableMap).toHashMap()
         }
+        val messaging = Robolectric.buildService(FirebaseMessagingHandler::class.java).create().get()
 
-        Robolectric.buildService(FirebaseMessagingHandler::class.java).create().get().onNewToken("fcm-token-2")
+        messaging.onNewToken("fcm-token-2")
 
         assertTrue(emitted.toString(), ("rnNotifications.eventNotificationTokenRegister" to mapOf("token" to "fcm-token-2")) in emitted)
+
+        messaging.onMessageReceived(RemoteMessage(Bundle().apply { putString("_ab", "true"); putString("t", "New episode"); putString("a", "Listen now") }))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+        notifications.allNotifications.single().contentIntent.send()
+        val tapped = shadowOf(app).nextStartedActivity
+        assertEquals(NotificationTrampolineActivity::class.java.name, app.packageManager.resolveActivity(tapped, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(NotificationTrampolineActivity::class.java, tapped).setup()
+        assertEquals(IntentForwardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     /**
