@@ -141,6 +141,8 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         if (navigationStack != null) {
             TabNavigator.setupTabs(navigationStack)
         }
+        // A tapped local notification's payload, which showUserContext forwards with the tabs, goes to JS.
+        intent.extras?.let { com.pelmerel.bridges.RNNotifications.handleLocalNotification(it) }
         showTopScreen(TabNavigator.currentTab)
         branchRetryStarter.navigate(this, lifecycleScope)
         // The full player opens above the tabs when asked for, and needs no redirect to the start while they are up.
@@ -160,6 +162,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        intent.extras?.let { com.pelmerel.bridges.RNNotifications.handleLocalNotification(it) }
         // Links that arrive while the tabs are shown go the way IntentForwardingActivity sends them.
         if (nativeAppStartUpFeatureFlag.isDismissed()) {
             deeplinksManager.updateState(intent)

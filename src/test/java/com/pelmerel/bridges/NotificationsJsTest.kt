@@ -18,6 +18,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pelmerel.FirebaseMessagingHandler
 import com.pelmerel.IntentForwardingActivity
 import com.pelmerel.MainApplication
+import com.pelmerel.UserContextActivity
+import com.pelmerel.app.startup.NewMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,7 +73,8 @@ class NotificationsJsTest {
 
     /**
      * Job 66: a notification JS schedules is listed to JS, and when its alarm goes off the
-     * manifest's receiver posts it, opening the app with its payload.
+     * manifest's receiver posts it, opening the app with its payload; the tabs JS opens from there
+     * hand the payload to JS as the local notification event.
      */
     @Test
     fun aScheduledNotificationIsPostedWhenItsAlarmGoesOff() {
@@ -89,6 +92,16 @@ class NotificationsJsTest {
         assertEquals("New for you", shadowOf(notification).contentTitle)
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals("e1", opened.getBundleExtra("com.pelmerel.recommendations.userInfo")?.getString("episodeId"))
+
+        // Tapped, it opens the app's start with its payload; the tabs JS opens from there (showUserContext) take it on.
+        val emitted = mutableListOf<Pair<String, Any?>>()
+        react.currentReactContext!!.setJavaScriptListener { _, _, args -> emitted += args[0] as String to (args.getOrNull(1) as? ReadableMap)?.toHashMap() }
+        Robolectric.buildActivity(NewMainActivity::class.java, opened).setup()
+        val tabs = Arguments.createArray().apply { pushMap(Arguments.createMap().apply { putString("tab", "home"); putString("screen", "home") }) }
+        react.currentReactContext!!.getNativeModule(RNNativeNavigation::class.java)!!.showUserContext(tabs, PromiseImpl(Callback { }, Callback { }))
+        Robolectric.buildActivity(UserContextActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val event = "rnNotifications.eventLocalNotification" to mapOf("identifier" to "Recommendations", "payload" to mapOf("episodeId" to "e1"))
+        assertTrue(emitted.toString(), event in emitted)
     }
 
     /**
