@@ -39,6 +39,7 @@ import com.facebook.CallbackManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmerel.app.core.billing.PurchaseManager
 import com.pelmerel.app.core.events.AnalyticsBridge
+import com.pelmerel.bridges.RNNotifications
 import javax.inject.Inject
 import app.react.events.Bridge
 import app.react.events.BridgeProvider
@@ -142,7 +143,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
             TabNavigator.setupTabs(navigationStack)
         }
         // A tapped local notification's payload, which showUserContext forwards with the tabs, goes to JS.
-        intent.extras?.let { com.pelmerel.bridges.RNNotifications.handleLocalNotification(it) }
+        intent.extras?.let { RNNotifications.handleLocalNotification(it) }
         showTopScreen(TabNavigator.currentTab)
         branchRetryStarter.navigate(this, lifecycleScope)
         // The full player opens above the tabs when asked for, and needs no redirect to the start while they are up.
@@ -162,7 +163,7 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        intent.extras?.let { com.pelmerel.bridges.RNNotifications.handleLocalNotification(it) }
+        intent.extras?.let { RNNotifications.handleLocalNotification(it) }
         // Links that arrive while the tabs are shown go the way IntentForwardingActivity sends them.
         if (nativeAppStartUpFeatureFlag.isDismissed()) {
             deeplinksManager.updateState(intent)
