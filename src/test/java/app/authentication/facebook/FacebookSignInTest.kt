@@ -3,10 +3,11 @@ package app.authentication.facebook
 import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import authtesting.withSignInManifestEntries
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
+import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.PromiseImpl
 import com.pelmerel.R
 import com.pelmerel.app.core.authentication.facebook.RNFacebook
@@ -27,7 +28,8 @@ import testing.reactModule
 import testing.startApp
 
 /**
- * Job 14: JS asks for the native Facebook sign-in (RNFacebook.nativeLogIn) in the tabbed activity; the activity's
+ * Job 14: JS's own Facebook log-in (RNFacebook.logIn) starts Facebook's login activity, as the app's manifest declares it.
+ * JS asks for the native Facebook sign-in (RNFacebook.nativeLogIn) in the tabbed activity; the activity's
  * Facebook bridge, from the app's graph, opens Facebook's login dialog when the SDK holds no session (cancelling it
  * ends silently) and sends the token of the session the SDK holds to the gateway stand-in, which refuses it (it can't
  * verify Facebook tokens): the "sign-in failed" dialog shows. JS's promise is settled once the flow ends.
@@ -43,8 +45,11 @@ class FacebookSignInTest {
         FacebookSdk.setApplicationId(app.getString(R.string.facebook_app_id))
         FacebookSdk.setClientToken(app.getString(R.string.facebook_client_token))
         FacebookSdk.sdkInitialize(app)
-        val activity = openTabs(app).withSignInManifestEntries()
+        val activity = openTabs(app)
         val facebook = app.reactModule(RNFacebook::class.java)
+        while (shadowOf(activity).nextStartedActivityForResult != null) continue
+        facebook.logIn(Arguments.createArray().apply { pushString("email") }, PromiseImpl({}, {}))
+        assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         fun signIn(answer: () -> Unit) {
             var settled = false
             // Only what the sign-in starts: the activity's own start stays unanswered.

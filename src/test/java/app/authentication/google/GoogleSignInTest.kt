@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import authtesting.withSignInManifestEntries
 import com.facebook.react.bridge.PromiseImpl
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
@@ -39,7 +38,7 @@ class GoogleSignInTest {
     @Test
     fun thePickersAnswerIsExchangedOrReported() {
         val app = startApp()
-        val activity = openTabs(app).withSignInManifestEntries()
+        val activity = openTabs(app)
         val google = app.reactModule(RNGoogle::class.java)
         fun signIn(resultCode: Int, data: Intent?) {
             var settled = false
