@@ -1,6 +1,7 @@
 package app.textfield
 
 import app.events2.StateInteractor
+import app.events2.StateOptions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
@@ -10,7 +11,7 @@ import logging.Logger
 class TextFieldInteractor(
   private val fieldValidator: FieldValidator = FieldValidator.ACCEPT_ALL,
   initialState: TextFieldState = TextFieldState.EMPTY,
-) : StateInteractor<TextFieldState, Any>(initialState),
+) : StateInteractor<TextFieldState, Any>(initialState, StateOptions(replay = 1)),
   FieldInteractor {
   /**
    * Re-runs the validator on the current value instead of reading errorType, so it can disagree

@@ -1,11 +1,16 @@
 package app.actions
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.designsystem.dialogs.DialogButton
 import app.di.TabNavigator
+import app.emailauth.EmailAuthenticationViewModel
 import app.recovery.ForgotPasswordViewModel
-import com.facebook.react.bridge.Arguments
+import com.pelmerel.R
 import com.pelmerel.app.authentication.email.recovery.ui.ForgotPasswordFragment
+import com.pelmerel.app.authentication.email.ui.EmailValidationFragment
+import emailauth.EmailSignInState
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,13 +20,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitValue
+import testing.idleUntil
 import testing.showScreen
 import testing.startApp
 import testing.type
 
 /**
- * Job 12: JS shows the forgot-password screen (RNNativeNavigation.show, route FORGOTPASSWORD) in the tabbed activity;
- * its view model, from the fragment's own Hilt factory, asks the gateway stand-in for a reset link: an unknown address
+ * Job 12: with the native e-mail screens switched on by remote config, the sign-in step's "Forgot your password?" (on the
+ * e-mail screen JS shows in the tabbed activity) opens the forgot-password screen with the address filled in; its view
+ * model, from the fragment's own Hilt factory, asks the gateway stand-in for a reset link: an unknown address
  * gets the error dialog, an account's address the confirmation, and continuing takes the screen off the navigator's
  * back stack. The app is the manifest's MainApplication with its graph.
  */
@@ -31,12 +38,22 @@ import testing.type
 class ForgotPasswordTest {
     @Test
     fun aResetLinkIsRequestedForTheTypedEmail() {
-        val fragment = showScreen(startApp(), "forgotpassword", Arguments.createMap().apply { putString("email", "") }) as ForgotPasswordFragment
+        val email = showScreen(startApp(mapOf("native_email_authentication" to "true")), "emailvalidation") as EmailValidationFragment
+        val signIn = ViewModelProvider(email)[EmailAuthenticationViewModel::class.java]
+        type { signIn.actions.onEmailChanged("ana@example.com") }
+        type { signIn.actions.onContinue() }
+        signIn.state.awaitValue { it is EmailSignInState }
+        type { signIn.actions.onForgotPassword() }
+        val fragment = email.parentFragmentManager.findFragmentById(R.id.content) as ForgotPasswordFragment
         val screen = ViewModelProvider(fragment)[ForgotPasswordViewModel::class.java]
+        assertEquals("ana@example.com", (screen.uiState.value as EmailScreenState.Default).emailFieldState.value)
 
+        // The screen's error popup closes itself (a DialogEvent) a few seconds after it shows: every state is kept.
+        val states = mutableListOf<EmailScreenState>().also { seen -> screen.viewModelScope.launch { screen.uiState.collect { seen += it } } }
         type { screen.listener.onInputChanged("nobody@example.com") }
         type { screen.listener.onConfirm() }
-        val refused = screen.uiState.awaitValue { (it as? EmailScreenState.Default)?.dialogType == EmailScreenState.DialogType.ERROR } as EmailScreenState.Default
+        idleUntil { states.any { (it as? EmailScreenState.Default)?.dialogType == EmailScreenState.DialogType.ERROR } }
+        val refused = states.last { it is EmailScreenState.Default && it.dialogType == EmailScreenState.DialogType.ERROR } as EmailScreenState.Default
         assertEquals(EmailScreenState.DialogType.ERROR, refused.dialogType)
         assertFalse(refused.continueState.loading)
 
@@ -45,8 +62,8 @@ class ForgotPasswordTest {
         type { screen.listener.onConfirm() }
         assertEquals(EmailScreenState.Success("ana@example.com"), screen.uiState.awaitValue { it is EmailScreenState.Success })
 
-        assertEquals(listOf(fragment), TabNavigator.stack.map { it.fragment })
+        assertEquals(listOf(email, fragment), TabNavigator.stack.map { it.fragment })
         type { screen.listener.onCancel() }
-        assertEquals(emptyList<Any>(), TabNavigator.stack.map { it.fragment })
+        assertEquals(listOf(email), TabNavigator.stack.map { it.fragment })
     }
 }
