@@ -9729,7 +9729,10 @@ public abstract class DaggerAppComponent {
         private AuthCallback provideWelcomeAnalytics() {
             // The router part is built from the field fragment, and the paging source from the ApiClient
             // provider.
-            return AuthCallbackFactory.create(provideEventsTracker(), provideWelcomeRouter(), daggerComponent.getTimeProvider());
+            return AuthCallbackFactory.create(provideEventsTracker(), provideWelcomeRouter(), daggerComponent.getTimeProvider(), fragment,
+                    (app.authentication.google.StatusProvider) activityRetainedCImpl.googleAuthenticationUseCaseProvider.get(),
+                    (app.authentication.facebook.AsyncSource) activityRetainedCImpl.facebookAuthenticationUseCaseProvider.get(),
+                    (AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(daggerComponent).get(), provideMessagingRepository());
         }
 
         private MessageSink provideWelcomeRouter() {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import location.CountryCodeRepository
 import logging.Logger
@@ -18,14 +19,20 @@ import logging.Logger
 class DefaultAuthenticationWelcomeInteractor(
     private val authenticationWelcomeImagesUseCase: WelcomePagingSource,
     private val router: MessageSink,
-    private val countryCodeRepository: CountryCodeRepository
+    private val countryCodeRepository: CountryCodeRepository,
+    private val signIn: suspend (AuthProvider) -> Unit,
 ) : StateInteractor<WelcomeState, Any>(
     WelcomeState.empty
 ), AuthCallback {
 
 
+    // The chosen option's flow runs to its end with its button loading.
     private fun catchErrors(eventFlow: Flow<WelcomeAction.Authenticate>) =
-        eventFlow.collectInOrder()
+        eventFlow.transform {
+            emit(state.value.copy(loadingAuthentication = it.type))
+            signIn(it.type)
+            emit(state.value.copy(loadingAuthentication = AuthProvider.NONE))
+        }
 
     // Each new event restarts loading the cover images and the legal links.
     private fun loadWelcomeImages(eventFlow: Flow<WelcomeAction.Dismiss>): Flow<WelcomeState> {

@@ -30,7 +30,7 @@ class DefaultAuthenticationWelcomeInteractorTest {
         val countries = gateway.countryCodes(ApplicationProvider.getApplicationContext())
         countries.setCountryCode("es")
         val opened = mutableListOf<String>()
-        val interactor = DefaultAuthenticationWelcomeInteractor(WelcomePagingSource(gateway.client), MessageSink { opened += it }, countries)
+        val interactor = DefaultAuthenticationWelcomeInteractor(WelcomePagingSource(gateway.client), MessageSink { opened += it }, countries) {}
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val state = interactor.observe(scope)
         interactor.emit(WelcomeAction.Dismiss)
