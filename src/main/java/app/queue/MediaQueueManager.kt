@@ -381,9 +381,9 @@ internal class MediaQueueManager(
                 ?: currentItem?.takeIf { it.audioPlayerItem.id == id }
                 ?: return@launch
 
-            // The saved position is read before deleteItem runs, and it is the position sent with
-            // CurrentItemChanged.
-            val lastSavedPosition = mediaQueueRepository
+            // The position sent with CurrentItemChanged: the start prepareNewItem gave the current item,
+            // or for another item its saved position, read before deleteItem runs.
+            val lastSavedPosition = if (foundItem === currentItem) foundItem.startFrom else mediaQueueRepository
                 .run { foundItem.audioPlayerItem.getLastSavedPosition() }
             val result = mediaQueueRepository.deleteItem(foundItem)
             result.onRight {

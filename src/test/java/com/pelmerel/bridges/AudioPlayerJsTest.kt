@@ -21,7 +21,7 @@ import testing.reactModule
  * Job 36: JS plays an episode through RNAudioPlayer (AudioPlayerPackage, its services from the app's graph as
  * MainApplication builds it, the module from the app's React instance): prepared with autoplay it plays in the media
  * service's player, a pause pauses it, a seek moves it, and the status JS reads follows; the test plays Android's part
- * of binding the media service.
+ * of binding the media service. Prepared at a timestamp, an episode starts there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppStart.ProcessStart::class])
@@ -48,6 +48,12 @@ class AudioPlayerJsTest {
             statusUntil { status["currentTime"] == 2000.0 }
             assertEquals(2000L, service.exoPlayer.currentPosition)
             assertEquals(2000.0, status["currentTime"])
+
+            // Prepared at a timestamp, an unheard episode starts there (once the queue has taken its item change).
+            askModule(player, "prepareWithTimestamp", shippingSmall().copy(id = "e-hist-1", audioUrl = media).toWritableMap(), false, 2.0)
+            val settled = System.currentTimeMillis() + 2000
+            statusUntil { (status["item"] as? Map<*, *>)?.get("id") == "e-hist-1" && System.currentTimeMillis() > settled }
+            assertEquals(2000L, service.exoPlayer.currentPosition)
             askModule(player, "stop")
         }
     }
