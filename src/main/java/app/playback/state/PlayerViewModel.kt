@@ -70,7 +70,7 @@ class PlayerViewModel(
                 primaryActionBarEventsHelper.playFromSource(next, item)
             }
             PlayerEvent.Error -> {
-                player.skip(-SKIP_BACK_SECONDS)
+                player.skip(-SKIP_BACK_SECONDS * 1000)
                 primaryActionBarEventsHelper.play(item)
             }
             PlayerEvent.Buffering -> player.togglePlayback().onLeft { failure ->
@@ -82,7 +82,7 @@ class PlayerViewModel(
                     player.seekTo((intro * 1000).toLong())
                     primaryActionBarEventsHelper.pause(item)
                 } else {
-                    player.skip(SKIP_FORWARD_SECONDS)
+                    player.skip(SKIP_FORWARD_SECONDS * 1000)
                     primaryActionBarEventsHelper.enqueue(item)
                 }
             }

@@ -41,9 +41,9 @@ public interface Player extends PlayerListener {
     void setPitch(float pitch);
 
     /**
-     * Takes seconds, while seekTo takes milliseconds; don't mix the units.
+     * Takes milliseconds, as seekTo does.
      */
-    void skip(long seconds);
+    void skip(long skipMs);
 
     void stop();
 

@@ -44,9 +44,9 @@ interface Player : PlayerListener {
     fun setPitch(pitch: Float)
 
     /**
-     * Takes seconds, while seekTo takes milliseconds; don't mix the units.
+     * Takes milliseconds, as seekTo does.
      */
-    fun skip(seconds: Long)
+    fun skip(skipMs: Long)
 
     fun stop()
 
