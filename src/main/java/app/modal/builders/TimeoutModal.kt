@@ -2,7 +2,7 @@ package app.modal.builders
 
 import android.content.res.Resources
 import android.os.Bundle
-import app.bridge.toArrayList
+import app.bridge.toArrayList as toBundleList
 import app.bridge.toWritableMapArray
 import app.modals.events.BaseModal
 import app.modals.events.SelectItemShare
@@ -36,7 +36,7 @@ class TimeoutModal(
             putString("title", resources.getString(R.string.timeoutTitle))
             putString("namespace", getNamespace())
             // Converted to a list type so the Bundle can store it through putSerializable.
-            putSerializable("items", items.toWritableMapArray().toArrayList())
+            putSerializable("items", items.toWritableMapArray().toBundleList())
         }
 
         return props

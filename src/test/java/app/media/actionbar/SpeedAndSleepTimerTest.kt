@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import testing.playUntil
 /**
  * Job 40: on the app's full player (from its graph), the rate button steps the media service's player to the next
  * speed; a sleep timer set from JS (RNAudioPlayer.setSleepAfter, in seconds) shows on the action bar, counts down
- * while the episode plays, and pauses it at its end.
+ * while the episode plays, and pauses it at its end; the sleep-timer button opens the timer's modal with its choices.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,5 +59,14 @@ class SpeedAndSleepTimerTest {
         assertFalse(screen.exoPlayer.isPlaying)
         assertEquals(0.0, sleepAfter())
         assertTrue(screen.exoPlayer.currentPosition.toString(), screen.exoPlayer.currentPosition in 1_000L..3_000L)
+
+        // The sleep-timer button opens its modal, a React screen given the timer's eight choices.
+        var choices: ReadableArray? = null
+        screen.app.reactNativeHost.reactInstanceManager.currentReactContext!!.setJavaScriptListener { _, method, args ->
+            if (method == "runApplication" && args[0] == "SelectItem") choices = (args[1] as ReadableMap).getMap("initialProps")!!.getArray("items")
+        }
+        compose.onNodeWithTag("playerSleepTimer").performClick()
+        idleUntil { choices != null }
+        assertEquals(8, choices?.size())
     }
 }
