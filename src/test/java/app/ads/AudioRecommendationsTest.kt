@@ -2,6 +2,7 @@ package app.ads
 
 import android.os.Looper
 import app.content2.MediaItemType
+import app.playback3.getMediaType
 import app.player.state.AccessLevel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelmerel.dto.AudioPlayerAdItem
@@ -18,14 +19,19 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 import outcome.AppError
 import outcome.Either
+import com.pelmerel.bridges.RNAudioPlayer
 import testing.AppStart
+import testing.askModule
 import testing.graph
+import testing.playUntil
+import testing.reactModule
 import testing.startSignedIn
+import testing.withMediaService
 
 /**
  * Job 48: with audio recommendations switched on (remote config), the player's recommendations (the graph's ad
  * player over the gateway) come after the number of episodes the gateway's occurrence settings give (2), for another
- * podcast than the one playing; a played recommendation is stored, and its podcast is not recommended again within
+ * podcast than the one playing, and go into the player's queue before the episode asked for; a played recommendation is stored, and its podcast is not recommended again within
  * the reoccurrence days.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +49,8 @@ class AudioRecommendationsTest {
     fun recommendationFollowsOccurrenceSettingsAndListenedAds() {
         ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
         FirebaseRemoteConfig.getInstance().fetchHandler.publish(mapOf("feature_toggle_audio_recommendations" to "true"))
-        val ads = startSignedIn().graph.getAdPlayer() as AudioPlayerAdsRecommendations
+        val app = startSignedIn()
+        val ads = app.graph.getAdPlayer() as AudioPlayerAdsRecommendations
         ads.start()
         fun load(): Either<AppError, AudioPlayerAdItem> = runBlocking { ads.loadItem(episode) }
 
@@ -55,6 +62,16 @@ class AudioRecommendationsTest {
         assertEquals(listOf(AppError.Unspecified, AppError.Unspecified), List(2) { (load() as Either.Left).value })
         assertEquals("p-hist", (load() as Either.Right).value.origin.id)
 
+        // Due again, the recommendation goes into the player's queue before the episode JS asks for, and plays first.
+        repeat(2) { load() }
+        app.withMediaService { service ->
+            askModule(app.reactModule(RNAudioPlayer::class.java), "prepare", episode.toWritableMap(), false)
+            val adThenEpisode = listOf(MediaItemType.AD to "e-tech-1", MediaItemType.EPISODE to "e-tech-1")
+            fun queue() = List(service.exoPlayer.mediaItemCount) { service.exoPlayer.getMediaItemAt(it).run { getMediaType(mediaMetadata) to mediaId } }
+            playUntil { queue().take(2) == adThenEpisode }
+            assertEquals(adThenEpisode, queue().take(2))
+            assertEquals(0, service.exoPlayer.currentMediaItemIndex)
+        }
         ads.playAd(ad)
         repeat(2) { load() }
         var next = load()

@@ -71,7 +71,7 @@ class PreRollCoordinator(
                 val currentIndex = it.currentMediaItemIndex
                 currentItem = item
                 // Put the loaded item at the current index and move playback to it
-                it.replaceMediaItem(
+                it.addMediaItem(
                     currentIndex,
                     item!!,
                 )
