@@ -1,6 +1,7 @@
 package app.audioplayer
 
 import app.analytics3.AnalyticsTracker
+import app.content2.toPlaylist
 import app.analytics.isEnabled
 import app.audio.limiter.NetworkMonitor
 import app.devmenu.featuretoggles.Feature
@@ -164,6 +165,7 @@ class PlayerViewModel(
                 PlayerQualityStore.setQuality(audioPlayerItem.id, change.quality);
                 // The choice is saved for this item and also becomes the default for later items.
                 PlayerQualityStore.setDefaultQuality(change.quality);
+                playerController.setPlaylist(change.quality.toPlaylist());
             };
         }.collectInOrder();
     }

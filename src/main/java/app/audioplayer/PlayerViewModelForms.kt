@@ -1,5 +1,6 @@
 package app.audioplayer
 
+import app.content2.toPlaylist
 import app.download2.DownloadItemEvent
 import app.events5.PlaybackEvents
 import app.player.state.PlaybackState2
@@ -85,11 +86,12 @@ internal fun app.player.controller.Player.getPlaybackState() = playbackStateFlow
 
 internal fun app.audio.limiter.NetworkMonitor.getNetworkType() = observe()
 
-/** Sets the quality as the stream-quality bridge does: for the current item, and as the default for the others. */
+/** Sets the quality as the stream-quality bridge does: for the current item, and as the default for the others; the player gets its size. */
 internal fun app.player.controller.Player.setVideoQuality(quality: String) {
     val videoQuality = app.content2.VideoQuality.fromValue(quality)
     com.pelmerel.app.player.PlayerQualityStore.setQuality(playbackStateFlow.value.playingId, videoQuality)
     com.pelmerel.app.player.PlayerQualityStore.setDefaultQuality(videoQuality)
+    setPlaylist(videoQuality.toPlaylist())
 }
 
 /** The video flags under the names the state-flow helpers pass. */

@@ -9,3 +9,6 @@ class Playlist(private val width: Int, private val height: Int) {
 
     fun height(): Int = height
 }
+
+/** The quality's preset size as the player's limit; null (no limit) for AUTOMATIC. */
+fun VideoQuality.toPlaylist(): Playlist? = preset?.let { Playlist(it.width, it.height) }

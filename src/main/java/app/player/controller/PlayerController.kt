@@ -1,12 +1,15 @@
 package app.player.controller
 
 import androidx.media3.common.Player as Media3Player
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Tracks
 import app.content2.Playlist
+import app.content2.toPlaylist
 import app.dispatchers.AppScope
 import app.playback.settings.PlayerSettings
 import app.playback3.AppScopedStateQueue
 import app.player.state.ErrorCode
+import com.pelmerel.app.player.PlayerQualityStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,6 +53,11 @@ internal class PlayerController(
             // Starts true, so the first tracks report that has a subtitle counts as its first
             // appearance.
             private var noSubtitles: Boolean = true
+
+            // Each item plays at the quality chosen for it, or else at the default one.
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                mediaItem?.let { setPlaylist((PlayerQualityStore.getQuality(it.mediaId) ?: PlayerQualityStore.qualityFlow.value).toPlaylist()) }
+            }
 
             override fun onSurfaceSizeChanged(
                 repeatMode: Int,

@@ -22,7 +22,8 @@ import testing.idleUntil
 
 /**
  * Job 39: a video episode on the app's full player (from its graph) with the device turned: the landscape player's
- * overlay controls pick the episode's quality (kept for it and as the default) and leave full screen for portrait.
+ * overlay controls pick the episode's quality (kept for it and as the default, and the player's largest video size)
+ * and leave full screen for portrait.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,6 +48,8 @@ class MediaPlayerLandscapeTest {
         idleUntil { PlayerQualityStore.getQuality("e-tech-1") != null }
         assertEquals(VideoQuality.HIGH, PlayerQualityStore.getQuality("e-tech-1"))
         assertEquals(VideoQuality.HIGH, PlayerQualityStore.qualityFlow.value)
+        idleUntil { screen.exoPlayer.trackSelectionParameters.maxVideoWidth == 1280 }
+        assertEquals(1280 to 720, screen.exoPlayer.trackSelectionParameters.run { maxVideoWidth to maxVideoHeight })
 
         compose.onNodeWithTag("playerVideoFullscreen").performClick()
         idleUntil { screen.activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }

@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.pelmerel.app.player.PlayerQualityStore
 import com.pelmerel.bridges.RNBase
 import app.content2.VideoQuality
+import app.content2.toPlaylist
 
 class RNCurrentStreamQualityManager(val reactContext: ReactApplicationContext) : RNBase(reactContext) {
     private val playerController = getEntryPointApplication().player
@@ -33,5 +34,6 @@ class RNCurrentStreamQualityManager(val reactContext: ReactApplicationContext) :
         // quality of their own.
         PlayerQualityStore.setQuality(mediaItem.mediaId, quality)
         PlayerQualityStore.setDefaultQuality(quality)
+        playerController.setPlaylist(quality.toPlaylist())
     }
 }
