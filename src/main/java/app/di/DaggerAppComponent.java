@@ -8934,6 +8934,11 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(com.pelmerel.app.player.AudioPlayerBar audioPlayerBar) {
+            // What AudioPlayerViewModel gets (case 3 of the view-model providers), which the bar builds its own from.
+            com.pelmerel.app.player.PlayerBindings.bindTracker(audioPlayerBar, (app.navigation3.AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(appComponent).get());
+            com.pelmerel.app.player.PlayerBindings.bindSource(audioPlayerBar, (app.player.controller.Player) AppComponentImpl.getPlayerProvider(appComponent).get());
+            com.pelmerel.app.player.PlayerBindings.bindListener(audioPlayerBar, (com.pelmerel.app.player.PlayerEventListener) AppComponentImpl.getPlayerBarEventsPublisherProvider(appComponent).get());
+            com.pelmerel.app.player.PlayerBindings.bindFactory(audioPlayerBar, (com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(appComponent).get());
         }
 
         @Override

@@ -12,6 +12,7 @@ import com.pelmerel.app.designsystem.ThemeProvider
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
 import app.audio.downloads.DownloadController
 import app.audio.limiter.AppLifecycleObserver
 import app.audio.limiter.AudioPlayerLimiterService
@@ -39,11 +40,14 @@ import com.facebook.CallbackManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmerel.app.core.billing.PurchaseManager
 import com.pelmerel.app.core.events.AnalyticsBridge
+import com.pelmerel.app.player.AudioPlayerBar
 import javax.inject.Inject
 import app.react.events.Bridge
 import app.react.events.BridgeProvider
 import app.react.events.BridgeRegistry
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import valrelio.ActivitySnackbarNotifier
 import valrelio.SettingsBridgeKey
 import app.zenvolio.ActivityContentPresenter
@@ -110,6 +114,11 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
             ViewGroup.LayoutParams(0, 0),
         )
         tabBar = ActivityCompat.requireViewById(this, R.id.tabbarNavigation)
+        // Once the player has an item, the mini player bar shows it above the tab bar.
+        lifecycleScope.launch {
+            playerController.playbackStateFlow.first { it.currentMediaItem != MediaItem.EMPTY }
+            (tabBar.parent as ViewGroup).let { it.addView(AudioPlayerBar(this@UserContextActivity), it.indexOfChild(tabBar)) }
+        }
         MainTab.values().forEach { tab ->
             tabBar.menu.add(Menu.NONE, tab.ordinal, tab.ordinal, tab.value.value)
         }
