@@ -5742,7 +5742,8 @@ public abstract class DaggerAppComponent {
                     case 379: return app.payment.di.PaymentModule.INSTANCE.createPaymentAutoCloser((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get(), (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get(), (ContentCardTracker) AppComponentImpl.getContentCardTrackerProvider(componentImpl).get());
                     case 380: return app.gating.AuthenticationGateFactory.INSTANCE.create((AuthenticationManager) AppComponentImpl.getAuthenticationManagerProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
                     case 381: return app.promotions.PromotionalOfferModule.provide((com.apollographql.apollo3.ApolloClient) AppComponentImpl.getApiClientProvider(componentImpl).get(), (app.devmenu.featuretoggles.FeatureOverrides) AppComponentImpl.getFeatureOverridesProvider(componentImpl).get());
-                    case 382: return app.navigation3.NavigationFactory.INSTANCE.createDelegate((app.dispatchers.AppScope) AppComponentImpl.getAppScopeProvider(componentImpl).get());
+                    // The graph's one navigation delegate (case 162), which the activities and RNAudioPlayer read.
+                    case 382: return AppComponentImpl.appNavigationDelegateProvider(componentImpl).get();
                     case 383: return app.navigation3.NavigationFactory.INSTANCE.createNavigator((app.navigation3.AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(componentImpl).get());
                     case 384: return app.analytics4.PlaybackEventsFactory.INSTANCE.createMediaPlayerEventsHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(componentImpl)), (com.pelmerel.app.core.events.EventsService) AppComponentImpl.getEventsServiceProvider(componentImpl).get(), (android.app.ActivityManager) AppComponentImpl.getActivityManagerProvider(componentImpl).get());
                     case 385: return app.analytics4.PlaybackEventsFactory.INSTANCE.createEventsTracker((EventSink) AppComponentImpl.getEventSinkProvider(componentImpl).get());
@@ -8934,6 +8935,11 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(com.pelmerel.app.player.AudioPlayerBar audioPlayerBar) {
+            // What AudioPlayerViewModel gets (case 3 of the view-model providers), which the bar builds its own from.
+            com.pelmerel.app.player.PlayerBindings.bindTracker(audioPlayerBar, (app.navigation3.AppNavigationDelegate) AppComponentImpl.getAppNavigationDelegateProvider(appComponent).get());
+            com.pelmerel.app.player.PlayerBindings.bindSource(audioPlayerBar, (app.player.controller.Player) AppComponentImpl.getPlayerProvider(appComponent).get());
+            com.pelmerel.app.player.PlayerBindings.bindListener(audioPlayerBar, (com.pelmerel.app.player.PlayerEventListener) AppComponentImpl.getPlayerBarEventsPublisherProvider(appComponent).get());
+            com.pelmerel.app.player.PlayerBindings.bindFactory(audioPlayerBar, (com.pelmerel.app.player.PlayerItemFactory) AppComponentImpl.getPlayerItemFactoryProvider(appComponent).get());
         }
 
         @Override
