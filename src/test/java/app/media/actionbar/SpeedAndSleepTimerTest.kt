@@ -55,7 +55,8 @@ class SpeedAndSleepTimerTest {
         compose.onNodeWithTag("playerPlayPause").performClick()
         idleUntil { screen.exoPlayer.isPlaying }
         assertTrue(screen.exoPlayer.isPlaying)
-        playUntil { !screen.exoPlayer.isPlaying }
+        // Paused, not only between buffers.
+        playUntil { !screen.exoPlayer.playWhenReady }
         assertFalse(screen.exoPlayer.isPlaying)
         assertEquals(0.0, sleepAfter())
         assertTrue(screen.exoPlayer.currentPosition.toString(), screen.exoPlayer.currentPosition in 1_000L..3_000L)
