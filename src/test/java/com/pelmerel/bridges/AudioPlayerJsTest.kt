@@ -13,7 +13,7 @@ import testing.AppStart
 import testing.askModule
 import testing.shippingSmall
 import testing.withMediaService
-import testing.idleUntil
+import testing.playUntil
 import testing.localTone
 import testing.reactModule
 
@@ -32,9 +32,9 @@ class AudioPlayerJsTest {
         val media = app.localTone()
         app.withMediaService { service ->
             val player = app.reactModule(RNAudioPlayer::class.java)
-            // The status as JS last read it in a wait (the player may buffer again right after it plays).
+            // The status as JS last read it in a wait, the clock moving on (the player may buffer again right after it plays).
             var status: Map<String, Any?> = emptyMap()
-            fun statusUntil(done: () -> Boolean) = idleUntil { status = (askModule(player, "getStatus").value as WritableMap).toHashMap(); done() }
+            fun statusUntil(done: () -> Boolean) = playUntil { status = (askModule(player, "getStatus").value as WritableMap).toHashMap(); done() }
 
             assertTrue(askModule(player, "prepare", shippingSmall().copy(audioUrl = media).toWritableMap(), true).isResolved)
             statusUntil { status["state"] == "playing" && service.exoPlayer.isPlaying }
