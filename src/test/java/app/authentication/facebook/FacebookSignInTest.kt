@@ -1,10 +1,13 @@
 package app.authentication.facebook
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
+import com.facebook.CustomTabMainActivity
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.facebook.react.bridge.Arguments
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +32,8 @@ import testing.reactModule
 import testing.startApp
 
 /**
- * Job 14: JS's own Facebook log-in (RNFacebook.logIn) starts Facebook's login activity, as the app's manifest declares it.
+ * Job 14: JS's own Facebook log-in (RNFacebook.logIn) starts Facebook's login activity, as the app's manifest declares it;
+ * without the Facebook app it goes on in a browser's custom tab (CustomTabMainActivity, also declared).
  * JS asks for the native Facebook sign-in (RNFacebook.nativeLogIn) in the tabbed activity; the activity's
  * Facebook bridge, from the app's graph, opens Facebook's login dialog when the SDK holds no session (cancelling it
  * ends silently) and sends the token of the session the SDK holds to the gateway stand-in, which refuses it (it can't
@@ -49,7 +54,16 @@ class FacebookSignInTest {
         val facebook = app.reactModule(RNFacebook::class.java)
         while (shadowOf(activity).nextStartedActivityForResult != null) continue
         facebook.logIn(Arguments.createArray().apply { pushString("email") }, PromiseImpl({}, {}))
-        assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        val login = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FacebookActivity::class.java.name, login.component!!.className)
+        // Without the Facebook app, with a browser that serves custom tabs, the log-in goes the browser way.
+        val chrome = ComponentName("com.android.chrome", "CustomTabsService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(chrome)
+        shadowOf(app.packageManager).addIntentFilterForService(chrome, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        val browserLogIn = Robolectric.buildActivity(FacebookActivity::class.java, login)
+        shadowOf(browserLogIn.get()).setCallingActivity(activity.componentName)
+        val facebookActivity = browserLogIn.setup().get()
+        assertEquals(CustomTabMainActivity::class.java.name, shadowOf(facebookActivity).nextStartedActivityForResult.intent.component!!.className)
         fun signIn(answer: () -> Unit) {
             var settled = false
             // Only what the sign-in starts: the activity's own start stays unanswered.
