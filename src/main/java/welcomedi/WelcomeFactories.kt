@@ -2,6 +2,7 @@ package welcomedi
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import app.authentication.facebook.AsyncSource
 import app.authentication.google.StatusProvider
 import app.authentication.welcome.AuthCallback
@@ -19,6 +20,7 @@ import app.start.FlowRouter
 import com.apollographql.apollo3.ApolloClient
 import com.pelmerel.UserContextActivity
 import com.pelmerel.app.core.web.WebViewActivity
+import kotlinx.coroutines.flow.first
 import location.CountryCodeRepository
 
 // The welcome screen's parts as the graph builds them for the fragment it injects.
@@ -51,6 +53,9 @@ object AuthCallbackFactory {
                     TabNavigator.navigateTo(MainTab.HOME, RouteName.EMAILVALIDATION, null)
                     fragment.startActivity(Intent(fragment.requireContext(), UserContextActivity::class.java).putParcelableArrayListExtra(
                         UserContextActivity.NAVIGATION_KEY, arrayListOf(NavigationItem(MainTab.HOME, RouteName.HOME, null))))
+                    // The e-mail check runs until the listener is back on this screen.
+                    fragment.lifecycle.currentStateFlow.first { !it.isAtLeast(Lifecycle.State.RESUMED) }
+                    fragment.lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
                 }
                 AuthProvider.GOOGLE -> google.fetchStatus()
                 AuthProvider.FACEBOOK -> facebook.fetch()

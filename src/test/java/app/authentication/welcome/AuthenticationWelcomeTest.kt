@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.authorization.SessionState
+import app.emailauth.EmailAuthenticationViewModel
+import app.navigation.ReactFragment
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookSdk
@@ -16,6 +20,7 @@ import com.pelmerel.UserContextActivity
 import com.pelmerel.app.authentication.email.ui.EmailValidationFragment
 import com.pelmerel.app.authentication.welcome.ui.AuthenticationWelcomeFragment
 import com.pelmerel.app.startup.NewMainActivity
+import emailauth.EmailSignInState
 import java.util.Date
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlinx.coroutines.launch
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import testing.AppStart
+import testing.awaitValue
 import testing.graph
 import testing.idleUntil
 import testing.playUntil
@@ -41,7 +47,8 @@ import testing.type
 
 /**
  * Job 8: with native authentication switched on by remote config, the native start takes a new listener (a country
- * on the device) to the welcome screen, whose options lead to their flows: e-mail opens the e-mail check in the tabs,
+ * on the device) to the welcome screen, whose options lead to their flows: e-mail opens the e-mail check in the tabs
+ * (back without signing in leaves the welcome screen; signed in there, the listener goes on to React Native),
  * Google's option starts Google's account picker and Facebook's sends the token of the session the SDK holds to the
  * gateway stand-in, which refuses it (the "sign-in failed" dialog shows); the chosen button loads while its flow runs.
  * The app is the manifest's MainApplication with its graph.
@@ -56,15 +63,28 @@ class AuthenticationWelcomeTest {
         runBlocking { app.graph.countryCodeRepository.setCountryCode("de") }
         // Frames only as the clock moves: the welcome buttons' spinners, always composed, ask for one after another.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        val activity = start.get()
         fun welcome() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is AuthenticationWelcomeFragment }
         playUntil { welcome() != null }
         val screen = (welcome() as AuthenticationWelcomeFragment).viewModel
         val loading = mutableListOf<AuthProvider>().also { seen -> screen.viewModelScope.launch { screen.state.collect { seen += it.loadingAuthentication } } }
 
-        type { screen.callbacks.onButtonClicked(AuthProvider.EMAIL) }
-        val tabs = Robolectric.buildActivity(UserContextActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        assertTrue(tabs.supportFragmentManager.findFragmentById(R.id.content) is EmailValidationFragment)
+        // The e-mail check runs in the tabs, its button loading, until the listener is back: signed in, on to React Native.
+        fun email(signIn: (EmailAuthenticationViewModel) -> Unit) {
+            type { screen.callbacks.onButtonClicked(AuthProvider.EMAIL) }
+            val tabs = Robolectric.buildActivity(UserContextActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+            start.pause().stop()
+            signIn(ViewModelProvider(tabs.get().supportFragmentManager.findFragmentById(R.id.content) as EmailValidationFragment)[EmailAuthenticationViewModel::class.java])
+            idleUntil { true }
+            assertEquals(AuthProvider.EMAIL, screen.state.value.loadingAuthentication)
+            tabs.pause().stop().destroy()
+            start.restart().resume()
+            idleUntil { screen.state.value.loadingAuthentication == AuthProvider.NONE }
+            idleMainLooper(300, MILLISECONDS)
+        }
+        email {}
+        assertTrue(welcome() != null)
 
         while (shadowOf(activity).nextStartedActivityForResult != null) continue
         type { screen.callbacks.onButtonClicked(AuthProvider.GOOGLE) }
@@ -87,6 +107,18 @@ class AuthenticationWelcomeTest {
         idleUntil { ShadowDialog.getLatestDialog() != null && screen.state.value.loadingAuthentication == AuthProvider.NONE }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.authWithFacebookFailed), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals(listOf(AuthProvider.GOOGLE, AuthProvider.FACEBOOK), loading.filter { it != AuthProvider.NONE }.distinct())
+        assertEquals(listOf(AuthProvider.EMAIL, AuthProvider.GOOGLE, AuthProvider.FACEBOOK), loading.filter { it != AuthProvider.NONE }.distinct())
+        idleMainLooper(300, MILLISECONDS)
+
+        email { emailScreen ->
+            type { emailScreen.actions.onEmailChanged("ana@example.com") }
+            type { emailScreen.actions.onContinue() }
+            emailScreen.state.awaitValue { it is EmailSignInState }
+            type { emailScreen.actions.onPasswordChanged("listen-2024") }
+            type { emailScreen.actions.onContinue() }
+            app.graph.authenticationManager.sessionState.awaitValue { it is SessionState.SignedIn }
+        }
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is ReactFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ReactFragment)
     }
 }
