@@ -21,6 +21,7 @@ sealed class HomeFeedCardAction {
     data class SeeAllClicked(val event: FeedEvent.OpenCollectionDetails) : HomeFeedCardAction()
     data class ShareClicked(val item: HomeFeedCardItem) : HomeFeedCardAction()
     data class OptionsClicked(val event: FeedEvent.OpenEpisodeModal) : HomeFeedCardAction()
+    data class CardClicked(val event: FeedEvent.DismissEvent) : HomeFeedCardAction()
 
     companion object {
         /**
@@ -37,6 +38,7 @@ sealed class HomeFeedCardAction {
             is FeedEvent.OpenChannelPage -> PodcastClicked(event)
             is FeedEvent.OpenCollectionDetails -> SeeAllClicked(event)
             is FeedEvent.OpenEpisodeModal -> OptionsClicked(event)
+            is FeedEvent.DismissEvent -> CardClicked(event)
             is FeedEvent.SecondaryActionClick -> when (event.action) {
                 OnboardingAction.FOLLOW, OnboardingAction.SAVE_EPISODE -> ToggleBookmark(event.item)
                 OnboardingAction.ADD_TO_QUEUE -> ToggleQueue(event.item)

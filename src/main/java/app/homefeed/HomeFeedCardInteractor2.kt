@@ -52,6 +52,8 @@ class HomeFeedCardInteractor2(
     override fun BaseInteractor.Builder<HomeFeedCardState, HomeFeedCardAction>.setup() {
         // The card the view model selects becomes the state's card.
         observe { flow { actions.collect { if (it is HomeFeedCardAction.Load) emit(state.value.copy(viewId = it.viewId, card = it.card)) } } }
+        // A header or see-all tap without a card (the dismiss event) opens the card's context page.
+        flows.add(cardRouter.handleShownEvents(flow { actions.collect { if (it is HomeFeedCardAction.CardClicked) emit(it.event) } }.throttle(250L)) { currentCardState() })
         observe { observePlayback() }
         observe { observeDownloads() }
         observe { observeQueue() }

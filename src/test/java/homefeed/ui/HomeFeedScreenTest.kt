@@ -4,8 +4,12 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
+import app.di.RouteName
+import app.di.TabNavigator
 import app.di.modules.HomeFeedViewModel
 import com.pelmerel.R
 import com.pelmerel.fragments.DiscoverFragment
@@ -31,7 +35,8 @@ import uistate.HomeFeedUiState
  * Job 21: the native Discover feed in the app as MainApplication and its graph build it, remote config turning the
  * native screen on: JS's switch to the Discover tab shows DiscoverFragment, and the feed its native screen draws (its
  * view model, from the graph through the activity's factory, as the fragment takes it) loads the first page from the
- * gateway stand-in; the screen draws its recall row and each of its cards.
+ * gateway stand-in; the screen draws its recall row and each of its cards. A tap on the banner's header and on the
+ * carousel's see-all (its header) opens that card's context page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,6 +66,15 @@ class HomeFeedScreenTest {
         // carousel's first page, the banner's title, the grid's description.
         listOf("Monday brief", "Signal and Noise", "Fresh episodes", "Long listens").forEach {
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(it))
+        }
+        // The banner's header opens its podcast's channel, the carousel's see-all its audiobook.
+        val pages = listOf("From Signal and Noise" to (RouteName.CHANNEL to "p-tech"), "Editors' picks" to (RouteName.AUDIOBOOKCHANNEL to "a-maps"))
+        pages.forEach { (header, page) ->
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(header))
+            compose.onNodeWithText(header).performClick()
+            idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == page.second }
+            val shown = TabNavigator.stack.lastOrNull()?.fragment
+            assertEquals(page.first.value to page.second, shown?.arguments?.getString("fragmentName") to shown?.savedState?.getString("id"))
         }
     }
 }
