@@ -34,6 +34,8 @@ class PlaybackStateManager(
     private var ticker: Job? = null
     private val listener = object : Media3Player.Listener {
         override fun onEvents(player: Media3Player, events: Media3Player.Events) = update(player)
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) = onEpisodeEnd(reason == Media3Player.MEDIA_ITEM_TRANSITION_REASON_AUTO)
+        override fun onPlaybackStateChanged(playbackState: Int) = onEpisodeEnd(playbackState == Media3Player.STATE_ENDED)
     }
 
     override fun getPlaybackState(): StateFlow<PlaybackState2> = state
@@ -42,8 +44,11 @@ class PlaybackStateManager(
 
     override fun setUiListener(playerType: PlayerType) = state.update { it.copy(playerType = playerType) }
 
-    /** The sleep timer (PlayerController's "set sleep after", in seconds): its seconds left count down while the player plays. */
-    override fun setVolume(volume: Double) = state.update { it.copy(sleepAfter = volume, sleepTimerSecondsLeft = volume.toLong()) }
+    /** The sleep timer (PlayerController's "set sleep after", in minutes): its seconds left count down while the player plays. */
+    override fun setVolume(volume: Double) = state.update { it.copy(sleepAfter = volume, sleepTimerSecondsLeft = (volume * 60).toLong()) }
+
+    /** "End of episode" (-1): the episode's end (the next starting by itself, or the last ending) pauses, as a countdown's end does. */
+    private fun onEpisodeEnd(ended: Boolean) { if (ended && state.value.sleepAfter == -1.0) player?.pause().also { setVolume(0.0) } }
 
     override fun onMediaItemChanged(mediaItem: Media3Player) {
         onStateChanged()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.media3.common.Player
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
@@ -26,8 +27,9 @@ import testing.playUntil
 
 /**
  * Job 40: on the app's full player (from its graph), the rate button steps the media service's player to the next
- * speed; a sleep timer set from JS (RNAudioPlayer.setSleepAfter, in seconds) shows on the action bar, counts down
- * while the episode plays, and pauses it at its end; the sleep-timer button opens the timer's modal with its choices.
+ * speed; a sleep timer set from JS (RNAudioPlayer.setSleepAfter, in minutes) shows on the action bar, counts down
+ * while the episode plays, and pauses it at its end; "End of episode" (-1) pauses it where the episode ends; the
+ * sleep-timer button opens the timer's modal with its choices.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,10 +50,11 @@ class SpeedAndSleepTimerTest {
         assertEquals(1.2f, screen.exoPlayer.playbackParameters.speed)
         compose.onNodeWithTag("playerPlayingSpeed").assertTextEquals("1.2x")
 
-        screen.js.setSleepAfter(2.0, PromiseImpl({}, {}))
+        // A twentieth of a minute: 3 s.
+        screen.js.setSleepAfter(0.05, PromiseImpl({}, {}))
         fun sleepAfter() = askModule(screen.js, "getSleepAfter").value
-        idleUntil { sleepAfter() == 2.0 }
-        compose.onNodeWithText("0:02").assertExists()
+        idleUntil { sleepAfter() == 0.05 }
+        compose.onNodeWithText("0:03").assertExists()
         compose.onNodeWithTag("playerPlayPause").performClick()
         idleUntil { screen.exoPlayer.isPlaying }
         assertTrue(screen.exoPlayer.isPlaying)
@@ -59,7 +62,15 @@ class SpeedAndSleepTimerTest {
         playUntil { !screen.exoPlayer.playWhenReady }
         assertFalse(screen.exoPlayer.isPlaying)
         assertEquals(0.0, sleepAfter())
-        assertTrue(screen.exoPlayer.currentPosition.toString(), screen.exoPlayer.currentPosition in 1_000L..3_000L)
+        assertTrue(screen.exoPlayer.currentPosition.toString(), screen.exoPlayer.currentPosition in 2_000L..4_000L)
+
+        screen.js.setSleepAfter(-1.0, PromiseImpl({}, {}))
+        idleUntil { sleepAfter() == -1.0 }
+        compose.onNodeWithTag("playerPlayPause").performClick()
+        playUntil { !screen.exoPlayer.playWhenReady }
+        assertFalse(screen.exoPlayer.playWhenReady)
+        assertEquals(Player.STATE_ENDED, screen.exoPlayer.playbackState)
+        assertEquals(0.0, sleepAfter())
 
         // The sleep-timer button opens its modal, a React screen given the timer's eight choices.
         var choices: ReadableArray? = null
