@@ -16,7 +16,7 @@ data class HomeFeedContextResource(
 
     enum class ResourceType(val value: String) {
         AUDIOBOOK("Audiobook"),
-        EPISODE("Episode"),
+        EPISODE("PodcastEpisode"),
         PODCAST("Podcast"),
     }
 

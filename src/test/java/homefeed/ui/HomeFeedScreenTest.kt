@@ -36,7 +36,8 @@ import uistate.HomeFeedUiState
  * native screen on: JS's switch to the Discover tab shows DiscoverFragment, and the feed its native screen draws (its
  * view model, from the graph through the activity's factory, as the fragment takes it) loads the first page from the
  * gateway stand-in; the screen draws its recall row and each of its cards. A tap on the banner's header and on the
- * carousel's see-all (its header) opens that card's context page.
+ * carousel's see-all (its header) opens that card's context page, and one on the header of a card whose context is an
+ * episode opens that episode's podcast channel.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,16 +60,18 @@ class HomeFeedScreenTest {
         val feed = ViewModelProvider(tabs)[HomeFeedViewModel::class.java]
         idleUntil { (feed.uiState.value as? HomeFeedUiState.Feed)?.cards.orEmpty().isNotEmpty() }
         val page = feed.uiState.value as HomeFeedUiState.Feed
-        // The gateway's three cards, in its order, all on the first page of five.
-        assertEquals(listOf("top-podcasts", "fresh-episodes", "audiobooks"), page.cards.map { (it as HomeFeedCard).id })
+        // The gateway's four cards, in its order, all on the first page of five.
+        assertEquals(listOf("top-podcasts", "fresh-episodes", "audiobooks", "news-brief"), page.cards.map { (it as HomeFeedCard).id })
         assertFalse(page.hasMoreItemsToLoad)
         // The feed's list scrolls to the recall row's card and to each card as the cards' renderer draws it: the
         // carousel's first page, the banner's title, the grid's description.
         listOf("Monday brief", "Signal and Noise", "Fresh episodes", "Long listens").forEach {
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(it))
         }
-        // The banner's header opens its podcast's channel, the carousel's see-all its audiobook.
-        val pages = listOf("From Signal and Noise" to (RouteName.CHANNEL to "p-tech"), "Editors' picks" to (RouteName.AUDIOBOOKCHANNEL to "a-maps"))
+        // The banner's header opens its podcast's channel, the carousel's see-all its audiobook, and the single banner's
+        // header, whose context is an episode, that episode's podcast.
+        val pages = listOf("From Signal and Noise" to (RouteName.CHANNEL to "p-tech"), "Editors' picks" to (RouteName.AUDIOBOOKCHANNEL to "a-maps"),
+            "From Morning Brief" to (RouteName.CHANNEL to "p-news"))
         pages.forEach { (header, page) ->
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(header))
             compose.onNodeWithText(header).performClick()
