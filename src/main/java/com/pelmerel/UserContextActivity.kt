@@ -11,6 +11,7 @@ import app.theme2.PelmerelTheme
 import com.pelmerel.app.designsystem.ThemeProvider
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import app.audio.downloads.DownloadController
@@ -139,7 +140,9 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         // Tapping the tab that is already selected goes back to its root.
         tabBar.setOnItemReselectedListener { item -> TabNavigator.resetTab(MainTab.values()[item.itemId]) }
 
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Added at each start with the fragment host's lifecycle: after the FragmentManager's callback and before those
+        // its screens add as they start (the e-mail flow, the episode player), which so take the press first.
+        onBackPressedDispatcher.addCallback(supportFragmentManager.host as LifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!TabNavigator.goBack()) {
                     moveTaskToBack(true)

@@ -21,8 +21,8 @@ import testing.type
 /**
  * Job 9: JS shows the e-mail screen (RNNativeNavigation.show, route EMAILVALIDATION) in the tabbed activity; its view
  * model, from the fragment's own Hilt factory, sends no malformed address (the field errors show) and checks a well-formed
- * one with the gateway stand-in: an address with an account goes on to sign-in. The app is the manifest's MainApplication
- * with its graph.
+ * one with the gateway stand-in: an address with an account goes on to sign-in, and the phone's back steps back to the
+ * e-mail step. The app is the manifest's MainApplication with its graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,7 +30,8 @@ import testing.type
 class EmailCheckTest {
     @Test
     fun theTypedEmailIsCheckedForAnAccount() {
-        val screen = ViewModelProvider(showScreen(startApp(), "emailvalidation") as EmailValidationFragment)[EmailAuthenticationViewModel::class.java]
+        val fragment = showScreen(startApp(mapOf("native_email_authentication" to "true")), "emailvalidation") as EmailValidationFragment
+        val screen = ViewModelProvider(fragment)[EmailAuthenticationViewModel::class.java]
 
         type { screen.actions.onEmailChanged("not-an-email") }
         type { screen.actions.onContinue() }
@@ -41,5 +42,11 @@ class EmailCheckTest {
         type { screen.actions.onContinue() }
         val checked = screen.state.awaitValue { it is EmailSignInState }
         assertTrue(checked.toString(), checked is EmailSignInState)
+
+        // The phone's back steps back to the e-mail step, the address kept.
+        type { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
+        val back = screen.state.awaitValue { it is EmailValidationState }
+        assertTrue(back.toString(), back is EmailValidationState)
+        assertEquals("ana@example.com", back.emailFieldState.value)
     }
 }

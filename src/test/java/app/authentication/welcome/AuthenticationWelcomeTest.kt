@@ -48,10 +48,11 @@ import testing.type
 /**
  * Job 8: with native authentication switched on by remote config, the native start takes a new listener (a country
  * on the device) to the welcome screen, whose options lead to their flows: e-mail opens the e-mail check in the tabs
- * (back without signing in leaves the welcome screen; signed in there, the listener goes on to React Native),
- * Google's option starts Google's account picker and Facebook's sends the token of the session the SDK holds to the
- * gateway stand-in, which refuses it (the "sign-in failed" dialog shows); the chosen button loads while its flow runs.
- * The app is the manifest's MainApplication with its graph.
+ * (the phone's back there, without signing in and after leaving the app and coming back, leaves the welcome screen;
+ * signed in there, the listener goes on to React Native), Google's option starts Google's account picker and
+ * Facebook's sends the token of the session the SDK holds to the gateway stand-in, which refuses it (the "sign-in
+ * failed" dialog shows); the chosen button loads while its flow runs. The app is the manifest's MainApplication with
+ * its graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,7 +60,8 @@ import testing.type
 class AuthenticationWelcomeTest {
     @Test
     fun eachOptionLeadsToItsFlow() {
-        val app = startApp(mapOf("feature_toggle_native_authentication" to "true", "pelmerel_country_selector_enabled_countries" to "[\"de\"]"))
+        val app = startApp(mapOf("feature_toggle_native_authentication" to "true", "native_email_authentication" to "true",
+            "pelmerel_country_selector_enabled_countries" to "[\"de\"]"))
         runBlocking { app.graph.countryCodeRepository.setCountryCode("de") }
         // Frames only as the clock moves: the welcome buttons' spinners, always composed, ask for one after another.
         ShadowChoreographer.setPaused(true)
@@ -71,11 +73,13 @@ class AuthenticationWelcomeTest {
         val loading = mutableListOf<AuthProvider>().also { seen -> screen.viewModelScope.launch { screen.state.collect { seen += it.loadingAuthentication } } }
 
         // The e-mail check runs in the tabs, its button loading, until the listener is back: signed in, on to React Native.
-        fun email(signIn: (EmailAuthenticationViewModel) -> Unit) {
+        fun email(inTabs: (EmailValidationFragment) -> Unit) {
             type { screen.callbacks.onButtonClicked(AuthProvider.EMAIL) }
             val tabs = Robolectric.buildActivity(UserContextActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
             start.pause().stop()
-            signIn(ViewModelProvider(tabs.get().supportFragmentManager.findFragmentById(R.id.content) as EmailValidationFragment)[EmailAuthenticationViewModel::class.java])
+            // The listener leaves the app and comes back to the tabs.
+            tabs.pause().stop().restart().resume()
+            inTabs(tabs.get().supportFragmentManager.findFragmentById(R.id.content) as EmailValidationFragment)
             idleUntil { true }
             assertEquals(AuthProvider.EMAIL, screen.state.value.loadingAuthentication)
             tabs.pause().stop().destroy()
@@ -83,7 +87,12 @@ class AuthenticationWelcomeTest {
             idleUntil { screen.state.value.loadingAuthentication == AuthProvider.NONE }
             idleMainLooper(300, MILLISECONDS)
         }
-        email {}
+        // The phone's back on the e-mail step closes the flow.
+        email {
+            it.requireActivity().onBackPressedDispatcher.onBackPressed()
+            idleUntil { true }
+            assertTrue(it.requireActivity().isFinishing)
+        }
         assertTrue(welcome() != null)
 
         while (shadowOf(activity).nextStartedActivityForResult != null) continue
@@ -110,7 +119,8 @@ class AuthenticationWelcomeTest {
         assertEquals(listOf(AuthProvider.EMAIL, AuthProvider.GOOGLE, AuthProvider.FACEBOOK), loading.filter { it != AuthProvider.NONE }.distinct())
         idleMainLooper(300, MILLISECONDS)
 
-        email { emailScreen ->
+        email { fragment ->
+            val emailScreen = ViewModelProvider(fragment)[EmailAuthenticationViewModel::class.java]
             type { emailScreen.actions.onEmailChanged("ana@example.com") }
             type { emailScreen.actions.onContinue() }
             emailScreen.state.awaitValue { it is EmailSignInState }
