@@ -125,11 +125,12 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
             tabBar.menu.add(Menu.NONE, tab.ordinal, tab.ordinal, tab.value.value)
         }
 
-        listenerRemovals += TabNavigator.addTabListener { tab -> TabNavigator.selectTab(tab); showTopScreen(tab) }
-        listenerRemovals += TabNavigator.addTabSwitchListener { tab ->
+        val selectAndShow: (MainTab) -> Unit = { tab ->
             TabNavigator.selectTab(tab)
             showTopScreen(tab)
         }
+        listenerRemovals += TabNavigator.addTabListener(selectAndShow)
+        listenerRemovals += TabNavigator.addTabSwitchListener(selectAndShow)
         // A screen that leaves the back stack leaves the fragment back stack with the next update.
         listenerRemovals += TabNavigator.addScreenListener { screen -> addPopBackStackTag(screen.tag) }
 

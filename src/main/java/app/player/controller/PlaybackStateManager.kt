@@ -48,7 +48,12 @@ class PlaybackStateManager(
     override fun setVolume(volume: Double) = state.update { it.copy(sleepAfter = volume, sleepTimerSecondsLeft = (volume * 60).toLong()) }
 
     /** "End of episode" (-1): the episode's end (the next starting by itself, or the last ending) pauses, as a countdown's end does. */
-    private fun onEpisodeEnd(ended: Boolean) { if (ended && state.value.sleepAfter == -1.0) player?.pause().also { setVolume(0.0) } }
+    private fun onEpisodeEnd(ended: Boolean) {
+        if (ended && state.value.sleepAfter == -1.0) {
+            player?.pause()
+            setVolume(0.0)
+        }
+    }
 
     override fun onMediaItemChanged(mediaItem: Media3Player) {
         onStateChanged()
