@@ -1,5 +1,7 @@
 package homefeed.ui
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +9,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.ViewModelProvider
 import app.di.RouteName
 import app.di.TabNavigator
@@ -37,7 +40,7 @@ import uistate.HomeFeedUiState
  * view model, from the graph through the activity's factory, as the fragment takes it) loads the first page from the
  * gateway stand-in; the screen draws its recall row and each of its cards. A tap on the banner's header and on the
  * carousel's see-all (its header) opens that card's context page, and one on the header of a card whose context is an
- * episode opens that episode's podcast channel.
+ * episode opens that episode's podcast channel. The cover of the recall row's news card opens its news episode page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,5 +82,11 @@ class HomeFeedScreenTest {
             val shown = TabNavigator.stack.lastOrNull()?.fragment
             assertEquals(page.first.value to page.second, shown?.arguments?.getString("fragmentName") to shown?.savedState?.getString("id"))
         }
+        // Back at the top, the recall row's news card opens its news episode page from its cover (its open-channel tap).
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0)
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Monday brief"))).onFirst().performClick()
+        idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == "e-news-1" }
+        val news = TabNavigator.stack.lastOrNull()?.fragment
+        assertEquals(RouteName.NEWSEPISODECHANNEL.value to "e-news-1", news?.arguments?.getString("fragmentName") to news?.savedState?.getString("id"))
     }
 }

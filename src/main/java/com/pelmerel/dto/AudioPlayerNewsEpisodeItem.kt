@@ -200,7 +200,7 @@ data class AudioPlayerNewsEpisodeItem(
                             source = null,
                             title = e.title,
                             thumbnailUrl = e.thumbnailUrl,
-                            type = MediaItemType.EPISODE,
+                            type = MediaItemType.NEWS_EPISODE,
                             streamMedia = try {
                                 // A conversion failure is recorded and leaves streamMedia null,
                                 // while the item is still returned with the plain audioUrl.
