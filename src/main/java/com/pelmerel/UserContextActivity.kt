@@ -145,7 +145,8 @@ class UserContextActivity : HiltUserContextActivityBase(), ThemeProvider, Bridge
         // its screens add as they start (the e-mail flow, the episode player), which so take the press first.
         onBackPressedDispatcher.addCallback(supportFragmentManager.host as LifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!TabNavigator.goBack()) {
+                // A tab's only pushed screen is the stack's bottom entry, which goBack keeps: it gives way to the tab's root.
+                if (!TabNavigator.goBack() && !TabNavigator.resetTab()) {
                     moveTaskToBack(true)
                 }
             }

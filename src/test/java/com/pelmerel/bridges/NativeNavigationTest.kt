@@ -15,6 +15,7 @@ import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactMethod
 import app.buildhost.HostType
 import app.di.MainTab
+import app.di.TabNavigator
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmerel.MainApplication
 import com.pelmerel.R
@@ -102,6 +103,17 @@ class NativeNavigationTest {
         // Resetting the shown tab shows its root.
         assertEquals(true, callFromJs(navigation, "reset", "home", true)())
         assertEquals(HomeFragment::class.java, shown())
+        // The phone's back on the tab's only pushed screen shows its root; on the root it moves the app to the back.
+        assertEquals(true, callFromJs(navigation, "show", "home", "settings", Arguments.createMap())())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(HomeFragment::class.java, shown())
+        assertTrue(TabNavigator.stack.none { !it.isTabFragment && it.tab == MainTab.HOME })
+        assertEquals(MainTab.HOME.ordinal, activity.requireViewById<BottomNavigationView>(R.id.tabbarNavigation).selectedItemId)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(HomeFragment::class.java, shown())
+        assertEquals(false, activity.isFinishing)
 
         // A native module reaches the tabbed activity's bridges: a followed podcast is told on a snackbar.
         instanceManager.onHostResume(activity)
