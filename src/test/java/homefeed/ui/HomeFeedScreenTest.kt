@@ -71,6 +71,12 @@ class HomeFeedScreenTest {
         listOf("Monday brief", "Signal and Noise", "Fresh episodes", "Long listens").forEach {
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(it))
         }
+        // The page on top of the tabs, as (route, id), once the tapped one with [id] is there.
+        fun opened(id: String): Pair<String?, String?> {
+            idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == id }
+            val shown = TabNavigator.stack.lastOrNull()?.fragment
+            return shown?.arguments?.getString("fragmentName") to shown?.savedState?.getString("id")
+        }
         // The banner's header opens its podcast's channel, the carousel's see-all its audiobook, and the single banner's
         // header, whose context is an episode, that episode's podcast.
         val pages = listOf("From Signal and Noise" to (RouteName.CHANNEL to "p-tech"), "Editors' picks" to (RouteName.AUDIOBOOKCHANNEL to "a-maps"),
@@ -78,15 +84,11 @@ class HomeFeedScreenTest {
         pages.forEach { (header, page) ->
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(header))
             compose.onNodeWithText(header).performClick()
-            idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == page.second }
-            val shown = TabNavigator.stack.lastOrNull()?.fragment
-            assertEquals(page.first.value to page.second, shown?.arguments?.getString("fragmentName") to shown?.savedState?.getString("id"))
+            assertEquals(page.first.value to page.second, opened(page.second))
         }
         // Back at the top, the recall row's news card opens its news episode page from its cover (its open-channel tap).
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0)
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Monday brief"))).onFirst().performClick()
-        idleUntil { TabNavigator.stack.lastOrNull()?.fragment?.savedState?.getString("id") == "e-news-1" }
-        val news = TabNavigator.stack.lastOrNull()?.fragment
-        assertEquals(RouteName.NEWSEPISODECHANNEL.value to "e-news-1", news?.arguments?.getString("fragmentName") to news?.savedState?.getString("id"))
+        assertEquals(RouteName.NEWSEPISODECHANNEL.value to "e-news-1", opened("e-news-1"))
     }
 }
