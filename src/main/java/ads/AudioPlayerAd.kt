@@ -104,7 +104,7 @@ fun AudioPlayerAd(
                 modifier = Modifier.constrainAs(skipButton) {
                     linkTo(start = parent.start, end = parent.end)
                     linkTo(top = card.bottom, bottom = stopText.top)
-                    height = Dimension.fillToConstraints
+                    height = Dimension.wrapContent
                 },
                 state = state,
                 callbacks = callbacks
@@ -116,7 +116,7 @@ fun AudioPlayerAd(
                     .constrainAs(stopText) {
                         linkTo(start = parent.start, end = parent.end)
                         linkTo(top = skipButton.bottom, bottom = parent.bottom)
-                        height = Dimension.fillToConstraints
+                        height = Dimension.wrapContent
                     }
                     .clickable(onClick = callbacks::stopAds),
                 text = stringResource(R.string.stopPersonalRecommendations),
