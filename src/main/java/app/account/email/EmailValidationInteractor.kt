@@ -96,13 +96,19 @@ class EmailValidationInteractor(
     }
 
     /**
-     * Only the error type changes; the rest of the current state is kept.
+     * The error type is set and loading ends; the rest of the current state is kept.
      */
     override suspend fun onError(collector: FlowCollector<EmailValidationState>, e: Throwable) {
         Logger.forest.tag("DefaultEmailValidationInteractor").error(e.message, e)
+        val current = state.value
         collector.emit(
-            state.value.copy(
-                errorType = AuthState.ErrorType.UNKNOWN
+            current.copy(
+                errorType = AuthState.ErrorType.UNKNOWN,
+                continueState = ContinueState(
+                    loading = false,
+                    buttonVisible = current.continueState.buttonVisible,
+                    showFieldErrors = current.continueState.showFieldErrors
+                )
             )
         )
     }
