@@ -134,7 +134,7 @@ public class AnalyticsConnectorHandler {
     public AnalyticsEventLogger getEventListener() {
         return new AnalyticsEventLogger() {
             public final void logEvent(String str, Bundle bundle) {
-                logEvent(str, bundle);
+                AnalyticsConnectorHandler.this.logEvent(str, bundle);
             }
         };
     }
