@@ -1,12 +1,15 @@
 package app.audio.downloads
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class AudioDownloadsViewModel(audioDownloadsHelper: DownloadController) : DownloadsViewModelBase() {
     private val helper: DownloadController = audioDownloadsHelper
+    private var progressJob: Job? = null
+    private var downloadJob: Job? = null
 
     /**
      * Seeds progressState before collecting so observers see a value at once; 0 when no percent is
@@ -18,7 +21,7 @@ class AudioDownloadsViewModel(audioDownloadsHelper: DownloadController) : Downlo
 
         // distinctUntilChanged drops repeated equal values, and launchIn(viewModelScope) stops
         // collection when the ViewModel is cleared.
-        helper.getFileInfo(id)
+        progressJob = helper.getFileInfo(id)
             .distinctUntilChanged()
             .onEach {
                 progressState.value = it
@@ -34,7 +37,7 @@ class AudioDownloadsViewModel(audioDownloadsHelper: DownloadController) : Downlo
         updateItem(statusFlow.state)
         downloadState.value = statusFlow
 
-        helper.getLocalFile(id)
+        downloadJob = helper.getLocalFile(id)
             .onEach {
                 downloadState.value = it
                 updateItem(it.state)
@@ -55,6 +58,8 @@ class AudioDownloadsViewModel(audioDownloadsHelper: DownloadController) : Downlo
      */
     override fun retryDownload() {
         helper.clearItem(currentId)
+        downloadJob?.cancel()
+        progressJob?.cancel()
         observeDownload(currentId)
         observeProgress(currentId)
     }
