@@ -82,6 +82,7 @@ class DownloadsAutoDeleteManager(
         }.launchIn(scope)
     }
 
+    @Synchronized
     override fun play() {
         // Starts only when auto-delete is enabled, the app is in the foreground, no job is active
         // and at least one item is downloaded.
@@ -89,7 +90,7 @@ class DownloadsAutoDeleteManager(
             autoDeleteJob?.isActive != true &&
             hasDownloadedItems()
         )
-            appScope.ioScope.launch {
+            autoDeleteJob = appScope.ioScope.launch {
                 // An empty timestamp table starts no loop.
                 if (!isTimestampsEmpty())
                     startAutoDeleteLoop(this)
@@ -121,6 +122,7 @@ class DownloadsAutoDeleteManager(
         }
     }
 
+    @Synchronized
     override fun stop() {
         // A null job makes this a no-op.
         autoDeleteJob?.cancel()
