@@ -46,7 +46,6 @@ class ModalsService(
             .forEach {
                 // Each modal has its own try so one failing dismissal does not stop the rest.
                 try {
-                    it.onClose(null)
                     it.dialogFragment.dismissAllowingStateLoss()
                 } catch (e: Exception) {
                     Log.e("ModalsService", e.toString())
@@ -64,7 +63,6 @@ class ModalsService(
                 // Stored before dismissing so onDestroy can hand these properties to the flow and
                 // to onClose.
                 it.dismissProperties = properties
-                it.onClose(properties)
                 it.dialogFragment.dismissAllowingStateLoss()
             }
         } catch (e: Exception) {
@@ -145,6 +143,8 @@ class ModalsService(
     ) : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
+            // A restart of a modal that is already registered changes nothing.
+            if (service.modals.any { it.dialogFragment == dialogFragment }) return
             // Close any earlier modal with the same namespace before registering this one
             service.dismissByNamespace(namespace, null)
             service.mutableModalFlow.tryEmit(ModalVisibilityItem(moduleName, properties, ConnectionState.OPEN))

@@ -1,5 +1,6 @@
 package app.audio.limiter
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
+import testing.graph
 
 /**
  * Job 55: JS opens a React Native modal over the native screen (RNNativeNavigation.showModal, the graph's
@@ -48,5 +50,13 @@ class ModalsServiceTest {
 
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("EpisodeRateModal"))
         assertEquals("rated", (shown.value as ReadableMap).getString("closeType"))
+
+        // A native caller's close callback runs once when JS closes all modals.
+        var closes = 0
+        app.graph.modalsService.show("EpisodeRateModal", Bundle()) { closes++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        navigation.closeAllVisibleModals(PromiseImpl(Callback { }, Callback { }))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, closes)
     }
 }
