@@ -12,7 +12,7 @@ class PlaybackProgressCache(
     private val appDatabase: AppDatabase,
     private val playerProgressSaveErrorEventsPublisher: PlayerEventReporter
 ) {
-    private val cache: MutableMap<String, PodcastEpisodePosition?> = HashMap()
+    private val cache: MutableMap<String, PodcastEpisodePosition?> = java.util.Collections.synchronizedMap(HashMap())
 
     private val updates: io.reactivex.rxjava3.subjects.PublishSubject<PlayerLastPosition> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
