@@ -285,11 +285,11 @@ class PlayerViewModel(
     // Video is only offered for local playback of video streams, and not while casting.
     private fun playbackInfoStates(playbackInfo: Flow<PlaybackInfo>): Flow<PlayerScreenState> =
         playbackInfo
-            .distinctUntilChanged { old, new -> old.status == new.status && old.isPlaying == new.isPlaying }
+            .distinctUntilChanged { old, new -> old.status == new.status && old.isPlaying == new.isPlaying && old.source == new.source }
             .map { info ->
                 val value = screenState.value
-                // Only status or isPlaying changes reach here, so a change in source alone does
-                // not recompute showVideo.
+                // Only status, isPlaying or source changes reach here, so a change in source alone
+                // also recomputes showVideo.
                 if (value is PlayerScreenState.Loaded) {
                     val controls = value.controls
                     val status = info.status
