@@ -5,6 +5,7 @@ import app.events2.StateInteractor
 import app.events2.StateInteractor.EventSubscription
 import app.flow.collectInOrder
 import app.flow.debounce
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -30,7 +31,13 @@ class DefaultAuthenticationWelcomeInteractor(
     private fun catchErrors(eventFlow: Flow<WelcomeAction.Authenticate>) =
         eventFlow.transform {
             emit(state.value.copy(loadingAuthentication = it.type))
-            signIn(it.type)
+            try {
+                signIn(it.type)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError(this, e)
+            }
             emit(state.value.copy(loadingAuthentication = AuthProvider.NONE))
         }
 
