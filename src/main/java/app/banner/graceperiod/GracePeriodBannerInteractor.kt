@@ -53,10 +53,10 @@ class GracePeriodBannerInteractor(
         val previous = state.value
         if (previous is BannerState.GracePeriodBannerState) {
           // On failure nothing is emitted and the current state stays as it is. On success the
-          // link is copied onto the state read before the call, so changes made while it loads are
-          // replaced.
+          // link is copied onto the state current when the call returns, so changes made while it
+          // loads are kept.
           gracePeriodService.getPaymentDetailsLink().onRightSuspend { url ->
-            emit(previous.copy(paymentDetailsLink = url))
+            emit(state.value.copy(paymentDetailsLink = url))
           }.onLeftSuspend { error ->
             Logger.tag(TAG).warn("Failed to load payment details link. ", error)
           }
