@@ -146,7 +146,7 @@ fun CustomRatioBottomSheet(
     }
 
     // Callback for value change
-    LaunchedEffect(sheetState.ratio) {
+    LaunchedEffect(sheetState, sheetState.ratio) {
         snapshotFlow { sheetState.isVisible }
             .changes()
             .onEach { onValueChange(it) }
