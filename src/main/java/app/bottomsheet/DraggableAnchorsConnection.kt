@@ -61,9 +61,9 @@ internal class DraggableAnchorsConnection(
         available: Velocity
     ): Velocity {
         val velocity = available.toFloat()
-        // A negative fling is taken only while the offset is beyond anchors.maxPosition();
+        // A negative fling is taken only while the offset is beyond anchors.minAnchor();
         // otherwise the child sees it first.
-        return if (velocity < 0 && state.offset > state.anchors.maxPosition()) {
+        return if (velocity < 0 && state.offset > state.anchors.minAnchor()) {
             state.settle(velocity)
             // Return the "available" velocity if this nested scroll connection "consumes" the velocity.
             available
