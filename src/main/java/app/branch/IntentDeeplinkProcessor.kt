@@ -30,9 +30,11 @@ class IntentDeeplinkProcessor(
     }
 
     private fun isSupportedUri(uri: URI): Boolean = uri.run {
-        // A URI is supported if its scheme is "pelmerel" or its host is a substring of any share URL
+        // A URI is supported if its scheme is "pelmerel" or its host equals the host of any share URL
         // value; a null host matches only through the scheme.
-        scheme == "pelmerel" || HostUrlSource.Share().urlsMap.values.any { host != null && it.contains(host) }
+        scheme == "pelmerel" || HostUrlSource.Share().urlsMap.values.any {
+            host != null && (runCatching { URI(it).host }.getOrNull() ?: it).equals(host, ignoreCase = true)
+        }
     }
 
     override fun canHandle(data: Any): Boolean =  data is Intent

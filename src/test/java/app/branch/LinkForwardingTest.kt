@@ -62,4 +62,14 @@ class LinkForwardingTest {
         assertEquals(listOf(BranchValue.NormalValue("pelmerel://episode/7"), BranchValue.EmptyValue, BranchValue.NormalValue("pelmerel://episode/8")),
             withTimeout(5_000) { later.await() })
     }
+
+    @Test
+    fun aLinkWhoseHostIsOnlyPartOfAShareHostIsEmpty() {
+        val manager = startApp().graph.deeplinksManager
+
+        // "site.example" lies inside the share URL https://share.site.example but is not its host.
+        manager.updateState(Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/p/42")))
+
+        assertEquals(BranchValue.EmptyValue, manager.sink.value)
+    }
 }
