@@ -47,7 +47,7 @@ sealed interface HostUrlSource {
     data class Website(
         override val urlsMap: MutableMap<HostType, String> = mutableMapOf(
             HostType.PROD to "https://site.example",
-            HostType.STAGING to "http://staging.example/"
+            HostType.STAGING to "http://staging.example"
         )
     ) : HostUrlSource
 }
