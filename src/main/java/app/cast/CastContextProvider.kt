@@ -40,9 +40,13 @@ class CastContextProvider {
         // A synchronous throw is reported through the same onFailure callback.
         try {
             CastContext.getSharedInstance(context.applicationContext, executor)
-                .addOnCompleteListener(executor) { task -> handleCastContextResult(callback, task) }
+                .addOnCompleteListener(executor) { task ->
+                    executor.shutdown()
+                    handleCastContextResult(callback, task)
+                }
 
         } catch (exception: Exception) {
+            executor.shutdown()
             callback.onFailure(exception)
         }
     }
