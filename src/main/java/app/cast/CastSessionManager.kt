@@ -127,6 +127,10 @@ class CastSessionManager(
                     // The provider's callback runs on its background executor, so the player is
                     // built on the main scope.
                     appScope.mainScope.launch {
+                        player?.let {
+                            isReady.invoke()
+                            return@launch
+                        }
                         val newRouter = CastPlayer(
                             castContext,
                             mediaItemConverter,
