@@ -129,6 +129,7 @@ class ChatOverviewViewModel(
         jobs.add(navigator.handleOpenEvents(eventsFlow.filterIsInstance()))
         jobs.add(navigator.handleDebouncedEvents(eventsFlow.filterIsInstance()))
         jobs.add(navigator.handleModalEvents(eventsFlow.filterIsInstance()))
+        jobs.add(collectInOrder(dispatchFlow))
         jobs.add(collectInOrder(MessageFlow(eventsFlow.filterIsInstance<ChatUiEvent.Back>(), this@ChatOverviewViewModel)))
         jobs.add(eventsFlow.filterIsInstance<ChatUiEvent.UserMessageSent>()
             .transform<ChatUiEvent.UserMessageSent, Any?> { ResultFlowLambda(this@ChatOverviewViewModel).invokeTyped(this, it) })
@@ -610,10 +611,10 @@ class ChatOverviewViewModel(
             viewModel.getChatScreenTools().getListener()
                 .onMessageSent(event.message.text)
             val list = state.messages.toMutableList().apply {
-                // Only the first loading entry is removed, and the placeholder is appended at the
-                // end of the list.
+                // Only the first loading entry is removed, and the placeholder is inserted at the
+                // start of the newest-first list.
                 remove(Message2.LoadingMessage)
-                add(Message2.PlaceholderMessage)
+                add(0, Message2.PlaceholderMessage)
             }
             collector.emit(state.copy(messages = list))
         }
