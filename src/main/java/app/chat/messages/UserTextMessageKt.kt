@@ -69,7 +69,7 @@ fun UserTextMessage(
     // shrink to fit its text. widthIn keeps it between spaces.large and BubbleMaxWidth, so long
     // text wraps.
     Surface(
-      modifier = modifier
+      modifier = Modifier
         .fillMaxWidth()
         .wrapContentWidth(align = Alignment.End)
         .padding(horizontal = spaces.small, vertical = spaces.medium)
