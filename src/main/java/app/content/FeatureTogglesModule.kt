@@ -47,7 +47,7 @@ internal class FeatureTogglesModule(
      */
     private val pendingChanges: MutableMap<String, Boolean> = mutableMapOf()
 
-    // Built once from the initial toggle states.
+    // Built from the initial toggle states and rebuilt on each toggle change.
     private var toggleItems: List<SwitchItem> = getToggleStates()
         .map { SwitchItem(identifier = it.key, isEnabled = it.value) }
 
@@ -101,6 +101,8 @@ internal class FeatureTogglesModule(
         if (toggleStates[key.id] != null) {
             toggleStates[key.id] = action.enabled
             pendingChanges[key.id] = action.enabled
+            toggleItems = getToggleStates()
+                .map { SwitchItem(identifier = it.key, isEnabled = it.value) }
         }
     }
 
