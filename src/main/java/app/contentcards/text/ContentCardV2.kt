@@ -33,9 +33,9 @@ fun ContentCardV2(
     val spaces = LocalSpaces.current
 
     val useFixedContentWidth = LocalUseFixedContentWidth.current
-    // Keyed only on card id and layout, so changes to cardsPerRow, screen width or the fixed-width
-    // flag keep the old size.
-    val measuredWidth = remember(state.id, layout) {
+    // Keyed on card id, layout, cardsPerRow, screen width and the fixed-width flag, so the size is
+    // recomputed when any of them changes.
+    val measuredWidth = remember(state.id, layout, cardsPerRow, useFixedContentWidth, configuration.screenWidthDp) {
         mutableStateOf(
             calculateCardWidth(
                 state = state,
