@@ -91,7 +91,7 @@ class PlayerStateFeature(
             override suspend fun emit(value: SeekAction.SeekStarted) {
                 // The session is released before the tooltip is hidden.
                 playerPropertiesPublisher.release()
-                this@flow.emit(state.value.copy(showTimestampTooltip = false))
+                this@flow.emit(state.value.copy(showTimestampTooltip = false, userSeek = true))
             }
         })
     }
@@ -115,7 +115,7 @@ class PlayerStateFeature(
     private fun seekFlow(upstream: Flow<SeekAction.SeekCancelled>): Flow<PlayerSeekbarState> = flow {
         upstream.collect(object : FlowCollector<SeekAction.SeekCancelled> {
             override suspend fun emit(value: SeekAction.SeekCancelled) {
-                this@flow.emit(state.value.copy(userSeek = true))
+                this@flow.emit(state.value.copy(userSeek = false))
             }
         })
     }
