@@ -84,17 +84,19 @@ class SmartQueueController(
                 // The index is looked up again after the suspending call, because the observer may
                 // have replaced items in the meantime. An id that is no longer present removes
                 // nothing and emits nothing.
-                val currentItems = getItems()
-                val itemIndex = currentItems.indexOfFirst { item -> item.audioPlayerItem.id == id }
-                when (itemIndex > -1) {
-                    true -> {
-                        items =
-                            getItems().toMutableList().apply {
-                                removeAt(itemIndex)
-                            }
-                        queueState.tryEmit(PlaylistAction.RemoveItemById(id))
+                synchronized(this@SmartQueueController) {
+                    val currentItems = getItems()
+                    val itemIndex = currentItems.indexOfFirst { item -> item.audioPlayerItem.id == id }
+                    when (itemIndex > -1) {
+                        true -> {
+                            items =
+                                currentItems.toMutableList().apply {
+                                    removeAt(itemIndex)
+                                }
+                            queueState.tryEmit(PlaylistAction.RemoveItemById(id))
+                        }
+                        false -> return@onRight
                     }
-                    false -> return@onRight
                 }
             }.onLeft { error ->
                 queueState.tryEmit(PlaylistAction.Error(error.toString()))
@@ -103,7 +105,7 @@ class SmartQueueController(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        items = emptyList()
+        synchronized(this) { items = emptyList() }
         queueState.tryEmit(PlaylistAction.Clear)
     }
 
@@ -151,7 +153,10 @@ class SmartQueueController(
                     // Only queues matching the most recently generated queue id are handled
                     .filter { it.id == queueId }
                     .onEach { queue ->
-                        items = fetchItems(queue.items)
+                        val fetchedItems = fetchItems(queue.items)
+                        synchronized(this@SmartQueueController) {
+                            items = fetchedItems
+                        }
                         // This qualified call sets the companion's shared flag, not this
                         // instance's override of the same name. Every matching queue emission
                         // resets it to false.
