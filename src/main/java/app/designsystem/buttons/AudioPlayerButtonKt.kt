@@ -36,7 +36,6 @@ fun AudioPlayerButton(
         Icon(
             painter = painterResource(iconRes),
             contentDescription = contentDescription,
-            modifier = modifier,
             tint = if (enabled) tint else tint.copy(alpha = 0.2f)
         )
     }
