@@ -80,9 +80,9 @@ private fun NavigationButtonContent(
         }
         Text(
             text =
-                stringResource(
+                if (labelRes != 0) stringResource(
                     id = labelRes,
-                ),
+                ) else "",
             modifier = iconPadding.weight(1f),
             color = AppColorsLocal.current.onSurface(),
             style = TypographyDefaults.current.label1,
