@@ -122,7 +122,7 @@ fun SwipeToConfirmButton(
                     val xOffset = state.offset.roundToInt() - maxOffset.roundToInt()
                     IntOffset(xOffset, 0)
                 },
-            color = colors.trackInitialColor
+            color = colors.confirmationTextColor
         )
         AnchoredText(
             text = hintText,
@@ -216,7 +216,7 @@ private fun getThumbColor(
     return try {
         when (totalWidth) {
             // Both anchors are 0 before layout, and this case avoids dividing by zero.
-            0f -> colors.confirmationTextColor  // Early end case
+            0f -> colors.trackInitialColor  // Early end case
             else -> {
                 // The fraction of the track covered is clamped to 0..1, so overshoot during a
                 // spring never pushes lerp past either colour.
@@ -225,13 +225,13 @@ private fun getThumbColor(
                     1f
                 )
                 lerp(
-                    colors.confirmationTextColor,
+                    colors.trackInitialColor,
                     colors.trackConfirmedColor,
                     position
                 )
             }
         }
     } catch (e: IllegalStateException) {
-        colors.confirmationTextColor
+        colors.trackInitialColor
     }
 }
