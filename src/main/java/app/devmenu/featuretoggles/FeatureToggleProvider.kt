@@ -4,6 +4,7 @@ import app.analytics3.FeatureRegistry
 import app.analytics3.FeatureValue
 import app.dispatchers.ApiProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
@@ -20,8 +21,11 @@ class FeatureToggleProvider(
 ) : FeatureOverrides {
 
     // Raw values from the features manager; null until the first resolution
+    @Volatile
     private var resolvedFeatures: Map<String, FeatureValue>? = null
+    @Volatile
     private var featureMap: Map<Feature, FeatureToggleEntity> = emptyMap()
+    private var refreshJob: Job? = null
 
     private val loadedFlow = MutableStateFlow(false)
     private val clock = TimeSource.Monotonic
@@ -37,7 +41,8 @@ class FeatureToggleProvider(
 
     override fun refresh() {
         val start = clock.markNow()
-        featuresManager
+        refreshJob?.cancel()
+        refreshJob = featuresManager
             .source
             // skip the first emission
             .drop(1)
