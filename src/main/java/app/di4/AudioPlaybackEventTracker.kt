@@ -165,9 +165,10 @@ class AudioPlaybackEventTracker(
                 offset
             )
 
+        val eventToInsert = currentEvent
         scopeProvider.provide(Dispatchers.IO).launch {
             appDatabase.playbackDao().insert(
-                currentEvent ?: return@launch
+                eventToInsert ?: return@launch
             )
         }
         Logger.tag("AudioPlayerDatabase")
