@@ -446,11 +446,10 @@ class QueuePlayer(
 
     override fun replaceMediaItems(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) {
         player.C(fromIndex, toIndex, mediaItems)
-        // Only positions fromIndex until toIndex are overwritten, so the mirror's length stays the
-        // same; the list must hold at least toIndex - fromIndex items.
-        for (i in fromIndex until(toIndex)) {
-            this.mediaItems[i] = mediaItems[i - fromIndex]
-        }
+        // Positions fromIndex until toIndex (clamped to the mirror's size) are replaced by the
+        // whole list, so the mirror's length changes when the list is shorter or longer.
+        this.mediaItems.subList(fromIndex, min(toIndex, this.mediaItems.size)).clear()
+        this.mediaItems.addAll(fromIndex, mediaItems)
     }
 
     override fun getCurrentTracks(): Tracks {
