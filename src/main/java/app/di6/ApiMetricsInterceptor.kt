@@ -15,6 +15,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.security.cert.CertPathValidatorException
+import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLProtocolException
@@ -34,7 +35,7 @@ class ApiMetricsInterceptor(
      * Keyed by operation id; written by the OkHttp intercept and removed once the Apollo response
      * or failure for that id is handled.
      */
-    private val statusCodes = mutableMapOf<String, Int>()
+    private val statusCodes: MutableMap<String, Int> = ConcurrentHashMap()
 
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,
