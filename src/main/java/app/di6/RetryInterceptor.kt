@@ -3,6 +3,7 @@ package app.di6
 import com.apollographql.apollo3.exception.ApolloException
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.io.IOException
 
 class RetryInterceptor(private val maxRetries: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -18,9 +19,9 @@ class RetryInterceptor(private val maxRetries: Int) : Interceptor {
     ): Response {
         return try {
             chain.proceed(chain.request())
-        } catch (e: ApolloException) {
+        } catch (e: IOException) {
             if (retryCount < maxRetries) {
-                // Only ApolloException triggers another attempt; other exceptions escape on the
+                // Only IOException triggers another attempt; other exceptions escape on the
                 // first failure.
                 proceedWithRetry(chain, retryCount + 1)
             } else {
