@@ -30,6 +30,9 @@ object InstallationIdProvider {
     } catch (e: FirebaseInstallationsException) {
       crashlytics.recordException(e)
       emit(null)
+    } catch (e: ExecutionException) {
+      crashlytics.recordException(e)
+      emit(null)
     }
   }
 
