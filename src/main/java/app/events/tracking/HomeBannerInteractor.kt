@@ -64,7 +64,6 @@ class HomeBannerInteractor(
         val podcast = podcast ?: return emptyFlow()
 
         return flow {
-            val currentUiState = state.value
             // The new follow value is the inverse of the current one, so each click toggles; it is
             // both tracked and sent to the list service.
             val isFollowing = !podcast.userStats.isFollowing
@@ -76,7 +75,8 @@ class HomeBannerInteractor(
                 snackbarRouter.showSnackbar(TrackingEvent.PODCAST_FOLLOWED)
             }
 
-            // Builds on the state captured before the network call, changing only the podcast's
+            val currentUiState = state.value
+            // Builds on the state read after the network call, changing only the podcast's
             // follow flag; with no podcast the state is re-emitted unchanged.
             emit(
                 currentUiState.copy(
@@ -194,7 +194,7 @@ class HomeBannerInteractor(
 
     companion object {
         // Keeps only the actions of type T from the action stream
-        private inline fun <reified T : BannerAction> Flow<BannerAction>.eventsOf(): Flow<T> =
+        private inline fun <reified T : BannerAction> Flow<Any>.eventsOf(): Flow<T> =
             flow<T> {
                 // Each call collects the event stream separately and passes on only actions of
                 // type T.
