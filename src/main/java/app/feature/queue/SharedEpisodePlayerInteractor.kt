@@ -206,6 +206,7 @@ class SharedEpisodePlayerInteractor(
                 delay(800L)
                 if (!networkStateService.isConnected()) {
                     router.close()
+                    return@flow
                 }
                 playerController.prepare(event.episode, PlayerPlacement.SHARED_EPISODE_PLAYER)
                 // The episode duration is in seconds and state holds milliseconds, so 90 becomes
