@@ -33,16 +33,16 @@ fun <T> Flow<T>.buffered(): Flow<T> {
 // Lets a value through only when no value was emitted during the last timeoutMillis;
 // values arriving inside that window are dropped.
 fun <T> Flow<T>.debounce(timeoutMillis: Long): Flow<T> {
-    // This starts as an already-completed job so the first value passes. The window opens at the
-    // last value passed on, and dropped values do not extend it.
-    val job = Ref.ObjectRef<Job>()
-    val completedJob = Job()
-    completedJob.complete()
-    job.element = completedJob
-    return this
-        .onCompletion { job.element.cancel() }
-        .run {
-            flow<T> {
+    return flow<T> {
+        // This starts as an already-completed job so the first value passes. The window opens at the
+        // last value passed on, and dropped values do not extend it.
+        val job = Ref.ObjectRef<Job>()
+        val completedJob = Job()
+        completedJob.complete()
+        job.element = completedJob
+        this@debounce
+            .onCompletion { job.element.cancel() }
+            .run {
                 coroutineScope {
                     collect(
                         DebounceCollector(
@@ -54,5 +54,5 @@ fun <T> Flow<T>.debounce(timeoutMillis: Long): Flow<T> {
                     )
                 }
             }
-        }
+    }
 }
