@@ -17,7 +17,7 @@ fun <T> mergeAll(flows: List<Flow<T>>): Flow<T> =
  */
 fun <T> merge(
     vararg flows: Flow<T>
-): Flow<T> = flowOf(*flows).flattenMerge()
+): Flow<T> = flowOf(*flows).flattenMerge(concurrency = flows.size.coerceAtLeast(1))
 
 /**
  * Merges this flow with [other], as in `a.merge(b)`.
