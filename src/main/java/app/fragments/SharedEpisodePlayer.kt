@@ -154,6 +154,9 @@ private fun Content(
         // Example: on a 2400 px screen with a 100 px text, offsetPx is 1150, so the player starts
         // 1150 px below its resting place. The slide and fade take 800 ms, the same as
         // verticalAlignmentAnimation.
+        val lastDefault: MutableState<SharedEpisodePlayerState.Default?> =
+            remember { mutableStateOf(null) }
+        if (state is SharedEpisodePlayerState.Default) lastDefault.value = state
         AnimatedVisibility(
             visible = state is SharedEpisodePlayerState.Default,
             enter =
@@ -162,11 +165,13 @@ private fun Content(
                     initialOffsetY = { offsetPx },
                 ) + fadeIn(animationSpec = tween(durationMillis = 800), initialAlpha = 0f),
         ) {
-            Player(
-                modifier = Modifier.padding(top = padding).fillMaxHeight(),
-                state = state as SharedEpisodePlayerState.Default,
-                callbacks = callbacks,
-            )
+            lastDefault.value?.let { defaultState ->
+                Player(
+                    modifier = Modifier.padding(top = padding).fillMaxHeight(),
+                    state = defaultState,
+                    callbacks = callbacks,
+                )
+            }
         }
 
         Dialogs(state = state, onDialogResult = handleDialogResult(callbacks))
