@@ -174,19 +174,19 @@ class HomeFeedCardInteractor(
     }
 
     private fun toggleSaved(item: HomeFeedCardItem): Flow<Any?> = flow {
-        val currentState = state.value
         val card = item.resource
         val toggledStatus = !item.isFollowing
         eventTools.eventsPublisher.publishSaveToggled(card, toggledStatus, readPlaybackState().toTrackingMap())
 
         // The repository receives the new value before the local list is updated.
         homeFeedRepository.sendEvent(card = card, saved = toggledStatus)
+        val currentState = state.value
 
         val updatedList = currentState.card.content.items.toMutableList()
-        // The item is located by equality in the current list and replaced at the same position,
+        // The item is located by resource id in the current list and replaced at the same position,
         // keeping page order.
-        val itemId = currentState.card.content.items.indexOf(item)
-        val updatedItem = item.copy(isFollowing = toggledStatus)
+        val itemId = currentState.card.content.items.indexOfFirst { it.resource.id == item.resource.id }
+        val updatedItem = updatedList[itemId].copy(isFollowing = toggledStatus)
         updatedList[itemId] = updatedItem
 
         // Only adding is tracked; removing from the library or unfollowing sends no tracking
@@ -334,9 +334,12 @@ class HomeFeedCardInteractor(
                 content = state.card.content.copy(
                     items = state.card.content.items.map { item ->
                         item.copy(
-                            downloadInfo = if (item.resource is CardResource.Episode) {
-                                // Only episode cards query download info, and any other resource
-                                // is reset to the default; isInQueue is recomputed for every item.
+                            // The given podcast's card shows its episode's download info, episode
+                            // cards query their own, and any other resource is reset to the
+                            // default; isInQueue is recomputed for every item.
+                            downloadInfo = if (item.resource.id == podcastResource.id) {
+                                downloadsController.getDownloadInfo(episodeItem)
+                            } else if (item.resource is CardResource.Episode) {
                                 downloadsController.getDownloadInfo(item.resource.toAudioPlayerItem())
                             } else DownloadInfo.default,
                             isInQueue = downloadManager.isInQueue(item.resource.id)
@@ -469,7 +472,7 @@ class HomeFeedCardInteractor(
                                     // collector sees it before playback starts.
                                     collector.emit(
                                         interactor.withDownloadItemState(
-                                            state,
+                                            interactor.viewState.value,
                                             resource,
                                             item
                                         )
@@ -547,13 +550,11 @@ class HomeFeedCardInteractor(
         ) {
 
             fun accept(it: Player.PlayerSingleton) {
-                // The state is captured when the tap is accepted, and each dialog type sent later
-                // is applied to this snapshot, not to the state current at send time.
-                val state = interactor.viewState.value
+                // Each dialog type sent later is applied to the state current at send time.
                 interactor.downloadsController.download(
                     itemType = audioItemPlayer,
                     "",
-                    onDialogType = StateUpdateAction(scope, state)::accept,
+                    onDialogType = { StateUpdateAction(scope, interactor.viewState.value).accept(it) },
                     source = interactor.playbackStateOf().source
                 )
             }
@@ -649,7 +650,7 @@ class HomeFeedCardInteractor(
             source.collect { state ->
                 val current = owner.viewState.value
                 val updated = if (
-                    owner.findItemIndexOf(state.currentItem, current.card.content.items) > -1
+                    owner.findItemIndex(state.currentItem, current.card.content.items) > -1
                 ) {
                     current.copy(playerState = state.playerState)
                 } else {
@@ -675,7 +676,7 @@ class HomeFeedCardInteractor(
                 // The playing item must sit at the newly selected page, not merely somewhere in
                 // the card; for example, playing index 2 with event.index 1 gives Loading.
                 val isPlaying =
-                    owner.findItemIndexOf(playbackState.currentItem, current.card.content.items) == event.index
+                    owner.findItemIndex(playbackState.currentItem, current.card.content.items) == event.index
                 val playerState = if (isPlaying) {
                     playbackState.playerState
                 } else {
