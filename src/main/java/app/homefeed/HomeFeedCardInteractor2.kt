@@ -219,9 +219,10 @@ class HomeFeedCardInteractor2(
         eventTools.tracker().trackBookmark(content, bookmarked, currentCardState().analyticsContext)
         homeFeedRepository.setBookmarked(content, bookmarked)
         val updated = items.toMutableList()
-        // The card is located by equality with the clicked item, so the item must still be in the
-        // list unchanged.
-        updated[items.indexOf(item)] = item.copy(isBookmarked = bookmarked)
+        // The card is located by the id of the clicked item's content, so later changes to its
+        // other state are kept.
+        val index = items.indexOfFirst { it.content.id == content.id }
+        if (index >= 0) updated[index] = updated[index].copy(isBookmarked = bookmarked)
         // A message is shown only when bookmarking, never when removing a bookmark.
         if (bookmarked) {
             cardRouter.showMessage(
