@@ -12,7 +12,7 @@ import outcome.Either
 
 /**
  * Drains stored impressions in batches of up to MAX_BATCH_SIZE, stopping when the stored count
- * reaches zero or an upload returns Left.
+ * reaches zero, an upload returns Left or a batch is not accepted.
  */
 class ImpressionsBatchedUploader(
     private val batchedImpressionsUseCase: ListProcessor,
@@ -24,6 +24,8 @@ class ImpressionsBatchedUploader(
      */
     private var lastSentTime = 0L
 
+    private var batchAccepted = true
+
     companion object {
         private const val MAX_BATCH_SIZE = 20
     }
@@ -31,11 +33,12 @@ class ImpressionsBatchedUploader(
     override suspend fun sync(): Either<AppError, Unit> {
         Logger.forest.tag("DefaultImpressionsBatchedUploader").debug("Impressions upload work started")
         var result: Either<AppError, Unit> = Either.Right(Unit)
+        batchAccepted = true
         lastSentTime = System.currentTimeMillis()
         Logger.forest.tag("DefaultImpressionsBatchedUploader").debug("Initial last sent time $lastSentTime")
         var impressionsSize = impressionsRepository.fetch()
 
-        while (impressionsSize != 0 && result is Either.Right) {
+        while (impressionsSize != 0 && result is Either.Right && batchAccepted) {
             when {
                 impressionsSize < MAX_BATCH_SIZE -> {
                     Logger.forest.tag("DefaultImpressionsBatchedUploader").debug("Left Impressions less than 20")
@@ -72,8 +75,8 @@ class ImpressionsBatchedUploader(
     private suspend fun fetchAndUpload(): Either<AppError, Unit> {
         Logger.forest.tag("DefaultImpressionsBatchedUploader").debug("Uploading Impressions")
 
-        // A Right(false) from processItems becomes Right(Unit) here, so the loop keeps going with
-        // nothing saved.
+        // A Right(false) from processItems becomes Right(Unit) here; the loop then stops because
+        // the batch was not accepted.
         val result = impressionsRepository.fetchPage(MAX_BATCH_SIZE).uploadBatch()
         if (result is Either.Left) {
             return result
@@ -84,6 +87,7 @@ class ImpressionsBatchedUploader(
     private suspend fun List<ImpressionTrackingRequest>.uploadBatch(): Either<AppError, Boolean> {
         val impressionList = map(ImpressionTrackingRequest::toEvent)
         val result = batchedImpressionsUseCase.processItems(impressionList)
+        batchAccepted = result is Either.Right && result.value
         // Ids are handed to save only on Right(true); on Right(false) or Left, save is not called.
         if (result is Either.Right && result.value) {
             val impressionIds = map { it.id }

@@ -51,9 +51,9 @@ class ImpressionsBatchedUploaderTest {
         server.enqueue(MockResponse().setBody("""{"data":{"trackImpressionEvents":false}}"""))
         server.enqueue(MockResponse().setResponseCode(500))
 
-        // The refused batch is kept and sent again; the failed second try ends the run.
-        assertTrue(uploader.sync() is Either.Left)
-        assertEquals(2, server.requestCount)
+        // The refused batch is kept and not sent again, so the run ends without an error.
+        assertTrue(uploader.sync() is Either.Right)
+        assertEquals(1, server.requestCount)
         assertEquals(20, stored.size)
     }
 }
