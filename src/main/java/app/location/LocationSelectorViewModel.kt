@@ -6,6 +6,7 @@ import app.core.BaseViewModel
 import app.coroutines.CoroutineScopeUtils
 import app.events2.NoOpInteractor
 import app.router.events.InteractorFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -36,8 +37,11 @@ class LocationSelectorViewModel(
      */
     private val store get() = interactorProvider.get(LocationSelectorStore::class) ?: FallbackViewModel()
 
+    private var stateJob: Job? = null
+
     private fun observeState() {
-        viewModelScope.launch {
+        stateJob?.cancel()
+        stateJob = viewModelScope.launch {
             store.stateFlow(this)
                 .onEach { updateState(it) }
                 .catch { handleError(it) }
