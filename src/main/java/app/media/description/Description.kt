@@ -75,7 +75,7 @@ fun Description(
             Icon(
                 painter = painterResource(R.drawable.ic_share),
                 contentDescription = when (state.type) {
-                    MediaItemType.AUDIOBOOK -> stringResource(R.string.accessibilityRateAudiobook)
+                    MediaItemType.AUDIOBOOK -> stringResource(R.string.shareAudiobook)
                     else -> stringResource(R.string.accessibilityShareEpisode)
                 },
                 tint = AppColors.current.iconPrimary,
