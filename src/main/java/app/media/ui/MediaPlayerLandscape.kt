@@ -223,6 +223,7 @@ fun ReactionsMediaVideoPlayerLandscape(
                     videoQuality = landscapeState.videoQuality,
                     modifier = Modifier.fillMaxSize(),
                     onBack = {
+                        playerCallbacks.setFullScreen(false)
                         findActivity(context)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     },
                     onQualityChange = playerCallbacks::selectVideoQuality,
