@@ -80,7 +80,7 @@ object MenuItemFactory {
         }
         val contentDescriptionId =
             when {
-                !isSaved -> R.string.episodeUnsave
+                isSaved -> R.string.episodeUnsave
                 else -> R.string.episodeSave
             }
 
