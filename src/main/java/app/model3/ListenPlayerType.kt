@@ -13,7 +13,7 @@ enum class ListenPlayerType(val value: String)
 
     companion object
     {
-        val type = EnumType("ListenPlayerTypeEnum", listOf("ANDROID", "APPLE", "CAR_PLAY", "EXTERNAL_OUTPUT", "ANDROID_AUTO", "UNKNOWN__"))
+        val type = EnumType("ListenPlayerTypeEnum", listOf("ANDROID", "APPLE", "CAR_PLAY", "EXTERNAL_OUTPUT", "ANDROID_AUTO"))
         // Exact, case-sensitive match on value. Any unlisted string, including values added to the
         // schema later, returns UNKNOWN__.
         fun fromRawValue(rawValue: String): ListenPlayerType
