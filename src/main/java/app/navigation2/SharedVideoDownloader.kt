@@ -81,6 +81,7 @@ class SharedVideoDownloader(
                                     }
                                 }
                             } catch (e: Exception) {
+                                tempFile.delete()
                                 router.navigate(DownloadResult.Failed(e))
                             }
                         }
