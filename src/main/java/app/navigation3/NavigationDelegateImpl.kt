@@ -28,11 +28,12 @@ internal class NavigationDelegateImpl(private val appScope: AppScope) : AppNavig
      * immediately.
      */
     override fun navigate(showPlayer: Boolean, scrollToQueue: Boolean, source: String?) {
-        state = state.copy(showPlayer, scrollToQueue, source)
+        val newState = state.copy(showPlayer, scrollToQueue, source)
+        state = newState
 
         // The shared flow has no replay, so an emission with no active collectors is lost.
         appScope.ioScope.launch {
-            eventChannel.emit(state)
+            eventChannel.emit(newState)
         }
     }
 }
