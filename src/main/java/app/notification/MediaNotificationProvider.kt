@@ -45,6 +45,11 @@ class MediaNotificationProvider(
    */
   private var artworkCache: Pair<String, Bitmap?> = "" to null
 
+  /**
+   * The builder of the most recently created notification; a late artwork load posts only for it.
+   */
+  private var latestBuilder: NotificationCompat.Builder? = null
+
   companion object {
     private const val CHANNEL_ID = "com.pelmerel.channel"
     /**
@@ -142,6 +147,7 @@ class MediaNotificationProvider(
     // With no artwork URI, no large icon is set. A cached bitmap is reused only for the same URI
     // and only while it is not recycled. Otherwise loading is asynchronous and the returned
     // builder has no icon yet.
+    latestBuilder = this
     metadata.artworkUri?.let { uri ->
       val cacheKey = uri.toString()
       // Return cached bitmap if available
@@ -160,6 +166,7 @@ class MediaNotificationProvider(
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
               // Cache the loaded bitmap
               artworkCache = cacheKey to resource
+              if (latestBuilder !== this@loadArtwork) return
               this@loadArtwork.setLargeIcon(resource)
               callback.onNotificationChanged(MediaNotification(NOTIFICATION_ID, this@loadArtwork.build()))
             }
