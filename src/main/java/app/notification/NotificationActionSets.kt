@@ -41,7 +41,7 @@ fun Player.Commands.createPlayPauseNextActions(showPlay: Boolean) = listOf(
 fun Player.Commands.createSeekActions(showPlay: Boolean) = listOf(
   NotificationActionConfiguration(
     iconResource = R.drawable.ic_segment_previous,
-    title = R.string.media3_controls_seek_to_previous_description,
+    title = R.string.media3_controls_seek_back_description,
     command = Player.COMMAND_SEEK_BACK,
     visibilityCondition = { contains(Player.COMMAND_SEEK_BACK) }
   ),

@@ -10,6 +10,7 @@ import com.pelmerel.MainApplication
 import com.pelmerel.R
 import com.pelmerel.bridges.RNAudioPlayer
 import com.pelmerel.dto.AudioPlayerEpisodeItem
+import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -55,6 +56,15 @@ class MediaNotificationTest {
             service.onStartCommand(shadowOf(notification.actions[1].actionIntent).savedIntent, 0, 1)
             idleUntil { !service.exoPlayer.playWhenReady }
             assertFalse(service.exoPlayer.playWhenReady)
+
+            // A news episode's notification: its first button seeks back and says so.
+            val news = AudioPlayerNewsEpisodeItem(app.localTone(), null, 6.0, "e-news-1", null, null, null, "Monday brief",
+                MediaItemType.NEWS_EPISODE, "", "", null, null, "Newsroom", null, "2025-02-03T06:00:00.000Z", false, "p-news",
+                "Morning Brief", AccessLevel.FREE, null, emptyList())
+            app.reactModule(RNAudioPlayer::class.java).prepare(news.toWritableMap(), true, PromiseImpl(Callback { }, Callback { }))
+            fun newsShown() = notifications.allNotifications.lastOrNull { shadowOf(it).contentTitle == "Newsroom" && it.actions?.size == 3 }
+            playUntil { newsShown() != null }
+            assertEquals(app.getString(R.string.media3_controls_seek_back_description), newsShown()!!.actions[0].title.toString())
         }
     }
 }
