@@ -10,6 +10,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import outcome.AppError
 import outcome.Either
@@ -47,6 +49,8 @@ class ObbeTraManager(
     private var queue = emptyList<MediaQueueItem2>()
 
     private var selectedItemId: String? = null
+
+    private val queueMutex = Mutex()
 
     override val queueStateFlow: SharedFlow<PlaylistAction>
         get() = events
@@ -202,14 +206,16 @@ class ObbeTraManager(
                 queueName = ThemeVariant.PRIMARY,
                 queueType = QueueMode.MANUAL,
             )
-            val mutableList = items.toMutableList()
-            mutableList.add(queueItem)
-            saveQueue(mutableList)
-                .onRight {
-                    // The event is emitted only after the save succeeds. A failed save emits its
-                    // own Error from saveQueue.
-                    events.tryEmit(PlaylistAction.AddItemToEnd(queueItem))
-                }
+            queueMutex.withLock {
+                val mutableList = items.toMutableList()
+                mutableList.add(queueItem)
+                saveQueue(mutableList)
+                    .onRight {
+                        // The event is emitted only after the save succeeds. A failed save emits its
+                        // own Error from saveQueue.
+                        events.tryEmit(PlaylistAction.AddItemToEnd(queueItem))
+                    }
+            }
         }
     }
 
@@ -225,14 +231,16 @@ class ObbeTraManager(
                 queueName = ThemeVariant.PRIMARY,
                 queueType = QueueMode.MANUAL,
             )
-            val mutableList = items.toMutableList()
-            mutableList.add(index = 0, queueItem)
-            saveQueue(mutableList)
-                .onRight {
-                    // The start-of-queue insert is reported as an insert at index 0, not as a full
-                    // list.
-                    events.tryEmit(PlaylistAction.AddItemToIndex(queueItem, index = 0))
-                }
+            queueMutex.withLock {
+                val mutableList = items.toMutableList()
+                mutableList.add(index = 0, queueItem)
+                saveQueue(mutableList)
+                    .onRight {
+                        // The start-of-queue insert is reported as an insert at index 0, not as a full
+                        // list.
+                        events.tryEmit(PlaylistAction.AddItemToIndex(queueItem, index = 0))
+                    }
+            }
         }
     }
 
