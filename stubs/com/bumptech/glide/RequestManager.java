@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class RequestManager {
     final Context context;
@@ -26,5 +27,10 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(Object model) {
         return new RequestBuilder<>(context, Drawable.class, defaultOptions).load(model);
+    }
+
+    /** Releases a target's request; the target hears onLoadCleared. A null target is ignored. */
+    public void clear(Target<?> target) {
+        if (target != null) target.onLoadCleared(null);
     }
 }

@@ -7,6 +7,7 @@ import androidx.palette.graphics.Palette
 import app.imaging.BitmapPalette
 import app.palette.PaletteRequestListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Composable
@@ -26,11 +27,16 @@ fun PaletteEffect(
     LaunchedEffect(url) {
         // This block will run once when the composable enters a new composition,
         // and then again whenever `url` changes.
-        suspendCancellableCoroutine<Unit> { continuation ->
-            requestManager
-                .load(url)
-                .listener(PaletteRequestListener(continuation, bitmapPalette))
-                .submit()
+        var target: Target<*>? = null
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                target = requestManager
+                    .load(url)
+                    .listener(PaletteRequestListener(continuation, bitmapPalette))
+                    .submit()
+            }
+        } finally {
+            requestManager.clear(target)
         }
     }
 }
