@@ -70,7 +70,7 @@ class CastQueueItemConverter(private val gson: Gson) : MediaItemConverter {
                 mediaItemBuilder.setArtist(metadata.getString(MediaMetadata.KEY_ARTIST))
             }
             if (metadata.containsKey(MediaMetadata.KEY_ALBUM_TITLE)) {
-                mediaItemBuilder.setArtist(metadata.getString(MediaMetadata.KEY_ALBUM_TITLE))
+                mediaItemBuilder.setAlbumTitle(metadata.getString(MediaMetadata.KEY_ALBUM_TITLE))
             }
             metadata.images.takeIf { it.isNotEmpty() }?.let {
                 mediaItemBuilder.setArtworkUri(metadata.images[0].url)
