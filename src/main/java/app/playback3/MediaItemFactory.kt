@@ -40,7 +40,7 @@ internal object MediaItemFactory {
                     extras
                 )
             )
-            .setMimeType(customCacheKey)
+            .setCustomCacheKey(customCacheKey)
             .setRequestMetadata(
                 MediaItem.RequestMetadata.Builder()
                     .setMediaUri(mediaUri)
