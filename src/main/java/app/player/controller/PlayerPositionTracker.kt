@@ -97,7 +97,7 @@ class PlayerPositionTracker(
                 }
                 // check if it is the last item in the timeline
                 else if (positionState == PlaybackFlag.PRE_FINISHED_ITEM_TRIGGERED
-                    && player?.currentTimeline?.windowCount == 1
+                    && player?.hasNextMediaItem() == false
                 ) {
                     finishedEventState.value = PlaybackEvent.PRE_FINISHED
                     positionState = PlaybackFlag.PRE_FINISHED_TRIGGERED
