@@ -7,6 +7,7 @@ import app.dispatchers.AppScope
 import app.playback3.AppScopedStateQueue
 import app.playback3.getMediaType
 import app.util.MediaItemsExtractor.toList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -19,6 +20,7 @@ class PreRollCoordinator(
     SupportedMediaChecker {
     private var player: Player? = null
     private var currentItem: MediaItem? = null
+    private var loadJob: Job? = null
     
     private val loaders = mutableListOf<MediaLoader>()
     
@@ -33,6 +35,7 @@ class PreRollCoordinator(
         // A transition to an item equal to currentItem is ignored, so the loaders run once per
         // distinct item.
         if (item != currentItem) {
+            loadJob?.cancel()
             removeCurrentItem()
             // There is one flow per loader, in addLoader order. selectItem's last fallback
             // therefore takes the earliest loader's result.
@@ -49,7 +52,7 @@ class PreRollCoordinator(
                 .onEach { loadedItem: MediaItem? ->
                     replaceItemInPlayer(loadedItem)
                 }
-            f.launchIn(appScope.ioScope)
+            loadJob = f.launchIn(appScope.ioScope)
             
         }
     }
@@ -111,6 +114,8 @@ class PreRollCoordinator(
     
     override fun release() {
         player?.removeListener(playerListener)
+        loadJob?.cancel()
+        loadJob = null
         player = null
         setState(5)
     }
