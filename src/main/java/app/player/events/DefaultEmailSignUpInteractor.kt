@@ -231,13 +231,20 @@ class DefaultEmailSignUpInteractor(
     }
 
     /**
-     * The error is logged and the current state is kept. Only errorType is set, and dialogType is
-     * left unchanged.
+     * The error is logged and the current state is kept. Loading is cleared, and the error dialog
+     * is opened with an UNKNOWN error type.
      */
     override suspend fun onError(collector: FlowCollector<EmailSignUpState>, e: Throwable) {
         Logger.forest.tag("DefaultEmailSignUpInteractor").error(e.message, e)
+        val current = stateFlow.value
         collector.emit(
-            stateFlow.value.copy(
+            current.copy(
+                continueState = ContinueState(
+                    false,
+                    current.continueState.enabled,
+                    current.continueState.showErrors
+                ),
+                dialogType = AuthState.DialogType.ERROR,
                 errorType = AuthState.ErrorType.UNKNOWN
             )
         )
@@ -291,6 +298,7 @@ class DefaultEmailSignUpInteractor(
 
     override fun reset() {
         emailField.reset()
+        nameField.reset()
         passwordField.reset()
         super.reset()
     }
