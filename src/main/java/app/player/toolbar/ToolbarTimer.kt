@@ -60,7 +60,7 @@ fun Timer(
             .widthIn(min = 128.dp)
             .clip(AppShapes.rounded.shape)
             .background(buttonColors.backgroundColor(true).value)
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
             .padding(
                 horizontal = SpacesDefaults.localSpaces.current.medium,
                 vertical = 6.dp
