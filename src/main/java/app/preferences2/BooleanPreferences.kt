@@ -2,6 +2,7 @@ package app.preferences2
 
 import app.datastore.AppState
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -27,6 +28,7 @@ class BooleanPreferences(private val dataStore: AppState) : BooleanStore {
             Logger.tag("BooleanSettings").error(e.toString())
             value
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.tag("BooleanSettings").error(e.toString())
             value
         }
