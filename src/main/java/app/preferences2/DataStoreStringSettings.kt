@@ -1,6 +1,7 @@
 package app.preferences2
 
 import app.datastore.AppState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import logging.Logger
@@ -15,8 +16,8 @@ class DataStoreStringSettings(
 ) : StringStore {
     override suspend fun getString(key: String, defaultValue: String): String {
         return try {
-            // Reads wait at most one second. On a timeout or any other exception, the call logs
-            // and returns defaultValue, so callers never see a read failure.
+            // Reads wait at most one second. On a timeout or any other exception except the
+            // caller's cancellation, the call logs and returns defaultValue.
             withTimeout(1000L) {
                 val result = dataStore.config.get(stringPreferencesKey(key), defaultValue).first()
                 result
@@ -24,6 +25,8 @@ class DataStoreStringSettings(
         } catch (exception: TimeoutCancellationException) {
             Logger.tag("StringSettings").info(exception.toString())
             defaultValue
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.tag("StringSettings").info(exception.toString())
             defaultValue
