@@ -50,7 +50,7 @@ internal class ItemRemovalScheduler() : MediaSession {
         this.pendingRemovals = pendingRemovals.filterValues { !it.isCancelled }.toMutableMap()
         this.removalPending = false
         if (job != null) {
-            pendingRemovals[removeItemId] = job
+            pendingRemovals.put(removeItemId, job)?.cancel()
         }
     }
 
