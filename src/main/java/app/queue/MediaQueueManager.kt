@@ -106,7 +106,7 @@ internal class MediaQueueManager(
                 )
                 items.addAll(index, filtered)
                 if (filtered.isNotEmpty()) {
-                    events.tryEmit(PlaylistAction.AddListToIndex(filtered, 1))
+                    events.tryEmit(PlaylistAction.AddListToIndex(filtered, index))
                 }
             }
 
@@ -325,7 +325,7 @@ internal class MediaQueueManager(
             // progress is an offset from the current position, for example index 4 with progress
             // -3 gives 1. It is then raised to computeInsertIndex so the item stays after the
             // playing item and inside its own queue type's block.
-            val newIndex = (progress + currentIndex).coerceIn(computeInsertIndex(currentItem), items.size)
+            val newIndex = (progress + currentIndex).coerceIn(computeInsertIndex(currentItem), items.lastIndex)
             items.add(newIndex, items.removeAt(currentIndex))
             // Recorded only after the list has changed, so setPlaying can commit or undo the move
             // using these indexes.
@@ -415,7 +415,10 @@ internal class MediaQueueManager(
     override fun setPlaying(playing: Boolean) {
         if (pendingMove.isValid()) {
             if (playing) {
-                val item = items.firstOrNull { it.audioPlayerItem.id == pendingMove.id } ?: return
+                val item = items.firstOrNull { it.audioPlayerItem.id == pendingMove.id } ?: run {
+                    pendingMove = DragAndDropState.emptyState
+                    return
+                }
                 if (item.queueType == QueueMode.MANUAL) {
                     obbeTraManager.onProgressUpdated(
                         item.audioPlayerItem.id,

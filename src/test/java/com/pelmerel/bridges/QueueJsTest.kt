@@ -57,6 +57,11 @@ class QueueJsTest {
             js.updateQueueItem("remove", episode("e-hist-1", "p-hist").toWritableMap(), PromiseImpl(Callback { }, Callback { }))
             idleUntil { queue.items.none { it.audioPlayerItem.id == "e-hist-1" } }
             assertEquals(listOf("e-tech-1"), own())
+
+            // The queue screen's drag of e-tech-2 two rows down, past the end, and its drop: it ends last.
+            queue.setProgress("e-tech-2", 2)
+            queue.setPlaying(true)
+            assertEquals(listOf("e-tech-1", "e-tech-3", "e-tech-2"), queue.items.map { it.audioPlayerItem.id })
         }
     }
 }
