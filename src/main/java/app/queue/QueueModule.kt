@@ -24,9 +24,10 @@ import app.player.controller.StreamUrlResolver
 @Suppress("unused")
 object QueueModule {
     /**
-     * Unscoped, so each injection site receives its own ObbeTraManager.
+     * Singleton, so every injection site shares one ObbeTraManager.
      */
     @Provides
+    @Singleton
     fun provideObbeTraManager(
         mediaQueueRepository: PlayerRepository,
         appScope: AppScope,
@@ -36,10 +37,11 @@ object QueueModule {
     )
 
     /**
-     * The manual queue passed in comes from provideObbeTraManager, a separate instance from
-     * other consumers'.
+     * The manual queue passed in comes from provideObbeTraManager, the same instance other
+     * consumers receive.
      */
     @Provides
+    @Singleton
     fun provideMasterQueueManager(
         smartQueueManager: QueueConfig,
         mediaQueueRepository: PlayerRepository,
@@ -81,7 +83,7 @@ object QueueModule {
         QueueRepository(audioPlayerDatabase, appDatabase)
 
     /**
-     * Built on its own PlayerController from provideMasterQueueManager.
+     * Built on the shared PlayerController from provideMasterQueueManager.
      */
     @Provides
     fun provideDownloadQueueManager(
