@@ -69,13 +69,13 @@ object DateTimeUtils {
   fun formatTimestamp(timeStamp: Long): String {
 
     val localDateTime = TimestampParser().parse(timeStamp)?.let {
-      LocalDateTime.ofInstant(
+      ZonedDateTime.ofInstant(
         it.toInstant(), ZoneId.systemDefault()
       )
     }
 
     val offsetDateTime: OffsetDateTime? =
-      localDateTime?.atOffset(ZonedDateTime.now().offset)
+      localDateTime?.toOffsetDateTime()
     // An unparseable timestamp yields an empty string.
     return offsetDateTime?.format(DateTimeFormatter.ISO_INSTANT) ?: ""
   }
