@@ -55,7 +55,7 @@ public class RecallSectionPresenter(
         // same collaborators.
         interactors =
             list.associate {
-                it.cardId to
+                it.cardItem.id to
                         RecallCardPresenter(
                             router,
                             playButtonInteractorProvider.circlePlayButtonInteractor,
