@@ -4,6 +4,7 @@ import app.player.state5.PlayerStateProvider
 import app.queue.QueueActionHandler
 import app.recall.RecallSectionEvents
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,6 +29,8 @@ class RecallSectionStoreImpl(
     override fun getStateFlow(): StateFlow<Map<String, RecallState>> = stateFlow
 
     private var interactors: Map<String, RecallCardInteractor> = emptyMap()
+
+    private var combineJob: Job? = null
 
     override fun removeItem(id: String) {
         // Dropping the interactor makes later dispatches for this id no-ops, and its state is
@@ -61,7 +64,8 @@ class RecallSectionStoreImpl(
     }
 
     private fun combineStates(coroutineScope: CoroutineScope, onEmpty: () -> Unit) {
-        combine(interactors.values.map {
+        combineJob?.cancel()
+        combineJob = combine(interactors.values.map {
             it.flowIn(coroutineScope)
         }) {
             // While every card is still in its start state, ask the cards to load
