@@ -120,7 +120,7 @@ class RecallSectionViewModel(
         )
         jobs.add(
             collectItemSelections(
-                eventsFlow.filterIsInstance<RecallEvent.DismissCard>().debounce(250L)
+                eventsFlow.filterIsInstance<RecallEvent.DismissCard>()
             )
         )
         jobs.add(
