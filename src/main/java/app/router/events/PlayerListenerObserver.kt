@@ -29,8 +29,7 @@ class PlayerListenerObserver(
             if (playbackState == 2 ||
                 playbackState == 3
             ) {
-                player?.let { player ->
-                    player.playWhenReady = true
+                player?.let {
                     fn(true)
                 }
             }
@@ -46,9 +45,9 @@ class PlayerListenerObserver(
 
         override fun onVolumeChanged(playbackSpeed: Float) {
             super.onVolumeChanged(playbackSpeed)
-            // Only applies when the listener itself is an ExoPlayer instance
-            if (this is ExoPlayer) {
-                setAudioAttributes(audioAttributes, playbackSpeed > 0f)
+            // Only applies when the observed player is an ExoPlayer instance
+            (player as? ExoPlayer)?.let { exoPlayer ->
+                exoPlayer.setAudioAttributes(exoPlayer.audioAttributes, playbackSpeed > 0f)
             }
         }
     }
