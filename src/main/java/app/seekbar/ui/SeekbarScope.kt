@@ -58,7 +58,8 @@ class SeekbarScope(
 
         // Linear interpolation along the width, at the raised y. Example: root x 100, width 400,
         // offset 30000 of 120000 gives x = 100 + 400 × 0.25 = 200.
-        val thumb = Offset(start.x + (end.x - start.x) * (offset.toFloat() / duration), start.y)
+        val fraction = if (duration <= 0) 0f else offset.toFloat() / duration
+        val thumb = Offset(start.x + (end.x - start.x) * fraction, start.y)
 
         // toInt truncates, so fractional pixels are dropped.
         return IntOffset(thumb.x.toInt(), thumb.y.toInt())
