@@ -34,6 +34,10 @@ class StoryCardRenderer(
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResults(Result.failure(IllegalStateException("Story card image failed to load")))
+    }
+
     fun renderStoryCard(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val pelmerelLogoBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.pelmerel_logo)
         val logoScale = 0.5f

@@ -63,6 +63,20 @@ class ShareStoryLauncherTest {
     }
 
     @Test
+    fun aMissingCoverRejectsTheShare() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        react.onHostResume(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+
+        val shared = PromiseImpl(Callback { }, Callback { })
+        react.currentReactContext!!.getNativeModule(RNShare::class.java)!!
+            .shareOnFacebookStory("https://example.com/e/1", Uri.fromFile(File(app.cacheDir, "missing.png")).toString(), "Shipping small", "Tech talk", false, shared)
+        idleUntil { shared.isSettled }
+
+        assertEquals("failed", shared.code)
+    }
+
+    @Test
     @Config(application = Application::class)
     fun aFailedImageStartsNothing() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
