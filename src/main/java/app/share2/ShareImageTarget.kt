@@ -66,7 +66,7 @@ internal class ShareImageTarget(
                 this.drawTextLayout(titleLayout, y = 20f, x = yPoint, canvas = canvas)
                 this.drawTextLayout(
                     listenLayout,
-                    y = titleLayout.height.toFloat() + 8,
+                    y = 20f + titleLayout.height.toFloat() + 8,
                     x = yPoint,
                     canvas = canvas,
                 )
