@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import app.util.UnitUtils
+import kotlin.math.PI
 import kotlin.math.acos
 import kotlin.math.sqrt
 
@@ -30,11 +31,11 @@ fun Modifier.detectGestures(
         detectDragGestures(
             onDragEnd = {
                 val angle = dragOffset.angle()
-                if (angle in 2.8f..3.14f) {
+                if (angle in 2.8f..PI.toFloat()) {
                     if (dragOffset.length() > widthOfScreen * 0.1f) {
                         onRight()
                     }
-                } else if (angle in 1.3f..1.8f) {
+                } else if (angle in 1.3f..1.8f && dragOffset.y < 0f) {
                     if (dragOffset.length() > heightOfScreen * 0.1f) {
                         onUp()
                     }
