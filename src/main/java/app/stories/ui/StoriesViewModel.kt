@@ -98,7 +98,6 @@ class StoriesViewModel(
     }
 
     private fun logError(e: Throwable) {
-        reset()
         Log.e(TAG, e.message, e)
     }
 
