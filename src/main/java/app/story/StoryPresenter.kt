@@ -221,13 +221,14 @@ class StoryPresenter(
     }
 
     /**
-     * Errors are only logged; no state is emitted, so the previous state remains.
+     * Errors are logged and the Error state is emitted.
      */
     override suspend fun onError(
         collector: FlowCollector<ReflectState>,
         throwable: Throwable
     ) {
         Logger.forest.tag(LOG_TAG).error(throwable.message, throwable)
+        collector.emit(ReflectState.Error)
     }
 
 }
