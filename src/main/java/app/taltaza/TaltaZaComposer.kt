@@ -48,6 +48,9 @@ class TaltaZaComposer(private val context: Context) {
         }
         // The absolute file path becomes the URI path, under the content scheme and the provider
         // authority.
+        if (imagePath.isEmpty()) {
+            return ""
+        }
         val contentUri = Uri.parse(imagePath).buildUpon()
             .scheme(ContentResolver.SCHEME_CONTENT)
             .authority("com.pelmerel.app.features.car.provider")
@@ -98,19 +101,23 @@ class TaltaZaComposer(private val context: Context) {
     }
 
     private suspend fun saveBitmap(bitmap: Bitmap, path: String): String {
-        withContext(Dispatchers.IO) {
+        val saved = withContext(Dispatchers.IO) {
             val file = File(path)
 
             try {
                 val fOut = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)
+                val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)
                 fOut.close()
+                if (!written) file.delete()
+                written
             } catch (e: IOException) {
                 Logger.forest.tag(TAG).error(e.message, e)
+                file.delete()
+                false
             }
         }
-        // The path is returned even when writing failed, since the IOException is only logged.
-        return path
+        // An empty path is returned when writing failed.
+        return if (saved) path else ""
     }
 
     fun isCachedPath(path: String): Boolean {
