@@ -31,14 +31,14 @@ private fun ContentDrawScope.drawEndFade() {
         Color.Black,
         Color.Transparent
     )
-    // The band is sized from the height. For content 100 px tall, it spans x 90 to 100.
+    // The band is sized from the height. For content 100 px tall, it spans the last 10 px of the width.
     drawRect(
         brush = Brush.horizontalGradient(
             colors = colors,
-            startX = size.height * .9f,
-            endX = size.height
+            startX = size.width - size.height * .1f,
+            endX = size.width
         ),
-        topLeft = Offset.Zero.copy(x = size.height * .9f),
+        topLeft = Offset.Zero.copy(x = size.width - size.height * .1f),
         size = size.copy(width = size.height * .1f),
         blendMode = BlendMode.DstIn
     )
