@@ -34,7 +34,7 @@ fun AppTheme(
     // identity.
     appColors.copyFrom(colors)
 
-    val sizeClass = remember {
+    val sizeClass = remember(config) {
         derivedStateOf { computeWindowSizeClasses(config) }
     }
     MaterialTheme(typography = typography.materialTypography) {
