@@ -18,6 +18,7 @@ class TimingTracer : TraceLogger {
         // Only the first stop after a start counts, and later stops keep that end time.
         if (!endTimes.contains(name)) {
             endTimes[name] = System.currentTimeMillis()
+            metricsByName[name] = metrics.toMutableList()
         }
     }
 
