@@ -10,6 +10,7 @@ import app.settings2.updatePlaying
 import app.settings2.PlaybackProgress
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class NativeAppStartUp(
@@ -25,10 +26,13 @@ class NativeAppStartUp(
      */
     private val nativeStartUpEnabled: Boolean = resolveEnabled()
 
+    private var persistJob: Job? = null
+
     override fun isDismissed(): Boolean = nativeStartUpEnabled
 
     override fun reset() {
-        appScope.ioScope.launch {
+        persistJob?.cancel()
+        persistJob = appScope.ioScope.launch {
             featureToggleProvider
                 .flow
                 .onEach {
@@ -43,7 +47,7 @@ class NativeAppStartUp(
      * Otherwise, falls back to the value stored in [PlaybackProgress].
      */
     private fun resolveEnabled(): Boolean {
-        val override = FeatureDefaults.defaults[Feature.FEATURE_NATIVE_APP_START_UP]
+        val override = featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_APP_START_UP)
         // A local override wins over the stored setting. A missing entry or a non-local one falls
         // back to it.
         return if (override?.isLocalOverride() == true) {
