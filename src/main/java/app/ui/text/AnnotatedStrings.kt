@@ -32,9 +32,9 @@ fun annotatedStringResource(
     val resources = getLocalResources()
     val resource = resources.getText(id)
     val formatString = format(resource, *formatArgs)
-    // Only the formatted text and annotations are keys; a changed color array alone reuses the
-    // cached result.
-    return remember(formatString, annotations) {
+    // The formatted text, annotations and colour values are keys; changing any of them rebuilds
+    // the cached result.
+    return remember(formatString, annotations, color.toList()) {
         val builder = AnnotatedString.Builder()
         // The plain text matches formatString, so span offsets apply to the builder unchanged.
         val string = formatString.toString()
