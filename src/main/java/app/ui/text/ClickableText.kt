@@ -1,11 +1,17 @@
 package app.ui.text
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -68,7 +74,19 @@ fun ClickableText(
     // clicked offset, which is needed to find the clicked link. The ripple is added via `indication`.
     androidx.compose.foundation.text.ClickableText(
         text = text,
-        modifier = modifier.indication(interactionSource, rippleIndication),
+        modifier = modifier
+            .indication(interactionSource, rippleIndication)
+            .pointerInput(interactionSource) {
+                awaitEachGesture {
+                    val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+                    val press = PressInteraction.Press(down.position)
+                    interactionSource.tryEmit(press)
+                    val up = waitForUpOrCancellation(PointerEventPass.Initial)
+                    interactionSource.tryEmit(
+                        if (up != null) PressInteraction.Release(press) else PressInteraction.Cancel(press)
+                    )
+                }
+            },
         style = style,
         softWrap = softWrap,
         overflow = overflow,
