@@ -17,14 +17,13 @@ object FileDownloader {
     @Throws(IOException::class)
     fun downloadFile(url: String, filePath: String, progress: ((Long, Long) -> Unit)?): Long {
         val fileUrl = URL(url)
-        // fileLength comes from this connection; openStream below opens a second one to read the
-        // body.
+        // fileLength comes from this connection, and its input stream below reads the body.
         val client = fileUrl.openConnection()
         client.connect()
         // This is -1 when the server sends no length, and progress then receives -1 as the total.
         val fileLength = client.contentLengthLong
         var total = 0L
-        fileUrl.openStream().use { input ->
+        client.getInputStream().use { input ->
             FileOutputStream(filePath).use { output ->
                 val data = ByteArray(8192)
                 var count: Int
