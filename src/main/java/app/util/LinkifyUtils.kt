@@ -24,7 +24,7 @@ fun findUrls(text: String): List<LinkInfo> {
         val startIndex = matcher.start(1)
         val endIndex = matcher.end()
         var url = text.substring(startIndex, endIndex)
-        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+        if (url.startsWith("www.", ignoreCase = true)) {
             url = "https://$url"
         }
         // start and end index the scanned text, not the possibly prefixed url.
