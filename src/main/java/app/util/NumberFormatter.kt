@@ -16,7 +16,7 @@ fun formatCount(number: Int, context: Context): String {
 }
 
 private fun truncateToOneDecimal(value: Double): Float {
-    return BigDecimal(value).setScale(1, RoundingMode.DOWN).toFloat()
+    return BigDecimal.valueOf(value).setScale(1, RoundingMode.DOWN).toFloat()
 }
 
 // The same, called on the number.
