@@ -206,6 +206,7 @@ fun FullScreenVideoTrailer(
                     }
                     .padding(16.dp),
             ) {
+                VideoTrailerComposables.closeButtonComposable()
             }
         }
     }
