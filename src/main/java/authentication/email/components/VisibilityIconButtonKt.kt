@@ -18,7 +18,7 @@ fun VisibilityIconButton(
     IconButton(onClick = onClick) {
         Icon(
             painter = painter,
-            contentDescription = "",
+            contentDescription = contentDescription,
             tint = appColors.icon
         )
     }
