@@ -25,7 +25,10 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Send
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -65,11 +68,12 @@ fun ChatInput(
     onSendMessageClick: () -> Unit,
     onPromptClick: (String) -> Unit
 ) {
-    // Rebuilt on every recomposition from state.userInput, so the caret always sits at the end and
-    // nothing else is kept. For "abc" the selection is 3..3, and a caret the user moved is reset
-    // on the next recomposition.
+    // The last value from the field is kept, so a caret or selection the user set survives
+    // recomposition. When state.userInput differs from it, the caret is placed at the end.
+    var textFieldValueState by remember { mutableStateOf(TextFieldValue()) }
     val textFieldValue =
-        TextFieldValue(text = state.userInput, TextRange(state.userInput.length, state.userInput.length))
+        if (textFieldValueState.text == state.userInput) textFieldValueState
+        else TextFieldValue(text = state.userInput, TextRange(state.userInput.length, state.userInput.length))
     // Remembered so the field and the suggestion click share one FocusRequester across
     // recompositions.
     val focusRequester = remember { FocusRequester() }
@@ -123,13 +127,16 @@ fun ChatInput(
                     Divider(color = appColors.divider)
                 }
             }
-            // Only the text goes up through onInputChange. The selection is dropped, since line 63
-            // rebuilds it from state.userInput.
+            // Only the text goes up through onInputChange. The selection is kept locally in
+            // textFieldValueState.
             ChatInputWithButton(
                 focusRequester,
                 textFieldValue,
                 isDisabled,
-                { onInputChange(it.text) },
+                {
+                    textFieldValueState = it
+                    onInputChange(it.text)
+                },
                 { onSendMessageClick() }
             )
         }
@@ -205,7 +212,7 @@ private fun ChatMessageInputField(
             imeAction = ImeAction.Send
         ),
         keyboardActions = KeyboardActions(
-            onGo = { onSendClick() }
+            onSend = { onSendClick() }
         ),
         colors = TextFieldDefaults.textFieldColors(
             textColor = appColors.textColor,
