@@ -22,10 +22,12 @@ internal fun ChatScreenTopBar(
             title = { },
             navigationIcon = {
                 IconButton(onClick = { callbacks.onTopNavigationBarBackClick() }) {
+                    ChatScreenTopBarComposables.lambda2()
                 }
             },
             actions = {
                 IconButton(onClick = { callbacks.onTopNavigationBarInfoButtonClick() }) {
+                    ChatScreenTopBarComposables.lambda3()
                 }
             },
             backgroundColor = AppColorsLocal.current.topBarBackground,
