@@ -10,6 +10,9 @@ import app.devmenu.featuretoggles.FeatureOverrides
 import app.devmenu.featuretoggles.FeatureToggle
 import fragment.StatusFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -30,13 +33,17 @@ class MainActivity : HiltMainActivityBase() {
     @Inject
     lateinit var startUpTracer: TraceLifecycle
 
+    private var featureTogglesJob: Job? = null
+
     private fun collectFeatureToggles(onCollected: () -> Unit) {
-        featureToggleProvider
+        featureTogglesJob = featureToggleProvider
             .flow
             .take(1)
             .onEach {
                 logFeatureToggles(it)
-                onCollected.invoke()
+                withContext(Dispatchers.Main) {
+                    onCollected.invoke()
+                }
             }
             .launchIn(appScope.ioScope)
     }
@@ -67,6 +74,11 @@ class MainActivity : HiltMainActivityBase() {
         }
 
         processExitReasonTracker.onComplete()
+    }
+
+    override fun onDestroy() {
+        featureTogglesJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
