@@ -242,6 +242,7 @@ class MediaPlayerActivity : HiltMediaPlayerActivityBase() {
     }
 
     override fun onDestroy() {
+        orientationListener?.disable()
         disposables.dispose()
         super.onDestroy()
     }
