@@ -62,7 +62,7 @@ class RecommendationsNotificationPublisher : BaseReceiver() {
         }
         val intent =
             Intent(context, target)
-        intent.flags = PendingIntent.FLAG_UPDATE_CURRENT
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         userInfo?.let {
             intent.putExtra("com.pelmerel.recommendations.userInfo", userInfo)
         }
