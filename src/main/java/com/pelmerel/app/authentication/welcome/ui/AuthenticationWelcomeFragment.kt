@@ -67,7 +67,6 @@ class AuthenticationWelcomeFragment : HiltAuthenticationWelcomeFragment(), Event
         // The view model is fragment-scoped and outlives the view, so it is told when the view
         // goes away.
         viewModel.onViewDestroyed()
-        super.onDestroy()
     }
 
     override fun onDetach() {
