@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import kotlin.time.Duration.Companion.milliseconds
@@ -109,6 +110,8 @@ class RNContentCardsService internal constructor(private val reactContext: React
         setupGlobalListener()
     }
 
+    private var globalListenerJob: Job? = null
+
     private fun setupGlobalListener() {
         val activity = currentActivity
         // Only a ComponentActivity has a lifecycleScope, so no events are emitted for other
@@ -116,7 +119,8 @@ class RNContentCardsService internal constructor(private val reactContext: React
         if (activity !is ComponentActivity) {
             return
         }
-        activity.lifecycleScope.launch {
+        globalListenerJob?.cancel()
+        globalListenerJob = activity.lifecycleScope.launch {
             contentCardsManager.contentCards.filter { it.isNotEmpty() }
                 .onEach {
                     // The emitter is assigned in initialize and must be set before the first
