@@ -54,10 +54,17 @@ class RNFacebook(private val reactContext: ReactApplicationContext) : RNBase(rea
                 // The coroutine runs in the activity's lifecycle scope, so it is cancelled when
                 // the activity is destroyed.
                 activity.lifecycleScope.launch {
-                    (getBridge(AsyncSource::class) as AsyncSource).fetch()
+                    try {
+                        (getBridge(AsyncSource::class) as AsyncSource).fetch()
+                    } catch (e: Exception) {
+                        promise.reject(e)
+                        return@launch
+                    }
                     // Resolves with null, and only after fetch() returns.
                     promise.resolve(null)
                 }
+            } else {
+                promise.reject(Error("unknown"))
             }
         }
     }
