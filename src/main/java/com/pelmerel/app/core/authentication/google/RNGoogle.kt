@@ -18,6 +18,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
 import com.pelmerel.ActivityNotFoundException
 import com.pelmerel.bridges.RNBase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -141,9 +142,19 @@ class RNGoogle(private val reactContext: ReactApplicationContext) : RNBase(react
             if (activity is BridgeProvider && activity is ComponentActivity) {
                 // Resolves with null, and only after fetchStatus() returns.
                 activity.lifecycleScope.launch {
-                    (getBridge(StatusProvider::class) as StatusProvider).fetchStatus()
-                    promise.resolve(null)
+                    try {
+                        (getBridge(StatusProvider::class) as StatusProvider).fetchStatus()
+                        promise.resolve(null)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        promise.reject(e.message, unknownError)
+                    }
+                }.invokeOnCompletion { cause ->
+                    if (cause is CancellationException) promise.reject(canceledError)
                 }
+            } else {
+                promise.reject(ActivityNotFoundException().message, unknownError)
             }
         }
     }
