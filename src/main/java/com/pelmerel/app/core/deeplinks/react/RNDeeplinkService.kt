@@ -16,6 +16,7 @@ import app.branch.StateHolder as DeeplinksManager
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -65,6 +66,12 @@ class RNDeeplinkService(
     override fun initialize() {
         super.initialize()
         emitter = reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
+    }
+
+    override fun invalidate() {
+        globalScope?.cancel()
+        globalScope = null
+        super.invalidate()
     }
 
     override fun onHostResume() {
