@@ -62,6 +62,8 @@ class EventUploader constructor(
                             response.message()
                         )
                     )
+                } else {
+                    emitter.onError(eventUploader.ResponseException(response.code(), response.message()))
                 }
             } else {
                 emitter.onComplete()
