@@ -40,7 +40,9 @@ import com.pelmerel.R
 import com.pelmerel.app.core.events.AnalyticsEvent
 import com.pelmerel.app.startup.NewMainActivity
 import app.devmenu.featuretoggles.FeatureOverrides
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import app.di4.CustomCommand
@@ -153,6 +155,8 @@ class MediaService : InjectableMediaService() {
 
     private val customLayout: MutableList<CommandButton> = mutableListOf()
 
+    private var castStateJob: Job? = null
+
     // Playback stats are only reported once one of these states appears in the history.
     private val reportedPlaybackStates = listOf(3, 4)
 
@@ -196,6 +200,8 @@ class MediaService : InjectableMediaService() {
 
     override fun onDestroy() {
         Logger.forest.tag("MEDIA_SERVICE").info("MEDIA3_SERVICE onDestroy")
+        castStateJob?.cancel()
+        castStateJob = null
         super.onDestroy()
         releaseResources()
     }
@@ -413,10 +419,9 @@ class MediaService : InjectableMediaService() {
             // allowed commands return the superclass result.
             var result = 1
             if (playerUserAccessValidator.validate(session.player.currentMediaItem).isAllowed()) {
-                // Play/pause toggles on isPlaying, not playWhenReady. While buffering with
-                // playWhenReady set, this therefore calls play again rather than pausing.
+                // Play/pause toggles on playWhenReady, so pausing also works while buffering.
                 if (playerCommand == Player.COMMAND_PLAY_PAUSE) {
-                    if (session.player.isPlaying) forwardingPlayer.pause() else forwardingPlayer.play()
+                    if (session.player.playWhenReady) forwardingPlayer.pause() else forwardingPlayer.play()
                 } else {
                     result = super.onPlayerCommandRequest(session, controller, playerCommand)
                 }
@@ -497,11 +502,10 @@ class MediaService : InjectableMediaService() {
             controller: MediaSession.ControllerInfo
         ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
             Logger.forest.tag("MEDIA_SERVICE").info("MEDIA3_SERVICE onPlaybackResumption | sessionPlayer = ${mediaSession.player}, controller = $controller")
-            // The first queue emission completes the future. Later emissions find it already set,
-            // and set returns false without effect. If the flow never emits, the future never
-            // completes.
+            // The first queue emission completes the future and collection then ends. If the
+            // flow never emits, the future never completes.
             val settable = SettableFuture.create<MediaSession.MediaItemsWithStartPosition>()
-            playerQueueController.flow.onEach {
+            playerQueueController.flow.take(1).onEach {
                 settable.set(
                     MediaSession.MediaItemsWithStartPosition(
                         listOf(it.media.toMediaItem()),
@@ -554,7 +558,7 @@ class MediaService : InjectableMediaService() {
 
     private fun startCastSessionObserver() {
         // Collected on the main scope, because the player is switched from here.
-        castSessionManager.castState.onEach {
+        castStateJob = castSessionManager.castState.onEach {
             when (it) {
                 CastState.CAST_SESSION_AVAILABLE -> {
                     // When no cast player exists, the current player is kept.
