@@ -48,6 +48,9 @@ class UserServiceJsTest {
         var cached: ReadableMap? = null
         idleUntil { cached = askModule(users, "getCachedProfile").value as? ReadableMap; cached != null }
         assertEquals(listOf("u-ana", "ana@example.com"), listOf(cached?.getString("id"), cached?.getString("email")))
+        val emitted = mutableListOf<Any?>()
+        app.reactNativeHost.reactInstanceManager.currentReactContext!!.setJavaScriptListener { _, _, args -> emitted += args[0] }
         assertNull(askModule(users, "logout").value)
+        assertEquals(listOf("eventLogout"), emitted)
     }
 }

@@ -11,6 +11,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEm
 import com.pelmerel.app.core.profile.UserProfileEntityMapper
 import com.pelmerel.bridges.RNBase
 import logging.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -41,6 +42,7 @@ class RNUserService(private val reactContext: ReactApplicationContext) : RNBase(
     private val singularService = getEntryPointApplication().singularService
     private val eventLogout = "eventLogout"
     private val eventLogin = "eventLogin"
+    private var loginJob: Job? = null
 
     /**
      * Emits user data over the bridge to the RN side.
@@ -184,9 +186,8 @@ class RNUserService(private val reactContext: ReactApplicationContext) : RNBase(
 
     @ReactMethod
     fun logout(promise: Promise) {
-        // Only singularService is stopped and the promise resolved with null; eventLogout is not
-        // emitted from here.
-        singularService.stop()
+        // singularService is stopped, eventLogout is emitted and the promise resolved with null.
+        emitLogout()
         promise.resolve(null)
     }
 
@@ -196,10 +197,11 @@ class RNUserService(private val reactContext: ReactApplicationContext) : RNBase(
      */
     override fun onHostResume() {
         super.onHostResume()
-        rnScope.launch {
+        loginJob?.cancel()
+        loginJob = rnScope.launch {
             // combine emits only after both filtered flows have produced a value, then again
             // whenever either produces a new one, so login is re-emitted with the latest
-            // registered profile. Each resume launches another collector in rnScope.
+            // registered profile. Each resume replaces the previous collector in rnScope.
             combine(
                 authenticationManager.sessionFlow().filter { it is SessionState.SignedIn },
                 userProfileServiceWrapper.getSessionFlow().filter(UserProfileEntity::isRegistered),
