@@ -2,6 +2,7 @@ package com.pelmerel.app.designsystem.components
 
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -27,17 +28,23 @@ fun AnimatedCircularProgressIndicator(
 ) {
   // Positive progress tweens over one second from the value last shown. Zero or below is shown as
   // is, so a reset to 0 jumps without animating back.
-  val animatedProgress by
-    if (progress > 0f) {
-      animateFloatAsState(
-        targetValue = progress,
-        animationSpec =
+  val progressAnimation =
+    animateFloatAsState(
+      targetValue = progress,
+      animationSpec =
+        if (progress > 0f) {
           tween(
             durationMillis = 1000, // 1 second animation
             delayMillis = 0,
             easing = FastOutSlowInEasing,
-          ),
-      )
+          )
+        } else {
+          snap()
+        },
+    )
+  val animatedProgress by
+    if (progress > 0f) {
+      progressAnimation
     } else {
       // Wraps the raw value in a State so both branches read through the same delegate; keyed on
       // progress so each new value gets a fresh state.
