@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,11 +24,11 @@ fun AnimatedIcon(
   tint: Color,
 ) {
   val animatedImageVector = AnimatedImageVector.animatedVectorResource(iconRes)
-  val isRunning by remember { mutableStateOf(running) }
+  val isRunning by rememberUpdatedState(running)
   var blinkState by remember { mutableStateOf(false) }
 
-  // Keyed on the vector, so a new iconRes restarts the loop.
-  LaunchedEffect(animatedImageVector) {
+  // Keyed on the vector and the running flag, so a new iconRes or running value restarts the loop.
+  LaunchedEffect(animatedImageVector, isRunning) {
     // Toggles at least once, then keeps toggling while running
     do {
       // Flipping atEnd makes the painter play the vector forward, then back, on alternate passes.
