@@ -53,9 +53,11 @@ fun TooltipPopup(
             popupVisible = isVisible
             // After the show delay, the tooltip stays for displayDurationMillis. The caller is
             // then told of the dismissal before the local flag hides it.
-            delay(displayDurationMillis)
-            onDismissRequest()
-            popupVisible = false
+            if (isVisible) {
+                delay(displayDurationMillis)
+                onDismissRequest()
+                popupVisible = false
+            }
         }
     }
 
