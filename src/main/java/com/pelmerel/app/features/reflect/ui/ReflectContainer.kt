@@ -62,7 +62,7 @@ fun ReflectContainer(
                 pages.indices.forEach { index ->
                     PageProgress(progress = if (index <= current) 1f else 0f, modifier = Modifier.weight(1f))
                 }
-                IconButton(onClick = { listener.begin() }) { ReflectComposableSingletons.`lambda-1`() }
+                IconButton(onClick = { listener.close() }) { ReflectComposableSingletons.`lambda-1`() }
             }
             ReflectPage(page, Modifier.weight(1f))
         }
