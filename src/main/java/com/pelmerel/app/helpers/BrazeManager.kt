@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import org.json.JSONObject
+import java.util.Collections
 
 /**
  * Configures the Braze SDK from remote config and forwards only allow-listed custom events to it.
@@ -160,7 +161,7 @@ class BrazeManager(
          * Shared by all instances and filled from remote config. Events not named here are never
          * sent to Braze.
          */
-        private val serverEventNames = mutableListOf("in_app_message_server_event")
+        private val serverEventNames = Collections.synchronizedList(mutableListOf("in_app_message_server_event"))
 
         fun logEvent(
             context: Context,
