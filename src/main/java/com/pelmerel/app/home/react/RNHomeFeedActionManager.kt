@@ -5,6 +5,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.pelmerel.bridges.RNBase
 import app.homefeed2.RecallItemActionMapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,6 +27,8 @@ class RNHomeFeedActionManager(private val reactContext: ReactApplicationContext)
 
     private val appScope = entryPointApplication.appScope()
 
+    private var eventsJob: Job? = null
+
     /**
      * Each event is mapped by RecallItemActionMapper before it is emitted. The subscription is
      * bound to appScope.mainScope rather than to a scope owned by this module.
@@ -34,7 +37,8 @@ class RNHomeFeedActionManager(private val reactContext: ReactApplicationContext)
         super.initialize()
         val eventEmitter = reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
 
-        homeFeedActionManager.events()
+        eventsJob?.cancel()
+        eventsJob = homeFeedActionManager.events()
           .distinctUntilChanged()
           .onEach { event ->
             eventEmitter.emit(
@@ -42,6 +46,12 @@ class RNHomeFeedActionManager(private val reactContext: ReactApplicationContext)
               RecallItemActionMapper.toReadableMap(event)
             )
           }.launchIn(appScope.mainScope)
+    }
+
+    override fun invalidate() {
+        eventsJob?.cancel()
+        eventsJob = null
+        super.invalidate()
     }
 
     // Required by the JS event emitter; events are pushed from initialize().
