@@ -34,6 +34,8 @@ class NewMainActivity :
 
     private lateinit var binding: ReactLoadingBindingBase
 
+    private var navigationObserved = false
+
     companion object {
         /**
          * Companion helpers take the activity explicitly as this_.
@@ -81,10 +83,12 @@ class NewMainActivity :
     }
 
     private fun observeNavigation() {
+        if (navigationObserved) return
         val handle = getBindingOrNull(this, R.id.content) ?: return
         handle.addDestinationListener { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
+        navigationObserved = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,7 +118,7 @@ class NewMainActivity :
     override fun onStart() {
         super.onStart()
         appMetricsProvider.tick()
-        // Runs on every onStart, so each start adds another destination listener. It does nothing
+        // Runs on every onStart, but the destination listener is added only once. It does nothing
         // if no binding is found.
         observeNavigation()
     }
