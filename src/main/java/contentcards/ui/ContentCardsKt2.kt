@@ -265,9 +265,9 @@ fun contentCard(
     val screenWidth = LocalConfiguration.current.screenWidthDp
     val spaces = LocalSpaces.current
     val screenWidthState = LocalScopeEnabled.current
-    // The size is remembered per card id and layout only, so a later change in columns, screen
-    // width, spaces or LocalScopeEnabled keeps the old size until the id or layout changes.
-    val cardSize by remember(state.id, layout) {
+    // The size is remembered per card id, layout, columns, screen width and LocalScopeEnabled, so
+    // it is recomputed when any of them changes.
+    val cardSize by remember(state.id, layout, columns, screenWidthState, screenWidth) {
         mutableStateOf(
             calculateCardWidth(
                 state,
