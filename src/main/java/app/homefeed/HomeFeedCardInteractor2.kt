@@ -210,14 +210,14 @@ class HomeFeedCardInteractor2(
     }
 
     private fun bookmarkItem(item: HomeFeedItem): Flow<HomeFeedCardState> = flow {
-        val current = state.value
         val content = item.content
         // The new value is the inverse of the flag carried by the clicked item, not of the flag in
         // the current state.
         val bookmarked = !item.isBookmarked
-        val items = current.data.feed.items
         eventTools.tracker().trackBookmark(content, bookmarked, currentCardState().analyticsContext)
         homeFeedRepository.setBookmarked(content, bookmarked)
+        val current = state.value
+        val items = current.data.feed.items
         val updated = items.toMutableList()
         // The card is located by the id of the clicked item's content, so later changes to its
         // other state are kept.
