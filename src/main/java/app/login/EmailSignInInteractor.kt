@@ -255,7 +255,13 @@ class EmailSignInInteractor(
 
     override suspend fun onError(collector: FlowCollector<EmailSignInState>, e: Throwable) {
         Logger.forest.tag("DefaultEmailSignInInteractor").error(e.message, e)
-        // The current state is kept and only errorType is set to UNKNOWN.
-        collector.emit(state.value.copy(errorType = AuthState.ErrorType.UNKNOWN))
+        // The current state is kept; loading is cleared and the error dialog opens with UNKNOWN.
+        collector.emit(
+            state.value.copy(
+                continueState = state.value.continueState.copy(loading = false),
+                dialogType = AuthState.DialogType.ERROR,
+                errorType = AuthState.ErrorType.UNKNOWN,
+            ),
+        )
     }
 }
