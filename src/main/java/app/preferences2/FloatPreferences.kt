@@ -2,6 +2,7 @@ package app.preferences2
 
 import app.datastore.AppState
 import androidx.datastore.preferences.core.floatPreferencesKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -26,6 +27,7 @@ class FloatPreferences(private val dataStore: AppState) : FloatStore {
             Logger.tag("FloatSettings").error(e.toString())
             value
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.tag("FloatSettings").error(e.toString())
             value
         }
