@@ -2,6 +2,7 @@ package app.preferences2
 
 import app.datastore.AppState
 import androidx.datastore.preferences.core.intPreferencesKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -23,6 +24,7 @@ class IntPreferences(private val dataStore: AppState) : IntStore {
             Logger.tag("IntSettings").warn(e.toString())
             value
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.tag("IntSettings").warn(e.toString())
             value
         }
