@@ -2,6 +2,7 @@ package app.preferences2
 
 import app.datastore.AppState
 import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -22,6 +23,7 @@ class LongPreferences(private val dataStore: AppState) : LongStore {
             Logger.tag("LongSettings").error(e.toString())
             value
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.tag("LongSettings").error(e.toString())
             value
         }
