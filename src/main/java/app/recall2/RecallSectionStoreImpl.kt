@@ -47,7 +47,7 @@ class RecallSectionStoreImpl(
     override fun setItems(list: List<RecallCardItem>, coroutineScope: CoroutineScope) {
         // Replaces every interactor. With duplicate cardIds, associate keeps only the last one.
         interactors = list.associate {
-            it.cardId to RecallPresenter(
+            it.cardItem.id to RecallPresenter(
                 router = router,
                 circlePlayButtonInteractor = playButtonInteractorProvider.playButtonInteractor(),
                 obbeTraManagerWrapper = obbeTraManagerWrapper,
