@@ -4,6 +4,7 @@ import app.player.state5.PlayButtonInteractorProvider
 import app.queue.QueueActionHandler
 import app.recall.RecallSectionEvents
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ public class RecallSectionPresenter(
      */
     private val stateFlow = MutableStateFlow(mapOf<String, RecallState.Default>())
     private var interactors = mapOf<String, RecallCardEventsPublisher>()
+    private var combineJob: Job? = null
 
     override fun getState(): StateFlow<Map<String, RecallState.Default>> = stateFlow
 
@@ -79,7 +81,8 @@ public class RecallSectionPresenter(
     ) {
         // Uses a snapshot of the interactor values taken at this call. Each state flow is started
         // in the given scope.
-        CombineFlow(
+        combineJob?.cancel()
+        combineJob = CombineFlow(
             interactors.values.map { it.getStates(scope) }.toTypedArray(),
             onEmptyOrPermission,
         ).filter()
