@@ -143,7 +143,6 @@ class RecallPresenter2 (
         jobs += onItemSelected(
             eventsFlow
                 .filterIsInstance<RecallEvent.DismissCard>()
-                .debounce(250L)
         )
         jobs += onRefresh(
             eventsFlow
