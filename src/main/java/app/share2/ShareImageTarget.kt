@@ -32,6 +32,10 @@ internal class ShareImageTarget(
         // No-op
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResults(Result.failure(IllegalStateException("Share image failed to load")))
+    }
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val titleLayout =
             buildLayout(

@@ -110,18 +110,23 @@ class RNShare(private val reactContext: ReactApplicationContext) :
         // The story is launched and the promise resolved only after the sticker image finishes
         // rendering. The Result is passed on whether rendering succeeded or failed.
         createImageForSharingVideoStories(imageUrl, podcastTitle) { imageResult ->
-          shareStoryCoordinator.launch(
-            InstagramVideoConfig(
-              activity = getActivity(),
-              asset = imageResult,
-              contentUrl = url,
-              downloadedFile = downloadResult.file
+          try {
+            shareStoryCoordinator.launch(
+              InstagramVideoConfig(
+                activity = getActivity(),
+                asset = imageResult,
+                contentUrl = url,
+                downloadedFile = downloadResult.file
+              )
             )
-          )
-          // Records how the sticker render ended after the launch, so the event matches what was
-          // shared.
-          sendStickerAssetResultEvent(imageResult)
-          promise.resolve(null)
+            // Records how the sticker render ended after the launch, so the event matches what was
+            // shared.
+            sendStickerAssetResultEvent(imageResult)
+            promise.resolve(null)
+          } catch (e: Exception) {
+            showErrorToast()
+            promise.reject("failed", e.toString())
+          }
         }
       }
       is DownloadResult.Failed -> {
