@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.pelmerel.bridges.RNBase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -62,11 +63,14 @@ class RNVideoStoriesService(private val reactContext: ReactApplicationContext) :
             .emit(obtaNorSeen, Arguments.createMap().apply { putBoolean(storyId, true) })
     }
 
+    private var seenStoriesJob: Job? = null
+
     override fun onHostResume() {
         super.onHostResume()
         // collect() suspends this coroutine for as long as the request flow keeps emitting or
         // rnScope stays active.
-        rnScope.launch {
+        seenStoriesJob?.cancel()
+        seenStoriesJob = rnScope.launch {
             val activity: Activity? = currentActivity
 
             // Forwards each non-empty seen story id to JS while the host activity provides bridges
