@@ -17,6 +17,7 @@ import app.audio.downloads.DownloadController
 import app.audio.downloads.PlaybackController
 import app.download2.DownloadItemEvent
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
@@ -50,11 +51,13 @@ class RNAudioCache(
         return "RNAudioCache"
     }
 
+    private var statusJob: Job? = null
+
     override fun initialize() {
         super.initialize()
         val jsModule = reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
         // Forward download state changes to JS listeners
-        mediaDownloadsHelper.statusFlow.onEach { item ->
+        statusJob = mediaDownloadsHelper.statusFlow.onEach { item ->
             if (item is DownloadItemEvent.DownloadItemProgress) {
                 val params = item.toWritableMap()
                 jsModule.emit(eventChangedItemProgress, params)
@@ -64,6 +67,11 @@ class RNAudioCache(
                 jsModule.emit(onActiveItemsChanged, item.toWritableMap())
             }
         }.launchIn(appScope.appLaunch)
+    }
+
+    override fun invalidate() {
+        statusJob?.cancel()
+        super.invalidate()
     }
 
     /**
