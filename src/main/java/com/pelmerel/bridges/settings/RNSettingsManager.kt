@@ -26,6 +26,7 @@ import app.playback.settings.TrackInfo
 import app.playback5.PlaybackState
 import app.remoteconfig.CrashSessionController
 import app.settings2.StateSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -275,14 +276,20 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
 
     override fun getName(): String = "RNSettings"
 
+    private var settingsJob: Job? = null
+
     override fun initialize() {
         super.initialize()
         // The emitter must be assigned before collection starts, because each emission may emit an
-        // event. Collection runs in appScope's IO scope, so it is not tied to this module's
-        // lifetime.
+        // event. Collection runs in appScope's IO scope until the module is invalidated.
         emitter = reactContext.getJSModule(RCTDeviceEventEmitter::class.java)
-        settingsStorageListener.state
+        settingsJob = settingsStorageListener.state
             .onEach { @Suppress("UNCHECKED_CAST") handleDataStoreChanges(it as Map<DataStorePreferences.Key<*>, Any>) }
             .launchIn(appScope.ioScope)
+    }
+
+    override fun invalidate() {
+        settingsJob?.cancel()
+        super.invalidate()
     }
 }
