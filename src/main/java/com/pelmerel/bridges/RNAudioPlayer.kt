@@ -20,6 +20,7 @@ import com.pelmerel.dto.StreamMedia
 import io.reactivex.rxjava3.disposables.Disposable
 import app.di.requireMainApplication
 import java.util.HashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -79,6 +80,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
     private val playerControllerConnector: PlayerLifecycle = getEntryPointApplication().getPlayerLifecycle()
     private val audioPlayerDestroyer: Destroyable = getEntryPointApplication().getDestroyable()
     private var mPositionDisposable: Disposable? = null
+    private val updateJobs = mutableListOf<Job>()
 
     private fun buildStatus(
         playerLastPosition: PlayerLastPosition? = null,
@@ -168,6 +170,12 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
                 DeviceEventManagerModule.RCTDeviceEventEmitter::class.java
             )
         setupPlayerUpdates(jsModule)
+    }
+
+    override fun invalidate() {
+        updateJobs.forEach { it.cancel() }
+        mPositionDisposable?.dispose()
+        super.invalidate()
     }
 
     @ReactMethod
@@ -284,7 +292,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
     }
 
     private fun setupPlayerUpdates(emitter: RCTDeviceEventEmitter) {
-        this.playerPositionTracker.timelineFlow
+        updateJobs += this.playerPositionTracker.timelineFlow
             .onEach {
                 // A finished event is sent only when the timeline has an item.
                 if (it.item != null) {
@@ -294,7 +302,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
             .launchIn(appScope.mainScope)
         // Status events fire only when play state, player state, position or media item change.
         // Changes to playRate, sleepAfter or playWhenReady alone emit nothing.
-        this.playerController.playbackStateFlow.distinctUntilChanged { old, new ->
+        updateJobs += this.playerController.playbackStateFlow.distinctUntilChanged { old, new ->
             old.isPlaying == new.isPlaying &&
                 old.playerState == new.playerState &&
                 old.currentPosition == new.currentPosition &&
@@ -316,7 +324,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
                 emitter.emit(eventStatus, event.toWritableMap())
             }
         }
-        appNavigationDelegate.showPlayerStateFlow
+        updateJobs += appNavigationDelegate.showPlayerStateFlow
             .onEach {
                 val params: WritableMap = Arguments.createMap()
                 params.putBoolean("visible", it.showPlayer)
