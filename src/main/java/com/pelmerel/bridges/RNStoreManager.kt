@@ -14,6 +14,7 @@ import app.bridge.toWritableMapArray
 import app.audio.limiter.launchOnMain
 import app.react.DebugLog
 import app.promotions.PromotionalOffersManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RNStoreManager(private val reactContext: ReactApplicationContext) :
@@ -40,13 +41,15 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
             "eventChangedStatus" to eventChangedStatus
         )
 
+    private var purchaseJob: Job? = null
+
     override fun initialize() {
         super.initialize()
         val emitter = reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
 
-        // Runs for the lifetime of the main scope; every purchase state becomes one
+        // Runs until the module is invalidated; every purchase state becomes one
         // eventChangedStatus event, with errorCode left out or null when absent.
-        appScope.mainScope.launch {
+        purchaseJob = appScope.mainScope.launch {
             billingHandler.purchaseFlow.collect { state ->
                 val map = Arguments.createMap().apply {
                     putString("status", state.status.label)
@@ -56,6 +59,11 @@ class RNStoreManager(private val reactContext: ReactApplicationContext) :
                 emitter.emit(eventChangedStatus, map)
             }
         }
+    }
+
+    override fun invalidate() {
+        purchaseJob?.cancel()
+        super.invalidate()
     }
 
     @ReactMethod
