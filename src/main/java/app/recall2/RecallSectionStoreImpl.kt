@@ -4,6 +4,7 @@ import app.player.state5.PlayerStateProvider
 import app.queue.QueueActionHandler
 import app.recall.RecallSectionEvents
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -29,6 +30,8 @@ class RecallSectionStoreImpl(
 
     private var interactors: Map<String, RecallCardInteractor> = emptyMap()
 
+    private var combineJob: Job? = null
+
     override fun removeItem(id: String) {
         // Dropping the interactor makes later dispatches for this id no-ops, and its state is
         // removed right away.
@@ -44,7 +47,7 @@ class RecallSectionStoreImpl(
     override fun setItems(list: List<RecallCardItem>, coroutineScope: CoroutineScope) {
         // Replaces every interactor. With duplicate cardIds, associate keeps only the last one.
         interactors = list.associate {
-            it.cardId to RecallPresenter(
+            it.cardItem.id to RecallPresenter(
                 router = router,
                 circlePlayButtonInteractor = playButtonInteractorProvider.playButtonInteractor(),
                 obbeTraManagerWrapper = obbeTraManagerWrapper,
@@ -61,7 +64,8 @@ class RecallSectionStoreImpl(
     }
 
     private fun combineStates(coroutineScope: CoroutineScope, onEmpty: () -> Unit) {
-        combine(interactors.values.map {
+        combineJob?.cancel()
+        combineJob = combine(interactors.values.map {
             it.flowIn(coroutineScope)
         }) {
             // While every card is still in its start state, ask the cards to load

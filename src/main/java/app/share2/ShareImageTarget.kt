@@ -32,6 +32,10 @@ internal class ShareImageTarget(
         // No-op
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResults(Result.failure(IllegalStateException("Share image failed to load")))
+    }
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val titleLayout =
             buildLayout(
@@ -66,7 +70,7 @@ internal class ShareImageTarget(
                 this.drawTextLayout(titleLayout, y = 20f, x = yPoint, canvas = canvas)
                 this.drawTextLayout(
                     listenLayout,
-                    y = titleLayout.height.toFloat() + 8,
+                    y = 20f + titleLayout.height.toFloat() + 8,
                     x = yPoint,
                     canvas = canvas,
                 )
