@@ -100,15 +100,10 @@ class EmailValidationInteractor(
      */
     override suspend fun onError(collector: FlowCollector<EmailValidationState>, e: Throwable) {
         Logger.forest.tag("DefaultEmailValidationInteractor").error(e.message, e)
-        val current = state.value
         collector.emit(
-            current.copy(
+            state.value.copy(
                 errorType = AuthState.ErrorType.UNKNOWN,
-                continueState = ContinueState(
-                    loading = false,
-                    buttonVisible = current.continueState.buttonVisible,
-                    showFieldErrors = current.continueState.showFieldErrors
-                )
+                continueState = state.value.continueState.copy(loading = false)
             )
         )
     }

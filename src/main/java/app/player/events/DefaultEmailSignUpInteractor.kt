@@ -236,14 +236,9 @@ class DefaultEmailSignUpInteractor(
      */
     override suspend fun onError(collector: FlowCollector<EmailSignUpState>, e: Throwable) {
         Logger.forest.tag("DefaultEmailSignUpInteractor").error(e.message, e)
-        val current = stateFlow.value
         collector.emit(
-            current.copy(
-                continueState = ContinueState(
-                    false,
-                    current.continueState.enabled,
-                    current.continueState.showErrors
-                ),
+            stateFlow.value.copy(
+                continueState = stateFlow.value.continueState.copy(loading = false),
                 dialogType = AuthState.DialogType.ERROR,
                 errorType = AuthState.ErrorType.UNKNOWN
             )
