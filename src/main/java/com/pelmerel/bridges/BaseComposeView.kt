@@ -33,7 +33,9 @@ abstract class BaseComposeView(context: Context) : FrameLayout(context) {
         parentComposition: CompositionContext
     ) {
         designSystemView.setContent(parentComposition) { renderContent() }
-        addView(designSystemView)
+        if (designSystemView.parent == null) {
+            addView(designSystemView)
+        }
     }
 
     /**
