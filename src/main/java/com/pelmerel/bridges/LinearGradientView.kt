@@ -2,6 +2,7 @@ package com.pelmerel.bridges
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
@@ -55,7 +56,7 @@ class LinearGradientView(context: Context) : View(context) {
         } else {
             null
         }
-        paint.color = colors.firstOrNull() ?: 0
+        paint.color = if (colors.size >= 2) Color.BLACK else colors.firstOrNull() ?: 0
         invalidate()
     }
 

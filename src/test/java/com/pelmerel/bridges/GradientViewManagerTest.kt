@@ -56,4 +56,27 @@ class GradientViewManagerTest {
         val right = bitmap.getPixel(99, 5)
         assertTrue(Color.red(right) < 8 && Color.blue(right) > 247)
     }
+
+    // A gradient from transparent red to blue draws its blue end opaque.
+    @Test
+    fun aGradientFromTransparentDrawsItsOpaqueEnd() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        @Suppress("UNCHECKED_CAST")
+        val manager = react.viewManagers.single { it.name == "RNGradientView" } as ViewManager<View, *>
+        val view = manager.createView(ThemedReactContext(react.currentReactContext as com.facebook.react.bridge.ReactApplicationContext, app))
+
+        setProp(manager, view, "colors", Arguments.createArray().apply {
+            pushDouble(0x00FF0000L.toDouble())
+            pushDouble(0xFF0000FFL.toDouble())
+        })
+        setProp(manager, view, "startPoint", Arguments.createMap().apply { putDouble("x", 0.0); putDouble("y", 0.0) })
+        setProp(manager, view, "endPoint", Arguments.createMap().apply { putDouble("x", 1.0); putDouble("y", 0.0) })
+        view.layout(0, 0, 100, 10)
+        val bitmap = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+
+        val right = bitmap.getPixel(99, 5)
+        assertTrue(Color.alpha(right) > 247 && Color.blue(right) > 247)
+    }
 }
