@@ -18,7 +18,7 @@ abstract class RNBase(reactContext: ReactApplicationContext) : ReactContextBaseJ
 
     // Reuses the current job, starting a new one if none exists yet
     private fun createCoroutineScope(): CoroutineScope {
-        // Creates the job on first use and then keeps it until the next resume.
+        // Creates the job on first use and then keeps it until the next pause or resume.
         val job = rnJob ?: Job()
         rnJob = job
         return CoroutineScope(Dispatchers.Main + job)
@@ -26,7 +26,7 @@ abstract class RNBase(reactContext: ReactApplicationContext) : ReactContextBaseJ
 
     /**
      * Each read builds a new scope, but all of them share rnJob, so coroutines launched since the
-     * last resume share one lifetime.
+     * last resume or pause share one lifetime.
      */
     protected val rnScope: CoroutineScope get() = createCoroutineScope()
 
@@ -58,6 +58,7 @@ abstract class RNBase(reactContext: ReactApplicationContext) : ReactContextBaseJ
 
     override fun onHostPause() {
         cancelScope(rnScope)
+        rnJob = null
     }
 
     override fun onHostDestroy() {

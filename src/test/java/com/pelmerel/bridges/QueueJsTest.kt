@@ -62,6 +62,12 @@ class QueueJsTest {
             queue.setProgress("e-tech-2", 2)
             queue.setPlaying(true)
             assertEquals(listOf("e-tech-1", "e-tech-3", "e-tech-2"), queue.items.map { it.audioPlayerItem.id })
+
+            // With the host paused (another screen in front), JS's queue edits still take effect.
+            js.onHostPause()
+            js.updateQueueItem("addToEnd", episode("e-hist-1", "p-hist").toWritableMap(), PromiseImpl(Callback { }, Callback { }))
+            idleUntil { queue.items.any { it.audioPlayerItem.id == "e-hist-1" } }
+            assertEquals(listOf("e-tech-1", "e-hist-1"), own())
         }
     }
 }
