@@ -21,6 +21,7 @@ class RNBlurViewManager : SimpleViewManager<BlurView>() {
     fun setBlendSecondaryColor(view: BlurView, color: String?) {
         // Accepts #RRGGBB, #AARRGGBB or a colour name; any other string makes parseColor throw
         // IllegalArgumentException.
+        if (color == null) return
         val colorValue = Color.parseColor(color)
         if (colorValue != view.blendSecondaryColor) view.blendSecondaryColor = colorValue
     }
