@@ -136,6 +136,14 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
             }
     }
 
+    override fun invalidate() {
+        mNavBarPressDisposable?.dispose()
+        mNavBarPressDisposable = null
+        screenTabsChangeDisposable?.dispose()
+        screenTabsChangeDisposable = null
+        super.invalidate()
+    }
+
     /**
      * These names are exposed to JS so both sides subscribe with the same event strings.
      */
