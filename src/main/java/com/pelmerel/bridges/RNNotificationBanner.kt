@@ -133,7 +133,7 @@ class RNNotificationBanner(val reactContext: ReactApplicationContext) : ReactCon
 
             toast.setGravity(Gravity.TOP, 0, 0)
             toast.view = layout
-            toast.setDuration(Toast.LENGTH_SHORT)
+            toast.setDuration(Toast.LENGTH_LONG)
             toast.show()
             // Manage local state.
             state = NotificationBannerState(rootView, toast, promise)
