@@ -124,7 +124,9 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
         }
 
         private fun removeLocalNotification(identifier: String) {
-            listOfLocalNotifications.removeAll { it.identifier == identifier }
+            synchronized(listOfLocalNotifications) {
+                listOfLocalNotifications.removeAll { it.identifier == identifier }
+            }
         }
 
         fun getUnprocessed(): List<RNNotificationsInput> {
@@ -143,12 +145,14 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
             val application = MainApplication.getInstance();
             val reactContext = application?.reactNativeHost?.reactInstanceManager?.currentReactContext;
 
-            if (! isPerfectUnprocessed() || reactContext == null) {
-                // Replaces the list with a copy rather than mutating it.
-                unprocessed = getUnprocessed() + listOf(notification)
-            } else {
-                reactContext.getJSModule(RCTDeviceEventEmitter::class.java)
-                    .emit(eventNotificationInput, notification.toWritableMap())
+            synchronized(this) {
+                if (! isPerfectUnprocessed() || reactContext == null) {
+                    // Replaces the list with a copy rather than mutating it.
+                    unprocessed = getUnprocessed() + listOf(notification)
+                } else {
+                    reactContext.getJSModule(RCTDeviceEventEmitter::class.java)
+                        .emit(eventNotificationInput, notification.toWritableMap())
+                }
             }
         }
 
@@ -281,7 +285,9 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
 
         // Added before the alarm is set. Scheduling twice adds two entries while only one alarm
         // remains.
-        listOfLocalNotifications.add(RNLocalNotification(identifier, bundleMap));
+        synchronized(listOfLocalNotifications) {
+            listOfLocalNotifications.add(RNLocalNotification(identifier, bundleMap));
+        }
 
         intent.putExtra("com.pelmerel.recommendations.tag", identifier)
         intent.putExtra("com.pelmerel.recommendations.title", title)
@@ -323,8 +329,10 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
     fun getLocalNotifications(identifier: String, promise: Promise) {
         val notifications = Arguments.createArray()
 
-        val merged = listOfLocalNotifications.filter {
-            return@filter it.identifier == identifier
+        val merged = synchronized(listOfLocalNotifications) {
+            listOfLocalNotifications.filter {
+                return@filter it.identifier == identifier
+            }
         }
 
         merged.map {
@@ -339,13 +347,15 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
         val unprocessedMapped = Arguments.createArray()
 
         // Builds the result from the queue before clearing it.
-        unprocessed.map { unprocessedMapped.pushMap(it.toWritableMap()) }
+        synchronized(Companion) {
+            unprocessed.map { unprocessedMapped.pushMap(it.toWritableMap()) }
 
-        promise.resolve(unprocessedMapped)
+            promise.resolve(unprocessedMapped)
 
-        unprocessed = listOf()
-        // From here on, dispatchNotificationInput emits directly instead of queueing.
-        perfectUnprocessed = true
+            unprocessed = listOf()
+            // From here on, dispatchNotificationInput emits directly instead of queueing.
+            perfectUnprocessed = true
+        }
     }
 
     @ReactMethod
