@@ -14,7 +14,7 @@ class RNParallaxViewManager : SimpleViewManager<BackgroundImageView>() {
     }
 
     @ReactProp(name = "backgroundImage")
-    fun setBackgroundImage(view: BackgroundImageView, backgroundImage: String) {
+    fun setBackgroundImage(view: BackgroundImageView, backgroundImage: String?) {
         // An empty or blank value is ignored, so the previous image stays and cannot be cleared
         // through this prop.
         if (backgroundImage.isNullOrBlank()) return
