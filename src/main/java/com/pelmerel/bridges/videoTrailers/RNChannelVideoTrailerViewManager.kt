@@ -15,10 +15,12 @@ class RNChannelVideoTrailerViewManager : SimpleViewManager<VideoPlayerView>() {
     }
 
     /**
-     * Holds the model of the most recently created view; both prop setters and onDropViewInstance
-     * act on this one instance.
+     * Holds the model of the most recently created view; prop setters and onDropViewInstance
+     * use the model mapped to their own view.
      */
     private lateinit var channelVideoViewModel: VideoViewModel
+
+    private val viewModels = mutableMapOf<VideoPlayerView, VideoViewModel>()
 
     override fun getName(): String = REACT_CLASS
 
@@ -26,26 +28,28 @@ class RNChannelVideoTrailerViewManager : SimpleViewManager<VideoPlayerView>() {
         // NewInstanceFactory gives a model owned by no ViewModelStore, so it is never cleared
         // automatically; disposeAll in onDropViewInstance releases it.
         channelVideoViewModel = ViewModelProvider.NewInstanceFactory().create(VideoViewModel::class.java)
-        return VideoPlayerView(reactContext, channelVideoViewModel)
+        val view = VideoPlayerView(reactContext, channelVideoViewModel)
+        viewModels[view] = channelVideoViewModel
+        return view
     }
 
     override fun onDropViewInstance(view: VideoPlayerView) {
         super.onDropViewInstance(view)
 
-        channelVideoViewModel.disposeAll()
+        viewModels.remove(view)?.disposeAll()
         view.removeObservers()
     }
 
     /**
-     * Props go to the view model; the view argument is unused.
+     * Props go to the view model belonging to the given view.
      */
     @ReactProp(name = PROP_IMAGE_URL)
     fun setImageUrl(channelVideoComponent: VideoPlayerView, imageUrl: String) {
-        channelVideoViewModel.setImageUrl(imageUrl)
+        viewModels[channelVideoComponent]?.setImageUrl(imageUrl)
     }
 
     @ReactProp(name = PROP_VIDEO_URL)
     fun setVideoUrl(channelVideoComponent: VideoPlayerView, videoUrl: String) {
-        channelVideoViewModel.setVideoUrl(videoUrl)
+        viewModels[channelVideoComponent]?.setVideoUrl(videoUrl)
     }
 }

@@ -68,4 +68,25 @@ class ChannelVideoTrailerTest {
         // Its composition ends on the main looper: left queued, Compose's UI dispatcher would stay "scheduled" in later tests.
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    // Two trailers on a page: the first one's props and full-screen button stay its own after the
+    // second is created.
+    @Test
+    fun eachTrailerKeepsItsOwnProps() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val trailer = GatewayStandIn.start().replace("/graphql", "/media/clip-v.mp4")
+        val channelPage = openUserContext(app, "settings")
+        val react = app.reactNativeHost.reactInstanceManager
+        @Suppress("UNCHECKED_CAST")
+        val manager = react.viewManagers.single { it.name == "RNChannelVideoTrailerView" } as ViewManager<View, *>
+        val context = ThemedReactContext(react.currentReactContext as ReactApplicationContext, channelPage)
+        val first = manager.createView(context) as VideoPlayerView
+        manager.createView(context)
+
+        setProp(manager, first, "imageUrl", "https://images.example/first.jpg")
+        setProp(manager, first, "videoUrl", trailer)
+        first.findViewById<View>(R.id.fullscreen_button)!!.performClick()
+        assertEquals("https://images.example/first.jpg", shadowOf(channelPage).nextStartedActivity?.getStringExtra("imageUrlTag"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
