@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 /** Runs one statement with its arguments (String, Long, Int, Boolean, Double or null) bound in order. */
 internal suspend fun RoomDatabase.write(sql: String, vararg args: Any?) {
     CoroutinesRoom.execute(this, true, Callable {
-        val statement = compileStatement(sql)
+        compileStatement(sql).use { statement ->
         args.forEachIndexed { index, value ->
             when (value) {
                 null -> statement.bindNull(index + 1)
@@ -31,6 +31,7 @@ internal suspend fun RoomDatabase.write(sql: String, vararg args: Any?) {
             setTransactionSuccessful()
         } finally {
             endTransaction()
+        }
         }
     })
 }
