@@ -31,7 +31,7 @@ class PlayerConsumptionProcessor(
 ) {
     companion object {}
 
-    private val entitySubject = PublishSubject.create<PlayerPlayEvent>()
+    private val entitySubject = PublishSubject.create<PlayerPlayEvent>().toSerialized()
     private var subscription: Disposable? = null
 
     init {
@@ -62,9 +62,9 @@ class PlayerConsumptionProcessor(
                             }
                         } catch (e: Exception) {
                             Logger.forest.tag("PlayerConsumption").debug("Error for GraphQL: $e")
-                            // The failed events are still stored, so re-reading the table queues
-                            // them again.
-                            cleanupDeadlineEntries()
+                            // The failed events are still stored, so queuing them again keeps
+                            // them for the next send.
+                            entities.forEach(entitySubject::onNext)
                         }
                     }
                 }
