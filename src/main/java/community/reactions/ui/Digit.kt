@@ -21,4 +21,8 @@ internal data class Digit(
             else     -> super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return digitChar.hashCode()
+    }
 }
