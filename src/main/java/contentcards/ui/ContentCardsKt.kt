@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 
@@ -36,6 +37,7 @@ fun ContentCardsContainer(
     val spanCount = spanCountFor(LocalConfiguration.current)
     val layoutMode = cardLayoutMode(states, spanCount)
     val state = rememberLazyListState()
+    val currentStates = rememberUpdatedState(states)
 
     LazyRow(
         modifier = modifier.fillMaxWidth(),
@@ -67,7 +69,7 @@ fun ContentCardsContainer(
     }
 
     // Keyed on Unit, so it runs once while this composable stays in composition, and the collector
-    // keeps using the states list captured here.
+    // reads the latest states list through currentStates.
     LaunchedEffect(Unit) {
         state.scrollToItem(
             scrollPosition.index,
@@ -78,14 +80,14 @@ fun ContentCardsContainer(
         // restored scroll.
         delay(timeMillis = 500)
         state.dispatchRange(callbacks)
-        state.dispatchSeen(states, callbacks)
+        state.dispatchSeen(currentStates.value, callbacks)
 
         // Report position and seen cards again whenever one of these interactions arrives
         state.interactionSource.interactions
             .onEach { interaction ->
                 if (interaction is androidx.compose.foundation.interaction.DragInteraction.Stop || interaction is androidx.compose.foundation.interaction.DragInteraction.Cancel) {
                     state.dispatchRange(callbacks)
-                    state.dispatchSeen(states, callbacks)
+                    state.dispatchSeen(currentStates.value, callbacks)
                 }
             }
             .collect()
