@@ -178,9 +178,9 @@ private fun computeLineInsets(
     spacingBetweenLines: Float
 ): LineInsets {
     return textLayout?.let {
-        val topInset = if (it.lineCount > 0) (spacingBetweenLines - it.getLineTop(0)).coerceAtLeast(0f) else 0f
+        val topInset = if (it.lineCount > 0) (spacingBetweenLines - it.getLineBottom(0)).coerceAtLeast(0f) else 0f
 
-        val lastLineBottom = it.getLineTop(it.lineCount - 1)
+        val lastLineBottom = it.getLineBottom(it.lineCount - 1)
         val bottomInset = (spacingBetweenLines - lastLineBottom).coerceAtLeast(0f)
 
         LineInsets(topInset, bottomInset)
