@@ -7,9 +7,9 @@ class ClockTime(
     /**
      * For example, 3,723,000 ms gives 1 hour, 2 minutes and 3 seconds.
      */
-    val hours = (millis / (60f * 60f * 1000f)).toInt()
+    val hours = (millis / (60L * 60L * 1000L)).toInt()
 
-    private val millisExceptHours = millis % (1000f * 60f * 60f)
+    private val millisExceptHours = (millis % (1000L * 60L * 60L)).toFloat()
 
     val minutes = (millisExceptHours / (60f * 1000f)).toInt()
 
