@@ -20,7 +20,6 @@ public final class CountingSubscriber extends BaseBillingManager {
       synchronized (this) {
          TypeCheck.check(event.get());
          this.increment();
-         throw null;
       }
    }
 
