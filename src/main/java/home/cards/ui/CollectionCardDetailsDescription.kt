@@ -25,10 +25,10 @@ fun render(
     val spaces = SpacesDefaults.localSpaces.current
 
     // Null text shows as empty but still takes minLines of height.
-    val shownText = text ?: ""
+    var shownText = text ?: ""
     if (removeNewlines) {
-        // The return value is ignored; the text is shown unchanged.
-        shownText.removeNewlines()
+        // Line breaks are removed before the text is shown.
+        shownText = shownText.removeNewlines()
     }
     // Text past maxLines ends with an ellipsis.
     Text(
