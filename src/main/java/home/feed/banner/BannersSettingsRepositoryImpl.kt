@@ -19,7 +19,7 @@ class BannersSettingsRepositoryImpl(
         getSettingsStorage().async.getTyped(
             BannerSettingsKey.BBB_DISMISSED_IDS,
             ""
-        ).split(",")
+        ).split(",").filter { it.isNotEmpty() }
 
     override fun setDismissedBannerIds(value: List<String>) {
         // Appends to the stored ids rather than replacing them, and duplicates are kept: stored
