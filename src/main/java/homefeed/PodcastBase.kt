@@ -62,7 +62,7 @@ data class PodcastBase(
     /**
      * Missing required keys throw through throwNullError, including images.coverImageUrl. A
      * missing userStats map falls back to not following. Enum strings must equal a constant name,
-     * or valueOf throws.
+     * or valueOf throws; podcastType also accepts the value toWritableMap writes.
      */
     fun fromReadableMap(map: ReadableMap) = PodcastBase(
       map.getStringOrNull("authorName"),
@@ -77,7 +77,7 @@ data class PodcastBase(
         map.getMap("images")?.getStringOrNull("mainColor"),
       ),
       PodcastFeaturesStatus(map.getMap("featuresStatus")?.let { it.getStringOrNull("badge")?.let { stringValue -> AccessLevel.valueOf(stringValue) } }),
-      map.getStringOrNull("podcastType")?.let { ShowFormat.valueOf(it) },
+      map.getStringOrNull("podcastType")?.let { s -> ShowFormat.values().firstOrNull { f -> f.value == s } ?: ShowFormat.valueOf(s) },
     )
   }
 
