@@ -38,7 +38,7 @@ fun AnimatedRewardsIcon(
         delay(500)
 
         // Fade the icon in and out a few times
-        alpha.animateTo(6f, repeatable(9, tween(200, easing = LinearEasing), RepeatMode.Reverse))
+        alpha.animateTo(1f, repeatable(9, tween(200, easing = LinearEasing), RepeatMode.Reverse))
     }
 
     // Alpha is read inside the graphicsLayer block, so each frame only redraws instead of
