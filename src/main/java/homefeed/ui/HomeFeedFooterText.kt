@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
@@ -48,6 +49,7 @@ internal fun LazyListScope.addFooterText() {
             Spacer(Modifier.height(footerSpacing))
             Text(
                 modifier = Modifier
+                    .clearAndSetSemantics { }
                     .wrapContentWidth()
                     .padding(horizontal = 10.dp),
                 text = stringResource(R.string.thatsAllFolks),
