@@ -116,7 +116,7 @@ class DefaultPlayerReactionsInteractor(
             // The flag is flipped from the latest state, so two debounced Closed events return it
             // to where it started.
             val nowExpanded = !currentState.videoReactionsExpanded
-            playerSettingsRepository.isPlaying = nowExpanded
+            playerSettingsRepository.isShuffling = nowExpanded
             val item = playerController.playbackStateFlow.value.currentMediaItem.toAudioPlayerItem()
             // The publisher is told only when the current item maps to a target; the toggled state
             // is emitted either way.
