@@ -155,10 +155,12 @@ class PodcastSearchMediaTree(
 
         val node: MediaNode? = nodesById[id]
         if (node != null) {
+            val children = node.getChildren()
+            val fromIndex = minOf(page.toLong() * pageSize, children.size.toLong()).toInt()
             val future = SettableFuture.create<LibraryResult<ImmutableList<MediaItem>>>()
             future.set(
                 LibraryResult.ofItemList(
-                    node.getChildren(), null
+                    children.drop(fromIndex).take(pageSize), null
                 )
             )
             return future

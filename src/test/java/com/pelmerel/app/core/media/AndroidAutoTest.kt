@@ -6,6 +6,7 @@ import androidx.media3.common.MediaItem
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.pelmerel.R
+import media.browser.PodcastSearchMediaTree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -61,6 +62,10 @@ class AndroidAutoTest {
             val playable = await(tree.resolveMediaItems(mapOf("e-tech-1" to null))).single()
             assertEquals("e-tech-1", playable.mediaId)
             assertEquals("http://localhost:4000/media/tone-a.wav", playable.localConfiguration?.uri.toString())
+
+            // An unknown caller browses the default tree: its root paged one item at a time gives the second folder on page 1.
+            val page = await(trees.forCaller(car, 999).getChildren(PodcastSearchMediaTree.ROOT_ROOT_ID, 1, 1)).value!!
+            assertEquals(listOf(PodcastSearchMediaTree.SECONDARY_QUEUE_ROOT_ID), page.map { it.mediaId })
         }
     }
 }
