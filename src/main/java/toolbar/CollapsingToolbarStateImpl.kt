@@ -31,8 +31,8 @@ internal class CollapsingToolbarStateImpl(
         get() = (maxHeight - height) / (maxHeight - minHeight)
 
     override fun applyScrollDelta(delta: Float) {
-        // The delta is truncated to whole pixels (2.7 adds 2) and then clamped to the bounds.
-        val newHeight = (height + delta.toInt())
+        // The delta is added as is and then clamped to the bounds.
+        val newHeight = (height + delta)
             .coerceAtMost(maxHeight)
             .coerceAtLeast(minHeight)
 
