@@ -14,7 +14,7 @@ class PlaybackProgressCache(
 ) {
     private val cache: MutableMap<String, PodcastEpisodePosition?> = java.util.Collections.synchronizedMap(HashMap())
 
-    private val updates: io.reactivex.rxjava3.subjects.PublishSubject<PlayerLastPosition> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val updates: io.reactivex.rxjava3.subjects.Subject<PlayerLastPosition> = io.reactivex.rxjava3.subjects.PublishSubject.create<PlayerLastPosition>().toSerialized()
 
     /**
      * Pending error events are flushed once, when the cache is constructed.
@@ -145,4 +145,4 @@ class PlaybackProgressCache(
 
 // The database's DAO and the subject's emit under the names this cache calls them by.
 private fun AppDatabase.getPlaylistDao() = playlistDao
-private fun <T : Any> io.reactivex.rxjava3.subjects.PublishSubject<T>.c(value: T) = onNext(value)
+private fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.c(value: T) = onNext(value)
