@@ -10,6 +10,7 @@ import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.pelmerel.MainApplication
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +79,27 @@ class GradientViewManagerTest {
 
         val right = bitmap.getPixel(99, 5)
         assertTrue(Color.alpha(right) > 247 && Color.blue(right) > 247)
+    }
+
+    // JS removing the parallax image or the blur's secondary colour sends null; the views keep
+    // what they had.
+    @Test
+    fun jsRemovingTheImageAndColourPropsKeepsTheViews() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val react = app.reactNativeHost.reactInstanceManager.apply { createReactContextInBackground() }
+        val context = ThemedReactContext(react.currentReactContext as com.facebook.react.bridge.ReactApplicationContext, app)
+        @Suppress("UNCHECKED_CAST")
+        val parallax = react.viewManagers.single { it.name == "RNParallaxView" } as ViewManager<View, *>
+        val background = parallax.createView(context) as BackgroundImageView
+        @Suppress("UNCHECKED_CAST")
+        val blur = react.viewManagers.single { it.name == "RNBlurView" } as ViewManager<View, *>
+        val blurView = blur.createView(context) as BlurView
+
+        setProp(parallax, background, "backgroundImage", null)
+        setProp(blur, blurView, "blendSecondaryColor", "#FF0000")
+        setProp(blur, blurView, "blendSecondaryColor", null)
+
+        assertEquals(null, background.backgroundImage)
+        assertEquals(Color.RED, blurView.blendSecondaryColor)
     }
 }
