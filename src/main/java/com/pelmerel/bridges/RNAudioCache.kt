@@ -114,8 +114,8 @@ class RNAudioCache(
 
     @ReactMethod
     fun clearDownloadsByType(itemType: String, promise: Promise) {
-        // findTypeByValue gives null for an unrecognised string. That case resolves the promise
-        // with an Error instead of rejecting, so JS callers must inspect the resolved value.
+        // findTypeByValue gives null for an unrecognised string. That case rejects the promise
+        // with an Error.
         val type = AudioPlayerItemMapper.findTypeByValue(itemType)
 
         if (type != null) {
@@ -136,7 +136,7 @@ class RNAudioCache(
             promise.resolve(null)
         } else {
             val error = Error("Unknown item type")
-            promise.resolve(error)
+            promise.reject(error)
         }
     }
 
@@ -157,7 +157,7 @@ class RNAudioCache(
             promise.resolve(null)
         } else {
             val error = Error("Unknown item type")
-            promise.resolve(error)
+            promise.reject(error)
         }
     }
 
@@ -178,7 +178,7 @@ class RNAudioCache(
             promise.resolve(null)
         } else {
             val error = Error("Unknown item type")
-            promise.resolve(error)
+            promise.reject(error)
         }
     }
 

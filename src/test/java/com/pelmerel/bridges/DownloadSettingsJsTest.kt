@@ -44,6 +44,8 @@ class DownloadSettingsJsTest {
         assertEquals(true, autoDelete())
         assertTrue((askModule(downloads, "getTotalCacheStorageSize").value as Number).toLong() > 0)
 
+        // A type the app does not know rejects the call (the bridge cannot pass an Error object as a result).
+        assertEquals(false, askModule(downloads, "clearDownloadsByType", "podcast").isResolved)
         downloads.clearDownloadsByType("episode", PromiseImpl(Callback { }, Callback { }))
         // The system starts the download service with the removal the app sends it.
         var removal: android.content.Intent? = null
