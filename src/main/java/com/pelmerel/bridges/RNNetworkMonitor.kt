@@ -6,10 +6,12 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.modules.core.DeviceEventManagerModule
+import kotlinx.coroutines.Job
 
 class RNNetworkMonitor(private val reactContext: ReactApplicationContext) : RNBase(reactContext) {
     internal val eventNetworkStateChange = "networkStateChange"
     private val networkStateService = getEntryPointApplication().networkMonitor()
+    private var changeJob: Job? = null
 
     override fun getName(): String {
         return "RNNetworkMonitor"
@@ -54,7 +56,7 @@ class RNNetworkMonitor(private val reactContext: ReactApplicationContext) : RNBa
 
         // Each change is sent under the same event name that getConstants exposes, so JS
         // subscribes with that constant and not a literal.
-        networkStateService.onChange { networkType: NetworkType ->
+        changeJob = networkStateService.onChange { networkType: NetworkType ->
             jsModule.emit(
                 eventNetworkStateChange,
                 NetworkMonitor(networkType).toWritableMap(),
@@ -63,5 +65,10 @@ class RNNetworkMonitor(private val reactContext: ReactApplicationContext) : RNBa
 
         // The callback is registered before the base initialization runs.
         super.initialize()
+    }
+
+    override fun invalidate() {
+        changeJob?.cancel()
+        super.invalidate()
     }
 }
