@@ -152,7 +152,7 @@ val AppTheme.config: CardThemeConfig get() = CardThemeConfig(colors.textPrimary,
 fun OnboardingEventHandler.onCardClick() = onHeaderClicked()
 
 /** A tap on the banner's content opens its item. */
-fun ItemActionListener.onPrimaryClick(item: HomeFeedCardItem) = onItemClicked(item)
+fun ItemActionListener.onPrimaryClick(item: HomeFeedCardItem) = onItemLongClicked(item)
 
 /** The item's tags: its category's title, when it has one. */
 val HomeFeedCardItem.metadata: HomeFeedCardItem get() = this

@@ -140,7 +140,7 @@ val HomeSection.Grid.description: String? get() = card.content.description
 val HomeFeedCard.page: HomeFeedCardContent get() = content
 
 // The card listener's calls under the names these cards use.
-fun ItemActionListener.onItemClick(item: HomeFeedCardItem) = onItemClicked(item)
+fun ItemActionListener.onItemClick(item: HomeFeedCardItem) = onItemLongClicked(item)
 fun OnboardingEventHandler.onItemSelected(page: Int) = onPageSelected(page)
 fun OnboardingEventHandler.onClick() = onHeaderClicked()
 fun MenuActionListener.onAction(item: HomeFeedCardItem, action: OnboardingAction) = onActionSelected(item, action)
