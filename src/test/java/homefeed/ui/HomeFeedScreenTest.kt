@@ -1,5 +1,6 @@
 package homefeed.ui
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -40,7 +41,8 @@ import uistate.HomeFeedUiState
  * view model, from the graph through the activity's factory, as the fragment takes it) loads the first page from the
  * gateway stand-in; the screen draws its recall row and each of its cards. A tap on the banner's header and on the
  * carousel's see-all (its header) opens that card's context page, and one on the header of a card whose context is an
- * episode opens that episode's podcast channel. The cover of the recall row's news card opens its news episode page.
+ * episode opens that episode's podcast channel. The cover of the recall row's news card opens its news episode page, and
+ * the carousel's cover its podcast's channel.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -90,5 +92,9 @@ class HomeFeedScreenTest {
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0)
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Monday brief"))).onFirst().performClick()
         assertEquals(RouteName.NEWSEPISODECHANNEL.value to "e-news-1", opened("e-news-1"))
+        // A tap on the carousel's cover opens its item, the first page's podcast channel (not its category page).
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Editors' picks"))
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasAnySibling(hasText("Signal and Noise")))).onFirst().performClick()
+        assertEquals(RouteName.CHANNEL.value to "p-tech", opened("p-tech"))
     }
 }
