@@ -145,7 +145,7 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
             val application = MainApplication.getInstance();
             val reactContext = application?.reactNativeHost?.reactInstanceManager?.currentReactContext;
 
-            synchronized(this) {
+            synchronized(Companion) {
                 if (! isPerfectUnprocessed() || reactContext == null) {
                     // Replaces the list with a copy rather than mutating it.
                     unprocessed = getUnprocessed() + listOf(notification)

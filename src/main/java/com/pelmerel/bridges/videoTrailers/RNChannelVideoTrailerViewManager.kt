@@ -14,12 +14,7 @@ class RNChannelVideoTrailerViewManager : SimpleViewManager<VideoPlayerView>() {
         const val PROP_VIDEO_URL = "videoUrl"
     }
 
-    /**
-     * Holds the model of the most recently created view; prop setters and onDropViewInstance
-     * use the model mapped to their own view.
-     */
-    private lateinit var channelVideoViewModel: VideoViewModel
-
+    /** Each view's model; prop setters and onDropViewInstance use the model of their own view. */
     private val viewModels = mutableMapOf<VideoPlayerView, VideoViewModel>()
 
     override fun getName(): String = REACT_CLASS
@@ -27,10 +22,8 @@ class RNChannelVideoTrailerViewManager : SimpleViewManager<VideoPlayerView>() {
     override fun createViewInstance(reactContext: ThemedReactContext): VideoPlayerView {
         // NewInstanceFactory gives a model owned by no ViewModelStore, so it is never cleared
         // automatically; disposeAll in onDropViewInstance releases it.
-        channelVideoViewModel = ViewModelProvider.NewInstanceFactory().create(VideoViewModel::class.java)
-        val view = VideoPlayerView(reactContext, channelVideoViewModel)
-        viewModels[view] = channelVideoViewModel
-        return view
+        val channelVideoViewModel = ViewModelProvider.NewInstanceFactory().create(VideoViewModel::class.java)
+        return VideoPlayerView(reactContext, channelVideoViewModel).also { viewModels[it] = channelVideoViewModel }
     }
 
     override fun onDropViewInstance(view: VideoPlayerView) {
