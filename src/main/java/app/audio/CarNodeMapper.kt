@@ -41,27 +41,19 @@ fun AudioItem.toMediaItem(): MediaItem {
 
     // artist holds the cover URL, so it is parsed as the artwork URI.
     val mediaMetadata = MediaMetadata.Builder()
-        .m0(title)
-        .Y(toFlags(type))
-        .b0(type == AudioItem.ItemType.PLAYABLE_ITEM)
+        .setTitle(title)
+        .setFolderType(toFlags(type))
+        .setIsPlayable(type == AudioItem.ItemType.PLAYABLE_ITEM)
         .setArtworkUri(android.net.Uri.parse(artist))
-        .l0(subtitle)
+        .setSubtitle(subtitle)
         .setExtras(createExtras(this))
         .build()
 
     // The same path is parsed again here and in the request metadata, so both carry one URI.
     return MediaItem.Builder()
-        .d(id)
+        .setMediaId(id)
         .setMediaMetadata(mediaMetadata)
         .setRequestMetadata(mediaDescription)
-        .k(Uri.parse(path))
+        .setUri(Uri.parse(path))
         .build()
 }
-
-// The builders' calls as this mapper writes them (media3's shortened member names).
-private fun MediaMetadata.Builder.m0(title: CharSequence?) = setTitle(title)
-private fun MediaMetadata.Builder.Y(folderType: Int?) = setFolderType(folderType)
-private fun MediaMetadata.Builder.b0(isPlayable: Boolean?) = setIsPlayable(isPlayable)
-private fun MediaMetadata.Builder.l0(subtitle: CharSequence?) = setSubtitle(subtitle)
-private fun MediaItem.Builder.d(mediaId: String) = setMediaId(mediaId)
-private fun MediaItem.Builder.k(uri: Uri?) = setUri(uri)

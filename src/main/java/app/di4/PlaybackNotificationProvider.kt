@@ -41,16 +41,16 @@ class PlaybackNotificationProvider(
             context,
             AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID
         )
-            .k(sessionActivity)
-            .F(R.drawable.ic_pelmerel_icon)
-            .m(context.getString(R.string.playbackErrorNotificationTitle))
-            .l(context.getString(R.string.playbackErrorNotificationMessage))
-            .A(0)
-            .g(true)
+            .setContentIntent(sessionActivity)
+            .setSmallIcon(R.drawable.ic_pelmerel_icon)
+            .setContentTitle(context.getString(R.string.playbackErrorNotificationTitle))
+            .setContentText(context.getString(R.string.playbackErrorNotificationMessage))
+            .setPriority(0)
+            .setAutoCancel(true)
 
         // The fixed ID 413 means repeated failures replace the previous notification instead of
         // stacking.
-        notificationManager.notify(AUDIO_EXCEPTION_NOTIFICATION_ID, builder.c())
+        notificationManager.notify(AUDIO_EXCEPTION_NOTIFICATION_ID, builder.build())
 
         val logger = Logger.forest.tag("MEDIA_SESSION_SERVICE_LISTENER")
         logger
@@ -81,12 +81,3 @@ class PlaybackNotificationProvider(
         }
     }
 }
-
-// The notification builder's calls as this listener writes them (the shortened member names).
-private fun NotificationCompat.Builder.k(intent: android.app.PendingIntent?) = setContentIntent(intent)
-private fun NotificationCompat.Builder.F(icon: Int) = setSmallIcon(icon)
-private fun NotificationCompat.Builder.m(title: CharSequence?) = setContentTitle(title)
-private fun NotificationCompat.Builder.l(text: CharSequence?) = setContentText(text)
-private fun NotificationCompat.Builder.A(priority: Int) = setPriority(priority)
-private fun NotificationCompat.Builder.g(autoCancel: Boolean) = setAutoCancel(autoCancel)
-private fun NotificationCompat.Builder.c() = build()

@@ -16,17 +16,11 @@ import featuretoggles.AudioOffloadToggle
 import logging.Logger
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.util.concurrent.TimeUnit
-import androidx.media3.datasource.DataSink
-import androidx.media3.datasource.DataSource
-import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.LoadControl
-import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.trackselection.TrackSelector
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionParameters.AudioOffloadPreferences
 
 object PlayerModule {
     /** The module itself, for Java callers that name its instance. */
@@ -41,18 +35,18 @@ object PlayerModule {
 
     fun createAudioAttributes(): AudioAttributes =
         AudioAttributes.Builder()
-            .c(1)
-            .f(1)
-            .a()
+            .setContentType(C.AUDIO_CONTENT_TYPE_SPEECH)
+            .setUsage(C.USAGE_MEDIA)
+            .build()
 
     fun createDataSourceFactory(context: Context): DefaultDataSource.Factory {
         val httpDataSourceFactory =
             DefaultHttpDataSource
                 .Factory()
                 .setUserAgent(UserAgent.INSTANCE.getUserAgent())
-                .d(8000)
-                .e(8000)
-                .c(true)
+                .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
+                .setAllowCrossProtocolRedirects(true)
         // Wraps the HTTP factory configured above in a context-aware factory.
         return DefaultDataSource.Factory(context, httpDataSourceFactory)
     }
@@ -67,18 +61,18 @@ object PlayerModule {
     ): androidx.media3.exoplayer.ExoPlayer =
         androidx.media3.exoplayer.ExoPlayer
             .Builder(context, renderersFactory, defaultMediaSourceFactory)
-            .z(30_000L)
-            .y(15_000L)
-            .t(audioAttr, true)
-            .v(loadControl)
-            .A(trackSelector)
-            .u(true)
-            .B(2)
-            .w(Looper.getMainLooper())
-        .j()
+            .setSeekForwardIncrementMs(30_000L)
+            .setSeekBackIncrementMs(15_000L)
+            .setAudioAttributes(audioAttr, true)
+            .setLoadControl(loadControl)
+            .setTrackSelector(trackSelector)
+            .setHandleAudioBecomingNoisy(true)
+            .setWakeMode(C.WAKE_MODE_NETWORK)
+            .setLooper(Looper.getMainLooper())
+        .build()
         .apply {
             // Every player built here gets its own analytics listener attached.
-            F(
+            addAnalyticsListener(
                 PlaybackAnalyticsListener()
             )
         }
@@ -89,16 +83,16 @@ object PlayerModule {
      */
     fun createLoadControl(): androidx.media3.exoplayer.DefaultLoadControl =
         androidx.media3.exoplayer.DefaultLoadControl.Builder()
-            .c(
-                50_000,
+            .setBufferDurationsMs(
+                DefaultLoadControl.DEFAULT_MIN_BUFFER_MS,
                 maxBufferMs,
-                2_500,
-                5_000
+                DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS,
+                DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS
             )
-            .b(
+            .setBackBuffer(
                 backBufferMs,
                 false
-            ).a()
+            ).build()
 
     fun createMediaSourceFactory(
         downloadCache: SimpleCache,
@@ -107,11 +101,11 @@ object PlayerModule {
         DefaultMediaSourceFactory(
             androidx.media3.datasource.cache.CacheDataSource
                 .Factory()
-                .i(downloadCache)
-                .l(defaultDataSourceFactory)
-                .j(null)
-                .k(2)
-        ).c(MinimumRetryPolicy())
+                .setCache(downloadCache)
+                .setUpstreamDataSourceFactory(defaultDataSourceFactory)
+                .setCacheWriteDataSinkFactory(null)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+        ).setLoadErrorHandlingPolicy(MinimumRetryPolicy())
 
     fun createTrackSelector(
         streamingSettingsRepo: TrackInfo,
@@ -122,8 +116,8 @@ object PlayerModule {
             DefaultTrackSelector
                 .Parameters
                 .getDefaults(context)
-                .L()
-                .E0(false)
+                .buildUpon()
+                .setConstrainAudioChannelCountToDeviceCapabilities(false)
 
         val isAudioOffloadEnabledInRemoteConfig =
             AudioOffloadToggle.isEnabled(remoteConfigService)
@@ -133,33 +127,33 @@ object PlayerModule {
         if (isAudioOffloadEnabledInRemoteConfig) {
             val audioOffloadPreferences =
                 TrackSelectionParameters.AudioOffloadPreferences.Builder()
-                    .e(if (streamingSettingsRepo.isEnabled()) 1 else 0)
-                    .d()
+                    .setAudioOffloadMode(
+                        if (streamingSettingsRepo.isEnabled) AudioOffloadPreferences.AUDIO_OFFLOAD_MODE_ENABLED
+                        else AudioOffloadPreferences.AUDIO_OFFLOAD_MODE_DISABLED
+                    )
+                    .build()
 
-            trackSelectorBuilder.K(audioOffloadPreferences)
+            trackSelectorBuilder.setAudioOffloadPreferences(audioOffloadPreferences)
             // Reads the repository again, so the log shows its current value rather than the one
             // captured above.
             Logger.forest
                 .tag("MediaServiceModule")
                 .info(
-                    "isAudioOffloadEnabled: ${streamingSettingsRepo.isEnabled()}"
+                    "isAudioOffloadEnabled: ${streamingSettingsRepo.isEnabled}"
                 )
         } else {
-            streamingSettingsRepo.setEnabled(false)
+            streamingSettingsRepo.isEnabled = false
         }
 
-        val m2 =
-            DefaultTrackSelector(
+        return DefaultTrackSelector(
                 context,
-                trackSelectorBuilder.C(),
+                trackSelectorBuilder.build(),
             )
-
-        return m2
     }
 
     fun createRenderersFactory(context: Context): androidx.media3.exoplayer.DefaultRenderersFactory =
         androidx.media3.exoplayer.DefaultRenderersFactory(context).apply {
-            j(1)
+            setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON)
         }
 
     // Never allows fewer than 10 retries for a loadable
@@ -175,43 +169,3 @@ object PlayerModule {
         }
     }
 }
-
-// The builder calls as this module writes them (media3's shortened member names), each on the real
-// member it stands for.
-private fun AudioAttributes.Builder.c(contentType: Int) = setContentType(contentType)
-private fun AudioAttributes.Builder.f(usage: Int) = setUsage(usage)
-private fun AudioAttributes.Builder.a() = build()
-private fun DefaultHttpDataSource.Factory.d(timeoutMs: Int) = setConnectTimeoutMs(timeoutMs)
-private fun DefaultHttpDataSource.Factory.e(timeoutMs: Int) = setReadTimeoutMs(timeoutMs)
-private fun DefaultHttpDataSource.Factory.c(allow: Boolean) = setAllowCrossProtocolRedirects(allow)
-private fun ExoPlayer.Builder.z(incrementMs: Long) = setSeekForwardIncrementMs(incrementMs)
-private fun ExoPlayer.Builder.y(incrementMs: Long) = setSeekBackIncrementMs(incrementMs)
-private fun ExoPlayer.Builder.t(audioAttributes: AudioAttributes, handleAudioFocus: Boolean) =
-    setAudioAttributes(audioAttributes, handleAudioFocus)
-private fun ExoPlayer.Builder.v(loadControl: LoadControl) = setLoadControl(loadControl)
-private fun ExoPlayer.Builder.A(trackSelector: TrackSelector) = setTrackSelector(trackSelector)
-private fun ExoPlayer.Builder.u(handle: Boolean) = setHandleAudioBecomingNoisy(handle)
-private fun ExoPlayer.Builder.B(wakeMode: Int) = setWakeMode(wakeMode)
-private fun ExoPlayer.Builder.w(looper: Looper) = setLooper(looper)
-private fun ExoPlayer.Builder.j() = build()
-private fun ExoPlayer.F(listener: AnalyticsListener) = addAnalyticsListener(listener)
-private fun DefaultLoadControl.Builder.c(minBufferMs: Int, maxBufferMs: Int, playbackMs: Int, rebufferMs: Int) =
-    setBufferDurationsMs(minBufferMs, maxBufferMs, playbackMs, rebufferMs)
-private fun DefaultLoadControl.Builder.b(backBufferMs: Int, retain: Boolean) = setBackBuffer(backBufferMs, retain)
-private fun DefaultLoadControl.Builder.a() = build()
-private fun CacheDataSource.Factory.i(cache: Cache) = setCache(cache)
-private fun CacheDataSource.Factory.l(factory: DataSource.Factory) = setUpstreamDataSourceFactory(factory)
-private fun CacheDataSource.Factory.j(factory: DataSink.Factory?) = setCacheWriteDataSinkFactory(factory)
-private fun CacheDataSource.Factory.k(flags: Int) = setFlags(flags)
-private fun DefaultMediaSourceFactory.c(policy: LoadErrorHandlingPolicy) = setLoadErrorHandlingPolicy(policy)
-private fun DefaultTrackSelector.Parameters.L() = buildUpon()
-private fun DefaultTrackSelector.Parameters.Builder.E0(constrain: Boolean) =
-    setConstrainAudioChannelCountToDeviceCapabilities(constrain)
-private fun DefaultTrackSelector.Parameters.Builder.K(preferences: TrackSelectionParameters.AudioOffloadPreferences) =
-    setAudioOffloadPreferences(preferences)
-private fun DefaultTrackSelector.Parameters.Builder.C() = build()
-private fun TrackSelectionParameters.AudioOffloadPreferences.Builder.e(mode: Int) = setAudioOffloadMode(mode)
-private fun TrackSelectionParameters.AudioOffloadPreferences.Builder.d() = build()
-private fun TrackInfo.isEnabled() = isEnabled
-private fun TrackInfo.setEnabled(enabled: Boolean) { isEnabled = enabled }
-private fun DefaultRenderersFactory.j(mode: Int) = setExtensionRendererMode(mode)

@@ -62,29 +62,29 @@ class QueuePlayer(
 
     fun switchPlayer(newPlayer: Player) {
         listeners.forEach {
-            // The listeners list mirrors every U and R call, so each listener moves to the new
+            // The listeners list mirrors every addListener and removeListener call, so each listener moves to the new
             // player together with the queue listener.
-            player.R(it)
-            newPlayer.U(it)
+            player.removeListener(it)
+            newPlayer.addListener(it)
         }
-        player.R(queueListener)
-        newPlayer.U(queueListener)
+        player.removeListener(queueListener)
+        newPlayer.addListener(queueListener)
 
-        newPlayer.j(player.l())
-        newPlayer.g0(player.M0())
+        newPlayer.setRepeatMode(player.repeatMode)
+        newPlayer.setPlayWhenReady(player.playWhenReady)
         newPlayer.setPlaylistMetadata(player.playlistMetadata)
         newPlayer.setTrackSelectionParameters(player.trackSelectionParameters)
-        newPlayer.m(player.o0())
-        newPlayer.J(player.f0())
+        newPlayer.setVolume(player.volume)
+        newPlayer.setShuffleModeEnabled(player.shuffleModeEnabled)
 
         // The new player is loaded from the mirror and the last index seen by the listener, so its
         // queue matches what this wrapper reports.
-        newPlayer.v0(mediaItems, currentIndex, player.y0())
+        newPlayer.setMediaItems(mediaItems, currentIndex, player.currentPosition)
 
-        newPlayer.h()
-        // These calls go to the old player directly, not through this.t(), so the mirror survives
-        // the switch.
-        player.t()
+        newPlayer.prepare()
+        // These calls go to the old player directly, not through this.clearMediaItems(), so the
+        // mirror survives the switch.
+        player.clearMediaItems()
         player.stop()
         player = newPlayer
 
@@ -98,14 +98,14 @@ class QueuePlayer(
     private val queueListener = QueueListener()
     /**
      * Kotlin runs initializers in textual order, so this block must stay below the queueListener
-     * declaration; placed above it, U would receive the property before it is assigned.
+     * declaration; placed above it, addListener would receive the property before it is assigned.
      */
     init {
-        player.U(queueListener)
+        player.addListener(queueListener)
     }
 
     override fun getBufferedPosition(): Long {
-        return player.h0()
+        return player.bufferedPosition
     }
 
     override fun getMediaMetadata(): MediaMetadata {
@@ -117,16 +117,16 @@ class QueuePlayer(
     }
 
     override fun setShuffleModeEnabled(shuffleModeEnabled: Boolean) {
-        player.J(shuffleModeEnabled)
+        player.setShuffleModeEnabled(shuffleModeEnabled)
     }
 
     override fun seekToNextMediaItem() {
-        player.k()
+        player.seekToNextMediaItem()
     }
 
     override fun pause() {
         playerEventsPublisher.onPause()
-        player.a()
+        player.pause()
     }
 
     override fun getDeviceInfo(): DeviceInfo {
@@ -134,7 +134,7 @@ class QueuePlayer(
     }
 
     override fun setMediaItems(mediaItems: MutableList<MediaItem>) {
-        player.Q0(mediaItems)
+        player.setMediaItems(mediaItems)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
@@ -142,7 +142,7 @@ class QueuePlayer(
     }
 
     override fun clearMediaItems() {
-        player.t()
+        player.clearMediaItems()
         // Clearing the mirror keeps it in step with the emptied player queue.
         mediaItems.clear()
     }
@@ -152,33 +152,33 @@ class QueuePlayer(
     }
 
     override fun isPlaying(): Boolean {
-        return player.b1()
+        return player.isPlaying
     }
 
-    override fun isCommandAvailable(index: Int): Boolean {
-        return player.W0(index)
+    override fun isCommandAvailable(command: Int): Boolean {
+        return player.isCommandAvailable(command)
     }
 
-    override fun setDeviceVolume(index: Int) {
-        player.O0(index)
+    override fun setDeviceVolume(volume: Int) {
+        player.setDeviceVolume(volume)
     }
 
     override fun addMediaItems(index: Int, mediaItems: MutableList<MediaItem>) {
-        // An index at or past the mirror's end is turned into an append through K0.
+        // An index at or past the mirror's end is turned into an append through addMediaItems(mediaItems).
         if (index >= this.mediaItems.size) {
-            K0(mediaItems)
+            addMediaItems(mediaItems)
         } else {
-            player.z0(index, mediaItems)
+            player.addMediaItems(index, mediaItems)
             this.mediaItems.addAll(index, mediaItems)
         }
     }
 
     override fun getPlaybackSuppressionReason(): Int {
-        return player.V()
+        return player.playbackSuppressionReason
     }
 
     override fun getPlaybackState(): Int {
-        return player.e()
+        return player.playbackState
     }
 
     override fun removeMediaItems(fromIndex: Int, toIndex: Int) {
@@ -190,7 +190,7 @@ class QueuePlayer(
             toIndex
         }
         if (actualToIndex > fromIndex) {
-            player.G(fromIndex, actualToIndex)
+            player.removeMediaItems(fromIndex, actualToIndex)
             // Removing from the end of the range backwards keeps the remaining indices in place.
             // Example: fromIndex 2, toIndex 5 removes indices 4, 3, 2. When the clamped end is not
             // above fromIndex, nothing is forwarded or removed.
@@ -201,7 +201,7 @@ class QueuePlayer(
     }
 
     override fun isLoading(): Boolean {
-        return player.s0()
+        return player.isLoading
     }
 
     override fun getCurrentTimeline(): Timeline {
@@ -211,37 +211,37 @@ class QueuePlayer(
     override fun play() {
         // c is always called; h runs before it only when the state is anything other than
         // STATE_READY.
-        if (player.e() != Player.STATE_READY) {
-            player.h()
+        if (player.playbackState != Player.STATE_READY) {
+            player.prepare()
         }
-        player.c()
+        player.play()
     }
 
     override fun prepare() {
         playerEventsPublisher.onStop()
-        player.h()
+        player.prepare()
     }
 
     override fun removeListener(listener: Player.Listener) {
-        player.R(listener)
+        player.removeListener(listener)
         listeners -= listener
     }
 
     override fun getCurrentManifest() = player.getCurrentManifest()
 
-    override fun setDeviceMuted(playWhenReady: Boolean) {
-        player.T(playWhenReady)
+    override fun setDeviceMuted(muted: Boolean) {
+        player.setDeviceMuted(muted)
     }
 
     override fun getCurrentPosition() = player.getCurrentPosition()
 
     override fun addListener(listener: Player.Listener) {
-        player.U(listener)
+        player.addListener(listener)
         listeners += listener
     }
 
     override fun setMediaItem(mediaItem: MediaItem, resetPosition: Boolean) {
-        player.B0(mediaItem, resetPosition)
+        player.setMediaItem(mediaItem, resetPosition)
         // Setting a single item replaces the whole mirror, not just the current entry.
         mediaItems.apply {
             clear()
@@ -250,18 +250,18 @@ class QueuePlayer(
     }
 
     override fun addMediaItem(index: Int, mediaItem: MediaItem) {
-        // Only an index past the end appends through O; an index equal to the size goes to c0 and
-        // is added at the end of the mirror.
+        // Only an index past the end appends through addMediaItem(mediaItem); an index equal to the size goes
+        // to the wrapped player's addMediaItem(index, mediaItem) and is added at the end of the mirror.
         if (index > mediaItems.size) {
-            O(mediaItem)
+            addMediaItem(mediaItem)
         } else {
-            player.c0(index, mediaItem)
+            player.addMediaItem(index, mediaItem)
             mediaItems.add(index, mediaItem)
         }
     }
 
     override fun setMediaItems(mediaItems: MutableList<MediaItem>, resetPosition: Boolean) {
-        player.x(mediaItems, resetPosition)
+        player.setMediaItems(mediaItems, resetPosition)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
@@ -273,7 +273,7 @@ class QueuePlayer(
     override fun getMediaItemAt(index: Int): MediaItem = player.getMediaItemAt(index)
 
     override fun moveMediaItem(fromIndex: Int, toIndex: Int) {
-        player.I0(fromIndex, toIndex)
+        player.moveMediaItem(fromIndex, toIndex)
         val item = mediaItems.removeAt(fromIndex)
         // The mirror is one shorter after the removal, so toIndex is clamped. Example: [a,b,c]
         // with I0(0,5) removes a, then inserts at min(5,2)=2, giving [b,c,a].
@@ -289,7 +289,7 @@ class QueuePlayer(
         ) {
             newsPlayerControlsHelper.seekToNextSegment(player)
         } else {
-            player.n()
+            player.seekToNext()
         }
     }
 
@@ -301,24 +301,24 @@ class QueuePlayer(
         ) {
             newsPlayerControlsHelper.seekToPreviousSegment(player)
         } else {
-            player.o()
+            player.seekToPrevious()
         }
     }
 
     override fun setVideoSurfaceView(surfaceView: SurfaceView?) {
-        player.A(surfaceView)
+        player.setVideoSurfaceView(surfaceView)
     }
 
     override fun getAvailableCommands(): Player.Commands {
         // The check runs on the wrapped player's current item, which may be null.
         val isAllowedAccessPlayback = playerUserAccessValidator.createFromMedia(player.getCurrentMediaItem()).isAllowed()
-        val builder: Player.Commands.Builder = player.e0().buildUpon()
+        val builder: Player.Commands.Builder = player.availableCommands.buildUpon()
 
         // When the check fails, every RestrictedCommands entry is applied to the builder;
         // otherwise the wrapped player's commands are returned unchanged.
         if (!isAllowedAccessPlayback) {
             RestrictedCommands.commands().forEach {
-                builder.g(it)
+                builder.remove(it)
             }
         }
 
@@ -328,11 +328,11 @@ class QueuePlayer(
     override fun getSeekBackIncrement() = player.getSeekBackIncrement()
 
     override fun getContentPosition(): Long {
-        return player.b0()
+        return player.contentPosition
     }
 
     override fun getMediaItemCount(): Int {
-        return player.a0()
+        return player.mediaItemCount
     }
 
     override fun getPlayerError(): PlaybackException? = player.getPlayerError()
@@ -342,15 +342,15 @@ class QueuePlayer(
     }
 
     override fun clearVideoSurfaceView(surfaceView: SurfaceView?) {
-        player.H0(surfaceView)
+        player.clearVideoSurfaceView(surfaceView)
     }
 
     override fun getTotalBufferedDuration(): Long {
-        return player.S0()
+        return player.totalBufferedDuration
     }
 
     override fun moveMediaItems(fromIndex: Int, toIndex: Int, newIndex: Int) {
-        player.J0(fromIndex, toIndex, newIndex)
+        player.moveMediaItems(fromIndex, toIndex, newIndex)
         // Removing from the highest index down keeps the lower indices valid, and addFirst
         // restores the original order. Example: [a,b,c,d,e] with J0(1,3,4) removes c then b,
         // giving [b,c] and [a,d,e]; min(4,3)=3 inserts at the end, giving [a,d,e,b,c].
@@ -362,7 +362,7 @@ class QueuePlayer(
     }
 
     override fun setMediaItem(mediaItem: MediaItem) {
-        player.K(mediaItem)
+        player.setMediaItem(mediaItem)
         mediaItems.apply {
             clear()
             add(mediaItem)
@@ -370,28 +370,28 @@ class QueuePlayer(
     }
 
     override fun addMediaItems(mediaItems: MutableList<MediaItem>) {
-        player.K0(mediaItems)
+        player.addMediaItems(mediaItems)
         this.mediaItems.addAll(mediaItems)
     }
 
     override fun setMediaItems(mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) {
-        player.v0(mediaItems, startIndex, startPositionMs)
+        player.setMediaItems(mediaItems, startIndex, startPositionMs)
         this.mediaItems.apply {
             clear()
             addAll(mediaItems)
         }
     }
 
-    override fun setDeviceVolume(streamType: Int, flags: Int) {
-        return player.r0(streamType, flags)
+    override fun setDeviceVolume(volume: Int, flags: Int) {
+        return player.setDeviceVolume(volume, flags)
     }
 
     override fun seekToPreviousMediaItem() {
-        player.y()
+        player.seekToPreviousMediaItem()
     }
 
     override fun setVideoSurface(surface: Surface?) {
-        player.p(surface)
+        player.setVideoSurface(surface)
     }
 
     override fun setPlaybackParameters(playbackParameters: PlaybackParameters) {
@@ -401,23 +401,23 @@ class QueuePlayer(
     override fun getSeekForwardIncrement() = player.getSeekForwardIncrement()
 
     override fun setVideoTextureView(surfaceTextureView: TextureView?) {
-        player.l0(surfaceTextureView)
+        player.setVideoTextureView(surfaceTextureView)
     }
 
     override fun seekTo(positionMs: Long) {
-        player.i(positionMs)
+        player.seekTo(positionMs)
     }
 
     override fun getPlaybackParameters(): PlaybackParameters = player.playbackParameters
 
     override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
-        player.d0(mediaItemIndex, positionMs)
+        player.seekTo(mediaItemIndex, positionMs)
     }
 
     override fun replaceMediaItem(index: Int, mediaItem: MediaItem) {
         // An index outside the mirror is ignored, and neither the player nor the mirror changes.
         if (mediaItems.size > index) {
-            player.i0(index, mediaItem)
+            player.replaceMediaItem(index, mediaItem)
             mediaItems[index] = mediaItem
         }
     }
@@ -427,17 +427,17 @@ class QueuePlayer(
     override fun removeMediaItem(index: Int) {
         // An index outside the mirror is ignored, and nothing is removed.
         if (mediaItems.size > index) {
-            player.E(index)
+            player.removeMediaItem(index)
             mediaItems.removeAt(index)
         }
     }
 
     override fun seekBack() {
-        player.u0()
+        player.seekBack()
     }
 
     override fun setMediaItem(mediaItem: MediaItem, startPositionMs: Long) {
-        player.E0(mediaItem, startPositionMs)
+        player.setMediaItem(mediaItem, startPositionMs)
         mediaItems.apply {
             clear()
             add(mediaItem)
@@ -445,7 +445,7 @@ class QueuePlayer(
     }
 
     override fun replaceMediaItems(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) {
-        player.C(fromIndex, toIndex, mediaItems)
+        player.replaceMediaItems(fromIndex, toIndex, mediaItems)
         // Positions fromIndex until toIndex (clamped to the mirror's size) are replaced by the
         // whole list, so the mirror's length changes when the list is shorter or longer.
         this.mediaItems.subList(fromIndex, min(toIndex, this.mediaItems.size)).clear()
@@ -457,7 +457,7 @@ class QueuePlayer(
     }
 
     override fun seekForward() {
-        player.v()
+        player.seekForward()
     }
 
     override fun getSurfaceSize(): Size = player.surfaceSize
@@ -467,7 +467,7 @@ class QueuePlayer(
     }
 
     override fun setRepeatMode(repeatMode: Int) {
-        player.j(repeatMode)
+        player.setRepeatMode(repeatMode)
     }
 
     override fun getCurrentCues(): CueGroup = player.currentCues
@@ -475,19 +475,19 @@ class QueuePlayer(
     override fun getCurrentLiveOffset() = player.getCurrentLiveOffset()
 
     override fun setPlaybackSpeed(speed: Float) {
-        player.d(speed)
+        player.setPlaybackSpeed(speed)
     }
 
     override fun seekToDefaultPosition(mediaItemIndex: Int) {
-        player.M(mediaItemIndex)
+        player.seekToDefaultPosition(mediaItemIndex)
     }
 
     override fun setPlaylistMetadata(mediaMetadata: MediaMetadata) {
         player.setPlaylistMetadata(mediaMetadata)
     }
 
-    override fun setPlayWhenReady(shuffleModeEnabled: Boolean) {
-        player.g0(shuffleModeEnabled)
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        player.setPlayWhenReady(playWhenReady)
     }
 
     override fun getPlayWhenReady() = player.getPlayWhenReady()
@@ -495,7 +495,7 @@ class QueuePlayer(
     override fun getRepeatMode() = player.getRepeatMode()
 
     override fun seekToDefaultPosition() {
-        player.L()
+        player.seekToDefaultPosition()
     }
 
     override fun getContentDuration() = player.getContentDuration()
@@ -503,7 +503,7 @@ class QueuePlayer(
     override fun hasPreviousMediaItem() = player.hasPreviousMediaItem()
 
     override fun clearVideoSurface() {
-        player.w()
+        player.clearVideoSurface()
     }
 
     override fun hasNextMediaItem() = player.hasNextMediaItem()
@@ -516,16 +516,16 @@ class QueuePlayer(
     }
 
     override fun clearVideoTextureView(surfaceTextureView: TextureView?) {
-        player.Z(surfaceTextureView)
+        player.clearVideoTextureView(surfaceTextureView)
     }
 
     override fun addMediaItem(mediaItem: MediaItem) {
-        player.O(mediaItem)
+        player.addMediaItem(mediaItem)
         mediaItems += mediaItem
     }
 
-    override fun setDeviceMuted(playWhenReady: Boolean, reason: Int) {
-        player.s(playWhenReady, reason)
+    override fun setDeviceMuted(muted: Boolean, flags: Int) {
+        player.setDeviceMuted(muted, flags)
     }
 
     override fun getTrackSelectionParameters(): TrackSelectionParameters {
@@ -537,7 +537,7 @@ class QueuePlayer(
     }
 
     override fun getContentBufferedPosition(): Long {
-        return player.A0()
+        return player.contentBufferedPosition
     }
 
     override fun isCurrentMediaItemLive() = player.isCurrentMediaItemLive()
@@ -547,7 +547,7 @@ class QueuePlayer(
     override fun getCurrentMediaItemIndex() = player.getCurrentMediaItemIndex()
 
     override fun decreaseDeviceVolume() {
-        player.H()
+        player.decreaseDeviceVolume()
     }
 
     override fun isCurrentMediaItemSeekable() = player.isCurrentMediaItemSeekable()
@@ -559,7 +559,7 @@ class QueuePlayer(
     override fun isDeviceMuted() = player.isDeviceMuted()
 
     override fun increaseDeviceVolume() {
-        player.X()
+        player.increaseDeviceVolume()
     }
 
     override fun getCurrentPeriodIndex() = player.getCurrentPeriodIndex()
@@ -573,7 +573,7 @@ class QueuePlayer(
     override fun getBufferedPercentage() = player.getBufferedPercentage()
 
     override fun setVolume(value: Float) {
-        player.m(value)
+        player.setVolume(value)
     }
 
     override fun getVideoSize(): VideoSize {
@@ -590,7 +590,7 @@ class QueuePlayer(
     }
 
     override fun increaseDeviceVolume(value: Int) {
-        player.w0(value)
+        player.increaseDeviceVolume(value)
     }
 
     override fun getDeviceVolume() = player.getDeviceVolume()
@@ -645,8 +645,8 @@ class QueuePlayer(
 
     private inner class QueueListener: Player.Listener {
         override fun onEvents(player: Player, events: Player.Events) {
-            if (events.a(1)) {
-                if (events.a(14)) {
+            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
+                if (events.contains(Player.EVENT_MEDIA_METADATA_CHANGED)) {
                 } else {
                     // Returning here leaves onEvents entirely, so the currentIndex update below is
                     // also skipped for this event batch while the mirror is empty.
@@ -654,109 +654,26 @@ class QueuePlayer(
                         return
                     }
                     this@QueuePlayer.listeners.forEach {
-                        val currentIndex = player.F0()
+                        val currentIndex = player.currentMediaItemIndex
                         // The index comes from the wrapped player and may be past the end of the
                         // mirror, so listeners are called only when the mirror holds that
                         // position.
                         if (currentIndex < mediaItems.size) {
-                            it.M(this@QueuePlayer.mediaItems[currentIndex].f)
+                            it.onMediaMetadataChanged(this@QueuePlayer.mediaItems[currentIndex].mediaMetadata)
                         }
                     }
                 }
             }
 
-            if (events.a(11)
-                || events.a(1)
-                || events.a(0)
+            if (events.contains(Player.EVENT_POSITION_DISCONTINUITY)
+                || events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)
+                || events.contains(Player.EVENT_TIMELINE_CHANGED)
             ) {
-                if (player.currentTimeline.C()) {
+                if (player.currentTimeline.isEmpty) {
                     return
                 }
-                currentIndex = player.F0()
+                currentIndex = player.currentMediaItemIndex
             }
         }
     }
 }
-
-// The wrapped player's calls as this file writes them (media3's shortened member names), each on the
-// real Player member it stands for.
-private fun Player.R(listener: Player.Listener) = removeListener(listener)
-private fun Player.U(listener: Player.Listener) = addListener(listener)
-private fun Player.j(repeatMode: Int) = setRepeatMode(repeatMode)
-private fun Player.l() = repeatMode
-private fun Player.g0(playWhenReady: Boolean) = setPlayWhenReady(playWhenReady)
-private fun Player.M0() = playWhenReady
-private fun Player.m(volume: Float) = setVolume(volume)
-private fun Player.o0() = volume
-private fun Player.J(shuffleModeEnabled: Boolean) = setShuffleModeEnabled(shuffleModeEnabled)
-private fun Player.f0() = shuffleModeEnabled
-private fun Player.v0(mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) =
-    setMediaItems(mediaItems, startIndex, startPositionMs)
-private fun Player.y0() = currentPosition
-private fun Player.h() = prepare()
-private fun Player.t() = clearMediaItems()
-private fun Player.h0() = bufferedPosition
-private fun Player.k() = seekToNextMediaItem()
-private fun Player.a() = pause()
-private fun Player.Q0(mediaItems: MutableList<MediaItem>) = setMediaItems(mediaItems)
-private fun Player.b1() = isPlaying
-private fun Player.W0(command: Int) = isCommandAvailable(command)
-@Suppress("DEPRECATION")
-private fun Player.O0(volume: Int) = setDeviceVolume(volume)
-private fun Player.K0(mediaItems: MutableList<MediaItem>) = addMediaItems(mediaItems)
-private fun Player.z0(index: Int, mediaItems: MutableList<MediaItem>) = addMediaItems(index, mediaItems)
-private fun Player.V() = playbackSuppressionReason
-private fun Player.e() = playbackState
-private fun Player.G(fromIndex: Int, toIndex: Int) = removeMediaItems(fromIndex, toIndex)
-private fun Player.s0() = isLoading
-private fun Player.c() = play()
-@Suppress("DEPRECATION")
-private fun Player.T(muted: Boolean) = setDeviceMuted(muted)
-private fun Player.B0(mediaItem: MediaItem, resetPosition: Boolean) = setMediaItem(mediaItem, resetPosition)
-private fun Player.O(mediaItem: MediaItem) = addMediaItem(mediaItem)
-private fun Player.c0(index: Int, mediaItem: MediaItem) = addMediaItem(index, mediaItem)
-private fun Player.x(mediaItems: MutableList<MediaItem>, resetPosition: Boolean) = setMediaItems(mediaItems, resetPosition)
-private fun Player.I0(fromIndex: Int, toIndex: Int) = moveMediaItem(fromIndex, toIndex)
-private fun Player.n() = seekToNext()
-private fun Player.o() = seekToPrevious()
-private fun Player.A(surfaceView: SurfaceView?) = setVideoSurfaceView(surfaceView)
-private fun Player.e0() = availableCommands
-private fun Player.Commands.Builder.g(command: Int) = remove(command)
-private fun Player.b0() = contentPosition
-private fun Player.a0() = mediaItemCount
-private fun Player.H0(surfaceView: SurfaceView?) = clearVideoSurfaceView(surfaceView)
-private fun Player.S0() = totalBufferedDuration
-private fun Player.J0(fromIndex: Int, toIndex: Int, newIndex: Int) = moveMediaItems(fromIndex, toIndex, newIndex)
-private fun Player.K(mediaItem: MediaItem) = setMediaItem(mediaItem)
-@Suppress("DEPRECATION")
-private fun Player.r0(volume: Int, flags: Int) = setDeviceVolume(volume, flags)
-private fun Player.y() = seekToPreviousMediaItem()
-private fun Player.p(surface: Surface?) = setVideoSurface(surface)
-private fun Player.l0(textureView: TextureView?) = setVideoTextureView(textureView)
-private fun Player.i(positionMs: Long) = seekTo(positionMs)
-private fun Player.d0(mediaItemIndex: Int, positionMs: Long) = seekTo(mediaItemIndex, positionMs)
-private fun Player.i0(index: Int, mediaItem: MediaItem) = replaceMediaItem(index, mediaItem)
-private fun Player.E(index: Int) = removeMediaItem(index)
-private fun Player.u0() = seekBack()
-private fun Player.E0(mediaItem: MediaItem, startPositionMs: Long) = setMediaItem(mediaItem, startPositionMs)
-private fun Player.C(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>) =
-    replaceMediaItems(fromIndex, toIndex, mediaItems)
-private fun Player.v() = seekForward()
-private fun Player.d(speed: Float) = setPlaybackSpeed(speed)
-private fun Player.M(mediaItemIndex: Int) = seekToDefaultPosition(mediaItemIndex)
-private fun Player.L() = seekToDefaultPosition()
-private fun Player.w() = clearVideoSurface()
-private fun Player.Z(textureView: TextureView?) = clearVideoTextureView(textureView)
-@Suppress("DEPRECATION")
-private fun Player.s(muted: Boolean, flags: Int) = setDeviceMuted(muted, flags)
-private fun Player.A0() = contentBufferedPosition
-@Suppress("DEPRECATION")
-private fun Player.H() = decreaseDeviceVolume()
-@Suppress("DEPRECATION")
-private fun Player.X() = increaseDeviceVolume()
-private fun Player.w0(flags: Int) = increaseDeviceVolume(flags)
-private fun Player.F0() = currentMediaItemIndex
-private fun Player.Events.a(event: Int) = contains(event)
-private fun Player.Listener.M(mediaMetadata: MediaMetadata) = onMediaMetadataChanged(mediaMetadata)
-private val MediaItem.f: MediaMetadata get() = mediaMetadata
-private fun Timeline.C() = isEmpty

@@ -74,7 +74,7 @@ class PlaybackProgressCache(
             // write fails.
             cache[episodeId] = progress
 
-            updates.c(
+            updates.onNext(
                 PlayerLastPosition(
                     episodeId,
                     position
@@ -100,7 +100,7 @@ class PlaybackProgressCache(
         withContext(Dispatchers.IO) {
             cache.remove(episodeId)
             // A null position marks the removal. A database failure here propagates to the caller.
-            updates.c(
+            updates.onNext(
                 PlayerLastPosition(
                     episodeId,
                     null
@@ -145,4 +145,3 @@ class PlaybackProgressCache(
 
 // The database's DAO and the subject's emit under the names this cache calls them by.
 private fun AppDatabase.getPlaylistDao() = playlistDao
-private fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.c(value: T) = onNext(value)

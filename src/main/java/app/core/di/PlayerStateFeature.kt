@@ -70,7 +70,7 @@ class PlayerStateFeature(
                             // The tooltip is shown only when the shared timestamp belongs to the
                             // current media item and differs from the stored progress, so repeated
                             // session emissions do not show it again.
-                            if (mediaItem.id == value.id && value.timestamp != state.value.sharedProgress) {
+                            if (mediaItem.mediaId == value.id && value.timestamp != state.value.sharedProgress) {
                                 newState = newState.copy(
                                     showTimestampTooltip = true,
                                     sharedProgress = value.timestamp
@@ -151,6 +151,3 @@ class PlayerStateFeature(
         private val LOG_TAG = PlayerStateFeature::class.java.name
     }
 }
-
-/** The media item's id, as media3 keeps it. */
-private val androidx.media3.common.MediaItem.id: String get() = mediaId
