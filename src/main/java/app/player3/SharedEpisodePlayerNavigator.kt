@@ -1,6 +1,7 @@
 package app.player3
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmerel.R
 import com.pelmerel.dto.AudioPlayerEpisodeItem
@@ -36,11 +37,11 @@ class SharedEpisodePlayerNavigator(
 
     override fun onPlaybackStopped() {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.U0() || fragmentManager.M0()) {
+        if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) {
             return
         }
         // This tag is the same name the player transaction is added to the back stack with.
-        fragmentManager.i1(PLAYER_FRAGMENT_TAG, 1)
+        fragmentManager.popBackStack(PLAYER_FRAGMENT_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun showSharedEpisodePlayer(item: AudioPlayerEpisodeItem) {
@@ -58,11 +59,11 @@ class SharedEpisodePlayerNavigator(
             R.anim.anim_enter_from_bottom,
             R.anim.anim_exit_to_bottom,
         )
-        transaction.o(R.id.playerContainer, fragment, PLAYER_FRAGMENT_TAG)
+        transaction.replace(R.id.playerContainer, fragment, PLAYER_FRAGMENT_TAG)
         // The back-stack name equals the fragment tag so it matches the name onPlaybackStopped
         // passes.
         transaction.addToBackStack(PLAYER_FRAGMENT_TAG)
-        transaction.g()
+        transaction.commit()
     }
 
     private fun dismissVideoStoriesDialog() {

@@ -22,7 +22,7 @@ fun DalnoTiaCoverArt(
     ) {
         GlowingContent(
             alpha = 0.16f,
-            color = Color.f(),
+            color = Color.Transparent,
             borderWidth = SpacesDefaults.localSpaces.current.small,
             content = gradient1Content,
         )
@@ -31,7 +31,7 @@ fun DalnoTiaCoverArt(
         // visible behind.
         GlowingContent(
             alpha = 0.16f,
-            color = Color.f(),
+            color = Color.Transparent,
             borderWidth = SpacesDefaults.localSpaces.current.small,
             modifier = Modifier
                 .padding(
@@ -45,7 +45,7 @@ fun DalnoTiaCoverArt(
         // places this one at 32dp.
         GlowingContent(
             alpha = 0.16f,
-            color = Color.f(),
+            color = Color.Transparent,
             borderWidth = SpacesDefaults.localSpaces.current.small,
             modifier = Modifier
                 .padding(

@@ -35,9 +35,6 @@ internal fun ProgressButton(
     colors = colors,
 )
 
-/** The cover art's glow colour under its shortened name (as in profile.ui). */
-internal fun androidx.compose.ui.graphics.Color.Companion.f() = Transparent
-
 /** A glowing layer of the intro's cover art: the glow in the given colour and alpha, as wide as the border. */
 @androidx.compose.runtime.Composable
 internal fun GlowingContent(

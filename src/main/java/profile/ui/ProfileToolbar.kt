@@ -29,7 +29,7 @@ fun ProfileToolbar(
         navigationIcon = {
             NavigationIcon(state = state, onClick = onClick)
         },
-        backgroundColor = Color.f(),
+        backgroundColor = Color.Transparent,
         contentColor = AppColorsLocal.current.titleColor,
         elevation = AppTheme.spaces.elevation,
     )

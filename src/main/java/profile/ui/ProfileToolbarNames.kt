@@ -1,15 +1,11 @@
 package profile.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /** The profile toolbar's title: the shared toolbar content, which shows nothing. */
 @Composable
 fun ProfileToolbarTitle() = ProfileToolbarSingletons.toolbarContent()
-
-/** The toolbar's background: none, so the screen's background shows through. */
-fun Color.Companion.f(): Color = Transparent
 
 /** The profile screens' avatar height, Dimens' height as a Dp. */
 object GuidelineLocal {

@@ -145,7 +145,7 @@ class MediaFragment : HiltBaseFragment() {
                         // Layout follows the recorded orientation, not the configuration directly,
                         // so the switch comes after the change has been reported.
                         orientationState == Configuration.ORIENTATION_LANDSCAPE -> {
-                            systemUiController.a(false)
+                            systemUiController.isSystemBarsVisible = false
                             // State is passed as lambdas, so values are read where the player
                             // invokes them, not here.
                             app.media.ui.showMediaPlayerLandscape(
@@ -156,7 +156,7 @@ class MediaFragment : HiltBaseFragment() {
                         }
 
                         else -> {
-                            systemUiController.a(true)
+                            systemUiController.isSystemBarsVisible = true
                             MediaPlayerPortrait(
                                 stateProvider = { mediaState.value },
                                 listener = mediaViewModel.actions,

@@ -24,11 +24,6 @@ internal fun showMediaPlayerLandscape(
 /** A queue row dragged by [indexOffset] places. */
 internal fun PlayerCallbacks.onItemMoved(id: String, indexOffset: Int) = moveItem(id, indexOffset)
 
-/** The system bars shown or hidden, under the shortened name the fragment calls (accompanist's isSystemBarsVisible). */
-internal fun com.google.accompanist.systemuicontroller.SystemUiController.a(visible: Boolean) {
-    isSystemBarsVisible = visible
-}
-
 /** The player's actions as the sheet preview implements them (every member has a default). */
 typealias MediaPlayerActions = PlayerCallbacks
 

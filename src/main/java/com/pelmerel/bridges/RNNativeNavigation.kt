@@ -34,7 +34,6 @@ import app.di.RouteName
 import app.di.TabNavigator
 import app.content2.ScreenTabsChange
 import app.audio.limiter.launch
-import logging.t
 import java.util.Locale
 
 class RNNativeNavigation(val reactContext: ReactApplicationContext) :
@@ -72,7 +71,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
     }
 
     private fun populateExtras(bundle: Bundle) {
-        Logger.t("LogNavigation").d("⚛️ populateExtras activity = ${reactContext.getCurrentActivity()}")
+        Logger.tag("LogNavigation").d("⚛️ populateExtras activity = ${reactContext.getCurrentActivity()}")
         val currentActivity = reactContext.getCurrentActivity()
         // Extras are copied only from the two main activity classes. For any other activity, or
         // none, the bundle is left unchanged.
@@ -83,7 +82,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
         // With no intent extras there is nothing to forward.
         val extras = currentActivity.getIntent().extras ?: return
 
-        Logger.t("LogNavigation").d("⚛️ populateExtras extras = ${extras.keySet().joinToString(",")}")
+        Logger.tag("LogNavigation").d("⚛️ populateExtras extras = ${extras.keySet().joinToString(",")}")
         // Only keys present in the intent are copied, so absent ones never show up as null
         // entries.
         transitiveBundleExtras

@@ -13,9 +13,6 @@ import app.player6.EventSource
 
 typealias CarouselUIState = CarouselState.CarouselUIState
 
-/** The scroll-in-progress flag, under the shortened name the new carousel reads (compose-foundation). */
-internal fun PagerState.d(): Boolean = isScrollInProgress
-
 /** A full-screen change reported from the carousel's video (the argument named as the old carousel passes it). */
 internal fun PlayerListener.onPlayMethodChanged(isPlaying: Boolean, method: EventSource) =
     onPlayMethodChanged(swipeToNextEpisodeEnabled = isPlaying, method = method)

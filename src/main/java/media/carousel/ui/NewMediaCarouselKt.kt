@@ -215,7 +215,7 @@ fun NewMediaCarouselContent(
     LaunchedEffect(pagerState) {
         // snapshotFlow emits only when the value changes, and the collector is cancelled along
         // with this effect.
-        snapshotFlow { pagerState.d() }
+        snapshotFlow { pagerState.isScrollInProgress }
             .onEach { callbacks.onScrollingChanged(it) }
             .launchIn(this)
     }

@@ -59,12 +59,12 @@ class AudioPlayerViewModel(
         } else {
             0.0f
         }
-        progress.o(value)
+        progress.value = value
     }
 
     private fun applyPlayerState(value: PlaybackState2) {
-        playbackState.o(value.playerState)
-        currentMediaItem.o(value.currentMediaItem)
+        playbackState.value = value.playerState
+        currentMediaItem.value = value.currentMediaItem
         updateProgress(value.currentPosition.toInt())
     }
 

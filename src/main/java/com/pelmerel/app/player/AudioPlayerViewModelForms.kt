@@ -1,12 +1,6 @@
 package com.pelmerel.app.player
 
-import androidx.lifecycle.MutableLiveData
 import app.player.controller.Player
-
-/** The live data's value set under the shortened name the player bar's view model calls (it sets on the main thread). */
-internal fun <T> MutableLiveData<T>.o(value: T) {
-    this.value = value
-}
 
 /** The player's current source, as the player bar reads it. */
 internal val Player.currentSource get() = getCurrentSource()
