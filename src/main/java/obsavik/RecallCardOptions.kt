@@ -12,13 +12,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.menu.Menu
+import app.menu.StandardMenuItemState
 import app.theme2.DimensLocal
 import com.pelmerel.R
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun RecallCardOptions(
     id: String,
-    menuItems: ActionGroup,
+    menuItems: ImmutableList<StandardMenuItemState>,
     callbacks: RecallCallbacks,
     tint: Color,
     modifier: Modifier = Modifier

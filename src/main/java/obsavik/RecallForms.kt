@@ -17,9 +17,7 @@ import app.theme2.Typography
 import recall.RecallCardUiState
 import recall.RecallEpisodeType
 import recall.RecallListUIState
-
-/** A recall card's menu items, as the cards' options menu takes them. */
-typealias ActionGroup = actions.ActionGroup<StandardMenuItemState>
+import kotlinx.collections.immutable.ImmutableList
 
 /** What a tap on a recall card, its menu or the see-all card does. */
 interface RecallCallbacks {
@@ -159,12 +157,12 @@ fun RecallCardDateDurationTextAndPlayButton(
 
 /** The episode card's options menu. */
 @Composable
-fun RecallCardOptionsMenu(id: String, menuOptions: ActionGroup, callbacks: RecallCallbacks, tint: Color, modifier: Modifier = Modifier) =
+fun RecallCardOptionsMenu(id: String, menuOptions: ImmutableList<StandardMenuItemState>, callbacks: RecallCallbacks, tint: Color, modifier: Modifier = Modifier) =
     RecallCardOptions(id, menuOptions, callbacks, tint, modifier)
 
 /** The news card's options menu, in its top end corner. */
 @Composable
-fun RecallCardTags(id: String, tags: ActionGroup, callbacks: RecallCallbacks, tint: Color, modifier: Modifier = Modifier) =
+fun RecallCardTags(id: String, tags: ImmutableList<StandardMenuItemState>, callbacks: RecallCallbacks, tint: Color, modifier: Modifier = Modifier) =
     RecallCardOptions(id, tags, callbacks, tint, modifier)
 
 /** The V2 news card's dismiss button. */
@@ -172,8 +170,8 @@ fun RecallCardTags(id: String, tags: ActionGroup, callbacks: RecallCallbacks, ti
 fun RecallCardTopButton(type: RecallEpisodeType, onClick: () -> Unit, modifier: Modifier = Modifier) =
     RecallCardDismissButton(type, onClick, modifier)
 
-val RecallCardUiState.menuOptions: ActionGroup get() = menuItems
-val RecallCardUiState.tags: ActionGroup get() = menuItems
+val RecallCardUiState.menuOptions: ImmutableList<StandardMenuItemState> get() = menuItems
+val RecallCardUiState.tags: ImmutableList<StandardMenuItemState> get() = menuItems
 val RecallCardUiState.dismissButtonState: RecallEpisodeType get() = type
 val RecallCardUiState.topButtonState: RecallEpisodeType get() = type
 

@@ -2,9 +2,9 @@ package recall
 
 import app.designsystem.circleplay.CirclePlayButtonUIState
 import app.impression2.BaseCardItem
-import actions.ActionFactory
-import actions.ActionGroup
 import app.menu.StandardMenuItemState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 class RecallCardUiState(
     val id: String,
@@ -14,12 +14,12 @@ class RecallCardUiState(
     val duration: Long?,
     val imageUrl: String,
     val playButtonState: CirclePlayButtonUIState = CirclePlayButtonUIState.default,
-    val menuItems: ActionGroup<StandardMenuItemState> = ActionFactory.emptyGroup()
+    val menuItems: ImmutableList<StandardMenuItemState> = persistentListOf()
 ) : BaseCardItem() {
     /** The form the Java fixtures (app.mockdata) call: the defaulted arguments come as null, then the default mask and marker. */
     constructor(id: String, type: RecallEpisodeType, title: String, datetime: String, duration: Long?, imageUrl: String,
-        playButtonState: CirclePlayButtonUIState?, menuItems: ActionGroup<StandardMenuItemState>?, mask: Int, marker: Nothing?) :
-        this(id, type, title, datetime, duration, imageUrl, playButtonState ?: CirclePlayButtonUIState.default, menuItems ?: ActionFactory.emptyGroup())
+        playButtonState: CirclePlayButtonUIState?, menuItems: ImmutableList<StandardMenuItemState>?, mask: Int, marker: Nothing?) :
+        this(id, type, title, datetime, duration, imageUrl, playButtonState ?: CirclePlayButtonUIState.default, menuItems ?: persistentListOf())
 
     /**
      * The content key and stable id are both the card id, so two states with the same id count as

@@ -8,8 +8,8 @@ import app.testing.PlayerElement
 import com.pelmerel.R
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
-import actions.ActionFactory
-import actions.ActionGroup
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 object RecallMapper {
 
@@ -20,9 +20,9 @@ object RecallMapper {
     private fun buildMenuItems(
         type: RecallEpisodeType,
         isInQueue: Boolean
-    ): ActionGroup<StandardMenuItemState> {
+    ): ImmutableList<StandardMenuItemState> {
         // The group always holds exactly two entries: the queue toggle first, then dismiss.
-        return ActionFactory.createGroup(
+        return persistentListOf(
             StandardMenuItemState(
                 action = ShareAction.ADD_TO_QUEUE,
                 actionState = MenuItemActionState(

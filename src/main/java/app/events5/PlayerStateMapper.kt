@@ -1,7 +1,5 @@
 package app.events5
 
-import actions.ActionFactory
-import actions.ActionGroup
 import app.events5.PlayerViewState.VideoInfo
 import com.pelmerel.dto.AudioPlayerAudiobookItem
 import com.pelmerel.dto.AudioPlayerEpisodeItem
@@ -9,6 +7,8 @@ import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
 import listener.PlayerReactionsState
 import media.carousel.ui.CarouselState
 import media.carousel.ui.PageUIState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the carousel UI state from the player state; Start always yields the default carousel.
@@ -82,8 +82,8 @@ fun PlayerState.toCarouselUiState(
  */
 fun List<PlayerState.PageState>.toPlaylistItems(
     videoInfo: VideoInfo
-): ActionGroup<PageUIState> {
-    return ActionFactory.create(map { state ->
+): ImmutableList<PageUIState> {
+    return map { state ->
         when (state) {
             is PlayerState.PageState.AudioPageState -> PageUIState.AudioPageUIState(
                 id = state.item.audioPlayerItem.id,
@@ -99,5 +99,5 @@ fun List<PlayerState.PageState>.toPlaylistItems(
                 playerState = videoInfo.playerState,
             )
         }
-    })
+    }.toImmutableList()
 }

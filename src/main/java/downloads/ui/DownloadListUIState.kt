@@ -1,14 +1,14 @@
 package downloads.ui
 
-import actions.ActionFactory
-import actions.ActionGroup
 import androidx.compose.runtime.Stable
 import app.ads.factory.DiscoverTab
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 @Stable
 data class DownloadListUIState(
     val currentTab: DiscoverTab,
-    val downloads: ActionGroup<DownloadListItemUIState>
+    val downloads: ImmutableList<DownloadListItemUIState>
 ) {
 
     companion object {
@@ -17,7 +17,7 @@ data class DownloadListUIState(
          */
         val Default = DownloadListUIState(
             currentTab = DiscoverTab.PODCASTS,
-            downloads = ActionFactory.emptyGroup()
+            downloads = persistentListOf()
         )
     }
 }

@@ -1,13 +1,13 @@
 package downloads.ui
 
-import actions.ActionFactory
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Rows keep the order of downloads; errorType is not carried over.
  */
 fun DownloadsTabsState.toDownloadListUIState(): DownloadListUIState {
     return DownloadListUIState(
-        currentTab, ActionFactory.createGroup(downloads.map { it.toUiState() })
+        currentTab, downloads.map { it.toUiState() }.toImmutableList()
     )
 }
 

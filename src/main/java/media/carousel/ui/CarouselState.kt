@@ -1,12 +1,12 @@
 package media.carousel.ui
 
-import actions.ActionFactory
-import actions.ActionGroup
 import app.content2.VideoQuality
 import app.news.ui.NewsSegmentUIState as NewsEpisodeSegment
 import app.player.state.PlayerState
 import app.player.state3.FollowUIState
 import listener.PlayerReactionsState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Both subclasses pass their own landscapeState and currentItemImageUrl up to this constructor.
@@ -21,7 +21,7 @@ sealed class CarouselState(
         override val landscapeState: LandscapeState,
         override val currentItemImageUrl: String,
         val currentItemId: String,
-        val list: ActionGroup<PageUIState>,
+        val list: ImmutableList<PageUIState>,
         val title: String,
         val subtitle: String,
         val shouldShowTeasingAnimation: Boolean,
@@ -39,7 +39,7 @@ sealed class CarouselState(
                     landscapeState = LandscapeState.default,
                     currentItemImageUrl = "",
                     currentItemId = "",
-                    list = ActionFactory.defaultAction(),
+                    list = persistentListOf(),
                     title = "",
                     subtitle = "",
                     shouldShowTeasingAnimation = false,
