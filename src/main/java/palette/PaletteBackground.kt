@@ -2,11 +2,9 @@ package palette
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.palette.graphics.Palette
 import app.palette.backgroundColor
 import app.palette.palette as paletteTinted
-
-/** The image palette, under the package the shared player's composables import it from. */
-typealias Palette = androidx.palette.graphics.Palette
 
 /** The background colour the palette gives, or [default] where it has none. */
 fun Palette.withBackground(default: Color): Color = backgroundColor(default)

@@ -1,12 +1,12 @@
 package app.defaults
 
-import app.runtime.LocalValue
-import app.runtime.LocalValues
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 object DefaultsHolder {
     /**
      * Readers get null unless a publisher is provided.
      */
     @JvmStatic
-    val defaultProvider: LocalValue<BillingEventsPublisher?> = LocalValues.of { null }
+    val defaultProvider: ProvidableCompositionLocal<BillingEventsPublisher?> = compositionLocalOf { null }
 }

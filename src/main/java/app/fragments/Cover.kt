@@ -11,7 +11,7 @@ import app.ui.ScreenBridge
 import com.pelmerel.R
 import image.ImageOptions
 import image.PaletteCallback
-import palette.Palette
+import androidx.palette.graphics.Palette
 
 @Composable
 fun Cover(

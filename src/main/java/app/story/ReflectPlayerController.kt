@@ -5,9 +5,9 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import app.router.events.PlayerRepository
 import app.session2.SessionIdHolder
-import flow.Channel
-import flow.awaitClose
-import flow.trySendBlocking
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import logging.Logger
@@ -74,7 +74,7 @@ class ReflectPlayerController(
     }
 
     private inner class PlayerEventChannelListener(
-        private val channel: Channel<PlayerState>,
+        private val channel: SendChannel<PlayerState>,
     ) : Player.Listener {
         /**
          * Listener callbacks are not suspend functions, so they use trySendBlocking instead of a

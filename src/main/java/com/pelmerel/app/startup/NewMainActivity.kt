@@ -17,10 +17,9 @@ import startupui.StartupFragment
 import app.metrics.StopwatchState
 import app.ui.binding.ReactLoadingBindingBase
 import app.ui.binding.reactLoadingIndicator
-import navgraph.addDestinationListener
 import logging.Logger
-import navgraph.NavigationController
-import navgraph.NavigationDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class NewMainActivity :
     StartupActivityBase() {
@@ -46,8 +45,8 @@ class NewMainActivity :
 
         private fun onDestinationChanged(
             this_: NewMainActivity,
-            @Suppress("UNUSED_PARAMETER") controller: NavigationController,
-            destination: NavigationDestination,
+            @Suppress("UNUSED_PARAMETER") controller: NavController,
+            destination: NavDestination,
             @Suppress("UNUSED_PARAMETER") arguments: Bundle?
         ) {
             // Switch to the black background shortly after the location selector is shown
@@ -85,7 +84,7 @@ class NewMainActivity :
     private fun observeNavigation() {
         if (navigationObserved) return
         val handle = getBindingOrNull(this, R.id.content) ?: return
-        handle.addDestinationListener { controller, destination, arguments ->
+        handle.addOnDestinationChangedListener { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
         navigationObserved = true

@@ -23,7 +23,7 @@ import duration.DurationWithUnit
 import duration.TimeUnit2
 import app.choice.JsonToBundleConverter
 import org.json.JSONObject
-import serialization.PropertyName
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 
 /**
@@ -271,30 +271,30 @@ class UserProfileEntityMapper {
     }
 
     private data class InviteFriendEntity(
-        @PropertyName(value = "invitedUserTimeDuration", alternate = ["invitedFriendTimeDuration"]) val invitedUserTimeDuration: TimeDurationEntity,
-        @PropertyName("inviterTimeDuration") val inviterTimeDuration: TimeDurationEntity,
-        @PropertyName("imageUrl") val imageUrl: String,
-        @PropertyName("bannerText") val bannerText: String,
-        @PropertyName("modalImageUrl") val modalImageUrl: String?,
-        @PropertyName("modalTitle") val modalTitle: String,
-        @PropertyName("modalDescription") val modalDescription: String,
-        @PropertyName("modalButton") val modalButton: String,
-        @PropertyName("shareMessage") val shareMessage: String,
-        @PropertyName("referrerLink") val referrerLink: String,
-        @PropertyName("isBannerVisible") val isBannerVisible: Boolean?,
-        @PropertyName("referralCode") val referralCode: String?,
-        @PropertyName("__typename") val typename: String = "InviteFriend",
+        @SerializedName(value = "invitedUserTimeDuration", alternate = ["invitedFriendTimeDuration"]) val invitedUserTimeDuration: TimeDurationEntity,
+        @SerializedName("inviterTimeDuration") val inviterTimeDuration: TimeDurationEntity,
+        @SerializedName("imageUrl") val imageUrl: String,
+        @SerializedName("bannerText") val bannerText: String,
+        @SerializedName("modalImageUrl") val modalImageUrl: String?,
+        @SerializedName("modalTitle") val modalTitle: String,
+        @SerializedName("modalDescription") val modalDescription: String,
+        @SerializedName("modalButton") val modalButton: String,
+        @SerializedName("shareMessage") val shareMessage: String,
+        @SerializedName("referrerLink") val referrerLink: String,
+        @SerializedName("isBannerVisible") val isBannerVisible: Boolean?,
+        @SerializedName("referralCode") val referralCode: String?,
+        @SerializedName("__typename") val typename: String = "InviteFriend",
     )
 
     private data class RegionMetadataEntity(
-        @PropertyName("exclusiveShows") val exclusiveShows: Double,
-        @PropertyName("region") val region: String,
-        @PropertyName("isPremiumPlusEnabled") val isPremiumPlusEnabled: Boolean,
-        @PropertyName("suggestionPodcastsPlaylistId") val suggestionPodcastsPlaylistId: String?,
-        @PropertyName("suggestionAudiobooksPlaylistId") val suggestionAudiobooksPlaylistId: String?,
-        @PropertyName("audiobooksAccessLevel") val audiobooksAccessLevel: AccessLevel?,
-        @PropertyName("premiumListenLimit") val premiumListenLimit: Int?,
-        @PropertyName("__typename") val typename: String = "RegionConfig",
+        @SerializedName("exclusiveShows") val exclusiveShows: Double,
+        @SerializedName("region") val region: String,
+        @SerializedName("isPremiumPlusEnabled") val isPremiumPlusEnabled: Boolean,
+        @SerializedName("suggestionPodcastsPlaylistId") val suggestionPodcastsPlaylistId: String?,
+        @SerializedName("suggestionAudiobooksPlaylistId") val suggestionAudiobooksPlaylistId: String?,
+        @SerializedName("audiobooksAccessLevel") val audiobooksAccessLevel: AccessLevel?,
+        @SerializedName("premiumListenLimit") val premiumListenLimit: Int?,
+        @SerializedName("__typename") val typename: String = "RegionConfig",
     )
 
     /**
@@ -303,61 +303,61 @@ class UserProfileEntityMapper {
      */
     private sealed class SubscriptionEntity {
         data class FreeSubscriptionEntity(
-            @PropertyName("startedDatetime") val startedDatetime: String,
-            @PropertyName("freeTrialUsed") val freeTrialUsed: Boolean,
-            @PropertyName("__typename") val typename: String = "UserSubscriptionPlanFree",
+            @SerializedName("startedDatetime") val startedDatetime: String,
+            @SerializedName("freeTrialUsed") val freeTrialUsed: Boolean,
+            @SerializedName("__typename") val typename: String = "UserSubscriptionPlanFree",
         ) : SubscriptionEntity()
 
         data class FreeTrialSubscriptionEntity(
-            @PropertyName("startedDatetime") val startedDatetime: String,
-            @PropertyName("finished") val finished: Boolean,
-            @PropertyName("finishesDatetime") val finishesDatetime: String,
-            @PropertyName("isPlus") val isPlus: Boolean,
-            @PropertyName("__typename") val typename: String = "UserSubscriptionPlanFreeTrail",
+            @SerializedName("startedDatetime") val startedDatetime: String,
+            @SerializedName("finished") val finished: Boolean,
+            @SerializedName("finishesDatetime") val finishesDatetime: String,
+            @SerializedName("isPlus") val isPlus: Boolean,
+            @SerializedName("__typename") val typename: String = "UserSubscriptionPlanFreeTrail",
         ) : SubscriptionEntity()
 
         data class PremiumSubscriptionEntity(
-            @PropertyName("cancelled") val cancelled: Boolean,
-            @PropertyName("startedDatetime") val startedDatetime: String,
-            @PropertyName("nextBilling") val nextBilling: String,
-            @PropertyName("isPlus") val isPlus: Boolean,
-            @PropertyName("productId") val productId: String,
-            @PropertyName("paymentPeriod") val paymentPeriod: BillingPeriod?,
-            @PropertyName("provider") val provider: PaymentProvider?,
-            @PropertyName("type") val type: SubscriptionTier?,
-            @PropertyName("freeTrial") val freeTrial: Boolean,
-            @PropertyName("__typename") val typename: String = "UserSubscriptionPlanPremium",
+            @SerializedName("cancelled") val cancelled: Boolean,
+            @SerializedName("startedDatetime") val startedDatetime: String,
+            @SerializedName("nextBilling") val nextBilling: String,
+            @SerializedName("isPlus") val isPlus: Boolean,
+            @SerializedName("productId") val productId: String,
+            @SerializedName("paymentPeriod") val paymentPeriod: BillingPeriod?,
+            @SerializedName("provider") val provider: PaymentProvider?,
+            @SerializedName("type") val type: SubscriptionTier?,
+            @SerializedName("freeTrial") val freeTrial: Boolean,
+            @SerializedName("__typename") val typename: String = "UserSubscriptionPlanPremium",
         ) : SubscriptionEntity()
     }
 
     private data class TimeDurationEntity(
-        @PropertyName("duration") val duration: Int,
-        @PropertyName("unit") val unit: TimeUnit2,
-        @PropertyName("__typename") val typename: String = "TimeDuration",
+        @SerializedName("duration") val duration: Int,
+        @SerializedName("unit") val unit: TimeUnit2,
+        @SerializedName("__typename") val typename: String = "TimeDuration",
     )
 
     private data class DbUserProfile(
-        @PropertyName("datetime") val datetime: String,
-        @PropertyName("firstName") val firstName: String?,
-        @PropertyName("lastName") val lastName: String?,
-        @PropertyName("username") val username: String?,
-        @PropertyName("pictureThumbnailUrl") val pictureThumbnailUrl: String?,
-        @PropertyName("middleName") val middleName: String?,
-        @PropertyName("displayName") val displayName: String,
-        @PropertyName("email") val email: String?,
-        @PropertyName("isRegistered") val isRegistered: Boolean,
-        @PropertyName("id") val id: String,
-        @PropertyName("originalRegion") val originalRegion: String?,
-        @PropertyName("exPremium") val exPremium: Boolean,
-        @PropertyName("regionMetadata") val regionMetadata: RegionMetadataEntity?,
-        @PropertyName("inviteFriend") val inviteFriend: InviteFriendEntity?,
-        @PropertyName("subscription") val subscription: SubscriptionEntity?,
-        @PropertyName("segment") val segment: UserSegmentEntity?,
-        @PropertyName("__typename") val typename: String = "User",
+        @SerializedName("datetime") val datetime: String,
+        @SerializedName("firstName") val firstName: String?,
+        @SerializedName("lastName") val lastName: String?,
+        @SerializedName("username") val username: String?,
+        @SerializedName("pictureThumbnailUrl") val pictureThumbnailUrl: String?,
+        @SerializedName("middleName") val middleName: String?,
+        @SerializedName("displayName") val displayName: String,
+        @SerializedName("email") val email: String?,
+        @SerializedName("isRegistered") val isRegistered: Boolean,
+        @SerializedName("id") val id: String,
+        @SerializedName("originalRegion") val originalRegion: String?,
+        @SerializedName("exPremium") val exPremium: Boolean,
+        @SerializedName("regionMetadata") val regionMetadata: RegionMetadataEntity?,
+        @SerializedName("inviteFriend") val inviteFriend: InviteFriendEntity?,
+        @SerializedName("subscription") val subscription: SubscriptionEntity?,
+        @SerializedName("segment") val segment: UserSegmentEntity?,
+        @SerializedName("__typename") val typename: String = "User",
     )
 
     private data class UserSegmentEntity(
-        @PropertyName("segment") val segment: String?,
+        @SerializedName("segment") val segment: String?,
     )
 
     private class SubscriptionDeserializer : JsonDeserializer<SubscriptionEntity> {
