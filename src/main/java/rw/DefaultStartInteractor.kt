@@ -12,7 +12,6 @@ import outcome.AppError
 import app.bridge.model.UserProfileEntity
 import app.diagnostics.track
 import app.devmenu.featuretoggles.getFeatureFlag
-import app.devmenu.featuretoggles.isEnabled
 import app.devmenu.featuretoggles.observeToggles
 import app.metrics.config
 import app.metrics.delayMillis
@@ -128,7 +127,7 @@ class DefaultStartInteractor(
     ): Flow<StartAuthenticationState> {
         // With the flag off, a single unhandled state is emitted, which routes straight to React
         // Native.
-        return if (featureToggleProvider.getFeatureFlag(Feature.FEATURE_NATIVE_AUTHENTICATION).isEnabled()) {
+        return if (featureToggleProvider.getFeatureFlag(Feature.FEATURE_NATIVE_AUTHENTICATION).isEnabled) {
            startAuthenticationInteractor
                 // Retrieve user's authentication status.
                 .authenticate()

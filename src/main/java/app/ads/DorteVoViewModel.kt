@@ -55,7 +55,7 @@ class DorteVoViewModel(
      * dialog to its intro state.
      */
     private fun observeItemChanges() =
-        playerController.getPlaybackStateFlow()
+        playerController.playbackStateFlow
             .distinctUntilChangedBy { it.currentMediaItem }
             .flatMapLatest {
                 // flatMapLatest cancels the selection flow of the previous item, so a lookup still
@@ -111,7 +111,7 @@ class DorteVoViewModel(
         // Only changes in player state or position re-emit, so a change in duration alone does not
         // refresh progress.
         val progressFlow = playerController
-            .getPlaybackStateFlow()
+            .playbackStateFlow
             .distinctUntilChanged { old, new ->
                 old.playerState == new.playerState &&
                     old.currentPosition == new.currentPosition
@@ -239,9 +239,6 @@ class DorteVoViewModel(
         Logger.tag(TAG).error(e.message, e)
     }
 }
-
-/** The player's state under the name this interactor reads it by. */
-private fun Player.getPlaybackStateFlow() = playbackStateFlow
 
 /** Plays [item] from its start, with PreparableItem's defaults (PreparableItem.prepareItem$default). */
 private suspend fun PreparableItem.prepareItem(item: AudioPlayerItem) = prepareItem(item, true, false, null)

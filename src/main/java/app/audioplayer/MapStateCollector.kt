@@ -18,7 +18,7 @@ internal class MapStateCollector(
     } else {
       // Reactions on a metered network only while the current item's download isn't completed.
       val isReactionsEnabled = item.isMetered() && !viewModel.getDownloadsController()
-          .getDownloadInfo(viewModel.getQueueManager().getCurrentItem()?.audioPlayerItem).getDownloadState().isCompleted()
+          .getDownloadInfo(viewModel.getQueueManager().getCurrentItem()?.audioPlayerItem).downloadState.isCompleted()
       result.copy(result.getVideoInfo().copy(isReactionsEnabled = isReactionsEnabled))
     }
     collector.emit(state)

@@ -127,7 +127,7 @@ class PlayerViewModel(
         val isDownloaded = downloadsController.getDownloadInfo(item).status.isCompleted && downloadsController.getDownloadInfo(item).isAvailable;
         return PlayerViewState.VideoInfo(
             isDownloaded,
-            playerSettingsRepository.isLooping(),
+            playerSettingsRepository.isLooping,
             // A video episode played through the audio player, unless it is available offline.
             !isDownloaded && playerController.playbackStateFlow.value.playerType == PlayerType.AudioPlayerType && item.streamMedia?.type == StreamMediaType.VIDEO,
             networkStateService.observe().value.isMetered && !downloadsController.getDownloadInfo(item).status.isCompleted,
@@ -261,7 +261,7 @@ class PlayerViewModel(
     private final fun shouldShowSubscribePrompt(): Boolean {
         // When there is no current item the type is null and so never VIDEO, which means the
         // position check applies.
-        return if (!playerSettingsRepository.isLooping() || masterQueueManager.state?.audioPlayerItem?.streamMedia?.type != StreamMediaType.VIDEO) playerSettingsRepository.position < 5 else false;
+        return if (!playerSettingsRepository.isLooping || masterQueueManager.state?.audioPlayerItem?.streamMedia?.type != StreamMediaType.VIDEO) playerSettingsRepository.position < 5 else false;
     }
 
     protected final override suspend fun onError(collector: FlowCollector<PlayerState>, error: Throwable) {

@@ -20,8 +20,6 @@ internal val DownloadItemEvent.DownloadItemState.isCompleted: Boolean get() = is
 
 internal val DownloadInfo.isAvailable: Boolean get() = isDownloadEnabled
 
-internal fun PlayerSettings.isLooping(): Boolean = isLooping
-
 /** The carousel's teaser animation count (the stored setting behind position). */
 internal fun PlayerSettings.setRepeatMode(count: Int) {
     position = count
@@ -55,12 +53,6 @@ typealias ItemEventCollector = ErrorEventCollector
 // The getter forms the state-flow helpers (StateItemCollector, MapStateCollector, UpdateItemCollector) call.
 internal fun app.queue.PlayerController.getCurrentItem() = currentItem
 
-internal fun DownloadInfo.getDownloadState() = downloadState
-
-internal fun DownloadItemEvent.DownloadItemState.getId() = id
-
-internal fun DownloadItemEvent.DownloadItemState.isDownloaded() = isDownloaded
-
 @JvmName("isCompletedNow")
 internal fun DownloadItemEvent.DownloadItemState.isCompleted() = isDownloaded
 
@@ -79,8 +71,6 @@ internal fun com.pelmerel.dto.StreamMedia.getType() = type
 internal fun app.model3.StreamMediaType?.equals(other: Any?) = this == other
 
 internal fun app.content2.VideoQuality.getValue() = value
-
-internal fun PlaybackState2.getPlayerType() = playerType
 
 internal fun app.player.controller.Player.getPlaybackState() = playbackStateFlow
 

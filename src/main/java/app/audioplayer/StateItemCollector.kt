@@ -18,17 +18,17 @@ internal class StateItemCollector(
     val queueItem = viewModel.getQueueManager().getCurrentItem()
     val audioItem = queueItem?.audioPlayerItem
     // Only an event for the item currently in the player updates the video flags
-    val result = if (audioItem?.getId() == item.getId()) {
+    val result = if (audioItem?.getId() == item.id) {
       val state = viewModel.getFeatureState().value
       // Non-Default states pass through; only Default holds video flags to recompute.
       if (state !is PlayerState.Default) {
         state
       } else {
         // Video track requires this item downloaded and its video download present.
-        val isVideoTrackEnabled = item.isDownloaded() && viewModel.getDownloadsController()
+        val isVideoTrackEnabled = item.isDownloaded && viewModel.getDownloadsController()
             .getDownloadInfo(audioItem).isVideoDownloaded()
         // Quality selector only without a video track, on the audio player, for VIDEO streams.
-        val isQualitySelectorEnabled = !isVideoTrackEnabled && (viewModel.getPlayerController().getPlaybackState().value as PlaybackState2).getPlayerType()
+        val isQualitySelectorEnabled = !isVideoTrackEnabled && (viewModel.getPlayerController().getPlaybackState().value as PlaybackState2).playerType
             .equals(PlayerType.AudioPlayerType) && audioItem.getStreamMedia()?.getType()
             .equals(StreamMediaType.VIDEO)
         // Reactions need a metered network and an item not yet downloaded.
@@ -36,7 +36,7 @@ internal class StateItemCollector(
           state.getVideoInfo().copy(
             isVideoTrackEnabled = isVideoTrackEnabled,
             isQualitySelectorEnabled = isQualitySelectorEnabled,
-            isReactionsEnabled = (viewModel.getNetworkStateService().getNetworkType().value as app.audio.limiter.NetworkType).isMetered() && !item.isDownloaded()
+            isReactionsEnabled = (viewModel.getNetworkStateService().getNetworkType().value as app.audio.limiter.NetworkType).isMetered() && !item.isDownloaded
           )
         )
       }

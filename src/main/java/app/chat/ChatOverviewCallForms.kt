@@ -35,8 +35,6 @@ internal val Any?.canHasMore: Boolean
 
 private const val HISTORY_PAGE = 20
 
-fun ChatOverviewViewModel.getStateFlow() = stateFlow
-
 // The router's handlers under the overview's names: a show or an episode opens its channel screen,
 // the history opens the results overview, back closes the chat.
 internal fun ChatEventsHandler.openShow(flow: Flow<ChatUiEvent.ShowClicked>) =

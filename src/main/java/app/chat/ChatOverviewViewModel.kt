@@ -540,7 +540,7 @@ class ChatOverviewViewModel(
             event: ChatUiEvent.UserMessageRetrySend
         ) {
             SuspendInvoker.resolveOrInvoke(
-                viewModel.getStateFlow().value,
+                viewModel.stateFlow.value,
             ) { state ->
                 val setValue = ToggleItemStep(
                     viewModel,
@@ -651,7 +651,7 @@ class ChatOverviewViewModel(
             result: Either<AppError, List<Message2>>
         ) {
             SuspendInvoker.resolveOrInvoke(
-                viewModel.getStateFlow().value
+                viewModel.stateFlow.value
             ) { state ->
                 val collect = LoadItemsStep(
                     result,

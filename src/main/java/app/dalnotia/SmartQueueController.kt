@@ -42,7 +42,7 @@ class SmartQueueController(
     private var queueId: String? = null
     private var smartQueue: PlayerQueue? = null
     private var observeJob: Job? = null
-    private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying()
+    private var smartQueueEnabled: Boolean = playerSettingsRepo.isPlaying
     override var items: List<MediaQueueItem> = emptyList()
         private set
     /**
@@ -57,7 +57,7 @@ class SmartQueueController(
         )
 
     override val isQueueActive: Boolean get() {
-        return playerSettingsRepo.isPlaying()
+        return playerSettingsRepo.isPlaying
     }
 
     override fun setQueueEnabled(enabled: Boolean) {
@@ -85,7 +85,7 @@ class SmartQueueController(
                 // have replaced items in the meantime. An id that is no longer present removes
                 // nothing and emits nothing.
                 synchronized(this@SmartQueueController) {
-                    val currentItems = getItems()
+                    val currentItems = items
                     val itemIndex = currentItems.indexOfFirst { item -> item.audioPlayerItem.id == id }
                     when (itemIndex > -1) {
                         true -> {
@@ -164,8 +164,8 @@ class SmartQueueController(
                         smartQueue = queue
                         // An empty list emits nothing, so collectors keep the last replayed
                         // SetList.
-                        if (getItems().isNotEmpty()) {
-                            queueState.tryEmit(PlaylistAction.SetList(getItems()))
+                        if (items.isNotEmpty()) {
+                            queueState.tryEmit(PlaylistAction.SetList(items))
                         }
                     }
                     .catch { error ->
@@ -213,7 +213,3 @@ class SmartQueueController(
         val isActive: Boolean get() = queueEnabled
     }
 }
-
-// The queue's items and the autoplay setting under the call names this controller reads them by.
-private fun SmartQueueController.getItems() = items
-private fun PlayerSettings.isPlaying() = isPlaying

@@ -13,9 +13,9 @@ class DefaultHeadersProvider(
             mapOf(
                 USER_OS to "android",
                 USER_AGENT to UserAgent.userAgent(),
-                USER_LOCALE to deviceInfoHelper.getBundleId(),
-                USER_VERSION to deviceInfoHelper.getSdkVersion(),
-                USER_UNIQUE_ID to deviceInfoHelper.getAndroidId(),
+                USER_LOCALE to deviceInfoHelper.bundleId,
+                USER_VERSION to deviceInfoHelper.sdkVersion,
+                USER_UNIQUE_ID to deviceInfoHelper.androidId,
             )
 
     companion object {
@@ -26,8 +26,3 @@ class DefaultHeadersProvider(
         private const val USER_UNIQUE_ID = "user-unique-id"
     }
 }
-
-// The device facts under the getter names that the headers read them by.
-private fun DeviceInfo.getBundleId() = bundleId
-private fun DeviceInfo.getSdkVersion() = sdkVersion
-private fun DeviceInfo.getAndroidId() = androidId

@@ -1,6 +1,5 @@
 package app.downloads
 
-import app.playback5.isPlaying
 import com.pelmerel.dto.AudioPlayerItem
 import app.designsystem.dialogs.DialogButton
 import app.playback5.PlaybackState
@@ -123,7 +122,7 @@ internal class DownloadManagerImpl(
      */
     private fun isVideoAccessible(item: AudioPlayerItem?): Boolean =
         item?.streamMedia?.type != StreamMediaType.VIDEO ||
-            downloadsSettingsRepo.isPlaying()
+            downloadsSettingsRepo.isPlaying
 
    override fun getDownloadInfo(item: AudioPlayerItem?): DownloadInfo {
         // A null item gets the shared default: 0 progress, unknown state, and both flags false.

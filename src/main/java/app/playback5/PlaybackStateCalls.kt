@@ -2,10 +2,6 @@ package app.playback5
 
 // The download settings under the other names their callers use.
 
-fun PlaybackState.isPlaying(): Boolean = isPlaying
-
-fun PlaybackState.isShuffling(): Boolean = isShuffling
-
 // Hourly auto-delete.
 fun PlaybackState.isAutoDeleteEnabled(): Boolean = isMuted
 

@@ -2,7 +2,6 @@ package app.player2
 
 import app.audio.limiter.AudioPlayerLimiterService
 import app.audio2.AudioPlayerService
-import app.download2.DownloadItemEvent
 import app.downloads.DownloadDialogType
 import app.downloads.DownloadInfo
 import app.downloads.DownloadManager
@@ -17,7 +16,6 @@ import app.menu.StandardMenuItemState
 import app.modal.builders.ModalBundleFactory
 import app.player.controller.Player
 import app.player.state.PlaybackState2
-import app.playback.state.PlayerState
 import app.queue.PlayerController
 import app.theme.PlaylistAction
 import com.pelmerel.app.core.events.ScreenType
@@ -79,10 +77,6 @@ internal fun PlayerMenuState.EpisodePlayerMenuState.Companion.getDefaultLazy(): 
 
 // The presenter's collaborators.
 
-internal fun PlayerState.getCurrentItem(): AudioPlayerItem? = currentItem
-
-internal fun PlayerState.isPlaying(): Boolean = isPlaying
-
 @Suppress("UNCHECKED_CAST")
 internal fun AudioPlayerService.getEpisodeState(id: String, podcastId: String): Flow<PodcastEpisode?> =
     fetchStreamUrl(id, podcastId) as Flow<PodcastEpisode?>
@@ -102,8 +96,6 @@ internal fun DownloadManager.requestDownload(
     item: AudioPlayerItem?, source: String,
     onDownloadInfoChange: (DownloadInfo) -> Unit, onDialogTypeChange: (DownloadDialogType) -> Unit,
 ) = download(item, source, onDownloadInfoChange, onDialogTypeChange)
-
-internal fun DownloadManager.getDownloadsFlow(): SharedFlow<DownloadItemEvent> = downloadsFlow
 
 internal val ScreenType.screenName: String get() = source
 

@@ -56,7 +56,7 @@ class PlayerPresenter(
             // The new value is the opposite of the current flag. When there is no current item,
             // the state is emitted unchanged.
             val newLikedState = !returnValue.markedAsPlayed
-            playerControlsWrapper.getCurrentItem()?.let {
+            playerControlsWrapper.currentItem?.let {
                 mediaItemDataController.toggleLike(it, newLikedState)
                 returnValue = returnValue.withMarkedAsPlayed(newLikedState)
             }
@@ -69,7 +69,7 @@ class PlayerPresenter(
         // that fires late for an earlier request is dropped.
         return flatMapLatest {
             callbackFlow<AudioPlayerItem> {
-                playerControlsWrapper.getCurrentItem()?.let {item ->
+                playerControlsWrapper.currentItem?.let {item ->
                     router.playItem(item, state.value.rating) {
                         // trySendBlocking lets a plain callback that is not in a coroutine deliver
                         // into the channel. It blocks the calling thread while the buffer is full.
@@ -88,7 +88,7 @@ class PlayerPresenter(
 
     private fun Flow<DialogEvent.PlayRequest>.playItemOnRequest(): Flow<PlayerMenuState> {
         return flatMapLatest {
-            buildPlayableFlow(playerControlsWrapper.getCurrentItem())
+            buildPlayableFlow(playerControlsWrapper.currentItem)
         }
     }
 
@@ -97,7 +97,7 @@ class PlayerPresenter(
             val returnValue = state.value
             returnValue.withDialogType(
                 downloadsController.handleDialogAction(
-                    playerControlsWrapper.getCurrentItem(),
+                    playerControlsWrapper.currentItem,
                     returnValue.dialogType,
                     it.action,
                     ScreenType.PLAYER.screenName,
@@ -113,7 +113,7 @@ class PlayerPresenter(
                 // a callback fires, that change is overwritten.
                 val currentState = state.value
                 downloadsController.requestDownload(
-                    playerControlsWrapper.getCurrentItem(),
+                    playerControlsWrapper.currentItem,
                     ScreenType.PLAYER.screenName,
                     { trySendBlocking(currentState.withDownloadInfo(it)) },
                     { trySendBlocking(currentState.withDialogType(it)) },
@@ -140,7 +140,7 @@ class PlayerPresenter(
                         downloadsController.getDownloadInfo(item),
                         it?.rating ?: SwipeDirection.UNKNOWN,
                         it?.isMarkedAsPlayed ?: false,
-                        playerControlsWrapper.isPlaying(), currentState.dialogType,
+                        playerControlsWrapper.isPlaying, currentState.dialogType,
                         )
 
             }
@@ -149,7 +149,7 @@ class PlayerPresenter(
                     downloadsController.getDownloadInfo(item),
                     it?.rating ?: SwipeDirection.UNKNOWN,
                     it?.isMarkedAsPlayed ?: false,
-                    playerControlsWrapper.isPlaying(), currentState.dialogType,
+                    playerControlsWrapper.isPlaying, currentState.dialogType,
                     )
 
             }
@@ -158,7 +158,7 @@ class PlayerPresenter(
                     downloadsController.getDownloadInfo(item),
                     it?.rating ?: SwipeDirection.UNKNOWN,
                     it?.isMarkedAsPlayed ?: false,
-                    playerControlsWrapper.isPlaying(), currentState.dialogType,
+                    playerControlsWrapper.isPlaying, currentState.dialogType,
                 )
 
             }
@@ -186,14 +186,14 @@ class PlayerPresenter(
                             return@filter state.value != PlayerMenuState.EpisodeMenuState.getDefaultLazy()
                         }
                         .flatMapLatest {
-                            buildPlayableFlow(playerControlsWrapper.getCurrentItem())
+                            buildPlayableFlow(playerControlsWrapper.currentItem)
                         }
 
         return playerStateFlow
     }
 
     private fun buildDownloadFlow(): Flow<PlayerMenuState> {
-        return downloadsController.getDownloadsFlow().map {
+        return downloadsController.downloadsFlow.map {
             var returnValue = state.value
             // Event types other than StateChanged and Progress re-emit the current state
             // unchanged.

@@ -89,7 +89,7 @@ class PlayerQueueController(
             .mapNotNull {
                 // Emits the queue manager's current state rather than the action's data, and drops
                 // the event while that state is null.
-                queueManager.getState()
+                queueManager.state
             }
     }
 
@@ -233,7 +233,7 @@ class PlayerQueueController(
                         if (mediaPlayer != null) {
                             // On removal or an unknown status, the current item is rebuilt with
                             // toMediaItem, skipping the download lookup.
-                            queueManager.getState()?.toMediaItem().let {
+                            queueManager.state?.toMediaItem().let {
                                 val mediaItem = it
                                 if (mediaItem != null && mediaPlayer.currentMediaItem.isDifferentMediaItems(
                                         mediaItem
@@ -258,9 +258,6 @@ class PlayerQueueController(
 
     private fun isItemEventIdOfCurrentItem(item: DownloadItemEvent.DownloadItemState): Boolean {
         // With no current state, the right side is null, so no event with an id passes.
-        return item.id == queueManager.getState()?.audioPlayerItem?.id
+        return item.id == queueManager.state?.audioPlayerItem?.id
     }
 }
-
-/** The queue manager's current item, under the call name this controller reads it by. */
-private fun PlayerController.getState() = state

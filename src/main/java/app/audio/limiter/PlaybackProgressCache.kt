@@ -38,7 +38,7 @@ class PlaybackProgressCache(
     ): PodcastEpisodePosition {
         // A null value in the cache also falls through to the database.
         var cachedProgress = cache[episodeId] ?: withContext(Dispatchers.IO) {
-            appDatabase.getPlaylistDao().getPosition(episodeId)
+            appDatabase.playlistDao.getPosition(episodeId)
         }
 
         val updateTime = dateString?.let { DateTimeUtils.parseToDate(it) }
@@ -83,7 +83,7 @@ class PlaybackProgressCache(
 
             // A failed save is reported and swallowed, never rethrown.
             try {
-                appDatabase.getPlaylistDao().savePosition(progress)
+                appDatabase.playlistDao.savePosition(progress)
             } catch (exception: Exception) {
                 playerProgressSaveErrorEventsPublisher.sendPlayerItemProgressEvent(
                     episodeId,
@@ -106,7 +106,7 @@ class PlaybackProgressCache(
                     null
                 )
             )
-            appDatabase.getPlaylistDao().deletePosition(episodeId)
+            appDatabase.playlistDao.deletePosition(episodeId)
         }
     }
 
@@ -115,7 +115,7 @@ class PlaybackProgressCache(
             // Nothing is emitted to updates when clearing.
             cache.clear()
 
-            appDatabase.getPlaylistDao().deleteAll()
+            appDatabase.playlistDao.deleteAll()
         }
     }
 
@@ -142,6 +142,3 @@ class PlaybackProgressCache(
         private const val PLAYBACK_PROGRESS_CACHE_SIZE = 5000
     }
 }
-
-// The database's DAO and the subject's emit under the names this cache calls them by.
-private fun AppDatabase.getPlaylistDao() = playlistDao

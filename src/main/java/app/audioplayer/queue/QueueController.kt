@@ -103,7 +103,7 @@ internal class QueueController(
     private fun handleSelectEvents(events: Flow<QueueAction.ItemSelect>) =
         events.onEach { event ->
             val item = masterQueueManager
-                .getItems()
+                .items
                 .find { it.episode.id == event.item }
 
             // An id that no longer matches any queued item is ignored, and no navigation happens.
@@ -145,7 +145,7 @@ internal class QueueController(
     private fun List<MediaQueueItem>.removePlayedItems(): List<MediaQueueItem> {
         // If no queue item matches the current episode, or there is no current state, the index is
         // -1 and every item is kept.
-        val currentEpisodeIndex = indexOfFirst { it.episode.id == masterQueueManager.getState()?.episode?.id }
+        val currentEpisodeIndex = indexOfFirst { it.episode.id == masterQueueManager.state?.episode?.id }
         // Strictly greater, so the current episode is dropped along with the ones before it. For
         // items a, b, c, d with b current (index 1), the result is c, d.
         return filterIndexed { index, _ -> index > currentEpisodeIndex }
@@ -165,8 +165,8 @@ internal class QueueController(
                 // Only a loaded state gets the current item and queue refreshed, any other state is emitted as it is
                 val state = when (val current = this@QueueController.state.value) {
                     is QueueState.Default -> current.copy(
-                        currentItemId = masterQueueManager.getState()?.episode?.id.orEmpty(),
-                        queue = masterQueueManager.getItems().removePlayedItems()
+                        currentItemId = masterQueueManager.state?.episode?.id.orEmpty(),
+                        queue = masterQueueManager.items.removePlayedItems()
                     )
                     else -> current
                 }
@@ -186,9 +186,9 @@ internal class QueueController(
                 // A Reset always produces a fresh Default, whatever the current state is, with
                 // isPlaying read from the player. This is how the state leaves Idle.
                 val state = QueueState.Default(
-                    currentItemId = masterQueueManager.getState()?.episode?.id.orEmpty(),
-                    queue = masterQueueManager.getItems().removePlayedItems(),
-                    isPlaying = masterQueueManager.isPlaying()
+                    currentItemId = masterQueueManager.state?.episode?.id.orEmpty(),
+                    queue = masterQueueManager.items.removePlayedItems(),
+                    isPlaying = masterQueueManager.isPlaying
                 )
                 collector.emit(state)
             }

@@ -8,9 +8,6 @@ import com.pelmerel.app.core.events.ScreenType
 
 /* The queue controller's names for the play queue's members (the Java callbacks take no named arguments). */
 internal fun PlayerController.queueStateFlow() = queueStateFlow
-internal fun PlayerController.getItems() = items
-internal fun PlayerController.getState() = state
-internal fun PlayerController.isPlaying() = isPlaying
 internal val MediaQueueItem.episode get() = audioPlayerItem
 
 internal fun PlayerStateCallbacks.onRequestFailed(podcastId: String, screenType: ScreenType) = onRequestFailed(podcastId, screenType)

@@ -4,7 +4,3 @@ package app.devmenu.featuretoggles
 fun FeatureOverrides.observeToggles() = flow
 
 fun FeatureOverrides.getFeatureFlag(feature: Feature): FeatureToggle = getFeature(feature)
-
-fun FeatureToggle.isEnabled(): Boolean = isEnabled
-
-fun FeatureToggle.isLocalOverride(): Boolean = isLocalOverride

@@ -1,6 +1,5 @@
 package app.feature.queue
 
-import app.audio.limiter.SessionRepository
 import app.bridge.model.UserProfileEntity
 import app.designsystem.dialogs.DialogButton
 import app.events2.StateInteractor
@@ -31,8 +30,6 @@ val PlayerEvent.DialogEvent.button: DialogButton get() = dialogResult
 
 /** The player's states as they come (a member would clash with playbackState's getter). */
 fun AudioPlayer.getPlaybackState(): Flow<AudioPlayer.State> = scope
-
-fun SessionRepository.getSessionState(): UserProfileEntity = sessionState
 
 /** The user had premium before. */
 fun UserProfileEntity.isPremium(): Boolean = exPremium

@@ -41,13 +41,13 @@ class SharedEpisodePlayerInteractor(
      * Premium alone gives PremiumOffer, and everything else gives PremiumPromo.
      */
     private fun getPlayButtonState(): ScreenState.VisibleDialog {
-        return if (userProfileServiceWrapper.getSessionState().isPremium() &&
-            userProfileServiceWrapper.getSessionState().isLoggedIn()
+        return if (userProfileServiceWrapper.sessionState.isPremium() &&
+            userProfileServiceWrapper.sessionState.isLoggedIn()
         ) {
             ScreenState.VisibleDialog.PremiumDialog.ExPremiumDialog(
-                firstName = userProfileServiceWrapper.getSessionState().firstName() ?: "")
+                firstName = userProfileServiceWrapper.sessionState.firstName() ?: "")
         } else {
-            if (userProfileServiceWrapper.getSessionState().isPremium()) {
+            if (userProfileServiceWrapper.sessionState.isPremium()) {
                 ScreenState.VisibleDialog.PremiumDialog.PremiumOffer
             } else {
                 ScreenState.VisibleDialog.PremiumDialog.PremiumPromo

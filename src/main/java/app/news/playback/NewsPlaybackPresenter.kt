@@ -59,7 +59,7 @@ class NewsPlaybackPresenter(
             }
         }
 
-    private fun progressFlow(): Flow<PlayerLaunchState> = playerController.getPlaybackStateFlow()
+    private fun progressFlow(): Flow<PlayerLaunchState> = playerController.playbackStateFlow
         .distinctUntilChangedBy { playbackState -> playbackState.currentPosition }
         .map { playbackState ->
             when (val value = state.value) {
@@ -126,7 +126,7 @@ class NewsPlaybackPresenter(
 
     private fun launchStateFor(item: AudioPlayerNewsEpisodeItem): PlayerLaunchState = item.run {
         PlayerLaunchState.DefaultLaunch(
-            currentItemIndex = playerController.getPlaybackStateFlow().value.segmentIndex(segments),
+            currentItemIndex = playerController.playbackStateFlow.value.segmentIndex(segments),
             episodeId = id,
             episodeSubtitle = podcastName,
             datetime = datetime,

@@ -14,14 +14,14 @@ class PlayerEventTrackerImpl(
     override fun play(item: AudioPlayerItem?) {
         eventsService.trackEvent(
             AnalyticsEvent.PLAYER_SKIP_BACKWARD_15,
-            mapOf("id" to item?.getId(), "triggerSource" to "defaultPlayer"),
+            mapOf("id" to item?.id, "triggerSource" to "defaultPlayer"),
         )
     }
 
     override fun pause(item: AudioPlayerItem?) {
         eventsService.trackEvent(
             AnalyticsEvent.PLAYER_SKIP_INTRO,
-            mapOf("introDuration" to item?.getIntroDuration(), "id" to item?.getId()),
+            mapOf("introDuration" to item?.introDuration, "id" to item?.id),
         )
     }
 
@@ -38,21 +38,21 @@ class PlayerEventTrackerImpl(
                 is AudioPlayerEpisodeItem ->
                     mapOf(
                         "rate" to rate,
-                        "episodeId" to item.getId(),
-                        "podcastId" to item.getPodcastId(),
-                        "streamMediaType" to item.getStreamMedia()?.getType()?.getRawValue(),
+                        "episodeId" to item.id,
+                        "podcastId" to item.podcastId,
+                        "streamMediaType" to item.streamMedia?.getType()?.getRawValue(),
                     )
                 is AudioPlayerNewsEpisodeItem ->
                     mapOf(
                         "rate" to rate,
-                        "episodeId" to item.getId(),
-                        "podcastId" to item.getPodcastId(),
-                        "streamMediaType" to item.getStreamMedia()?.getType()?.getRawValue(),
+                        "episodeId" to item.id,
+                        "podcastId" to item.podcastId,
+                        "streamMediaType" to item.streamMedia?.getType()?.getRawValue(),
                     )
                 is AudioPlayerAudiobookItem ->
                     mapOf(
                         "rate" to rate,
-                        "audiobookId" to item.getId(),
+                        "audiobookId" to item.id,
                     )
                 else -> return
             }
@@ -63,7 +63,7 @@ class PlayerEventTrackerImpl(
     override fun enqueue(item: AudioPlayerItem?) {
         eventsService.trackEvent(
             AnalyticsEvent.PLAYER_SKIP_FORWARD_30,
-            mapOf("id" to item?.getId(), "triggerSource" to "defaultPlayer"),
+            mapOf("id" to item?.id, "triggerSource" to "defaultPlayer"),
         )
     }
 
@@ -79,18 +79,13 @@ class PlayerEventTrackerImpl(
             mapOf(
                 "active" to (sleepAfter < 0.0 || sleepAfter > 0.0),
                 "sleepAfter" to sleepAfter,
-                "id" to item?.getId(),
-                "streamMediaType" to item?.getStreamMedia()?.getType()?.getRawValue(),
+                "id" to item?.id,
+                "streamMediaType" to item?.streamMedia?.getType()?.getRawValue(),
             ),
         )
     }
 }
 
 // The item's properties under the getter names these events read them by.
-private fun AudioPlayerItem.getId() = id
-private fun AudioPlayerItem.getIntroDuration() = introDuration
-private fun AudioPlayerItem.getStreamMedia() = streamMedia
-private fun AudioPlayerEpisodeItem.getPodcastId() = podcastId
-private fun AudioPlayerNewsEpisodeItem.getPodcastId() = podcastId
 private fun com.pelmerel.dto.StreamMedia.getType() = type
 private fun app.model3.StreamMediaType.getRawValue() = rawValue

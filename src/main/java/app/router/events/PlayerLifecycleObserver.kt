@@ -23,7 +23,7 @@ class PlayerLifecycleObserver(
      */
     private val player: Player?
         get() {
-            val player = playerRepository.playerFor(SessionIdProvider.getSessionId())
+            val player = playerRepository.playerFor(SessionIdProvider.sessionId)
             return player as? Player
         }
 

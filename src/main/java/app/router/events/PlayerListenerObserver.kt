@@ -59,7 +59,7 @@ class PlayerListenerObserver(
 
     private val player: Player?
         get() {
-            val player = playerRepository.playerFor(SessionIdProvider.getSessionId())
+            val player = playerRepository.playerFor(SessionIdProvider.sessionId)
             return player as? Player
         }
 

@@ -16,6 +16,3 @@ interface PlayerRepository {
 
     fun playerFor(id: String): Player? = getOrCreate(id)
 }
-
-/** The session's id, as the stories' player observers read it. */
-fun SessionIdProvider.getSessionId(): String = sessionId

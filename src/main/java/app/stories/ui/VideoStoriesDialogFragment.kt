@@ -13,7 +13,6 @@ import app.router.events.InteractorFactory
 import app.router.events.PlayerRepository
 import app.router.events.SessionIdProvider
 import app.router.events.VideoStoriesContract
-import app.router.events.getSessionId
 import app.stories.models.ObtaNor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -84,7 +83,7 @@ class VideoStoriesDialogFragment : stories.HiltVideoStoriesDialogFragment() {
                     CompositionLocalProvider(LocalVideoPlayerFactory provides playerRepository) {
                         VideoStoriesScreen(
                             viewModel.state.collectAsState().value,
-                            SessionIdProvider.getSessionId(),
+                            SessionIdProvider.sessionId,
                             viewModel.actions,
                         )
                     }

@@ -4,8 +4,6 @@ import app.dispatchers.AppScope
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureDefaults
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.isEnabled
-import app.devmenu.featuretoggles.isLocalOverride
 import app.settings2.updatePlaying
 import app.settings2.PlaybackProgress
 import kotlinx.coroutines.flow.collect
@@ -50,8 +48,8 @@ class NativeAppStartUp(
         val override = featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_APP_START_UP)
         // A local override wins over the stored setting. A missing entry or a non-local one falls
         // back to it.
-        return if (override?.isLocalOverride() == true) {
-            override.isEnabled()
+        return if (override?.isLocalOverride == true) {
+            override.isEnabled
         } else {
             generalSettingsRepo.isPlaying()
         }
@@ -60,7 +58,7 @@ class NativeAppStartUp(
     private fun persistFeatureState() {
         val isEnabled = featureToggleProvider
             .getFeature(Feature.FEATURE_NATIVE_APP_START_UP)
-            .isEnabled()
+            .isEnabled
         generalSettingsRepo.updatePlaying(isEnabled)
     }
 }

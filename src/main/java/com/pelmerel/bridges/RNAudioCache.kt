@@ -2,7 +2,6 @@ package com.pelmerel.bridges
 
 import app.audio.downloads.cancel
 import app.audio.downloads.remove
-import app.playback5.isShuffling
 import app.bridge.toWritableMapArray
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -211,7 +210,7 @@ class RNAudioCache(
 
         // Rejects only when offline and isShuffling() is false. When isShuffling() is true, the
         // download goes ahead even offline.
-        if (!networkStateService.isOnline() && !downloadsSettingsRepo.isShuffling()) {
+        if (!networkStateService.isOnline() && !downloadsSettingsRepo.isShuffling) {
             promise.reject(
                 NetworkErrorType.NETWORK_ACCESS_FORBIDDEN.label,
                 "Error no network access"

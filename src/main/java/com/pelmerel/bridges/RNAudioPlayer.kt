@@ -389,7 +389,7 @@ class RNAudioPlayer(private val reactContext: ReactApplicationContext) :
             val findSplashView = requireMainApplication(
                 this.mReactFindViewUtilContext.applicationContext
             )
-                .getReactNativeHost().reactInstanceManager.currentReactContext
+                .reactNativeHost.reactInstanceManager.currentReactContext
                 ?.currentActivity?.findViewById<View?>(R.id.content)
 
             // If no view with this native id exists yet, the listener stays registered and fires

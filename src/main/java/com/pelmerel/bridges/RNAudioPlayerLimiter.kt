@@ -21,6 +21,6 @@ class RNAudioPlayerLimiter(
     fun getConsumption(
         promise: Promise
     ) {
-        promise.resolve(audioPlayerLimiterService.getUsageCounter().toWritableMap())
+        promise.resolve(audioPlayerLimiterService.usageCounter.toWritableMap())
     }
 }

@@ -106,10 +106,6 @@ class RNAudioPlayerQueue(private val reactContext: ReactApplicationContext) : RN
     }
 }
 
-// The queue's changes and items, and the manual queue's action, under the names this module uses.
-private val PlayerController.queueChanges get() = queueStateFlow
-
-private val PlayerController.queueItems get() = items
-
+// The manual queue's action, under the name this module uses.
 private suspend fun QueueActionHandler.performQueueAction(action: QueueAction, item: AudioPlayerItem, placement: PlayerPlacement) =
     performQueueAction(action, item, null, placement)

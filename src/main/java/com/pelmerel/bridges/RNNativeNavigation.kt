@@ -308,7 +308,7 @@ class RNNativeNavigation(val reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getVisibleScreen(promise: Promise) {
-        val visibleFragment = TabNavigator.getVisibleFragment()
+        val visibleFragment = TabNavigator.visibleFragment
         // Resolves null both when there is no fragment and when it exists but is not visible.
         if (visibleFragment != null && visibleFragment.isVisible) {
             promise.resolve(visibleFragment.screen)

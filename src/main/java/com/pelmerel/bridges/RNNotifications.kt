@@ -142,7 +142,7 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
          * the input is appended to the queue.
          */
         fun dispatchNotificationInput(notification: RNNotificationsInput) {
-            val application = MainApplication.getInstance();
+            val application = MainApplication.instance;
             val reactContext = application?.reactNativeHost?.reactInstanceManager?.currentReactContext;
 
             synchronized(Companion) {
@@ -172,7 +172,7 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
             ) else null
 
             if (localNotification !== null) {
-                val application = MainApplication.getInstance();
+                val application = MainApplication.instance;
                 val reactContext =
                     application?.reactNativeHost?.reactInstanceManager?.currentReactContext;
 
@@ -196,7 +196,7 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
          * With no React context the token is dropped, not queued.
          */
         fun dispatchPushToken(token: String) {
-            val application = MainApplication.getInstance()
+            val application = MainApplication.instance
             val reactContext =
                 application?.reactNativeHost?.reactInstanceManager?.currentReactContext
             val event = Arguments.createMap()
@@ -376,6 +376,3 @@ class RNNotifications(val reactContext: ReactApplicationContext) : RNBase(reactC
         )
     }
 }
-
-/** The running application, as the notification queue reads it. */
-private fun MainApplication.Companion.getInstance(): MainApplication? = instance

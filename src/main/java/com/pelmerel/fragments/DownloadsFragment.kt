@@ -15,7 +15,6 @@ import downloads.ui2.DownloadsTabs
 import downloads.ui2.HomeViewModel
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.isEnabled
 import javax.inject.Inject
 import app.ads.factory.TopNavigationBarState
 import app.di.ScreenName
@@ -37,7 +36,7 @@ class DownloadsFragment(bundle: Bundle? = null) : Hilt_DownloadsFragment(bundle)
     ): View? {
         // With native downloads enabled the screen is a Compose view; otherwise the inherited view
         // is used and none of the view model setup below runs.
-        return if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_DOWNLOADS).isEnabled()) {
+        return if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_DOWNLOADS).isEnabled) {
             // The view model is activity-scoped, so the tab is reset to podcasts each time this
             // view is recreated.
             viewModel.showPodcastsTab()

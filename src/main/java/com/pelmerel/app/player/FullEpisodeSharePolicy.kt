@@ -3,7 +3,6 @@ package com.pelmerel.app.player
 import app.analytics4.PlayerEventListener as PlayerEventsHelper
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.isEnabled
 import app.player.state.isPaid
 import app.react.DateTimeUtils
 import app.settings2.SleepTimer
@@ -31,7 +30,7 @@ class FullEpisodeSharePolicy(
 
     private fun shouldShowPrompt(item: AudioPlayerItem): Boolean {
         val ff = featureToggleProvider.getFeature(Feature.FEATURE_FULL_EPISODE_SHARING)
-        if (!ff.isEnabled()) return false
+        if (!ff.isEnabled) return false
         // -1 means the prompt has never been shown
         val lastShown = sharingSettingsRepo.getRemainingTime()
         // At most once every 3 days, and only for paid episode items. Shown 2 days 23 hours ago

@@ -20,7 +20,6 @@ import app.audio.downloads.PlaybackController
 import app.devmenu.DevMenuFragment
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.isEnabled
 import app.dispatchers.AppScope
 import app.playback.settings.TrackInfo
 import app.playback5.PlaybackState
@@ -162,7 +161,7 @@ class RNSettingsManager(private val reactContext: ReactApplicationContext) : RNB
     fun isDeveloperMenuAvailable(promise: Promise) {
         promise.resolve(
             featureToggleProvider.getFeature(Feature.FEATURE_DEV_MENU_ENABLED)
-                .isEnabled() || !MainApplication.isStoreBuild(),
+                .isEnabled || !MainApplication.isStoreBuild(),
         )
     }
 

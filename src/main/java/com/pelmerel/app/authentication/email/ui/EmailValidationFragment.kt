@@ -17,7 +17,6 @@ import app.emailauth.EmailAuthenticationViewModel
 import app.emailauth.EmailValidator
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.isEnabled
 import javax.inject.Inject
 import app.di.ScreenName
 
@@ -35,11 +34,11 @@ class EmailValidationFragment(arguments: Bundle? = null) : Hilt_EmailValidationF
      * EmailValidationState.
      */
     override val isValid: Boolean
-        get() = featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled() && viewModel.state.value !is EmailValidationState
+        get() = featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled && viewModel.state.value !is EmailValidationState
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled()) {
+        if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled) {
             // Passing this fragment as the lifecycle owner ties the callback to its lifecycle.
             // With the toggle off, no callback is added and back presses keep their default
             // handling.
@@ -50,7 +49,7 @@ class EmailValidationFragment(arguments: Bundle? = null) : Hilt_EmailValidationF
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled()) {
+        if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled) {
             return ComposeView(requireContext()).apply {
                 setContent {
                     AppTheme.Scope {

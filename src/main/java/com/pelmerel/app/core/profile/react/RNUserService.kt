@@ -204,7 +204,7 @@ class RNUserService(private val reactContext: ReactApplicationContext) : RNBase(
             // registered profile. Each resume replaces the previous collector in rnScope.
             combine(
                 authenticationManager.sessionFlow().filter { it is SessionState.SignedIn },
-                userProfileServiceWrapper.getSessionFlow().filter(UserProfileEntity::isRegistered),
+                userProfileServiceWrapper.sessionFlow.filter(UserProfileEntity::isRegistered),
             ) { _, loggedInUserProfile -> emitLogin(loggedInUserProfile) }.collect()
         }
     }

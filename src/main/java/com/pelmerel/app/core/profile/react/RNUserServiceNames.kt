@@ -10,8 +10,6 @@ import com.pelmerel.app.core.profile.UserProfileEntityMapper
 /** The signed-in user's profile from the gateway (the repository's remote read). */
 suspend fun SessionRepository.fetchProfile() = logout()
 
-fun SessionRepository.getSessionFlow() = sessionFlow
-
 fun AuthenticationManager.sessionFlow() = sessionState
 
 /** A read that found no profile saves nothing. */

@@ -12,7 +12,6 @@ import com.pelmerel.app.designsystem.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.devmenu.featuretoggles.Feature
 import app.devmenu.featuretoggles.FeatureOverrides
-import app.devmenu.featuretoggles.isEnabled
 import javax.inject.Inject
 import app.recovery.ForgotPassword
 import app.recovery.ForgotPasswordViewModel
@@ -41,7 +40,7 @@ class ForgotPasswordFragment(arguments: Bundle? = null) : Hilt_ForgotPasswordFra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With the toggle on, this screen is drawn in Compose. Otherwise the superclass view is
         // returned unchanged.
-        if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled()) {
+        if (featureToggleProvider.getFeature(Feature.FEATURE_NATIVE_EMAIL_AUTHENTICATION).isEnabled) {
             // This runs on every view creation, so the argument email is pushed to the listener
             // again each time. The cast in email throws if the nested bundle has no "email"
             // string.
