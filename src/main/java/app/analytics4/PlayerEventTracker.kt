@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.content2.MediaItemType
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
-import com.facebook.appevents.AppEventsLogger as FacebookEventLogger
+import com.facebook.appevents.AppEventsLogger
 import app.playback.settings.PlayerSettings
 import app.playback3.MetadataKey
 import app.playback3.getStreamMedia
@@ -27,7 +27,7 @@ class PlayerEventTracker(
     private val eventsService: AnalyticsBridge
 ) {
 
-    private val facebookLogger = FacebookEventLogger.newLogger(applicationContext)
+    private val facebookLogger = AppEventsLogger.newLogger(applicationContext)
 
     /**
      * Each count is the index of the next event to send in PLAY_EVENTS or FINISH_EVENTS.

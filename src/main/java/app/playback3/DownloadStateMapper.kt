@@ -2,10 +2,10 @@ package app.playback3
 
 import app.download2.DownloadItemEvent
 import app.download2.DownloadStatus
-import androidx.media3.exoplayer.offline.Download as DownloadInfo
+import androidx.media3.exoplayer.offline.Download
 
-internal fun DownloadInfo.getDownloadProgress(): Double? {
-    return if (status == 3) {
+internal fun Download.getDownloadProgress(): Double? {
+    return if (state == Download.STATE_COMPLETED) {
         updateTimeMs.toDouble()
     } else {
         null
@@ -13,25 +13,25 @@ internal fun DownloadInfo.getDownloadProgress(): Double? {
 }
 
 /**
- * isDownloading comes from isStopped, not from the mapped status.
+ * isDownloading comes from isTerminalState, not from the mapped status.
  */
-internal fun DownloadInfo.toDownloadEntry(): DownloadItemEvent.DownloadItemState = DownloadItemEvent.DownloadItemState(
+internal fun Download.toDownloadEntry(): DownloadItemEvent.DownloadItemState = DownloadItemEvent.DownloadItemState(
     id = request.id,
     isDownloaded = DownloadStatus.COMPLETED == toDownloadStatus(),
-    isDownloading = !isStopped(),
+    isDownloading = !isTerminalState,
     state = toDownloadStatus()
 )
 
-internal fun DownloadInfo.toDownloadStatus(): DownloadStatus {
+internal fun Download.toDownloadStatus(): DownloadStatus {
     // Maps the raw download state codes; unknown codes count as failed
-    return when (status) {
-        0 -> DownloadStatus.QUEUE
-        1 -> DownloadStatus.PAUSED
-        2 -> DownloadStatus.DOWNLOADING
-        3 -> DownloadStatus.COMPLETED
-        4 -> DownloadStatus.FAILED
-        5 -> DownloadStatus.REMOVING
-        7 -> DownloadStatus.RESTARTING
+    return when (state) {
+        Download.STATE_QUEUED -> DownloadStatus.QUEUE
+        Download.STATE_STOPPED -> DownloadStatus.PAUSED
+        Download.STATE_DOWNLOADING -> DownloadStatus.DOWNLOADING
+        Download.STATE_COMPLETED -> DownloadStatus.COMPLETED
+        Download.STATE_FAILED -> DownloadStatus.FAILED
+        Download.STATE_REMOVING -> DownloadStatus.REMOVING
+        Download.STATE_RESTARTING -> DownloadStatus.RESTARTING
         else -> DownloadStatus.FAILED
     }
 }

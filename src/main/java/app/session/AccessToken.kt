@@ -1,10 +1,10 @@
 package app.session
 
-import com.google.gson.annotations.SerializedName as PropertyName
+import com.google.gson.annotations.SerializedName
 
 data class AccessToken(
-    @field:PropertyName("value") val value: String,
-    @field:PropertyName("refreshToken") val refreshToken: String
+    @field:SerializedName("value") val value: String,
+    @field:SerializedName("refreshToken") val refreshToken: String
 ) {
     /**
      * Shared token whose value and refresh token are both empty strings.

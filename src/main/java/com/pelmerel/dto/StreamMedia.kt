@@ -13,14 +13,14 @@ import app.graphql.adapters5.EpisodeBase
 import app.graphql.adapters5.StreamMediaFragment
 import mapping.fromValue
 import app.model3.StreamMediaType
-import com.google.gson.annotations.SerializedName as PropertyName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Fields must keep matching the keys written in toWritableMap and read by the three factories;
  * duration, type and url are required, imageUrl may be null.
  */
-data class StreamMedia(@PropertyName("duration") val duration: Double, @PropertyName("imageUrl") val imageUrl: String?, @PropertyName("type") val type: StreamMediaType, @PropertyName("url") val url: String) : WritableMapConvertible, Serializable {
+data class StreamMedia(@SerializedName("duration") val duration: Double, @SerializedName("imageUrl") val imageUrl: String?, @SerializedName("type") val type: StreamMediaType, @SerializedName("url") val url: String) : WritableMapConvertible, Serializable {
 
     public override fun toWritableMap(): WritableMap {
         val map = Arguments.createMap()
