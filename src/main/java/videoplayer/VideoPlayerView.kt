@@ -7,6 +7,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.databinding.Observable
 import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -51,8 +52,8 @@ class VideoPlayerView(
     private var controlsVisible = false
 
     private val audioAttributes = AudioAttributes.Builder()
-        .setUsage(1)
-        .setContentType(3)
+        .setUsage(C.USAGE_MEDIA)
+        .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
         .build()
 
     private val videoUrlCallback = object : Observable.OnPropertyChangedCallback() {
@@ -61,7 +62,7 @@ class VideoPlayerView(
 
             exoPlayer.let {
                 it.setVolume(if (viewModel.muted.get()) 0f else 1f)
-                it.repeatMode = 1
+                it.repeatMode = Player.REPEAT_MODE_ONE
                 it.playWhenReady = true
 
                 // When the id already matches, the item is not rebuilt. Repeated notifications for

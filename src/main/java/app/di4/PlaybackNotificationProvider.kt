@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat
 import androidx.media3.session.MediaSessionService
@@ -45,7 +46,7 @@ class PlaybackNotificationProvider(
             .setSmallIcon(R.drawable.ic_pelmerel_icon)
             .setContentTitle(context.getString(R.string.playbackErrorNotificationTitle))
             .setContentText(context.getString(R.string.playbackErrorNotificationMessage))
-            .setPriority(0)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
 
         // The fixed ID 413 means repeated failures replace the previous notification instead of
@@ -68,7 +69,7 @@ class PlaybackNotificationProvider(
     private fun createNotificationChannel(notificationManager: NotificationManagerCompat) {
         // NotificationChannel needs API 26. An existing channel is left untouched, so its user
         // settings survive.
-        if (Util.SDK_INT >= 26 &&
+        if (Util.SDK_INT >= Build.VERSION_CODES.O &&
             notificationManager.getNotificationChannel(AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID) == null
         ) {
             val channel =

@@ -33,6 +33,6 @@ public abstract class UnitUtils {
      * activity's.
      */
     public static final int dpToPx(int dp) {
-        return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics()));
+        return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
     }
 }

@@ -40,7 +40,7 @@ sealed class LocationSelectorResult : Parcelable {
         fun fromBundle(bundle: Bundle): LocationSelectorResult? {
             // The typed getParcelable overload exists only from API 33. Older versions use the
             // untyped one.
-            val result = if (Build.VERSION.SDK_INT < 33) {
+            val result = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable<LocationSelectorResult>(NAME)
             } else {
                 bundle.getParcelable(NAME, LocationSelectorResult::class.java)

@@ -217,10 +217,10 @@ internal class PlayerController(
             .flatMap { playerStreamAccessValidator.resolve(playbackStateFlow.value.currentMediaItem.mediaId) }
             .onRight {
                 runOrQueue {
-                    if (player?.playbackState != 3) {
+                    if (player?.playbackState != Media3Player.STATE_READY) {
                         player?.prepare()
                     }
-                    if (player?.playbackState == 4) {
+                    if (player?.playbackState == Media3Player.STATE_ENDED) {
                         seekTo(0)
                     }
                     player?.play()

@@ -22,12 +22,12 @@ class PlayerListenerObserver(
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
-            // Only reacts when playWhenReady is false. fn(true) fires for states 2 or 3, and only
-            // if a Player is found.
+            // Only reacts when playWhenReady is false. fn(true) fires for STATE_BUFFERING or
+            // STATE_READY, and only if a Player is found.
             if (playWhenReady) return
 
-            if (playbackState == 2 ||
-                playbackState == 3
+            if (playbackState == Player.STATE_BUFFERING ||
+                playbackState == Player.STATE_READY
             ) {
                 player?.let {
                     fn(true)
@@ -37,8 +37,8 @@ class PlayerListenerObserver(
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
-            // State 1 calls fn(true) without looking up a player.
-            if (playbackState == 1) {
+            // STATE_IDLE calls fn(true) without looking up a player.
+            if (playbackState == Player.STATE_IDLE) {
                 fn(true)
             }
         }
