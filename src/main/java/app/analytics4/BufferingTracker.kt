@@ -20,8 +20,7 @@ class BufferingTracker(
 
     private fun getBufferingThreshold(): Long {
         val configKey = "pelmerel_android_native_player_buffering_threshold"
-        val remoteConfigValue = remoteConfigService.getEntry(configKey).asLong()
-        return remoteConfigValue
+        return remoteConfigService.getEntry(configKey).asLong()
     }
 
     private fun stateName(state: Int): String = when (state) {

@@ -82,8 +82,7 @@ class RecallSectionViewModel(
 
     private fun buildRecallFlow(): Flow<RecallListState> {
         val mapFlow = recallListManager.observeItems()
-        val state = RecallFlow(mapFlow, this)
-        return state
+        return RecallFlow(mapFlow, this)
     }
 
     fun handleEvent(event: RecallEvent) {

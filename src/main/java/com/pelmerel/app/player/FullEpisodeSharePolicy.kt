@@ -53,8 +53,7 @@ class FullEpisodeSharePolicy(
     private fun daysSince(timestamp: Long): Int {
         val nowInstant = DateTimeUtils.epochToLocalDateTime(timestamp)
         val today = LocalDateTime.now()
-        val days = ChronoUnit.DAYS.between(nowInstant, today).toInt()
-        return days
+        return ChronoUnit.DAYS.between(nowInstant, today).toInt()
     }
 
     companion object

@@ -13,10 +13,7 @@ class DismissPressEvent(viewId: Int) : Event<DismissPressEvent>(viewId) {
     override fun getEventName() = EVENT_NAME
 
     private fun buildPayload(): WritableMap {
-
-        val event = Arguments.createMap()
-
-        return event
+        return Arguments.createMap()
     }
 
     override fun dispatch(rctEventEmitter: RCTEventEmitter) {
