@@ -12,6 +12,6 @@ public abstract class ServiceResolver implements Factory {
    public static ScreenComponent resolve(FeatureCallback callback, Player parentRef) {
       // The result is cast to ScreenComponent, so a non-null value of another type throws
       // ClassCastException.
-      return (ScreenComponent) Preconditions.checkNotNullFromProvides(CommentsPresenterFactory.INSTANCE.create(callback, parentRef));
+      return Preconditions.checkNotNullFromProvides(CommentsPresenterFactory.INSTANCE.create(callback, parentRef));
    }
 }

@@ -13,6 +13,6 @@ public abstract class ControllerFactory implements Factory {
      * reaching callers.
      */
     public static PlayerState create(Player player, PlayerController playerController, PlaybackSourceFactory playbackSourceFactory) {
-        return (PlayerState) Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerControlsWrapper(player, playerController, playbackSourceFactory));
+        return Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerControlsWrapper(player, playerController, playbackSourceFactory));
     }
 }

@@ -11,6 +11,6 @@ public abstract class EventsFactory implements Factory {
      * Returns the events helper as PlayerActions. A null result fails at checkNotNull.
      */
     public static PlayerActions create(AnalyticsBridge analyticsBridge) {
-        return (PlayerActions) Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePrimaryActionBarEventsHelper(analyticsBridge));
+        return Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePrimaryActionBarEventsHelper(analyticsBridge));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ModelFactory implements Factory {
      * Returns the router as a ProgressListener. A null result fails at checkNotNull.
      */
     public static ProgressListener create(ModalBundleFactory modalBundleFactory) {
-        return (ProgressListener) Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerRouter(modalBundleFactory));
+        return Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerRouter(modalBundleFactory));
     }
 }

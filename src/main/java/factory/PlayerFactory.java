@@ -15,6 +15,6 @@ public abstract class PlayerFactory implements Factory {
      * null result is stopped at checkNotNull instead of being returned.
      */
     public static PlayerEventListener create(TrackInfo trackInfo, PlayerState playerState, ProgressListener progressListener, PlayerActions playerActions, PlayerItemFactory playerItemFactory) {
-        return (PlayerEventListener) Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerCoordinator(trackInfo, playerState, progressListener, playerActions, playerItemFactory));
+        return Preconditions.checkNotNull(PlayerControlsModule.INSTANCE.providePlayerCoordinator(trackInfo, playerState, progressListener, playerActions, playerItemFactory));
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Factory;
  */
 public abstract class DaoFactory implements Factory {
     public static RalteTraDao provideDao(AppDatabase appDatabase) {
-        return (RalteTraDao) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraDao(appDatabase));
+        return Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraDao(appDatabase));
     }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Factory;
  */
 public abstract class PlaybackRepositoryFactory implements Factory {
     public static FetchAll provide(RalteTraRepository playbackDao, AutoRalteTraUseCase autoRalteTraUseCase) {
-        return (FetchAll) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraMutationHandler(playbackDao, autoRalteTraUseCase));
+        return Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraMutationHandler(playbackDao, autoRalteTraUseCase));
     }
 }

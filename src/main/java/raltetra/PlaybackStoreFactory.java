@@ -19,6 +19,6 @@ import app.react.events.ReactUserDataBridge;
  */
 public abstract class PlaybackStoreFactory implements Factory {
     public static RalteTraStore provide(NetworkMonitor networkMonitor, ReactUserDataBridge reactUserDataBridge, AppScope appScope, PlaybackController playbackController, Context context, RalteTraRepository playbackDao) {
-        return (RalteTraStore) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraProcessor(networkMonitor, reactUserDataBridge, appScope, playbackController, context, playbackDao));
+        return Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraProcessor(networkMonitor, reactUserDataBridge, appScope, playbackController, context, playbackDao));
     }
 }

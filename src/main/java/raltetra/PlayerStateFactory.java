@@ -8,6 +8,6 @@ public abstract class PlayerStateFactory implements Factory {
      * Builds the PlaybackDao from provideRalteTraRepository, wrapping the RalteTraDao.
      */
     public static RalteTraRepository provide(RalteTraDao ralteTraDao) {
-        return (RalteTraRepository) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraRepository(ralteTraDao));
+        return Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideRalteTraRepository(ralteTraDao));
     }
 }

@@ -14,6 +14,6 @@ import app.usecase2.FetchItemUseCase;
  */
 public abstract class RepositoryFactory implements Factory {
     public static AutoRalteTraUseCase create(FetchEpisodeUseCase fetchEpisodeUseCase, FetchItemUseCase fetchItemUseCase, ApiProvider apiProvider) {
-        return (AutoRalteTraUseCase) Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideAutoRalteTraUseCase(fetchEpisodeUseCase, fetchItemUseCase, apiProvider));
+        return Preconditions.checkNotNull(RalteTraModule.INSTANCE.provideAutoRalteTraUseCase(fetchEpisodeUseCase, fetchItemUseCase, apiProvider));
     }
 }

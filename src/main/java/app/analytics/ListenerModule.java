@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class ListenerModule implements Factory {
     public static EventListener provideListener(EventSink analyticsService) {
         // Throws instead of handing a null tracker to the dependency graph.
-        return (EventListener) Preconditions.checkNotNullFromProvides(ConsumptionTrackerProvider.INSTANCE.createTracker(analyticsService));
+        return Preconditions.checkNotNullFromProvides(ConsumptionTrackerProvider.INSTANCE.createTracker(analyticsService));
     }
 }

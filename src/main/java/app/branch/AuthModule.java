@@ -12,6 +12,6 @@ public abstract class AuthModule implements dagger.internal.Factory {
      * forwarded unchanged.
      */
     public static AuthManager provideAuthManager(Context context, Stateful stateful, Resolver resolver, AnalyticsBridge analyticsBridge) {
-        return (AuthManager) dagger.internal.Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createBranchManager(context, stateful, resolver, analyticsBridge));
+        return dagger.internal.Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createBranchManager(context, stateful, resolver, analyticsBridge));
     }
 }

@@ -8,6 +8,6 @@ public abstract class NavigatorModule implements Factory {
      * Binds the deeplink router, built from authManager and stateHolder, as Navigator.
      */
     public static Navigator provideNavigator(AuthManager authManager, StateHolder stateHolder) {
-        return (Navigator) Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createDeeplinkRouter(authManager, stateHolder));
+        return Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createDeeplinkRouter(authManager, stateHolder));
     }
 }

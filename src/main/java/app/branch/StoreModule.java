@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class StoreModule implements Factory {
     public static StateHolder provideStore(AudioPlayerLimiterService audioPlayerLimiterService) {
         // Binds the deeplinks manager, built from the audio limiter service, as StateHolder.
-        return (StateHolder) Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createDeeplinksManager(audioPlayerLimiterService));
+        return Preconditions.checkNotNull(DeeplinksModule.INSTANCE.createDeeplinksManager(audioPlayerLimiterService));
     }
 }

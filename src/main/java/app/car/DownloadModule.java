@@ -19,6 +19,6 @@ public abstract class DownloadModule implements Factory {
     */
    public static SessionFutureApi provideCarMediaBrowser(Context context, Storage browseTab, Storage libraryTab, Storage searchTab, ApiProvider apiProvider, CarNavigationEvents2 navigationEvents, CarGeneralEventsPublisher generalEvents, PlaybackSourceFactory playbackSourceFactory, SearchUseCase searchUseCase, PlayerController playerController) {
       SessionFutureApi browser = CarModule.INSTANCE.createCarMediaBrowser(context, browseTab, libraryTab, searchTab, apiProvider, navigationEvents, generalEvents, playbackSourceFactory, searchUseCase, playerController);
-      return (SessionFutureApi) dagger.internal.Preconditions.checkNotNullFromProvides(browser);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(browser);
    }
 }

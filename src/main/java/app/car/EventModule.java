@@ -13,6 +13,6 @@ public abstract class EventModule implements Factory {
     */
    public static CarGeneralEventsPublisher provideCarGeneralEventsPublisher(AnalyticsBridge analyticsBridge, NetworkMonitor networkMonitor) {
       CarGeneralEventsPublisher publisher = CarModule.INSTANCE.createCarGeneralEventsPublisher(analyticsBridge, networkMonitor);
-      return (CarGeneralEventsPublisher) dagger.internal.Preconditions.checkNotNullFromProvides(publisher);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(publisher);
    }
 }

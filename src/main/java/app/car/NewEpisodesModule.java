@@ -12,6 +12,6 @@ public abstract class NewEpisodesModule implements Factory {
     */
    public static Storage provideSearchTab(Context context, TabsRepository repository) {
       Storage tab = CarModule.INSTANCE.createSearchTab(context, repository);
-      return (Storage) dagger.internal.Preconditions.checkNotNullFromProvides(tab);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(tab);
    }
 }

@@ -14,6 +14,6 @@ public abstract class NotificationModule implements Factory {
     */
    public static CarNavigationEvents2 provideCarNavigationEvents(Context context, AnalyticsBridge analyticsBridge) {
       CarNavigationEvents2 publisher = CarModule.INSTANCE.createCarNavigationEventsPublisher(context, analyticsBridge);
-      return (CarNavigationEvents2) dagger.internal.Preconditions.checkNotNullFromProvides(publisher);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(publisher);
    }
 }

@@ -12,6 +12,6 @@ public abstract class PlayerModule implements Factory {
     */
    public static Storage provideBrowseTab(Context context, TabsRepository repository) {
       Storage tab = CarModule.INSTANCE.createBrowseTab(context, repository);
-      return (Storage) dagger.internal.Preconditions.checkNotNullFromProvides(tab);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(tab);
    }
 }

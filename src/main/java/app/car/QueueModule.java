@@ -9,6 +9,6 @@ public abstract class QueueModule implements Factory {
     */
    public static FeatureGate provideCarConnectionMonitor(CarGeneralEventsPublisher events) {
       FeatureGate monitor = CarModule.INSTANCE.createCarConnectionMonitor(events);
-      return (FeatureGate) dagger.internal.Preconditions.checkNotNullFromProvides(monitor);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(monitor);
    }
 }

@@ -12,6 +12,6 @@ public abstract class SavedModule implements Factory {
     */
    public static Storage provideLibraryTab(Context context, TabsRepository repository) {
       Storage tab = CarModule.INSTANCE.createLibraryTab(context, repository);
-      return (Storage) dagger.internal.Preconditions.checkNotNullFromProvides(tab);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(tab);
    }
 }

@@ -12,6 +12,6 @@ public abstract class ShowModule implements Factory {
     */
    public static TabsRepository provideDownloadsRepository(ApolloClient apiClient, DownloadController downloadController) {
       TabsRepository repository = CarModule.INSTANCE.createCarMediaBrowserTabs(apiClient, downloadController);
-      return (TabsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(repository);
+      return dagger.internal.Preconditions.checkNotNullFromProvides(repository);
    }
 }

@@ -19,6 +19,6 @@ import app.audio.limiter.NetworkMonitor;
  */
 public abstract class CastComponent implements Factory {
     public static CastController create(Context context, AppScope appScope, NetworkMonitor networkMonitor, MediaItemConverter mediaQueueConverter, ConnectionListener connectionListener) {
-        return (CastController) Preconditions.checkNotNull(CastFactory.INSTANCE.createCastController(context, appScope, networkMonitor, mediaQueueConverter, connectionListener));
+        return Preconditions.checkNotNull(CastFactory.INSTANCE.createCastController(context, appScope, networkMonitor, mediaQueueConverter, connectionListener));
     }
 }

@@ -10,6 +10,6 @@ import androidx.media3.cast.MediaItemConverter;
  */
 public abstract class CastContextProvider2 implements Factory {
     public static MediaItemConverter provide() {
-        return (MediaItemConverter) Preconditions.checkNotNull(CastFactory.INSTANCE.createMediaItemConverter());
+        return Preconditions.checkNotNull(CastFactory.INSTANCE.createMediaItemConverter());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class ContextServiceProvider implements Factory {
   public static ResourceStringProvider provide(Context context) {
     // Passes the Context through and casts the result to ResourceStringProvider.
-    return (ResourceStringProvider) Preconditions.checkNotNullFromProvides(ResourceStringProviderFactory.INSTANCE.create(context));
+    return Preconditions.checkNotNullFromProvides(ResourceStringProviderFactory.INSTANCE.create(context));
   }
 }

@@ -10,6 +10,6 @@ public abstract class ActivityManagerProvider implements Factory<ActivityManager
     public static ActivityManager provideActivityManager(Context context) {
         // Obtained via CoreModule from the given Context; a null manager throws rather than
         // injecting null.
-        return (ActivityManager) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideActivityManager(context));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideActivityManager(context));
     }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class AnalyticsProvider implements Factory<CrashSessionController> {
     public static CrashSessionController provideAnalytics() {
         // Takes no dependencies; a null tracker throws instead of being injected.
-        return (CrashSessionController) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideNoOpTracker());
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideNoOpTracker());
     }
 }

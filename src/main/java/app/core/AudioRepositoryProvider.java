@@ -9,6 +9,6 @@ public abstract class AudioRepositoryProvider implements Factory<Stateful> {
     public static Stateful provideAudioRepository(PlaybackProgress playbackProgress) {
         // Delegates to CoreModule's settings repository; a null result throws instead of being
         // injected.
-        return (Stateful) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideSettingsRepository(playbackProgress));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideSettingsRepository(playbackProgress));
     }
 }

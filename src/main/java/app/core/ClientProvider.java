@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class ClientProvider implements Factory<InteractorFactory> {
     public static InteractorFactory provideClient() {
         // Each call builds a fresh client; a null result fails the not-null provides check.
-        return (InteractorFactory) Preconditions.checkNotNullFromProvides(HttpClientFactory.instance.createClient());
+        return Preconditions.checkNotNullFromProvides(HttpClientFactory.instance.createClient());
     }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class LibraryProvider implements Factory<ExecutionContext> {
     public static ExecutionContext provideLibrary() {
         // Takes no dependencies; a null default store throws rather than being injected.
-        return (ExecutionContext) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideDefaultStore());
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideDefaultStore());
     }
 }

@@ -12,6 +12,6 @@ public abstract class MemoryMonitorProvider implements Factory<Callback2> {
     public static Callback2 provideMemoryMonitor(Context context, AnalyticsBridge analyticsBridge, ActivityManager activityManager) {
         // Passes context, analytics and activity manager through unchanged; a null result fails
         // the not-null provides check.
-        return (Callback2) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideDeviceInfo(context, analyticsBridge, activityManager));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideDeviceInfo(context, analyticsBridge, activityManager));
     }
 }

@@ -11,6 +11,6 @@ public abstract class PlayerEngineProvider implements Factory<DismissState> {
     public static DismissState providePlayerEngine(PlaybackProgress stateManager, FeatureOverrides featureFlagManager, AppScope appScope) {
         // All three dependencies go to CoreModule in declared order; a null result throws at
         // provide time.
-        return (DismissState) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideRemoteConfigSync(stateManager, featureFlagManager, appScope));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideRemoteConfigSync(stateManager, featureFlagManager, appScope));
     }
 }

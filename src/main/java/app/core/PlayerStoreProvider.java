@@ -8,6 +8,6 @@ import com.apollographql.apollo3.ApolloClient;
 public abstract class PlayerStoreProvider implements Factory<HybridSyncManager> {
     public static HybridSyncManager providePlayerStore(ApolloClient apolloClient) {
         // The ApolloClient is passed straight through to CoreModule; a null gateway fails injection.
-        return (HybridSyncManager) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideApolloGateway(apolloClient));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideApolloGateway(apolloClient));
     }
 }

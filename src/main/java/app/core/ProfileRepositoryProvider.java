@@ -9,6 +9,6 @@ public abstract class ProfileRepositoryProvider implements Factory<SessionReposi
     public static SessionRepository provideProfileRepository(UserProfileRepository impl) {
         // Binds SessionRepository from the UserProfileRepository implementation via CoreModule; a
         // null result throws at provide time.
-        return (SessionRepository) Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideUserProfileProvider(impl));
+        return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideUserProfileProvider(impl));
     }
 }

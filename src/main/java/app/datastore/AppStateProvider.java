@@ -6,6 +6,6 @@ public abstract class AppStateProvider implements dagger.internal.Factory {
      * Both sources are arguments, so they must be provided before the app state.
      */
     public static AppState provideAppState(ConfigSource configSource, SessionSource sessionSource) {
-        return (AppState) dagger.internal.Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.createRepository(configSource, sessionSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.createRepository(configSource, sessionSource));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SessionProvider2 implements dagger.internal.Factory {
      * SessionSource.
      */
     public static SessionSource provideSession(Context context) {
-        return (SessionSource) dagger.internal.Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.createWriter(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.createWriter(context));
     }
 }

@@ -607,7 +607,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public SubcomponentBuilder savedStateHandleHolder(SavedStateHandleHolder module) {
-            this.module = (SavedStateHandleHolder) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -6692,7 +6692,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -6757,7 +6757,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ViewComponentBuilder view(View viewParam) {
-            this.view = (View) Preconditions.checkNotNull(viewParam);
+            this.view = Preconditions.checkNotNull(viewParam);
             return this;
         }
     }
@@ -6786,7 +6786,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilder service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class AnalyticsProvider implements Factory {
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(Context context) {
     // A result that is not a FirebaseAnalytics fails the cast with ClassCastException.
-    return (FirebaseAnalytics) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 }

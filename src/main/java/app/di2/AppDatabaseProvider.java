@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class AppDatabaseProvider implements Factory {
   public static AppDatabase proxyProvideAppDatabase(Context context) {
     // A result that is not an AppDatabase fails the cast with ClassCastException.
-    return (AppDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppDatabase(context));
   }
 }

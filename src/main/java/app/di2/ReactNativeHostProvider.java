@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class ReactNativeHostProvider implements Factory {
   public static ReactNativeHost proxyProvideReactNativeHost(Context context) {
     // A result that is not a ReactNativeHost fails the cast with ClassCastException.
-    return (ReactNativeHost) Preconditions.checkNotNullFromProvides(ReactNativeModule.INSTANCE.provideReactNativeHost(context));
+    return Preconditions.checkNotNullFromProvides(ReactNativeModule.INSTANCE.provideReactNativeHost(context));
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class StorageDatabaseProvider implements Factory {
   public static AsyncStorageDatabase proxyProvideStorageDatabase(Context context) {
     // A result that is not an AsyncStorageDatabase fails the cast with ClassCastException.
-    return (AsyncStorageDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAsyncStorageDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAsyncStorageDatabase(context));
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Provider;
 public abstract class EventsModule implements Provider {
    public static UsernameSetupView provideEvents(EventSink eventSink) {
       // A null publisher fails at provision time rather than being injected downstream.
-      return (UsernameSetupView)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createEventPublisher(eventSink));
+      return Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createEventPublisher(eventSink));
    }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.ApolloClient;
 public abstract class RepositoryModule implements Provider {
    public static UsernameRepository provideRepository(ApolloClient apiClient) {
       // The API client is forwarded unchanged; a null repository fails here at provision time.
-      return (UsernameRepository)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createProfileRepository(apiClient));
+      return Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createProfileRepository(apiClient));
    }
 }

@@ -9,6 +9,6 @@ public abstract class ServiceModule implements Provider {
    public static UsernameSessionHandle provideService(ActivityHolder activityHolder) {
       // Builds the session handle from the activity holder; a null result throws at provision
       // time.
-      return (UsernameSessionHandle)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createRouter(activityHolder));
+      return Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createRouter(activityHolder));
    }
 }

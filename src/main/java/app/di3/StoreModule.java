@@ -8,6 +8,6 @@ import com.apollographql.apollo3.ApolloClient;
 public abstract class StoreModule implements Provider {
    public static SetupProfileUseCase provideStore(ApolloClient apiClient) {
       // Uses the same API client type as the repository provider; null results throw here.
-      return (SetupProfileUseCase)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createProfileUpdateUseCase(apiClient));
+      return Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createProfileUpdateUseCase(apiClient));
    }
 }

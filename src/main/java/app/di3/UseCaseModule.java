@@ -13,6 +13,6 @@ public abstract class UseCaseModule implements Provider {
    public static UsernameContract provideUseCases(UsernameSessionHandle handle, UsernameSetupView view, UsernameRepository repo, SessionRepository gate, SetupProfileUseCase updateProfile) {
       // All five dependencies go to the factory in the order received; a null result fails at
       // provision time.
-      return (UsernameContract)Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createSocialProfileUpdater(handle, view, repo, gate, updateProfile));
+      return Preconditions.checkNotNullFromProvides(SocialProfileModule.INSTANCE.createSocialProfileUpdater(handle, view, repo, gate, updateProfile));
    }
 }

@@ -8,7 +8,7 @@ public abstract class AudioAttributesModule implements Factory {
    * Delegates to PlayerModule.instance and casts the result returned by Preconditions.checkNotNullFromProvides.
    */
   public static androidx.media3.common.AudioAttributes provideAudioAttributes() {
-    return (androidx.media3.common.AudioAttributes)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createAudioAttributes());
   }

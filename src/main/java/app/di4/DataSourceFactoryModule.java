@@ -10,7 +10,7 @@ public abstract class DataSourceFactoryModule implements Factory {
    */
   public static androidx.media3.datasource.DefaultDataSource.Factory provideDataSourceFactory(
       Context context) {
-    return (androidx.media3.datasource.DefaultDataSource.Factory)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createDataSourceFactory(context));
   }

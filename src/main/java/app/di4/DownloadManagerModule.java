@@ -14,7 +14,7 @@ public abstract class DownloadManagerModule implements Factory {
    */
   public static androidx.media3.exoplayer.trackselection.DefaultTrackSelector provideDownloadManager(
       TrackInfo trackInfo, Context context, CrashSessionController crashSessionController) {
-    return (androidx.media3.exoplayer.trackselection.DefaultTrackSelector)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createTrackSelector(trackInfo, context, crashSessionController));
   }

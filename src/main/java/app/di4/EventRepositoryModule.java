@@ -23,7 +23,7 @@ public abstract class EventRepositoryModule implements Factory {
       AudioPlayerReporterService audioPlayerReporterService,
       PlayerEventReporter playerEventReporter,
       ApiProvider apiProvider) {
-    return (AudioPlaybackEventTracker)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createPlayerProgressSaver(
                 audioPlayerLimiterService,

@@ -16,7 +16,7 @@ public abstract class ExoPlayerModule implements Factory {
       androidx.media3.exoplayer.DefaultRenderersFactory trackSelector,
       androidx.media3.exoplayer.DefaultLoadControl loadControl,
       androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector1) {
-    return (androidx.media3.exoplayer.ExoPlayer)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createExoPlayer(
                 context, audioAttributes, mediaSourceFactory, trackSelector, loadControl, trackSelector1));

@@ -8,7 +8,7 @@ public abstract class LoadControlModule implements Factory {
    * Takes no inputs; the load control comes only from PlayerModule.instance.
    */
   public static androidx.media3.exoplayer.DefaultLoadControl provideLoadControl() {
-    return (androidx.media3.exoplayer.DefaultLoadControl)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createLoadControl());
   }

@@ -11,7 +11,7 @@ public abstract class MediaSourceFactoryModule implements Factory {
   public static androidx.media3.exoplayer.source.DefaultMediaSourceFactory provideMediaSourceFactory(
       androidx.media3.datasource.cache.SimpleCache cache,
       androidx.media3.datasource.DefaultDataSource.Factory dataSourceFactory) {
-    return (androidx.media3.exoplayer.source.DefaultMediaSourceFactory)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createMediaSourceFactory(cache, dataSourceFactory));
   }

@@ -18,7 +18,7 @@ public abstract class PersistenceModule implements Factory {
       AppDatabase appDatabase,
       AudioPlayerLimiterService audioPlayerLimiterService,
       AudioPlayer audioPlayer) {
-    return (Destroyable)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createPlaybackTracker(
                 playbackProgressCache, appDatabase, audioPlayerLimiterService, audioPlayer));

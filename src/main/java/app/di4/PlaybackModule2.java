@@ -13,7 +13,7 @@ public abstract class PlaybackModule2 implements Factory {
    */
   public static SessionCommandSource providePlaybackController(
       Context context, SessionFutureApi service, SessionFutureApi fallbackService) {
-    return (SessionCommandSource)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createMediaTreeProvider(
                 context, service, fallbackService));

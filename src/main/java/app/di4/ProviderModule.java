@@ -9,7 +9,7 @@ public abstract class ProviderModule implements Factory {
    * Takes no inputs; the MediaSessionController comes from createPlaybackStore.
    */
   public static MediaSessionController provideProvider() {
-    return (MediaSessionController)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createPlaybackStore());
   }

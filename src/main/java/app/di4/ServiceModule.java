@@ -18,7 +18,7 @@ public abstract class ServiceModule implements Factory {
       SearchUseCase searchUseCase,
       PlaybackSourceFactory playerUserAccessValidator,
       ApiProvider apiProvider) {
-    return (SessionFutureApi)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlaybackModule.instance.createMediaItemTree(
                 playerController, searchUseCase, playerUserAccessValidator, apiProvider));

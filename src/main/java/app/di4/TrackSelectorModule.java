@@ -9,7 +9,7 @@ public abstract class TrackSelectorModule implements Factory {
    * Returns the result of createRenderersFactory, cast to androidx.media3.exoplayer.DefaultRenderersFactory.
    */
   public static androidx.media3.exoplayer.DefaultRenderersFactory provideTrackSelector(Context context) {
-    return (androidx.media3.exoplayer.DefaultRenderersFactory)
+    return 
         Preconditions.checkNotNullFromProvides(
             PlayerModule.instance.createRenderersFactory(context));
   }

@@ -28,7 +28,7 @@ public class ActivityComponentManager implements GeneratedComponentManager {
       // Only an Application that is a GeneratedComponentManager can supply the builder. Any other fails
       // with a descriptive IllegalStateException.
       if (this.activity.getApplication() instanceof GeneratedComponentManager) {
-         return ((ActivityComponentManager.ActivityComponentBuilder) EntryPoints.get(this.viewModelComponentManager, ActivityComponentManager.ActivityComponentBuilder.class)).getBuilder().activity(this.activity).build();
+         return EntryPoints.get(this.viewModelComponentManager, ActivityComponentManager.ActivityComponentBuilder.class).getBuilder().activity(this.activity).build();
       } else {
          StringBuilder message = new StringBuilder();
          message.append("Hilt Activity must be attached to an @HiltAndroidApp Application. ");

@@ -38,7 +38,7 @@ public class FragmentComponentManager implements GeneratedComponentManager {
       // Hook that runs before the build; it does nothing here.
       this.prepareComponent(this.fragment);
       // Uses the host activity's fragment component builder, bound to this fragment.
-      return ((FragmentComponentManager.FragmentComponentBuilder) EntryPoints.get(this.fragment.getHost(), FragmentComponentManager.FragmentComponentBuilder.class)).getBuilder().fragment(this.fragment).build();
+      return EntryPoints.get(this.fragment.getHost(), FragmentComponentManager.FragmentComponentBuilder.class).getBuilder().fragment(this.fragment).build();
    }
 
    public static ContextWrapper createContextWrapper(Context context, Fragment fragment) {

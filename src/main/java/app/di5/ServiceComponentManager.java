@@ -32,7 +32,7 @@ public final class ServiceComponentManager implements GeneratedComponentManager 
       // the message.
       Preconditions.checkState(isComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[]{application.getClass()});
       // The builder comes from the application component, with this service bound in.
-      return ((ServiceComponentManager.ServiceComponentBuilder) EntryPoints.get(application, ServiceComponentManager.ServiceComponentBuilder.class)).getBuilder().service(this.service).build();
+      return EntryPoints.get(application, ServiceComponentManager.ServiceComponentBuilder.class).getBuilder().service(this.service).build();
    }
 
    @Override

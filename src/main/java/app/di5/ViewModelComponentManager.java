@@ -34,7 +34,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
    private RetainedComponent createComponent() {
       // ViewModelProvider.get returns the holder already in the store. The factory runs only when
       // none exists yet.
-      return ((ViewModelComponentManager.ViewModelHolder) this.createViewModelProvider(this.owner, this.context).get(ViewModelComponentManager.ViewModelHolder.class)).getComponent();
+      return this.createViewModelProvider(this.owner, this.context).get(ViewModelComponentManager.ViewModelHolder.class).getComponent();
    }
 
    private ViewModelProvider createViewModelProvider(ViewModelStoreOwner owner, Context context) {
@@ -44,7 +44,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
             ViewModelLifecycleHolder holder = new ViewModelLifecycleHolder(extras);
             // The builder comes from the application's entry point, and the holder wraps this
             // call's creation extras.
-            RetainedComponent retainedComponent = ((ViewModelComponentManager.ViewModelEntryPoint) EntryPointAccessors.fromApplication(context, ViewModelComponentManager.ViewModelEntryPoint.class)).getViewModelComponentBuilder().lifecycleHolder(holder).build();
+            RetainedComponent retainedComponent = EntryPointAccessors.fromApplication(context, ViewModelComponentManager.ViewModelEntryPoint.class).getViewModelComponentBuilder().lifecycleHolder(holder).build();
             return new ViewModelComponentManager.ViewModelHolder(retainedComponent, holder);
          }
       });
@@ -68,7 +68,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
    public ViewModelLifecycleHolder getLifecycleHolder() {
       // A fresh provider still hits the same store, so this returns the holder paired with the
       // cached component. It creates one only if none exists.
-      return ((ViewModelComponentManager.ViewModelHolder) this.createViewModelProvider(this.owner, this.context).get(ViewModelComponentManager.ViewModelHolder.class)).getLifecycleHolder();
+      return this.createViewModelProvider(this.owner, this.context).get(ViewModelComponentManager.ViewModelHolder.class).getLifecycleHolder();
    }
 
    abstract static class ViewModelModule {
@@ -102,7 +102,7 @@ public final class ViewModelComponentManager implements GeneratedComponentManage
          // After the base clear, the component's retained lifecycle is told that the ViewModel is
          // cleared.
          super.onCleared();
-         ((RetainedLifecycleImpl) ((ViewModelComponentManager.ViewModelComponentBuilder) EntryPoints.get(this.component, ViewModelComponentManager.ViewModelComponentBuilder.class)).activityRetainedLifecycle()).dispatchOnCleared();
+         ((RetainedLifecycleImpl) EntryPoints.get(this.component, ViewModelComponentManager.ViewModelComponentBuilder.class).activityRetainedLifecycle()).dispatchOnCleared();
       }
 
       RetainedComponent getComponent() {

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class ViewModelComponentProvider implements Factory {
    public static RetainedLifecycle provideBuilder() {
       // Each call yields a fresh RetainedLifecycleImpl from the module.
-      return (RetainedLifecycle) Preconditions.checkNotNullFromProvides(ViewModelComponentManager.ViewModelModule.provideBuilder());
+      return Preconditions.checkNotNullFromProvides(ViewModelComponentManager.ViewModelModule.provideBuilder());
    }
 }

@@ -9,6 +9,6 @@ public abstract class ApiFactory implements Provider
     {
         // The authorization interceptor is built over the given headers provider; a null result
         // fails the check.
-        return (AuthorizationInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAuthorizationInterceptor(headersProvider));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAuthorizationInterceptor(headersProvider));
     }
 }

@@ -12,7 +12,7 @@ public abstract class AuthOkHttpClientFactory implements Provider
     {
         // Adds the long-request interceptor but no retry, auth or feature-header interceptor; a
         // null client fails the check.
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.createLongRequestHttpClient(authorizationInterceptor, headersInterceptor, longNetworkRequestInterceptor, connectionPool));
     }
 }

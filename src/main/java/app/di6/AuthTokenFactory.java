@@ -11,6 +11,6 @@ public abstract class AuthTokenFactory implements Provider
     public static NetworkingSettingsRepo provideAuthToken(SettingsPair settingsPair)
     {
         // Wraps the settings pair in a networking settings store; a null result fails the check.
-        return (NetworkingSettingsRepo) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSettingsStore(settingsPair));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSettingsStore(settingsPair));
     }
 }

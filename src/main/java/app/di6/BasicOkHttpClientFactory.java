@@ -12,7 +12,7 @@ public abstract class BasicOkHttpClientFactory implements Provider
     {
         // Only the headers and auth interceptors are passed in, with no retry or long-request
         // interceptor.
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.createDeviceHttpClient(headersInterceptor, authInterceptor, connectionPool));
     }
 }

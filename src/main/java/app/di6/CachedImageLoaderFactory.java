@@ -14,6 +14,6 @@ public abstract class CachedImageLoaderFactory implements Provider
     {
         // Takes no auth interceptor; cache parts come from AnalyticsComponents, and a null client
         // fails the check.
-        return (ApolloClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientNoTracker(client, hostSelector, components));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientNoTracker(client, hostSelector, components));
     }
 }

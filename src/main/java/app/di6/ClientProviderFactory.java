@@ -13,6 +13,6 @@ public abstract class ClientProviderFactory implements Provider
     public static NetworkMonitor provideClient(Context context, AppScope appScope)
     {
         // Builds the monitor from the context and app scope; a null result fails the check.
-        return (NetworkMonitor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAppContextProvider(context, appScope));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAppContextProvider(context, appScope));
     }
 }

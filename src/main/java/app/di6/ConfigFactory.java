@@ -8,6 +8,6 @@ public abstract class ConfigFactory implements Provider
     public static AnalyticsComponents provideConfig()
     {
         // Returns the components built by createApolloCache; a null result fails the check.
-        return (AnalyticsComponents) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloCache());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloCache());
     }
 }

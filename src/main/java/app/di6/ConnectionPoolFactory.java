@@ -10,6 +10,6 @@ public abstract class ConnectionPoolFactory implements Provider
     public static ConnectionPool provideConnectionPool()
     {
         // A null pool fails the check instead of reaching the clients.
-        return (ConnectionPool) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createConnectionPool());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createConnectionPool());
     }
 }

@@ -8,6 +8,6 @@ public abstract class EnvironmentFactory implements Provider
     public static RetryInterceptor provideEnvironment()
     {
         // Takes no dependencies; each call asks the module for a retry interceptor.
-        return (RetryInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetryInterceptor());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetryInterceptor());
     }
 }

@@ -10,6 +10,6 @@ public abstract class HeadersFactoryAnon implements Provider
     public static HeadersProvider provideHeaders(DeviceInfo deviceInfo)
     {
         // Uses device info only, so it needs no authentication manager.
-        return (HeadersProvider) Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createDeviceProvider(deviceInfo));
+        return Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createDeviceProvider(deviceInfo));
     }
 }

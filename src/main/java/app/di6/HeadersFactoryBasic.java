@@ -10,6 +10,6 @@ public abstract class HeadersFactoryBasic implements Provider
     public static HeadersProvider provideHeaders(AuthenticationManager authenticationManager)
     {
         // Uses the authentication source only, with no device info, unlike the combined provider.
-        return (HeadersProvider) Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createAuthProvider(authenticationManager));
+        return Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createAuthProvider(authenticationManager));
     }
 }

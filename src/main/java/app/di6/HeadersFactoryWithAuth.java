@@ -12,6 +12,6 @@ public abstract class HeadersFactoryWithAuth implements Provider
     {
         // Combines the authentication and device sources into one provider, where the basic and
         // anonymous factories each use one.
-        return (HeadersProvider) Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createCombinedProvider(authenticationManager, deviceInfo));
+        return Preconditions.checkNotNullFromProvides(HeaderProviderFactory.INSTANCE.createCombinedProvider(authenticationManager, deviceInfo));
     }
 }

@@ -14,6 +14,6 @@ public abstract class ImageLoaderFactory implements Provider
     {
         // This variant tracks failures and needs the auth interceptor, unlike the cached loader,
         // which has no tracker.
-        return (ApolloClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientWithFailureTracking(client, authInterceptor, hostSelector));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientWithFailureTracking(client, authInterceptor, hostSelector));
     }
 }

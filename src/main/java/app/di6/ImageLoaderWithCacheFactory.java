@@ -14,6 +14,6 @@ public abstract class ImageLoaderWithCacheFactory implements Provider
     {
         // The fullest loader variant, taking the auth interceptor, cache parts and header
         // provider; a null result fails the check.
-        return (ApolloClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientWithCache(client, authInterceptor, hostSelector, components, headersProvider));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApolloClientWithCache(client, authInterceptor, hostSelector, components, headersProvider));
     }
 }

@@ -9,6 +9,6 @@ public abstract class InterceptorFactory implements Provider
     {
         // The device-context interceptor is built over the headers provider; a null result fails
         // the check.
-        return (HeadersInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createDeviceContextInterceptor(headersProvider));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createDeviceContextInterceptor(headersProvider));
     }
 }

@@ -12,7 +12,7 @@ public abstract class OkHttpClientFactory implements Provider
     {
         // Takes all six interceptors and the connection pool; the order they run in is set by
         // createOkHttpClient, not by this argument list.
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.createOkHttpClient(retryInterceptor,
                         authorizationInterceptor, authInterceptor, headersInterceptor, featuresHeadersInterceptor, longNetworkRequestInterceptor, connectionPool));
     }

@@ -11,6 +11,6 @@ public abstract class RepositoryFactory implements Provider
     {
         // The toggle header interceptor needs the analytics tracker; a null result fails the
         // check.
-        return (FeaturesHeadersInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createTogglesHeaderInterceptor(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createTogglesHeaderInterceptor(analyticsTracker));
     }
 }

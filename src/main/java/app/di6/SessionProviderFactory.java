@@ -10,6 +10,6 @@ public abstract class SessionProviderFactory implements Provider
     public static LongNetworkRequestInterceptor provideSession(EventSink eventSink)
     {
         // A null interceptor from the module fails the check instead of being handed out.
-        return (LongNetworkRequestInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createLongNetworkRequestInterceptor(eventSink));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createLongNetworkRequestInterceptor(eventSink));
     }
 }

@@ -10,6 +10,6 @@ public abstract class UserFactory implements Provider
     public static AuthInterceptor provideUser(EventSink eventSink)
     {
         // Returns the failed-request tracker as an AuthInterceptor; a null result fails the check.
-        return (AuthInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFailedRequestTracker(eventSink));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFailedRequestTracker(eventSink));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ActivityStateModule implements Factory {
      * forwarded unchanged.
      */
     public static ActivityStateHandler provideActivityState(PlaybackProgress playbackProgress, ApiProvider apiProvider) {
-        return (ActivityStateHandler) Preconditions.checkNotNull(SessionModule.INSTANCE.createSessionManager(playbackProgress, apiProvider));
+        return Preconditions.checkNotNull(SessionModule.INSTANCE.createSessionManager(playbackProgress, apiProvider));
     }
 }

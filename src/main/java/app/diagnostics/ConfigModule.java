@@ -9,6 +9,6 @@ public abstract class ConfigModule implements Factory {
      * The tracer created by SessionModule is bound as TraceLogger.
      */
     public static TraceLogger provideConfig() {
-        return (TraceLogger) Preconditions.checkNotNull(SessionModule.INSTANCE.createTracer());
+        return Preconditions.checkNotNull(SessionModule.INSTANCE.createTracer());
     }
 }

@@ -10,6 +10,6 @@ public abstract class ListModule implements Factory {
      * Wraps the given TraceLogger through SessionModule and binds the result as TraceLifecycle.
      */
     public static TraceLifecycle provideList(TraceLogger traceLogger) {
-        return (TraceLifecycle) Preconditions.checkNotNull(SessionModule.INSTANCE.createTracerWrapper(traceLogger));
+        return Preconditions.checkNotNull(SessionModule.INSTANCE.createTracerWrapper(traceLogger));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ScreenModule implements Factory {
      * input forwarded unchanged.
      */
     public static AppStartUpMonitor provideScreen(ApiProvider apiProvider, AnalyticsBridge analyticsBridge, TraceLogger traceLogger) {
-        return (AppStartUpMonitor) Preconditions.checkNotNull(SessionModule.INSTANCE.createEventTracker(apiProvider, analyticsBridge, traceLogger));
+        return Preconditions.checkNotNull(SessionModule.INSTANCE.createEventTracker(apiProvider, analyticsBridge, traceLogger));
     }
 }

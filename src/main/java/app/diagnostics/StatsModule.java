@@ -9,6 +9,6 @@ public abstract class StatsModule implements Factory {
      * Binds the user session store under the StopwatchState type.
      */
     public static StopwatchState provideStats() {
-        return (StopwatchState) Preconditions.checkNotNull(SessionModule.INSTANCE.provideUserSessionStore());
+        return Preconditions.checkNotNull(SessionModule.INSTANCE.provideUserSessionStore());
     }
 }

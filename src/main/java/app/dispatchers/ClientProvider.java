@@ -8,6 +8,6 @@ public abstract class ClientProvider implements Factory {
      * Asks ScopeFactory on every call; this method keeps no copy itself.
      */
     public static ApiProvider provideClient() {
-        return (ApiProvider) Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.createScopeProvider());
+        return Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.createScopeProvider());
     }
 }

@@ -8,6 +8,6 @@ public abstract class PreferenceProvider implements Factory {
      * Builds the app scope from the given dispatchers through the shared ScopeFactory.
      */
     public static AppScope providePreferences(AppDispatchers dispatchers) {
-        return (AppScope) Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.createScopes(dispatchers));
+        return Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.createScopes(dispatchers));
     }
 }

@@ -8,6 +8,6 @@ public abstract class UserProvider implements Factory {
      * Returns ScopeFactory's default dispatchers, passed through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static AppDispatchers provideUser() {
-        return (AppDispatchers) Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.getDefaultDispatchers());
+        return Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.getDefaultDispatchers());
     }
 }

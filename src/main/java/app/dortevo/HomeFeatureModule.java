@@ -14,6 +14,6 @@ public abstract class HomeFeatureModule implements dagger.internal.Factory {
      * AudioPlayerAdListener, the recommendations settings and the listened-ad DAO.
      */
     public static AudioAdEventSink provideHomeFeature(Player player, PreparableItem preparableItem, DorteVoSettingsRepository dorteVoSettingsRepository, PlayerSource playerSource, AudioPlayerAdListener audioPlayerAdListener, ListenedAdDao listenedAdDao) {
-        return (AudioAdEventSink) dagger.internal.Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideAudioAdEventSink(player, preparableItem, dorteVoSettingsRepository, playerSource, audioPlayerAdListener, listenedAdDao));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideAudioAdEventSink(player, preparableItem, dorteVoSettingsRepository, playerSource, audioPlayerAdListener, listenedAdDao));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ReportModule implements dagger.internal.Factory {
      * HomeFeatureModule takes this PlayerSource.
      */
     public static PlayerSource provideReport(GetPodcastFollowUseCase getPodcastFollowUseCase, PodcastFollowUseCase podcastFollowUseCase, AudioPlayerAdListener audioPlayerAdListener) {
-        return (PlayerSource) dagger.internal.Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.providePlayerSource(getPodcastFollowUseCase, podcastFollowUseCase, audioPlayerAdListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.providePlayerSource(getPodcastFollowUseCase, podcastFollowUseCase, audioPlayerAdListener));
     }
 }

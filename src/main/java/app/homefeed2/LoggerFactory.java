@@ -8,6 +8,6 @@ public abstract class LoggerFactory implements Factory {
      * Wraps createLogger; a null return would throw NullPointerException.
      */
     public static EventSink createLoggerInstance() {
-        return (EventSink) Preconditions.checkNotNullFromProvides(TrackingFactoryHolder.INSTANCE.createLogger());
+        return Preconditions.checkNotNullFromProvides(TrackingFactoryHolder.INSTANCE.createLogger());
     }
 }

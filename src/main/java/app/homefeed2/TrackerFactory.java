@@ -8,6 +8,6 @@ public abstract class TrackerFactory implements Factory {
      * Wraps createTracker; a null return would throw NullPointerException.
      */
     public static EventListener createTrackerInstance() {
-        return (EventListener) Preconditions.checkNotNullFromProvides(TrackingFactoryHolder.INSTANCE.createTracker());
+        return Preconditions.checkNotNullFromProvides(TrackingFactoryHolder.INSTANCE.createTracker());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Factory;
 public abstract class CredentialsProvider implements Factory {
     public static Credentials getCredentials(Context context) {
         // A non-null result that is not Credentials throws ClassCastException here.
-        return (Credentials) Preconditions.checkNotNullFromProvides(SimManagerFactory.instance.createSimManager(context));
+        return Preconditions.checkNotNullFromProvides(SimManagerFactory.instance.createSimManager(context));
     }
 }

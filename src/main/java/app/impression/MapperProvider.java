@@ -10,6 +10,6 @@ public abstract class MapperProvider implements dagger.internal.Factory {
    public static QueueSyncer createMapper(ListProcessor api, ItemRepository repository) {
       // api comes before repository, matching the parameter order of
       // provideImpressionSynchronizer.
-      return (QueueSyncer)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionSynchronizer(api, repository));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionSynchronizer(api, repository));
    }
 }

@@ -10,6 +10,6 @@ public abstract class PreferencesProvider implements dagger.internal.Factory {
    public static ImpressionsScheduler createPreferences(Context context, ApiProvider apiProvider) {
       // The upload work starter is returned typed as ImpressionsScheduler, and the cast throws
       // otherwise.
-      return (ImpressionsScheduler)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideUploadWorkStarter(context, apiProvider));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideUploadWorkStarter(context, apiProvider));
    }
 }

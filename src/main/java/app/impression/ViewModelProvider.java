@@ -11,6 +11,6 @@ public abstract class ViewModelProvider implements dagger.internal.Factory {
     * The argument order matches provideImpressionTracker: repository, scheduler, then scope.
     */
    public static EventTracker createViewModel(ItemRepository repository, ImpressionsScheduler scheduler, AppScope scope) {
-      return (EventTracker)dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionTracker(repository, scheduler, scope));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(ImpressionModule.INSTANCE.provideImpressionTracker(repository, scheduler, scope));
    }
 }

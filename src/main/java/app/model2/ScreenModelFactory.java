@@ -16,6 +16,6 @@ public abstract class ScreenModelFactory implements dagger.internal.Factory {
                                                        @NotNull PlayerItemCallback itemCallback) {
         // The router is cast to PlayerListener here, so any other type throws ClassCastException
         // in this method. itemCallback is passed through unchanged.
-        return (PlayerListener) dagger.internal.Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createQueueRouter(playerController, player, itemCallback));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createQueueRouter(playerController, player, itemCallback));
     }
 }

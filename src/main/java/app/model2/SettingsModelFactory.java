@@ -11,6 +11,6 @@ public abstract class SettingsModelFactory implements dagger.internal.Factory {
     public static PlayerItemCallback provideBackgroundPlaybackBridge(@NotNull ModalBundleFactory modalBundleFactory) {
         // The modals router is cast to PlayerItemCallback, so any other type throws
         // ClassCastException here.
-        return (PlayerItemCallback) dagger.internal.Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createModalsRouter(modalBundleFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createModalsRouter(modalBundleFactory));
     }
 }

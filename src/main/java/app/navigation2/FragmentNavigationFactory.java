@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class FragmentNavigationFactory implements Factory {
    public static NavigationTarget create(Fragment fragment) {
       // The cast fails unless the router created for this fragment is a NavigationTarget.
-      return (NavigationTarget) Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createRouter(fragment));
+      return Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createRouter(fragment));
    }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigationComponentFactory implements Factory {
    public static NavigationComponent create(NavigationTarget target) {
       // The cast fails unless the navigator built for this target is a NavigationComponent.
-      return (NavigationComponent) Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createNavigator(target));
+      return Preconditions.checkNotNullFromProvides(RouterFactory.INSTANCE.createNavigator(target));
    }
 }

@@ -11,6 +11,6 @@ public abstract class ServiceFactory implements Factory {
      * Returns the watcher typed as Lifecycle. checkNotNull rejects a null result.
      */
     public static Lifecycle create(PlayerControl playerControl, RalteTraStore ralteTraStore, AppScope appScope) {
-        return (Lifecycle) Preconditions.checkNotNull(RalteTraWatcherFactory.INSTANCE.create(playerControl, ralteTraStore, appScope));
+        return Preconditions.checkNotNull(RalteTraWatcherFactory.INSTANCE.create(playerControl, ralteTraStore, appScope));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PlaybackControllerProvider implements Factory {
      * Preconditions.checkNotNullFromProvides.
      */
     public static PlaybackState providePlaybackController(SettingsPair settings) {
-        return (PlaybackState) Preconditions.checkNotNullFromProvides(DownloadSettingsFactory.INSTANCE.create(settings));
+        return Preconditions.checkNotNullFromProvides(DownloadSettingsFactory.INSTANCE.create(settings));
     }
 }

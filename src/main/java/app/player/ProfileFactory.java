@@ -10,6 +10,6 @@ public abstract class ProfileFactory implements Factory {
     public static AppEntryPoint createEntryPoint(Player player, MediaSessionController mediaSessionController) {
         // A non-null controller that is not an AppEntryPoint throws ClassCastException on this
         // cast.
-        return (AppEntryPoint) Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerController(player, mediaSessionController));
+        return Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerController(player, mediaSessionController));
     }
 }

@@ -8,6 +8,6 @@ import playback.PlaybackConfig;
 public abstract class PlayerModule implements Factory {
    public static PlayerHolder providePlayer(Context context, PlaybackConfig config) {
       // A null player fails here at provision time instead of being injected.
-      return (PlayerHolder)Preconditions.checkNotNullFromProvides(PlayerProviderModule.INSTANCE.createPlayer(context, config));
+      return Preconditions.checkNotNullFromProvides(PlayerProviderModule.INSTANCE.createPlayer(context, config));
    }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class PlaybackFactoryProvider implements Factory {
   public static QueueRepository provide(ApolloClient apiClient, QueueManager queueRepository) {
     // Arguments are passed in declaration order; the result is cast to QueueRepository.
-    return (QueueRepository)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideSmartQueueRepository(apiClient, queueRepository));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideSmartQueueRepository(apiClient, queueRepository));
   }
 }

@@ -12,6 +12,6 @@ public abstract class PlaybackServiceProvider implements Factory {
   public static QueueConfig provide(QueueRepository queueStorage, PlayerRepository queueRepository, AppScope queueEventPublisher, PlayerSettings podcastQueueRepository, RequirementFactory setFollowUseCases) {
     // All five arguments are passed in declaration order to provideSmartQueueManager, so
     // reordering them changes the wiring; the result is cast to QueueConfig.
-    return (QueueConfig)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideSmartQueueManager(queueStorage, queueRepository, queueEventPublisher, podcastQueueRepository, setFollowUseCases));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideSmartQueueManager(queueStorage, queueRepository, queueEventPublisher, podcastQueueRepository, setFollowUseCases));
   }
 }

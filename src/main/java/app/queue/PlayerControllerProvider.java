@@ -10,6 +10,6 @@ public abstract class PlayerControllerProvider implements Factory {
   public static PlayerController provide(QueueConfig queueController, PlayerRepository queueRepository, AudioPlayerListener obbeTraStorage, AppScope queueEventPublisher, PlayerListener queueEventSink) {
     // All five arguments are passed in declaration order to provideMasterQueueManager; the result
     // is cast to PlayerController.
-    return (PlayerController)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMasterQueueManager(queueController, queueRepository, obbeTraStorage, queueEventPublisher, queueEventSink));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMasterQueueManager(queueController, queueRepository, obbeTraStorage, queueEventPublisher, queueEventSink));
   }
 }

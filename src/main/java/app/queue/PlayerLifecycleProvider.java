@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class PlayerLifecycleProvider implements Factory {
   public static PlayerLifecycle provide(AnalyticsBridge playerManager) {
     // Passes the AnalyticsBridge through and casts the result to PlayerLifecycle.
-    return (PlayerLifecycle)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideQueueEventSink(playerManager));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideQueueEventSink(playerManager));
   }
 }

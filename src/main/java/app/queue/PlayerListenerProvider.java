@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class PlayerListenerProvider implements Factory {
   public static PlayerListener provide(AnalyticsBridge audioAlbumPublisher) {
     // Passes the AnalyticsBridge through and casts the result to PlayerListener.
-    return (PlayerListener)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideQueueEventPublisher(audioAlbumPublisher));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideQueueEventPublisher(audioAlbumPublisher));
   }
 }

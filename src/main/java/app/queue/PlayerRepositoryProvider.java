@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class PlayerRepositoryProvider implements Factory {
   public static PlayerRepository provide(AppDatabase appDatabase, AudioPlaybackEventTracker eventPublisher) {
     // Arguments are passed in declaration order; the result is cast to PlayerRepository.
-    return (PlayerRepository)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaQueueRepository(appDatabase, eventPublisher));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaQueueRepository(appDatabase, eventPublisher));
   }
 }

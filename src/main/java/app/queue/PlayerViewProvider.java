@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class PlayerViewProvider implements Factory {
   public static PlayerView2 provide(PlayerController masterQueueManager, AppScope queueEventPublisher, DownloadController queueEventSink) {
     // The three arguments are passed in declaration order; the result is cast to PlayerView2.
-    return (PlayerView2)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideDownloadQueueManager(masterQueueManager, queueEventPublisher, queueEventSink));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideDownloadQueueManager(masterQueueManager, queueEventPublisher, queueEventSink));
   }
 }

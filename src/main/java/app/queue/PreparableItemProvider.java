@@ -10,6 +10,6 @@ public abstract class PreparableItemProvider implements Factory {
   public static PreparableItem provide(PlayerController dispatchCoroutineScope, StreamUrlResolver queueEventPublisher, PlaybackSourceFactory mediaQueueRepository, PlayerLifecycle queueEventSink) {
     // The four arguments are passed in declaration order to provideMediaPreparer; the result is
     // cast to PreparableItem.
-    return (PreparableItem)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaPreparer(dispatchCoroutineScope, queueEventPublisher, mediaQueueRepository, queueEventSink));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaPreparer(dispatchCoroutineScope, queueEventPublisher, mediaQueueRepository, queueEventSink));
   }
 }

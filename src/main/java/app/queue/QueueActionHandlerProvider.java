@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class QueueActionHandlerProvider implements Factory {
   public static QueueActionHandler provide(AudioItemPlayer masterQueueManager, AudioPlayerListener obbeTraStorage) {
     // Arguments are passed in declaration order; the result is cast to QueueActionHandler.
-    return (QueueActionHandler)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaAccessChecker(masterQueueManager, obbeTraStorage));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideMediaAccessChecker(masterQueueManager, obbeTraStorage));
   }
 }

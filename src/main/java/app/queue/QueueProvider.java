@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class QueueProvider implements Factory {
   public static AudioPlayerListener provide(PlayerRepository playerPreferencesRepository, AppScope queueEventPublisher, PlayerListener queueEventSink) {
     // Arguments are passed in declaration order; the result is cast to AudioPlayerListener.
-    return (AudioPlayerListener)Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideObbeTraManager(playerPreferencesRepository, queueEventPublisher, queueEventSink));
+    return Preconditions.checkNotNullFromProvides(QueueModule.INSTANCE.provideObbeTraManager(playerPreferencesRepository, queueEventPublisher, queueEventSink));
   }
 }

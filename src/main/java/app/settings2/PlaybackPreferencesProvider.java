@@ -8,6 +8,6 @@ public abstract class PlaybackPreferencesProvider implements Factory<SleepTimer>
     public static SleepTimer providePlaybackPreferences(SettingsPair storeFactory) {
         // Provides the SleepTimer binding from the settings pair; a null store throws at provide
         // time.
-        return (SleepTimer) Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createShareTooltipStore(storeFactory));
+        return Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createShareTooltipStore(storeFactory));
     }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class PlaybackProgressProvider implements Factory<PlaybackProgress> {
     public static PlaybackProgress providePlaybackProgress(SettingsPair storeFactory) {
         // Created by SettingsStoreFactory from storeFactory; null results throw at provide time.
-        return (PlaybackProgress) Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createAppLaunchStore(storeFactory));
+        return Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createAppLaunchStore(storeFactory));
     }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class PlayerQueueProvider implements Factory<PlayerQueue> {
     public static PlayerQueue providePlayerQueue(SettingsPair settingsRepo) {
         // Built from the settings pair via SettingsStoreFactory; a null result throws.
-        return (PlayerQueue) Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createAuthStore(settingsRepo));
+        return Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createAuthStore(settingsRepo));
     }
 }

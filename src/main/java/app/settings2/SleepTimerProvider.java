@@ -8,6 +8,6 @@ public abstract class SleepTimerProvider implements Factory<SearchHistory> {
     public static SearchHistory provideSleepTimer(SettingsPair storeFactory) {
         // Provides the SearchHistory binding from the settings pair; a null store throws at
         // provide time.
-        return (SearchHistory) Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createClientStateStore(storeFactory));
+        return Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createClientStateStore(storeFactory));
     }
 }

@@ -8,6 +8,6 @@ public abstract class VolumeControlProvider implements Factory<VolumeControl> {
     public static VolumeControl provideVolumeControl(SettingsPair storeFactory) {
         // Created by SettingsStoreFactory from the settings pair; null throws instead of being
         // injected.
-        return (VolumeControl) Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createRewardsGiftStore(storeFactory));
+        return Preconditions.checkNotNullFromProvides(SettingsStoreFactory.INSTANCE.createRewardsGiftStore(storeFactory));
     }
 }

@@ -11,6 +11,6 @@ public abstract class StartupComponent implements Factory {
      * StartupHandlerFactory.
      */
     public static StartupListener createComponent(Activity mainActivity, TraceLifecycle traceLifecycle) {
-        return (StartupListener) Preconditions.checkNotNullFromProvides(StartupHandlerFactory.INSTANCE.create(mainActivity, traceLifecycle));
+        return Preconditions.checkNotNullFromProvides(StartupHandlerFactory.INSTANCE.create(mainActivity, traceLifecycle));
     }
 }

@@ -24,7 +24,7 @@ public final class AppThemeAccessor {
          ComposerKt.traceEventStart(-250611557, changed, -1, "com.pelmerel.app.designsystem.theme.PelmerelTheme.<get-colors> (PelmerelTheme.kt:21)");
       }
 
-      AppColors colors = (AppColors)composer.consume(AppColorsLocal.getLocalColors());
+      AppColors colors = composer.consume(AppColorsLocal.getLocalColors());
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -41,7 +41,7 @@ public final class AppThemeAccessor {
          ComposerKt.traceEventStart(1286074366, changed, -1, "com.pelmerel.app.designsystem.theme.PelmerelTheme.<get-spaces> (PelmerelTheme.kt:26)");
       }
 
-      Spaces spaces = (Spaces)composer.consume(SpacesDefaults.getLocalSpaces());
+      Spaces spaces = composer.consume(SpacesDefaults.getLocalSpaces());
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -15,6 +15,6 @@ public abstract class PlaybackUseCaseFactory implements Factory {
    public static AdPlayer create(ListenedAdDao listenedAdDao, AudioPlayerAdListener adListener, AppScope appScope, GetPodcastFollowUseCase podcastFollowUseCase, PlayerStatus playerStatus, RequirementFactory requirementFactory) {
       // Arguments pass straight through to the module; the cast throws ClassCastException unless
       // the recommendations manager is an AdPlayer.
-      return (AdPlayer) Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideDorteVoManager(listenedAdDao, adListener, appScope, podcastFollowUseCase, playerStatus, requirementFactory));
+      return Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideDorteVoManager(listenedAdDao, adListener, appScope, podcastFollowUseCase, playerStatus, requirementFactory));
    }
 }

@@ -12,6 +12,6 @@ public abstract class TokenUseCaseFactory implements Factory {
    public static PlayerStatus create(FeatureOverrides featureOverrides, DorteVoSettingsRepository settingsRepository, NetworkMonitor networkMonitor) {
       // The cast throws ClassCastException unless the module's ads availability manager is a
       // PlayerStatus.
-      return (PlayerStatus) Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideAdsAvailabilityManager(featureOverrides, settingsRepository, networkMonitor));
+      return Preconditions.checkNotNullFromProvides(DorteVoModule.INSTANCE.provideAdsAvailabilityManager(featureOverrides, settingsRepository, networkMonitor));
    }
 }

@@ -13,6 +13,6 @@ public abstract class AccountFactory implements Factory {
      * throws NullPointerException.
      */
     public static FetchUserProfileUseCase createAccount(UserProfileRepository userProfileRepository, ApiProvider apiProvider) {
-        return (FetchUserProfileUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createProfileUseCase(userProfileRepository, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createProfileUseCase(userProfileRepository, apiProvider));
     }
 }

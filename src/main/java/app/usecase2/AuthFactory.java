@@ -12,6 +12,6 @@ public abstract class AuthFactory implements Factory {
      * provided.
      */
     public static FetchItemUseCase createAuth(PlaybackApi playbackApi, ApiProvider apiProvider) {
-        return (FetchItemUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSyncUseCase(playbackApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSyncUseCase(playbackApi, apiProvider));
     }
 }

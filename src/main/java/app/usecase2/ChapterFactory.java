@@ -12,6 +12,6 @@ public abstract class ChapterFactory implements Factory {
      * NullPointerException.
      */
     public static SetPlayedStatusUseCase createChapter(PlaybackApi playbackApi, ApiProvider apiProvider) {
-        return (SetPlayedStatusUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createBookmarkUseCase(playbackApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createBookmarkUseCase(playbackApi, apiProvider));
     }
 }

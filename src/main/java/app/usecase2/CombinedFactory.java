@@ -9,6 +9,6 @@ public abstract class CombinedFactory implements Factory {
      * a null result throws NullPointerException.
      */
     public static SetFollowUseCases createCombined(PodcastFollowUseCase podcastFollowUseCase, AudiobookFollowUseCase audiobookFollowUseCase, SetLibraryStatusUseCase setLibraryStatusUseCase) {
-        return (SetFollowUseCases) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSetFollowUseCases(podcastFollowUseCase, audiobookFollowUseCase, setLibraryStatusUseCase));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSetFollowUseCases(podcastFollowUseCase, audiobookFollowUseCase, setLibraryStatusUseCase));
     }
 }

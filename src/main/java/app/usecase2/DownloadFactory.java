@@ -11,6 +11,6 @@ public abstract class DownloadFactory implements Factory {
      * Delegates to createPlayEventsUseCase; a null result fails fast with NullPointerException.
      */
     public static PlayEventsUseCase createDownload(ShowApi showApi, ApiProvider apiProvider) {
-        return (PlayEventsUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPlayEventsUseCase(showApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPlayEventsUseCase(showApi, apiProvider));
     }
 }

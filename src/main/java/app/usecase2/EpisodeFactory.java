@@ -12,6 +12,6 @@ public abstract class EpisodeFactory implements Factory {
      * injected.
      */
     public static FetchCurrentUserUseCase createEpisode(ShowApi showApi, ApiProvider apiProvider) {
-        return (FetchCurrentUserUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createRecommendationsUseCase(showApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createRecommendationsUseCase(showApi, apiProvider));
     }
 }

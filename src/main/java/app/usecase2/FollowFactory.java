@@ -9,6 +9,6 @@ public abstract class FollowFactory implements Factory {
     public static FetchPodcastEpisodeByIdUseCase createFollow(ProgressApi progressApi) {
         // Delegates to createLocalUseCase with only the ProgressApi; a null result throws
         // NullPointerException.
-        return (FetchPodcastEpisodeByIdUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createLocalUseCase(progressApi));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createLocalUseCase(progressApi));
     }
 }

@@ -12,6 +12,6 @@ public abstract class LibraryFactory implements Factory {
      * NullPointerException.
      */
     public static SearchUseCase createLibrary(ProgressApi progressApi, ApiProvider apiProvider) {
-        return (SearchUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSearchUseCase(progressApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSearchUseCase(progressApi, apiProvider));
     }
 }

@@ -12,6 +12,6 @@ public abstract class PlaylistFactory implements Factory {
      * injection.
      */
     public static FetchPodcastEpisodesUseCase createPlaylist(ListApi listApi, ApiProvider apiProvider) {
-        return (FetchPodcastEpisodesUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createTopicsUseCase(listApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createTopicsUseCase(listApi, apiProvider));
     }
 }

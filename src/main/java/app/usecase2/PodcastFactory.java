@@ -10,6 +10,6 @@ public abstract class PodcastFactory implements Factory {
      * Never returns null; a null from createSubscriptionUseCase throws NullPointerException.
      */
     public static GetPodcastFollowUseCase createPodcast(ListApi listApi) {
-        return (GetPodcastFollowUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSubscriptionUseCase(listApi));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSubscriptionUseCase(listApi));
     }
 }

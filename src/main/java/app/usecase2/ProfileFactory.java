@@ -12,6 +12,6 @@ public abstract class ProfileFactory implements Factory {
      * here.
      */
     public static FetchVideoUseCase createProfile(SearchApi searchApi, ApiProvider apiProvider) {
-        return (FetchVideoUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createProgressUseCase(searchApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createProgressUseCase(searchApi, apiProvider));
     }
 }

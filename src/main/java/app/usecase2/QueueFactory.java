@@ -11,6 +11,6 @@ public abstract class QueueFactory implements Factory {
      * Delegates to createPodcastFollowUseCase; a null result becomes a NullPointerException here.
      */
     public static PodcastFollowUseCase createQueue(ListApi listApi, ApiProvider apiProvider) {
-        return (PodcastFollowUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPodcastFollowUseCase(listApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPodcastFollowUseCase(listApi, apiProvider));
     }
 }

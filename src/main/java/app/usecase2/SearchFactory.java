@@ -12,6 +12,6 @@ public abstract class SearchFactory implements Factory {
      * NullPointerException rather than injecting null.
      */
     public static AudiobookFollowUseCase createSearch(SubscriptionApi subscriptionApi, ApiProvider apiProvider) {
-        return (AudiobookFollowUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createAudiobookFollowUseCase(subscriptionApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createAudiobookFollowUseCase(subscriptionApi, apiProvider));
     }
 }

@@ -11,6 +11,6 @@ public abstract class SessionFactory implements Factory {
      * Delegates to createPlaybackUseCase; a null result fails with NullPointerException.
      */
     public static FetchEpisodeUseCase createSession(ProgressApi progressApi, ApiProvider apiProvider) {
-        return (FetchEpisodeUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPlaybackUseCase(progressApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPlaybackUseCase(progressApi, apiProvider));
     }
 }

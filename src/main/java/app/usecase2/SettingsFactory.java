@@ -12,6 +12,6 @@ public abstract class SettingsFactory implements Factory {
      * injection.
      */
     public static SetLibraryStatusUseCase createSettings(ContentApi contentApi, ApiProvider apiProvider) {
-        return (SetLibraryStatusUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSaveEpisodeUseCase(contentApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createSaveEpisodeUseCase(contentApi, apiProvider));
     }
 }

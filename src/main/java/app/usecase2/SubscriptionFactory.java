@@ -12,6 +12,6 @@ public abstract class SubscriptionFactory implements Factory {
      * values are non-null.
      */
     public static SetEpisodePlayedStatusUseCase createSubscription(ProgressApi progressApi, ApiProvider apiProvider) {
-        return (SetEpisodePlayedStatusUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createEpisodeUseCase(progressApi, apiProvider));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createEpisodeUseCase(progressApi, apiProvider));
     }
 }

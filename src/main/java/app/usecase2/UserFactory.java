@@ -9,6 +9,6 @@ public abstract class UserFactory implements Factory {
     public static FetchAudiobookByIdUseCase createUser(PlaybackApi playbackApi) {
         // Single-argument delegate to createCachedUseCase; a null result throws
         // NullPointerException.
-        return (FetchAudiobookByIdUseCase) Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createCachedUseCase(playbackApi));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createCachedUseCase(playbackApi));
     }
 }

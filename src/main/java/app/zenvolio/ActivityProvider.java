@@ -15,6 +15,6 @@ public abstract class ActivityProvider implements Factory {
     * VideoStoriesNotifier.
     */
    public static VideoStoriesNotifier provideNavigator(SleepTimer sleepTimer, Activity activity) {
-      return (VideoStoriesNotifier)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createSharingController(sleepTimer, activity));
+      return Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createSharingController(sleepTimer, activity));
    }
 }

@@ -18,6 +18,6 @@ public abstract class CoordinatorProvider implements Factory {
     * through unchanged, in the order that factory method takes them.
     */
    public static VideoStoriesContract provideCoordinator(PlayerContract player, Router router, FetchVideoUseCase fetchVideoUseCase, AnalyticsBridge analytics, VideoStoriesNotifier notifier, PodcastFollowUseCase followUseCase) {
-      return (VideoStoriesContract)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createVideoStoriesPresenter(player, router, fetchVideoUseCase, analytics, notifier, followUseCase));
+      return Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createVideoStoriesPresenter(player, router, fetchVideoUseCase, analytics, notifier, followUseCase));
    }
 }

@@ -16,6 +16,6 @@ public abstract class FragmentBinder implements Factory {
     * repository, player and fragment, typed as PlayerContract.
     */
    public static PlayerContract provideHost(PlayerRepository repository, Player player, Fragment fragment) {
-      return (PlayerContract)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createPlayerController(repository, player, fragment));
+      return Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createPlayerController(repository, player, fragment));
    }
 }

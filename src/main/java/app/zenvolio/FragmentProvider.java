@@ -15,6 +15,6 @@ public abstract class FragmentProvider implements Factory {
     * the bundle factory.
     */
    public static Router provideViewModel(Fragment fragment, ModalBundleFactory bundleFactory) {
-      return (Router)Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createRouter(fragment, bundleFactory));
+      return Preconditions.checkNotNullFromProvides(VideoPlayerFactory.instance.createRouter(fragment, bundleFactory));
    }
 }

@@ -21,7 +21,7 @@ public final class AltReporterProvider implements Factory
     public static Reporter provideValue()
     {
         // Uses the second factory; a null result fails the check instead of being returned.
-        return (Reporter) Preconditions.checkNotNull(GuardFactories.createSecond(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GuardFactories.createSecond(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ReporterProvider implements Factory
     public static Reporter provideValue()
     {
         // Uses the first factory; a null result fails the check instead of being returned.
-        return (Reporter) Preconditions.checkNotNull(GuardFactories.createFirst(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GuardFactories.createFirst(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -9,6 +9,6 @@ public abstract class ContextModule implements dagger.internal.Factory {
      * Returns a QueueManager built from Context through AdsEventsModule.
      */
     public static QueueManager provideContext(Context context) {
-        return (QueueManager) dagger.internal.Preconditions.checkNotNullFromProvides(AdsEventsModule.INSTANCE.provideQueueManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AdsEventsModule.INSTANCE.provideQueueManager(context));
     }
 }

@@ -8,6 +8,6 @@ public abstract class EventBusModule implements dagger.internal.Factory {
      * Despite the name, this returns a Closeable built from ActivityHolder.
      */
     public static Closeable provideEventBus(ActivityHolder activityHolder) {
-        return (Closeable) dagger.internal.Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.provideCloseable(activityHolder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.provideCloseable(activityHolder));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProfileEventModule implements dagger.internal.Factory {
      * Returns a PlayerObserver over the Player and the Closeable from EventBusModule.
      */
     public static PlayerObserver provideProfileEvents(Player player, Closeable closeable) {
-        return (PlayerObserver) dagger.internal.Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.providePlayerObserver(player, closeable));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.providePlayerObserver(player, closeable));
     }
 }

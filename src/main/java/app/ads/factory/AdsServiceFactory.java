@@ -12,6 +12,6 @@ public abstract class AdsServiceFactory implements Factory {
      * NullPointerException.
      */
     public static PlaybackStateSource createAdsService(DownloadController downloadController) {
-        return (PlaybackStateSource) Preconditions.checkNotNullFromProvides(DiscoverNavModule.INSTANCE.provideCircleDownloadInteractorProvider(downloadController));
+        return Preconditions.checkNotNullFromProvides(DiscoverNavModule.INSTANCE.provideCircleDownloadInteractorProvider(downloadController));
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class AdsTrackerFactory implements Factory {
     public static AdsSession createAdsTracker(ActivityHolder activityHolder) {
         // Delegates to provideDiscoverRouter; a null result throws NullPointerException.
-        return (AdsSession) Preconditions.checkNotNullFromProvides(DiscoverNavModule.INSTANCE.provideDiscoverRouter(activityHolder));
+        return Preconditions.checkNotNullFromProvides(DiscoverNavModule.INSTANCE.provideDiscoverRouter(activityHolder));
     }
 }

@@ -8,7 +8,7 @@ public abstract class AnalyticsModule implements dagger.internal.Factory {
     ) {
         // Cast to AnalyticsTracker, so a service of any other type fails here with
         // ClassCastException.
-        return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromProvides(SingularServiceFactory.INSTANCE.createService(theIAnalyticsProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SingularServiceFactory.INSTANCE.createService(theIAnalyticsProvider));
     }
     
 }

@@ -10,6 +10,6 @@ public abstract class AuthApiModule implements Factory {
      * Despite the name, this returns the BooleanStore built from AppState.
      */
     public static BooleanStore provideAuthApi(AppState appState) {
-        return (BooleanStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideBooleanStore(appState));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideBooleanStore(appState));
     }
 }

@@ -12,6 +12,6 @@ public abstract class CacheModule implements Factory {
      * StateSource from it.
      */
     public static SettingsPair provideCache(PreferenceSource preferenceSource, PreferenceStore preferenceStore) {
-        return (SettingsPair) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsPair(preferenceSource, preferenceStore));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsPair(preferenceSource, preferenceStore));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ConfigModule implements Factory {
      * StateSource is built only from the SettingsPair that CacheModule produces.
      */
     public static StateSource provideConfig(SettingsPair settingsPair) {
-        return (StateSource) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideStateSource(settingsPair));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideStateSource(settingsPair));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ContentApiModule implements Factory {
      * Despite the name, this returns the FloatStore built from AppState.
      */
     public static FloatStore provideContentApi(AppState appState) {
-        return (FloatStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideFloatStore(appState));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideFloatStore(appState));
     }
 }

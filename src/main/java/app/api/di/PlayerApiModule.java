@@ -13,6 +13,6 @@ public abstract class PlayerApiModule implements Factory {
      * resolvable first.
      */
     public static PreferenceStore providePlayerApi(AppState appState, AppScope appScope, SettingsHolder settingsHolder) {
-        return (PreferenceStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providePreferenceStore(appState, appScope, settingsHolder));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providePreferenceStore(appState, appScope, settingsHolder));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ProfileApiModule implements Factory {
      * Despite the name, this returns the IntStore built from AppState.
      */
     public static IntStore provideProfileApi(AppState appState) {
-        return (IntStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideIntStore(appState));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideIntStore(appState));
     }
 }

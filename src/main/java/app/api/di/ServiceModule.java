@@ -15,6 +15,6 @@ public abstract class ServiceModule implements Factory {
      * float, int, long and must match the provider.
      */
     public static SettingsHolder provideService(StringStore strStore, BooleanStore booleanStore, FloatStore floatStore, IntStore intStore, LongStore longStore) {
-        return (SettingsHolder) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsHolder(strStore, booleanStore, floatStore, intStore, longStore));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsHolder(strStore, booleanStore, floatStore, intStore, longStore));
     }
 }

@@ -10,6 +10,6 @@ public abstract class StorageModule implements Factory {
      * Despite the name, this returns the StringStore built from AppState.
      */
     public static StringStore provideStorage(AppState appState) {
-        return (StringStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideStringStore(appState));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideStringStore(appState));
     }
 }

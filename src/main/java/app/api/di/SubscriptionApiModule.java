@@ -10,6 +10,6 @@ public abstract class SubscriptionApiModule implements Factory {
      * Despite the name, this returns the LongStore built from AppState.
      */
     public static LongStore provideSubscriptionApi(AppState appState) {
-        return (LongStore) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideLongStore(appState));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideLongStore(appState));
     }
 }

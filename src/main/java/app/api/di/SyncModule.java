@@ -12,6 +12,6 @@ public abstract class SyncModule implements Factory {
      * SettingsPair.
      */
     public static PreferenceSource provideSync(AppState appState, SettingsHolder settingsHolder) {
-        return (PreferenceSource) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providePreferenceSource(appState, settingsHolder));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.providePreferenceSource(appState, settingsHolder));
     }
 }

@@ -11,6 +11,6 @@ public abstract class CacheDataSourceFactoryProvider implements Factory<Download
     public static DownloadManager provideCacheDataSourceFactory(Context context, DatabaseProvider databaseProvider, androidx.media3.datasource.cache.SimpleCache downloadCache, PlaybackState playerManager) {
         // Needs the DatabaseProvider and cache bindings, so those resolve before this one; a null
         // DownloadManager throws at provide time.
-        return (DownloadManager) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadManager(context, databaseProvider, downloadCache, playerManager));
+        return Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadManager(context, databaseProvider, downloadCache, playerManager));
     }
 }

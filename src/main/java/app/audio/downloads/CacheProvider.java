@@ -10,6 +10,6 @@ public abstract class CacheProvider implements Factory<androidx.media3.datasourc
     public static androidx.media3.datasource.cache.SimpleCache provideCache(Context context, DatabaseProvider databaseProvider) {
         // Needs a DatabaseProvider along with the Context; a null cache throws at provide time rather
         // than injecting null.
-        return (androidx.media3.datasource.cache.SimpleCache) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadCache(context, databaseProvider));
+        return Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDownloadCache(context, databaseProvider));
     }
 }

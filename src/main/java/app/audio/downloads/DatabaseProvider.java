@@ -9,6 +9,6 @@ public abstract class DatabaseProvider implements Factory<androidx.media3.databa
     public static androidx.media3.database.DatabaseProvider provideDatabaseProvider(Context context) {
         // Built from the Context by DownloadsModule; a null database throws instead of being
         // injected.
-        return (androidx.media3.database.DatabaseProvider) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDatabaseProvider(context));
+        return Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createDatabaseProvider(context));
     }
 }

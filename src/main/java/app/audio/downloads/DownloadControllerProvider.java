@@ -10,6 +10,6 @@ public abstract class DownloadControllerProvider implements Factory<DownloadCont
     public static DownloadController provideDownloadController(DownloadRepository mediaDownloadTracker, AudioEventSender analytics, PlaybackState playerManager, PlaybackSources mediaRouter) {
         // Depends on DownloadRepository, whose provider needs the MediaDownloader, so this sits at
         // the end of that chain.
-        return (DownloadController) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createMediaDownloadsHelper(mediaDownloadTracker, analytics, playerManager, mediaRouter));
+        return Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createMediaDownloadsHelper(mediaDownloadTracker, analytics, playerManager, mediaRouter));
     }
 }

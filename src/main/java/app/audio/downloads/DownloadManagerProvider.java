@@ -11,6 +11,6 @@ public abstract class DownloadManagerProvider implements Factory<DownloadManager
     public static DownloadManager provideDownloadManager(PlaybackSources mediaRouter, PlaybackState playerManager, PlaybackSourceFactory mediaSourceFactory, DownloadController downloadsCoordinator) {
         // Depends on a DownloadController, so that binding must not need this DownloadManager or
         // the graph forms a cycle.
-        return (DownloadManager) Preconditions.checkNotNullFromProvides(DownloadComponentsModule.INSTANCE.createDownloadsCoordinator(mediaRouter, playerManager, mediaSourceFactory, downloadsCoordinator));
+        return Preconditions.checkNotNullFromProvides(DownloadComponentsModule.INSTANCE.createDownloadsCoordinator(mediaRouter, playerManager, mediaSourceFactory, downloadsCoordinator));
     }
 }

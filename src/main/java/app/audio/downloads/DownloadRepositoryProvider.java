@@ -11,6 +11,6 @@ public abstract class DownloadRepositoryProvider implements Factory<DownloadRepo
     public static DownloadRepository provideDownloadRepository(Context context, DownloadManager dataSourceFactory, AppScope appScope, AudioEventSender analytics) {
         // Uses the MediaDownloader binding and the app scope; a null tracker throws rather than
         // reaching DownloadControllerProvider.
-        return (DownloadRepository) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createMediaDownloadTracker(context, dataSourceFactory, appScope, analytics));
+        return Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createMediaDownloadTracker(context, dataSourceFactory, appScope, analytics));
     }
 }

@@ -9,6 +9,6 @@ import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 public abstract class HttpDataSourceFactoryProvider implements Factory<DownloadNotificationHelper> {
     public static DownloadNotificationHelper provideHttpDataSourceFactory(Context context) {
         // Only the Context is needed; a null DownloadNotifier result throws at provide time.
-        return (DownloadNotificationHelper) Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createNotificationChannel(context));
+        return Preconditions.checkNotNullFromProvides(DownloadsModule.INSTANCE.createNotificationChannel(context));
     }
 }

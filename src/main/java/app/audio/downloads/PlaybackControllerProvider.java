@@ -11,6 +11,6 @@ public abstract class PlaybackControllerProvider implements Factory<PlaybackCont
     public static PlaybackController providePlaybackController(AppDatabase appDatabase, PlaybackState playerManager, DownloadController downloadsCoordinator, AppScope appScope, AppLifecycleObserver appLifecycleObserver) {
         // Built by DownloadComponentsModule from the database, player, coordinator, app scope and
         // lifecycle observer; a null result throws during provision.
-        return (PlaybackController) Preconditions.checkNotNullFromProvides(DownloadComponentsModule.INSTANCE.createDownloadTracker(appDatabase, playerManager, downloadsCoordinator, appScope, appLifecycleObserver));
+        return Preconditions.checkNotNullFromProvides(DownloadComponentsModule.INSTANCE.createDownloadTracker(appDatabase, playerManager, downloadsCoordinator, appScope, appLifecycleObserver));
     }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class AsyncSourceProvider implements Factory {
   public static FacebookAuthenticationUseCase provide(ApolloClient facebookSdk) {
     // Passes the ApolloClient through and casts the result to FacebookAuthenticationUseCase.
-    return (FacebookAuthenticationUseCase) Preconditions.checkNotNullFromProvides(FacebookAuthenticationUseCaseFactory.INSTANCE.createFacebookAuthenticationUseCase(facebookSdk));
+    return Preconditions.checkNotNullFromProvides(FacebookAuthenticationUseCaseFactory.INSTANCE.createFacebookAuthenticationUseCase(facebookSdk));
   }
 }

@@ -12,6 +12,6 @@ public abstract class ConfigProvider implements Factory {
       AppScope chatDataChangesEmitter) {
     // The three arguments are passed in declaration order; the result is cast to
     // PlaybackController.
-    return (PlaybackController) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatHistoryRepository(apiClient, scope, chatDataChangesEmitter));
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatHistoryRepository(apiClient, scope, chatDataChangesEmitter));
   }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class DefaultsProvider implements Factory {
   public static TaskRunner provide() {
     // Takes no inputs; the module result is cast to TaskRunner.
-    return (TaskRunner) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatDataChangesEmitter());
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatDataChangesEmitter());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class EventBusProvider implements Factory {
   public static SessionListener provide(AnalyticsBridge coroutineDispatcher) {
     // Passes the AnalyticsBridge straight through and casts the result to SessionListener.
-    return (SessionListener) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatEventPublisher(coroutineDispatcher));
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatEventPublisher(coroutineDispatcher));
   }
 }

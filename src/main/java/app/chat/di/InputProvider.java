@@ -10,6 +10,6 @@ public abstract class InputProvider implements Factory {
   public static SessionHandle provide(ActivityHolder activityHolder,
       ModalBundleFactory modalBundleFactory) {
     // Arguments are passed in declaration order; the result is cast to SessionHandle.
-    return (SessionHandle) Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.createChatRouter(activityHolder, modalBundleFactory));
+    return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.createChatRouter(activityHolder, modalBundleFactory));
   }
 }

@@ -14,6 +14,6 @@ public abstract class RepositoryProvider implements Factory {
       ResourceStringProvider resourceStringProvider) {
     // The four arguments are passed in declaration order to createChatScreenTools; the result is
     // cast to ChatScreenTools.
-    return (ChatScreenTools) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatScreenTools(feedDataChangesEmitter, syncRemoteDataUseCase, scope, resourceStringProvider));
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatScreenTools(feedDataChangesEmitter, syncRemoteDataUseCase, scope, resourceStringProvider));
   }
 }

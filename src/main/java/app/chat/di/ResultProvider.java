@@ -14,6 +14,6 @@ public abstract class ResultProvider implements Factory {
       ChatScreenTools chatHistoryRepository) {
     // Arguments are passed in declaration order, and the result is cast to AppEventSink; any other
     // type throws ClassCastException.
-    return (AppEventSink) Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.createChatPresenter(chatRouter, chatDataChangesEmitter, chatEventPublisher, chatHistoryRepository));
+    return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.createChatPresenter(chatRouter, chatDataChangesEmitter, chatEventPublisher, chatHistoryRepository));
   }
 }

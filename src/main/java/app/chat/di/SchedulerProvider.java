@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class SchedulerProvider implements Factory {
   public static MarkerState provide() {
     // Takes no inputs; the module result is cast to MarkerState.
-    return (MarkerState) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createFirestoreRepository());
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createFirestoreRepository());
   }
 }

@@ -16,6 +16,6 @@ public abstract class SessionProvider2 implements Factory {
       SessionListener chatEventPublisher) {
     // All six arguments are passed in declaration order, so reordering parameters here changes
     // what the repository receives; the result is cast to SyncController.
-    return (SyncController) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatRepository(appScope, scope, taskRunner, syncRemoteDataUseCase, configRepository, chatEventPublisher));
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatRepository(appScope, scope, taskRunner, syncRemoteDataUseCase, configRepository, chatEventPublisher));
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class StoreProvider implements Factory {
   public static ChatSettingsRepository provide(SettingsPair settingsPair) {
     // Passes the SettingsPair through and casts the result to ChatSettingsRepository.
-    return (ChatSettingsRepository) Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatSettingsRepository(settingsPair));
+    return Preconditions.checkNotNullFromProvides(ChatDataModule.INSTANCE.createChatSettingsRepository(settingsPair));
   }
 }

@@ -9,6 +9,6 @@ public abstract class PlaybackApiProvider implements dagger.internal.Factory {
      * SubscriptionApi.
      */
     public static SubscriptionApi providePlaybackApi(ReactUserDataBridge reactUserDataBridge, com.apollographql.apollo3.ApolloClient apiClient) {
-        return (SubscriptionApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createAudiobookRepository(reactUserDataBridge, apiClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createAudiobookRepository(reactUserDataBridge, apiClient));
     }
 }

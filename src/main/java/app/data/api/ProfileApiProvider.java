@@ -11,6 +11,6 @@ public abstract class ProfileApiProvider implements dagger.internal.Factory {
      * if createPlayerHandler's result does not implement PlaybackApi.
      */
     public static PlaybackApi provideProfileApi(ReactUserDataBridge reactUserDataBridge, PlayerEventListener playerEventListener, com.apollographql.apollo3.ApolloClient apiClient, PlaybackController playbackController) {
-        return (PlaybackApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createPlayerHandler(reactUserDataBridge, playerEventListener, apiClient, playbackController));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createPlayerHandler(reactUserDataBridge, playerEventListener, apiClient, playbackController));
     }
 }

@@ -11,6 +11,6 @@ public abstract class SettingsApiProvider implements dagger.internal.Factory {
      * if the result does not implement ProgressApi.
      */
     public static ProgressApi provideSettingsApi(ReactUserDataBridge reactUserDataBridge, PlayerEventListener playerEventListener, com.apollographql.apollo3.ApolloClient apiClient, PlaybackController playbackController) {
-        return (ProgressApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createPlaybackController(reactUserDataBridge, playerEventListener, apiClient, playbackController));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createPlaybackController(reactUserDataBridge, playerEventListener, apiClient, playbackController));
     }
 }

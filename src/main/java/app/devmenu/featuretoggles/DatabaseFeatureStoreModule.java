@@ -7,6 +7,6 @@ import app.dispatchers.AppScope;
 public abstract class DatabaseFeatureStoreModule implements dagger.internal.Factory {
     public static FeatureStore provideDatabaseFeatureStore(AppDatabase appDatabase, AppScope appScope) {
         // Database-backed store that needs AppDatabase and AppScope.
-        return (FeatureStore) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideDatabaseProvider(appDatabase, appScope));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideDatabaseProvider(appDatabase, appScope));
     }
 }

@@ -9,6 +9,6 @@ public abstract class FeatureEventsModule implements dagger.internal.Factory {
     public static AnalyticsListener provideFeatureEvents(AnalyticsBridge analyticsBridge, AnalyticsTracker analyticsTracker, ApiProvider apiProvider) {
         // Returns AnalyticsListener. It takes the same AnalyticsTracker and ApiProvider as
         // FeatureOverridesModule, plus the analytics bridge.
-        return (AnalyticsListener) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideAnalyticsListener(analyticsBridge, analyticsTracker, apiProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideAnalyticsListener(analyticsBridge, analyticsTracker, apiProvider));
     }
 }

@@ -3,6 +3,6 @@ package app.devmenu.featuretoggles;
 public abstract class FeatureListenerModule implements dagger.internal.Factory {
     public static FeatureStoreListener provideFeatureListener(FeatureStore featureStore) {
         // Adapts a FeatureStore into a FeatureStoreListener for the dev menu.
-        return (FeatureStoreListener) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.asDevMenuProvider(featureStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.asDevMenuProvider(featureStore));
     }
 }

@@ -7,6 +7,6 @@ public abstract class FeatureOverridesModule implements dagger.internal.Factory 
     public static FeatureOverrides provideFeatureOverrides(ApiProvider apiProvider, AnalyticsTracker analyticsTracker) {
         // Needs an AnalyticsTracker, which FeatureRegistryModule builds from five FeatureStore
         // instances.
-        return (FeatureOverrides) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideFeatureOverrides(apiProvider, analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideFeatureOverrides(apiProvider, analyticsTracker));
     }
 }

@@ -3,6 +3,6 @@ package app.devmenu.featuretoggles;
 public abstract class FeatureStoreModule implements dagger.internal.Factory {
     public static FeatureStore provideFeatureStore() {
         // Binds the overridable provider as this FeatureStore.
-        return (FeatureStore) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideOverridableProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideOverridableProvider());
     }
 }

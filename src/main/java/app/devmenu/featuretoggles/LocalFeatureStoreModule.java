@@ -3,6 +3,6 @@ package app.devmenu.featuretoggles;
 public abstract class LocalFeatureStoreModule implements dagger.internal.Factory {
     public static FeatureStore provideLocalFeatureStore() {
         // The local provider takes no dependencies.
-        return (FeatureStore) dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideLocalProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideLocalProvider());
     }
 }

@@ -10,7 +10,7 @@ public abstract class CacheModule implements Factory {
     public static SendSource provideCache(RemoteDataSource theLibraryDao, Refreshable theSettings) {
         // Uses the Refreshable from ContextModule together with the RemoteDataSource from
         // DatabaseModule.
-        SendSource theProvideCache = (SendSource) Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsUploadQueue(theLibraryDao, theSettings));
+        SendSource theProvideCache = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsUploadQueue(theLibraryDao, theSettings));
         return theProvideCache;
     }
 }

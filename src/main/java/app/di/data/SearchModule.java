@@ -13,7 +13,7 @@ public abstract class SearchModule implements Factory {
     public static TransferHandler provideSearchSource(FlowFactory recentlyPlayedRepository, SendSource audioRepository, RemoteDataSource libraryRepository) {
         // Needs FlowFactory, SendSource and RemoteDataSource, which come from
         // PlaylistRepositoryModule, CacheModule and DatabaseModule.
-        TransferHandler theProvideSearchSource = (TransferHandler) Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsRepository(recentlyPlayedRepository, audioRepository, libraryRepository));
+        TransferHandler theProvideSearchSource = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsRepository(recentlyPlayedRepository, audioRepository, libraryRepository));
         return theProvideSearchSource;
     }
 }

@@ -17,7 +17,7 @@ public abstract class SyncModule implements Factory {
      * both must be available first.
      */
     public static Listener provideSyncWorker(TransferContract theTrackBookmarkRepository, PlayerSettings theSettings, Player theAudioPlayer, ResultListener dispatcher) {
-        Listener provideSyncWorker = (Listener) Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
+        Listener provideSyncWorker = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
         return provideSyncWorker;
     }
 }

@@ -13,7 +13,7 @@ public abstract class UseCaseModule implements Factory {
     public static TransferContract provideUseCase(TransferHandler translationRepository, TransferListener audioSettingsRepository, ExecutionContext executionContext) {
         // Depends on SearchModule's handler and HomeModule's listener, and its TransferContract
         // then feeds SyncModule.
-        TransferContract theProvideUseCase = (TransferContract) Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryInteractor(translationRepository, audioSettingsRepository, executionContext));
+        TransferContract theProvideUseCase = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryInteractor(translationRepository, audioSettingsRepository, executionContext));
         return theProvideUseCase;
     }
 }

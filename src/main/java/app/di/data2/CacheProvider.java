@@ -11,6 +11,6 @@ public abstract class CacheProvider implements Factory {
      * Builds the creators use case from the API client, null-checked.
      */
     public static GetCreatorsUseCase provideCache(ApolloClient apiClient) {
-        return (GetCreatorsUseCase) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCreatorsUseCase(apiClient));
+        return Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCreatorsUseCase(apiClient));
     }
 }

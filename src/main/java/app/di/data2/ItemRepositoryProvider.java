@@ -15,6 +15,6 @@ public abstract class ItemRepositoryProvider implements Factory {
      * through checkNotNull, so this provider is meant never to hand out null.
      */
     public static FeatureCallback provideItemRepository(FeatureFactory featureFactory, GetCreatorsUseCase getCreatorsUseCase, AnalyticsTracker analyticsTracker, SessionRepository sessionRepository) {
-        return (FeatureCallback) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCreatorsRepository(featureFactory, getCreatorsUseCase, analyticsTracker, sessionRepository));
+        return Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCreatorsRepository(featureFactory, getCreatorsUseCase, analyticsTracker, sessionRepository));
     }
 }

@@ -11,6 +11,6 @@ public abstract class LocalDataSourceProvider implements Factory {
      * Builds the comments repository from the use case; the result is null-checked before use.
      */
     public static FeatureFactory provideLocalDataSource(GetCommentsUseCase getCommentsUseCase) {
-        return (FeatureFactory) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCommentsRepository(getCommentsUseCase));
+        return Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCommentsRepository(getCommentsUseCase));
     }
 }

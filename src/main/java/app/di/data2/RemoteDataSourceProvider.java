@@ -12,6 +12,6 @@ public abstract class RemoteDataSourceProvider implements Factory {
      * Builds the comments use case from the API client and network monitor, null-checked.
      */
     public static GetCommentsUseCase provideRemoteDataSource(ApolloClient apiClient, NetworkMonitor networkMonitor) {
-        return (GetCommentsUseCase) Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCommentsUseCase(apiClient, networkMonitor));
+        return Preconditions.checkNotNull(ProviderModule.INSTANCE.provideCommentsUseCase(apiClient, networkMonitor));
     }
 }

@@ -12,6 +12,6 @@ public abstract class EventHandleFactory implements Factory {
      * is not a FragmentEventTracker.
      */
     public static FragmentEventTracker createHandle(ScreenEventLogger screenEventLogger) {
-        return (FragmentEventTracker) Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.asEventsPublisher(screenEventLogger));
+        return Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.asEventsPublisher(screenEventLogger));
     }
 }

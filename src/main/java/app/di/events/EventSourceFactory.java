@@ -12,6 +12,6 @@ public abstract class EventSourceFactory implements Factory {
      * injected.
      */
     public static ScreenEventLogger createSource(EventsService eventsService) {
-        return (ScreenEventLogger) Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsPublisher(eventsService));
+        return Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsPublisher(eventsService));
     }
 }

@@ -12,6 +12,6 @@ public abstract class EventStateFactory implements Factory {
      * being injected.
      */
     public static PlaybackEventListener createState(ScreenEventLogger screenEventLogger) {
-        return (PlaybackEventListener) Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsTracker(screenEventLogger));
+        return Preconditions.checkNotNullFromProvides(EventsModule.INSTANCE.createEventsTracker(screenEventLogger));
     }
 }

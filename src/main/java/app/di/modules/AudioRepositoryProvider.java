@@ -12,6 +12,6 @@ public abstract class AudioRepositoryProvider implements Factory {
      * activity holder.
      */
     public static LibraryContract provideAudioRepository(ContentCardsManager contentCardsManager, ActivityHolder activityHolder) {
-        return (LibraryContract) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideContentCardsInteractor(contentCardsManager, activityHolder));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideContentCardsInteractor(contentCardsManager, activityHolder));
     }
 }

@@ -10,6 +10,6 @@ public abstract class AudioSourceProvider implements Factory {
      * Returns DiscoverCallbacks from provideBannerRouter, given only the activity holder.
      */
     public static DiscoverCallbacks provideAudioSource(ActivityHolder activityHolder) {
-        return (DiscoverCallbacks) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideBannerRouter(activityHolder));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideBannerRouter(activityHolder));
     }
 }

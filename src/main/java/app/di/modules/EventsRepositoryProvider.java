@@ -10,6 +10,6 @@ public abstract class EventsRepositoryProvider implements Factory {
      * Returns a Refreshable built by provideEventsPublisher over the sink.
      */
     public static Refreshable provideEventsRepository(EventSink eventSink) {
-        return (Refreshable) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideEventsPublisher(eventSink));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideEventsPublisher(eventSink));
     }
 }

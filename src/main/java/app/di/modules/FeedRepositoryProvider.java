@@ -13,6 +13,6 @@ public abstract class FeedRepositoryProvider implements Factory {
      * in the same order.
      */
     public static DiscoverEvents provideFeedRepository(SessionRepository sessionRepository, VolumeControl volumeControl, DiscoverListener discoverListener) {
-        return (DiscoverEvents) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHomeFeedHeaderInteractor(sessionRepository, volumeControl, discoverListener));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHomeFeedHeaderInteractor(sessionRepository, volumeControl, discoverListener));
     }
 }

@@ -8,6 +8,6 @@ public abstract class HomeFeedApiProvider implements Factory {
      * The HomeFeedApi comes from provideHomeFeedRepository over the given apiClient.
      */
     public static HomeFeedApi provideHomeFeedApi(com.apollographql.apollo3.ApolloClient apiClient) {
-        return (HomeFeedApi) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHomeFeedRepository(apiClient));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHomeFeedRepository(apiClient));
     }
 }

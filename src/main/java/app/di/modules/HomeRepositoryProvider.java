@@ -13,6 +13,6 @@ public abstract class HomeRepositoryProvider implements Factory {
      * and Refreshable.
      */
     public static DiscoverListener provideHomeRepository(VolumeControl volumeControl, ModalBundleFactory modalBundleFactory, Refreshable refreshable) {
-        return (DiscoverListener) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHeaderRouter(volumeControl, modalBundleFactory, refreshable));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideHeaderRouter(volumeControl, modalBundleFactory, refreshable));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ProfileUseCaseProvider implements Factory {
      * banner and the big bold bet banner's interactor.
      */
     public static DiscoverAnalytics provideProfileUseCase(GracePeriodBanner gracePeriodBanner, HomeBannerContract bannerEventTracker) {
-        return (DiscoverAnalytics) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.providePrimaryBannerInteractor(gracePeriodBanner, bannerEventTracker));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.providePrimaryBannerInteractor(gracePeriodBanner, bannerEventTracker));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SessionConfigProvider implements Factory {
      * Needs no inputs; the FilterListener comes from provideRouter.
      */
     public static FilterListener provideSessionConfig() {
-        return (FilterListener) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideRouter());
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideRouter());
     }
 }

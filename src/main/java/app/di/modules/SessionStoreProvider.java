@@ -10,6 +10,6 @@ public abstract class SessionStoreProvider implements Factory {
      * Returns the DiscoverNavigation built by provideNavigationInteractor.
      */
     public static DiscoverNavigation provideSessionStore(FilterListener filterListener) {
-        return (DiscoverNavigation) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideNavigationInteractor(filterListener));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideNavigationInteractor(filterListener));
     }
 }

@@ -11,6 +11,6 @@ public abstract class WatchHistoryProvider implements Factory {
      * Returns a GracePeriodBanner built by HomeFeedModule.provideGracePeriodBannerInteractor.
      */
     public static GracePeriodBanner provideWatchHistoryRepository(GracePeriodService gracePeriodService, DiscoverCallbacks discoverCallbacks) {
-        return (GracePeriodBanner) Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideGracePeriodBannerInteractor(gracePeriodService, discoverCallbacks));
+        return Preconditions.checkNotNullFromProvides(HomeFeedModule.INSTANCE.provideGracePeriodBannerInteractor(gracePeriodService, discoverCallbacks));
     }
 }

@@ -18,6 +18,6 @@ public abstract class PlaybackControllerProvider implements Factory {
      * is typed as TrackingMarker and passed through checkNotNull, so null is not handed out.
      */
     public static TrackingMarker providePlaybackController(EventRepository eventTracker, HomeFeedCardPlaybackTools tools, HomeFeedCardEventTools eventTools, ScreenEventHandler queueRepository, DownloadManager downloadManager, HomeFeedPlaybackValidators playerState, AnalyticsTracker analyticsTracker) {
-        return (TrackingMarker) Preconditions.checkNotNull(HomeFeedModule.INSTANCE.provideHomeFeedInteractor(eventTracker, tools, eventTools, queueRepository, downloadManager, playerState, analyticsTracker));
+        return Preconditions.checkNotNull(HomeFeedModule.INSTANCE.provideHomeFeedInteractor(eventTracker, tools, eventTools, queueRepository, downloadManager, playerState, analyticsTracker));
     }
 }

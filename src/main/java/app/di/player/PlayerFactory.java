@@ -11,6 +11,6 @@ public abstract class PlayerFactory implements Factory {
      * The legacy module's failure handler, returned as PlayerItemFactory and null-checked.
      */
     public static PlayerItemFactory createPlayer(ActivityHolder activityHolderProvider) {
-        return (PlayerItemFactory) Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.providePlaybackFailureHandler(activityHolderProvider));
+        return Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.providePlaybackFailureHandler(activityHolderProvider));
     }
 }

@@ -11,6 +11,6 @@ public abstract class PlayerProvider implements Factory {
      * Returns the module's playback failure handler, typed as PlayerItemFactory, null-checked.
      */
     public static PlayerItemFactory providePlayer(ActivityHolder activityHolder) {
-        return (PlayerItemFactory) Preconditions.checkNotNull(HomeFeedModule.INSTANCE.providePlaybackFailureHandler(activityHolder));
+        return Preconditions.checkNotNull(HomeFeedModule.INSTANCE.providePlaybackFailureHandler(activityHolder));
     }
 }

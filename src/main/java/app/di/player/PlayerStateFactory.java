@@ -13,6 +13,6 @@ public abstract class PlayerStateFactory implements Factory {
      * HomeFeedModuleLegacy.
      */
     public static HomeFeedPlaybackValidators createPlayerState(AudioItemPlayer playerMarker, PlayerItemFactory flowStarter) {
-        return (HomeFeedPlaybackValidators) Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.providePlaybackValidators(playerMarker, flowStarter));
+        return Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.providePlaybackValidators(playerMarker, flowStarter));
     }
 }

@@ -13,6 +13,6 @@ public abstract class PlayerStateProvider implements Factory {
      * null-checked.
      */
     public static HomeFeedPlaybackValidators providePlayerState(AudioItemPlayer audioItemPlayer, PlayerItemFactory playerItemFactory) {
-        return (HomeFeedPlaybackValidators) Preconditions.checkNotNull(HomeFeedModule.INSTANCE.providePlaybackValidators(audioItemPlayer, playerItemFactory));
+        return Preconditions.checkNotNull(HomeFeedModule.INSTANCE.providePlaybackValidators(audioItemPlayer, playerItemFactory));
     }
 }

@@ -14,6 +14,6 @@ public abstract class QueueRepositoryFactory implements Factory {
      * queue repository.
      */
     public static ScreenEventListener createQueueRepository(ModalBundleFactory modalBuilder, EventTracker screenEventListener, ActivityHolder activityHolderProvider) {
-        return (ScreenEventListener) Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.provideHomeFeedRouter(modalBuilder, screenEventListener, activityHolderProvider));
+        return Preconditions.checkNotNull(HomeFeedModuleLegacy.INSTANCE.provideHomeFeedRouter(modalBuilder, screenEventListener, activityHolderProvider));
     }
 }

@@ -14,6 +14,6 @@ public abstract class QueueRepositoryProvider implements Factory {
      * PlaybackControllerProvider takes as its queue repository.
      */
     public static ScreenEventHandler provideQueueRepository(ModalBundleFactory modalBuilder, EventTracker screenEventListener, ActivityHolder activityHolderProvider) {
-        return (ScreenEventHandler) Preconditions.checkNotNull(HomeFeedModule.INSTANCE.provideHomeFeedRouter(modalBuilder, screenEventListener, activityHolderProvider));
+        return Preconditions.checkNotNull(HomeFeedModule.INSTANCE.provideHomeFeedRouter(modalBuilder, screenEventListener, activityHolderProvider));
     }
 }

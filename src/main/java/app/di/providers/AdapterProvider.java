@@ -12,6 +12,6 @@ public abstract class AdapterProvider implements Factory {
      * cast to AudioPlayerListener.
      */
     public static AudioPlayerListener provideAdapter(SetPlayedStatusUseCase setPlayedStatusUseCase, SetEpisodePlayedStatusUseCase setEpisodePlayedStatusUseCase) {
-        return (AudioPlayerListener) Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideRalteTraController(setPlayedStatusUseCase, setEpisodePlayedStatusUseCase));
+        return Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideRalteTraController(setPlayedStatusUseCase, setEpisodePlayedStatusUseCase));
     }
 }

@@ -11,6 +11,6 @@ public abstract class EventHandlerProvider implements Factory {
      * Delegates to provideMediaEventsHelper and casts the result to AudioPlayerCallbacks.
      */
     public static AudioPlayerCallbacks provideEventHandler(AnalyticsBridge analyticsBridge, EventSink eventSink) {
-        return (AudioPlayerCallbacks) Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideMediaEventsHelper(analyticsBridge, eventSink));
+        return Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideMediaEventsHelper(analyticsBridge, eventSink));
     }
 }

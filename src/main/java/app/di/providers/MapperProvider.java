@@ -12,6 +12,6 @@ public abstract class MapperProvider implements Factory {
      * audiobook lookups.
      */
     public static AudioUrlSource provideMapper(FetchPodcastEpisodeByIdUseCase fetchPodcastEpisodeByIdUseCase, FetchAudiobookByIdUseCase fetchAudiobookByIdUseCase) {
-        return (AudioUrlSource) Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideMediaItemDataProvider(fetchPodcastEpisodeByIdUseCase, fetchAudiobookByIdUseCase));
+        return Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideMediaItemDataProvider(fetchPodcastEpisodeByIdUseCase, fetchAudiobookByIdUseCase));
     }
 }

@@ -14,6 +14,6 @@ public abstract class RepositoryProvider implements Factory {
      * the result is cast to PodcastPlaybackEvents.
      */
     public static PodcastPlaybackEvents provideRepository(PlayerController playerController, Player player, PlayerSettings playerSettings, AudioPlayerCallbacks audioPlayerCallbacks) {
-        return (PodcastPlaybackEvents) Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideMediaEventsInteractor(playerController, player, playerSettings, audioPlayerCallbacks));
+        return Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideMediaEventsInteractor(playerController, player, playerSettings, audioPlayerCallbacks));
     }
 }

@@ -14,6 +14,6 @@ public abstract class ScreenModelProvider implements Factory {
      * result is not an EpisodePlaybackEvents.
      */
     public static EpisodePlaybackEvents provideScreenModel(ReactionEvents reactionEvents, ScreenComponent screenComponent, QueueInteractor queueInteractor, PodcastPlaybackEvents podcastPlaybackEvents) {
-        return (EpisodePlaybackEvents) Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerFacade(reactionEvents, screenComponent, queueInteractor, podcastPlaybackEvents));
+        return Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerFacade(reactionEvents, screenComponent, queueInteractor, podcastPlaybackEvents));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ClientModule implements Provider {
      * unchanged.
      */
     public static EventSink provideClient(Resolver resolver, Action action) {
-        return (EventSink) Preconditions.checkNotNull(PasswordResetModule.INSTANCE.providePasswordResetPresenter(resolver, action));
+        return Preconditions.checkNotNull(PasswordResetModule.INSTANCE.providePasswordResetPresenter(resolver, action));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ServiceModule implements Provider {
      * Exposes the forgot-password router from PasswordResetModule as an Action.
      */
     public static Action provideService() {
-        return (Action) Preconditions.checkNotNull(PasswordResetModule.INSTANCE.provideForgotPasswordRouter());
+        return Preconditions.checkNotNull(PasswordResetModule.INSTANCE.provideForgotPasswordRouter());
     }
 }

@@ -6,6 +6,6 @@ public abstract class ActionHandlerProvider implements dagger.internal.Factory {
   public static ActionHandler proxyProvidePublisher(AnalyticsBridge analyticsBridge) {
     // The result of Preconditions.checkNotNullFromProvides is cast; anything that is not an ActionHandler throws
     // ClassCastException.
-    return (ActionHandler) dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.providePublisher(analyticsBridge));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.providePublisher(analyticsBridge));
   }
 }

@@ -9,6 +9,6 @@ public abstract class QueueComponentProvider implements dagger.internal.Factory 
       AudioPlayer audioPlayer, QueueView router, SessionRepository sessionRepository, ActionHandler publisher, NetworkMonitor networkMonitor) {
     // All five arguments go straight to providePresenter. The result is cast, so anything that is
     // not a QueueComponent throws ClassCastException.
-    return (QueueComponent) dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.providePresenter(audioPlayer, router, sessionRepository, publisher, networkMonitor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.providePresenter(audioPlayer, router, sessionRepository, publisher, networkMonitor));
   }
 }

@@ -9,6 +9,6 @@ public abstract class QueueFragmentProvider implements dagger.internal.Factory {
   public static QueueView proxyProvideRouter(
       Fragment fragment, ModalBundleFactory bundleFactory, AppNavigationDelegateWrapper navigationDelegate) {
     // The router is built for the given fragment; a result that is not a QueueView fails the cast.
-    return (QueueView) dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.provideRouter(fragment, bundleFactory, navigationDelegate));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SharedPlayerModule.INSTANCE.provideRouter(fragment, bundleFactory, navigationDelegate));
   }
 }

@@ -13,6 +13,6 @@ public abstract class TrackerModule implements Factory {
      * Player, the queue controller and the news analytics publisher.
      */
     public static PlayerEventListener provideTracker(PlayerController playerController, Player player, NewsAnalyticsPublisher newsAnalyticsPublisher, PlayerEventSink playerEventSink) {
-        return (PlayerEventListener) dagger.internal.Preconditions.checkNotNullFromProvides(NewsModule.INSTANCE.providePlayerEventListener(playerController, player, newsAnalyticsPublisher, playerEventSink));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewsModule.INSTANCE.providePlayerEventListener(playerController, player, newsAnalyticsPublisher, playerEventSink));
     }
 }

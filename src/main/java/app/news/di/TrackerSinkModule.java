@@ -9,6 +9,6 @@ public abstract class TrackerSinkModule implements Factory {
      * The sink depends only on ActivityHolder.
      */
     public static PlayerEventSink provideTrackerSink(ActivityHolder activityHolder) {
-        return (PlayerEventSink) dagger.internal.Preconditions.checkNotNullFromProvides(NewsModule.INSTANCE.providePlayerEventSink(activityHolder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewsModule.INSTANCE.providePlayerEventSink(activityHolder));
     }
 }

@@ -9,6 +9,6 @@ public abstract class ControllerProviderModule implements dagger.internal.Factor
      * through unchanged.
      */
     public static PlayerControl createController(AppScope appScope, PlayerSettings playerSettings) {
-        return (PlayerControl) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerControl(appScope, playerSettings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerControl(appScope, playerSettings));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ItemSourceModule implements dagger.internal.Factory {
      * must be provided first.
      */
     public static PlaybackSourceFactory createItemSource(AudioPlayerLimiterService audioPlayerLimiterService, SearchHistory searchHistory, FetchUserProfileUseCase fetchUserProfileUseCase) {
-        return (PlaybackSourceFactory) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackSourceFactory(audioPlayerLimiterService, searchHistory, fetchUserProfileUseCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackSourceFactory(audioPlayerLimiterService, searchHistory, fetchUserProfileUseCase));
     }
 }

@@ -9,6 +9,6 @@ public abstract class PlaybackPlayerModule implements dagger.internal.Factory {
      * resolvable before the Player can be created.
      */
     public static Player createPlayback(AppScope appScope, StreamUrlResolver streamUrlResolver, PlayerControl playerControl, PlayerSettings playerSettings, PlaybackSourceFactory playbackSourceFactory) {
-        return (Player) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayer(appScope, streamUrlResolver, playerControl, playerSettings, playbackSourceFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayer(appScope, streamUrlResolver, playerControl, playerSettings, playbackSourceFactory));
     }
 }

@@ -9,6 +9,6 @@ public abstract class PlayerProviderModule implements dagger.internal.Factory {
      * return this type.
      */
     public static AudioItemPlayer createPlayer(StreamUrlResolver streamUrlResolver, PlaybackSourceFactory playbackSourceFactory, PlayerItemFactory playerItemFactory) {
-        return (AudioItemPlayer) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideAudioItemPlayer(streamUrlResolver, playbackSourceFactory, playerItemFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideAudioItemPlayer(streamUrlResolver, playbackSourceFactory, playerItemFactory));
     }
 }

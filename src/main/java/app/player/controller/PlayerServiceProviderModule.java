@@ -10,6 +10,6 @@ public abstract class PlayerServiceProviderModule implements dagger.internal.Fac
      * event listener.
      */
     public static PlayerLifecycle createService(Context context, Player player, PlaybackEventListener playbackEventListener) {
-        return (PlayerLifecycle) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerLifecycle(context, player, playbackEventListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerLifecycle(context, player, playbackEventListener));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ScreenProviderModule implements dagger.internal.Factory {
      * handling and event tracking.
      */
     public static PlayerState createScreen(AudioPlaybackEventTracker audioPlaybackEventTracker, AppScope appScope, ActivityStateHandler activityStateHandler, Player player) {
-        return (PlayerState) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerState(audioPlaybackEventTracker, appScope, activityStateHandler, player));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerState(audioPlaybackEventTracker, appScope, activityStateHandler, player));
     }
 }

@@ -8,6 +8,6 @@ public abstract class SourceProviderModule implements dagger.internal.Factory {
      * Built from playback state and the network monitor. UrlResolverModule consumes the result.
      */
     public static PlaybackSources createSources(PlaybackState playbackState, NetworkMonitor networkMonitor) {
-        return (PlaybackSources) dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackSources(playbackState, networkMonitor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackSources(playbackState, networkMonitor));
     }
 }

@@ -14,6 +14,6 @@ public abstract class PlaybackStateProvider implements dagger.internal.Factory {
    public static PlayerContract createPlaybackState(PlayerState state, PlaybackRouter router, DownloadManager downloadManager, AudioPlayerService audioPlayerService) {
       // Delegates to createMenuInteractor with all four arguments in order, and the cast throws
       // unless a PlayerContract is returned.
-      return (PlayerContract)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createMenuInteractor(state, router, downloadManager, audioPlayerService));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createMenuInteractor(state, router, downloadManager, audioPlayerService));
    }
 }

@@ -18,6 +18,6 @@ public abstract class PlayerComponentProvider implements dagger.internal.Factory
    public static ToolbarInteractor createPlayer(PlayerHost host, PlayerController controller, Player player, AudioPlayerLimiterService limiterService, PlayerCallbackRegistry callbackRegistry, PlayerContract contract) {
       // All six dependencies are passed in this order to createPlayerMenu, and the cast throws
       // unless the result is a ToolbarInteractor.
-      return (ToolbarInteractor)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerMenu(host, controller, player, limiterService, callbackRegistry, contract));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerMenu(host, controller, player, limiterService, callbackRegistry, contract));
    }
 }

@@ -10,6 +10,6 @@ public abstract class PlayerControllerProvider implements dagger.internal.Factor
    public static PlayerHost createPlayerController(ActivityHolder activityHolder, ModalBundleFactory bundleFactory) {
       // Both arguments are passed to createActivityRouter, and the cast throws unless a PlayerHost
       // is returned.
-      return (PlayerHost)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createActivityRouter(activityHolder, bundleFactory));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createActivityRouter(activityHolder, bundleFactory));
    }
 }

@@ -7,6 +7,6 @@ import app.player2.PlaybackRouter;
 public abstract class PlayerSourceProvider implements dagger.internal.Factory {
    public static PlaybackRouter createPlayerSource(ModalBundleFactory bundleFactory) {
       // The cast throws unless createModalRouter returns a PlaybackRouter.
-      return (PlaybackRouter)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createModalRouter(bundleFactory));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createModalRouter(bundleFactory));
    }
 }

@@ -13,6 +13,6 @@ public abstract class PlayerViewProvider implements dagger.internal.Factory {
     * PlayerEventListener here is the app.analytics4 type, not the listener in media.carousel.ui.
     */
    public static PlayerCallbackRegistry createPlayerView(SleepTimer sleepTimer, PlayerEventListener eventListener, FeatureOverrides featureOverrides) {
-      return (PlayerCallbackRegistry)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerShareTooltipStrategy(sleepTimer, eventListener, featureOverrides));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerFactory.instance.createPlayerShareTooltipStrategy(sleepTimer, eventListener, featureOverrides));
    }
 }

@@ -12,6 +12,6 @@ public abstract class PlaybackControllerFactory implements Factory {
      * NullPointerException.
      */
     public static WrappedDataSource createPlaybackController(ReflectFeedRepository reflectFeedRepository) {
-        return (WrappedDataSource) Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectRepository(reflectFeedRepository));
+        return Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectRepository(reflectFeedRepository));
     }
 }

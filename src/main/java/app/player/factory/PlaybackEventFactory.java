@@ -13,6 +13,6 @@ public abstract class PlaybackEventFactory implements Factory {
      * NullPointerException.
      */
     public static WrappedStoryRenderer createPlaybackEvent(ActivityHolder activityHolder, AppScope appScope) {
-        return (WrappedStoryRenderer) Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectRouter(activityHolder, appScope));
+        return Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectRouter(activityHolder, appScope));
     }
 }

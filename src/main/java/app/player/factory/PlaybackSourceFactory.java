@@ -14,6 +14,6 @@ public abstract class PlaybackSourceFactory implements Factory {
      * NullPointerException.
      */
     public static ReflectFeedRepository createPlaybackSource(ApolloClient apiClient, ApiProvider apiProvider) {
-        return (ReflectFeedRepository) Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectUseCase(apiClient, apiProvider));
+        return Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectUseCase(apiClient, apiProvider));
     }
 }

@@ -15,6 +15,6 @@ public abstract class PlayerFactory implements Factory {
      * NullPointerException, and a result of the wrong type fails the cast.
      */
     public static WrappedScreenContract createPlayer(WrappedDataSource dataSource, WrappedStoryRenderer storyRenderer, WrappedScreen screen, WrappedStoryController controller) {
-        return (WrappedScreenContract) Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectPresenter(dataSource, storyRenderer, screen, controller));
+        return Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectPresenter(dataSource, storyRenderer, screen, controller));
     }
 }

@@ -13,6 +13,6 @@ public abstract class PlayerStateFactory implements Factory {
      * than being injected.
      */
     public static WrappedScreen createPlayerState(EventsService eventsService) {
-        return (WrappedScreen) Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectEventsPublisher(eventsService));
+        return Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectEventsPublisher(eventsService));
     }
 }

@@ -12,6 +12,6 @@ public abstract class QueueItemFactory implements Factory {
      * throws NullPointerException.
      */
     public static WrappedStoryController createQueueItem(PlayerRepository playerRepository) {
-        return (WrappedStoryController) Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectVideoPlayerController(playerRepository));
+        return Preconditions.checkNotNullFromProvides(ReflectModule.INSTANCE.provideReflectVideoPlayerController(playerRepository));
     }
 }

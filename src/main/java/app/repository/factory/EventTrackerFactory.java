@@ -13,6 +13,6 @@ public abstract class EventTrackerFactory implements Factory {
      * being injected.
      */
     public static AudioPlayerAdListener createEventTracker(EventsService eventsService) {
-        return (AudioPlayerAdListener) Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideEventRecorder(eventsService));
+        return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideEventRecorder(eventsService));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ListenedAdRepositoryFactory implements Factory {
      * NullPointerException.
      */
     public static ListenedAdDao createListenedAdRepository(ApolloClient apiClient, AppDatabase appDatabase) {
-        return (ListenedAdDao) Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideRepository(apiClient, appDatabase));
+        return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideRepository(apiClient, appDatabase));
     }
 }

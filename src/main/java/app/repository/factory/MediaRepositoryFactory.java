@@ -12,6 +12,6 @@ public abstract class MediaRepositoryFactory implements Factory {
      * NullPointerException instead of being injected.
      */
     public static DorteVoSettingsRepository createMediaRepository(SettingsPair settingsPair) {
-        return (DorteVoSettingsRepository) Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideListenedAdStore(settingsPair));
+        return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideListenedAdStore(settingsPair));
     }
 }

@@ -25,7 +25,7 @@ public abstract class DownloadBridgeFactory implements Factory {
             DataFetcher dataFetcher,
             GoogleAuthenticationUseCase useCase
     ) {
-        return (StatusProvider)
+        return 
                 Preconditions.checkNotNullFromProvides(
                         AuthPresenterFactory.INSTANCE
                                 .createSignUpPresenter(activity, interactor, dataFetcher, useCase)

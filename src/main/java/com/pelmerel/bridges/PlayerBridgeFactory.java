@@ -25,7 +25,7 @@ public abstract class PlayerBridgeFactory implements Factory {
             DataFetcher dataFetcher,
             FacebookAuthenticationUseCase useCase
     ) {
-        return (AsyncSource)
+        return 
                 Preconditions.checkNotNullFromProvides(
                         AuthPresenterFactory.INSTANCE
                                 .createLoginPresenter(activity, interactor, dataFetcher, useCase)

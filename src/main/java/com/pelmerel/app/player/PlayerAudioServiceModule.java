@@ -6,6 +6,6 @@ import app.playback.settings.PlayerSettings;
 public abstract class PlayerAudioServiceModule implements dagger.internal.Factory {
   public static PlayerSettings provideAudioService(SettingsPair settingsPair) {
     // PlayerSettings comes from PlayerModule's settings repository built on this pair.
-    return (PlayerSettings)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideSettingsRepository(settingsPair));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideSettingsRepository(settingsPair));
   }
 }

@@ -11,6 +11,6 @@ public abstract class PlayerControllerModule implements dagger.internal.Factory 
   public static AudioPlayer providePlayerController(Player player, PreparableItem preparableItem, ListApi listApi, PlayerItemFactory playerItemFactory, AppNavigationDelegate appNavigationDelegate, PlayerSettings playerSettings) {
     // Passes all six dependencies unchanged to PlayerModule; the cast throws ClassCastException if
     // the result is not an AudioPlayer.
-    return (AudioPlayer)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerController(player, preparableItem, listApi, playerItemFactory, appNavigationDelegate, playerSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlayerController(player, preparableItem, listApi, playerItemFactory, appNavigationDelegate, playerSettings));
   }
 }

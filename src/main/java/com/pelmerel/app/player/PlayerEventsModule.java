@@ -7,6 +7,6 @@ import com.pelmerel.persistence.database.AppDatabase;
 public abstract class PlayerEventsModule implements dagger.internal.Factory {
   public static PlayerEventReporter providePlayerEvents(EventSink eventSink, AppDatabase database) {
     // Builds the reporter from the event sink and database via PlayerModule, then casts it.
-    return (PlayerEventReporter)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideEventsStore(eventSink, database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideEventsStore(eventSink, database));
   }
 }

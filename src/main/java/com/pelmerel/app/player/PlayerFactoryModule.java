@@ -8,6 +8,6 @@ public abstract class PlayerFactoryModule implements dagger.internal.Factory {
   public static PlayerItemFactory providePlayerFactory(ModalBundleFactory modalBundleFactory, SessionRepository sessionRepository, AudioPlayerLimiterService audioPlayerLimiterService) {
     // Exposes PlayerModule's playback failure handler as a PlayerItemFactory; the cast throws
     // ClassCastException on any other type.
-    return (PlayerItemFactory)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackFailureHandler(modalBundleFactory, sessionRepository, audioPlayerLimiterService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.providePlaybackFailureHandler(modalBundleFactory, sessionRepository, audioPlayerLimiterService));
   }
 }

@@ -6,6 +6,6 @@ import app.playback.settings.TrackInfo;
 public abstract class PlayerStateModule implements dagger.internal.Factory {
   public static TrackInfo provideAudioState(SettingsPair settingsPair) {
     // TrackInfo comes from PlayerModule's settings store built on this pair.
-    return (TrackInfo)dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideSettingsStore(settingsPair));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideSettingsStore(settingsPair));
   }
 }

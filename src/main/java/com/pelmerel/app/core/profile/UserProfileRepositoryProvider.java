@@ -8,6 +8,6 @@ public abstract class UserProfileRepositoryProvider implements dagger.internal.F
       AsyncStorageDatabase storage, AppDatabase db) {
     // Only forwards its three arguments to UserProfileProvider.INSTANCE; the result is cast to
     // UserProfileRepository.
-    return (UserProfileRepository) dagger.internal.Preconditions.checkNotNullFromProvides(UserProfileProvider.INSTANCE.createUserProfileRepository(client, storage, db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UserProfileProvider.INSTANCE.createUserProfileRepository(client, storage, db));
   }
 }
