@@ -17,8 +17,7 @@ public class ComponentTracingRegistrar implements ComponentRegistrarProcessor
             // endSection sits in finally, so a throwing factory still closes its section and begin
             // and end stay balanced.
             TraceSections.beginSection(traceName);
-            Object object = component.getFactory().create(container);
-            return object;
+            return component.getFactory().create(container);
         }
         finally
         {

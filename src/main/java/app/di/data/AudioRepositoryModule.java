@@ -10,7 +10,6 @@ public abstract class AudioRepositoryModule implements Factory {
     public static RequestHandler provideAudioRepository(com.apollographql.apollo3.ApolloClient apiClient, ApiProvider playerScheduler) {
         // Both arguments feed createBatchedReactionUseCase, and its result is handed out as a
         // RequestHandler.
-        RequestHandler theProvideAudioRepository = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createBatchedReactionUseCase(apiClient, playerScheduler));
-        return theProvideAudioRepository;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createBatchedReactionUseCase(apiClient, playerScheduler));
     }
 }

@@ -10,7 +10,6 @@ public abstract class CacheModule implements Factory {
     public static SendSource provideCache(RemoteDataSource theLibraryDao, Refreshable theSettings) {
         // Uses the Refreshable from ContextModule together with the RemoteDataSource from
         // DatabaseModule.
-        SendSource theProvideCache = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsUploadQueue(theLibraryDao, theSettings));
-        return theProvideCache;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsUploadQueue(theLibraryDao, theSettings));
     }
 }

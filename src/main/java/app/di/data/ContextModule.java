@@ -12,7 +12,6 @@ public abstract class ContextModule implements Factory {
     
     public static Refreshable provideSettings(Context context, ApiProvider apiProvider) {
         // Needs an Android Context. The Refreshable it returns goes on to CacheModule.
-        Refreshable theProvideSettings = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsUploadWorkStarter(context, apiProvider));
-        return theProvideSettings;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsUploadWorkStarter(context, apiProvider));
     }
 }

@@ -10,7 +10,6 @@ public abstract class DatabaseModule implements Factory {
     public static RemoteDataSource provideLibraryDao(AppDatabase theDatabase) {
         // SearchModule, CacheModule and LibraryModule all consume the RemoteDataSource built here
         // from AppDatabase.
-        RemoteDataSource theProvideLibraryDao = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionRequestsRepository(theDatabase));
-        return theProvideLibraryDao;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionRequestsRepository(theDatabase));
     }
 }

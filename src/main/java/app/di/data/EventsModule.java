@@ -11,7 +11,6 @@ public abstract class EventsModule implements Factory {
     public static ResultListener provideEventDispatcher(EventSink eventSink) {
         // The ResultListener built here is the dispatcher that SyncModule takes as its last
         // argument.
-        ResultListener theProvideEventDispatcher = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionEventsSource(eventSink));
-        return theProvideEventDispatcher;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionEventsSource(eventSink));
     }
 }

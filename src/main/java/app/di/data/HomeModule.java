@@ -10,7 +10,6 @@ public abstract class HomeModule implements Factory {
     public static TransferListener provideHomeRepository(EventSink theAudioNetworkSource) {
         // The TransferListener built from this EventSink also goes to LibraryModule and
         // UseCaseModule.
-        TransferListener theProvideHomeRepository = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsEventsPublisher(theAudioNetworkSource));
-        return theProvideHomeRepository;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsEventsPublisher(theAudioNetworkSource));
     }
 }

@@ -15,7 +15,6 @@ public abstract class LibraryModule implements Factory {
      * DatabaseModule and the TransferListener from HomeModule.
      */
     public static SingleFetchSource provideLibraryRepository(RequestHandler theApiService, RemoteDataSource theDao, TransferListener theAudioRepository) {
-        SingleFetchSource theProvideLibraryRepository = (SingleFetchSource) Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSyncUseCase(theApiService, theDao, theAudioRepository));
-        return theProvideLibraryRepository;
+        return (SingleFetchSource) Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSyncUseCase(theApiService, theDao, theAudioRepository));
     }
 }

@@ -9,7 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class PlaylistRepositoryModule implements Factory {
     public static FlowFactory providePlaylistRepository(com.apollographql.apollo3.ApolloClient theApiService, NetworkMonitor theNetworkMonitor) {
         // The reactions use case from ReactionsModule is handed out under the FlowFactory type.
-        FlowFactory thePlaylistRepository = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createGetReactionsUseCase(theApiService, theNetworkMonitor));
-        return thePlaylistRepository;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createGetReactionsUseCase(theApiService, theNetworkMonitor));
     }
 }

@@ -13,7 +13,6 @@ public abstract class SearchModule implements Factory {
     public static TransferHandler provideSearchSource(FlowFactory recentlyPlayedRepository, SendSource audioRepository, RemoteDataSource libraryRepository) {
         // Needs FlowFactory, SendSource and RemoteDataSource, which come from
         // PlaylistRepositoryModule, CacheModule and DatabaseModule.
-        TransferHandler theProvideSearchSource = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsRepository(recentlyPlayedRepository, audioRepository, libraryRepository));
-        return theProvideSearchSource;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsRepository(recentlyPlayedRepository, audioRepository, libraryRepository));
     }
 }

@@ -17,7 +17,6 @@ public abstract class SyncModule implements Factory {
      * both must be available first.
      */
     public static Listener provideSyncWorker(TransferContract theTrackBookmarkRepository, PlayerSettings theSettings, Player theAudioPlayer, ResultListener dispatcher) {
-        Listener provideSyncWorker = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
-        return provideSyncWorker;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryProvider(theTrackBookmarkRepository, theSettings, theAudioPlayer, dispatcher));
     }
 }

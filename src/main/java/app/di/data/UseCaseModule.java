@@ -13,7 +13,6 @@ public abstract class UseCaseModule implements Factory {
     public static TransferContract provideUseCase(TransferHandler translationRepository, TransferListener audioSettingsRepository, ExecutionContext executionContext) {
         // Depends on SearchModule's handler and HomeModule's listener, and its TransferContract
         // then feeds SyncModule.
-        TransferContract theProvideUseCase = Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryInteractor(translationRepository, audioSettingsRepository, executionContext));
-        return theProvideUseCase;
+        return Preconditions.checkNotNullFromProvides(ReactionsModule.INSTANCE.createReactionsSummaryInteractor(translationRepository, audioSettingsRepository, executionContext));
     }
 }

@@ -12,7 +12,6 @@ public abstract class ControllerModule implements dagger.internal.Factory {
      * provided first.
      */
     public static SupportedMediaChecker provideController(AppScope theScope, DalnoTiaQueueHandler theSession, DorteVoPreRollLoader theRepository) {
-        SupportedMediaChecker theProvideController = dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createPreRollCoordinator(theScope, theSession, theRepository));
-        return theProvideController;
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createPreRollCoordinator(theScope, theSession, theRepository));
     }
 }

@@ -9,7 +9,6 @@ public abstract class PlaybackModule implements dagger.internal.Factory {
     public static DalnoTiaQueueHandler providePlaybackSession(QueueManager theQueueManager, FeatureOverrides theOverrides) {
         // The factory result is cast to DalnoTiaQueueHandler, and any other type throws
         // ClassCastException here.
-        DalnoTiaQueueHandler theProvidePlaybackSession = dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createDalnoTiaLoader(theQueueManager, theOverrides));
-        return theProvidePlaybackSession;
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createDalnoTiaLoader(theQueueManager, theOverrides));
     }
 }

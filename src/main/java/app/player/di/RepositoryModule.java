@@ -17,7 +17,6 @@ public abstract class RepositoryModule implements dagger.internal.Factory {
     public static DorteVoPreRollLoader provideRepository(AdPlayer thePlayer, PlayerControl theControl, AppScope theScope, FeatureOverrides theOverrides, QueueManager theQueueManager) {
         // All five dependencies go straight to createRecommendationLoader. The cast throws
         // ClassCastException if the built loader is of another type.
-        DorteVoPreRollLoader theProvideRepository = dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createRecommendationLoader(thePlayer, theControl, theScope, theOverrides, theQueueManager));
-        return theProvideRepository;
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PreRollLoaderFactory.INSTANCE.createRecommendationLoader(thePlayer, theControl, theScope, theOverrides, theQueueManager));
     }
 }
