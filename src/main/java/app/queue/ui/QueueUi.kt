@@ -1,5 +1,6 @@
 package app.queue.ui
 
+import androidx.compose.material.DismissDirection
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope

@@ -1,5 +1,6 @@
 package app.queue.ui
 
+import androidx.compose.material.DismissDirection
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.DismissState
@@ -9,10 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
 import kotlinx.collections.immutable.ImmutableSet
-
-/** The swipe directions of a queue row, from material's swipe-to-dismiss. */
-@OptIn(ExperimentalMaterialApi::class)
-typealias DismissDirection = androidx.compose.material.DismissDirection
 
 /** The events of the queue screen; emit takes any of its actions. */
 typealias EventChannel<T> = app.events2.EventChannel
