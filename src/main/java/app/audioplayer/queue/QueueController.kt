@@ -76,7 +76,7 @@ internal class QueueController(
     private fun observeQueueState(): Flow<QueueState> {
         return QueueStateFlow(
             upstream = masterQueueManager
-                .queueStateFlow()
+                .queueStateFlow
         )
     }
 

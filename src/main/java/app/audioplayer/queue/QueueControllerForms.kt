@@ -7,7 +7,6 @@ import app.theme.QueueMode
 import com.pelmerel.app.core.events.ScreenType
 
 /* The queue controller's names for the play queue's members (the Java callbacks take no named arguments). */
-internal fun PlayerController.queueStateFlow() = queueStateFlow
 internal val MediaQueueItem.episode get() = audioPlayerItem
 
 internal fun PlayerStateCallbacks.onRequestFailed(podcastId: String, screenType: ScreenType) = onRequestFailed(podcastId, screenType)

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.pelmerel.app.designsystem.text.toTextStyle
 import com.pelmerel.app.designsystem.theme.LocalAppColors
 import com.pelmerel.app.designsystem.theme.LocalTypography
 
@@ -54,7 +53,7 @@ internal fun OutlinedButtonWithSpinner(
                 modifier = Modifier.align(Alignment.Center),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = typography.label2.toTextStyle()
+                style = typography.label2
             )
             // The indicator is always composed and only hidden by alpha, so toggling spinning
             // never changes the layout or shifts the label.

@@ -25,7 +25,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pelmerel.app.designsystem.components.AnimatedCircularProgressIndicator
 import com.pelmerel.app.designsystem.components.AnimatedIcon
-import com.pelmerel.app.designsystem.text.toTextStyle
 import com.pelmerel.app.designsystem.theme.LocalAppColors
 import com.pelmerel.app.designsystem.theme.LocalTypography
 import app.theme2.PelmerelThemeAccessor
@@ -73,7 +72,7 @@ internal fun ProgressButton(
                 fontSize = TextSizes.button,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = typography.label1.toTextStyle()
+                style = typography.label1
             )
         }
     }

@@ -36,8 +36,6 @@ fun UserProfileEntity.isPremium(): Boolean = exPremium
 
 fun UserProfileEntity.isLoggedIn(): Boolean = isRegistered
 
-fun UserProfileEntity.firstName(): String? = firstName
-
 fun StateInteractor<*, *>.EventSubscription.add(block: () -> Flow<Any?>) = addJob(block)
 
 val ScreenState.dialogState: ScreenState.DialogContext get() = dialogContext

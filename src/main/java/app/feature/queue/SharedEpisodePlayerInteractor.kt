@@ -45,7 +45,7 @@ class SharedEpisodePlayerInteractor(
             userProfileServiceWrapper.sessionState.isLoggedIn()
         ) {
             ScreenState.VisibleDialog.PremiumDialog.ExPremiumDialog(
-                firstName = userProfileServiceWrapper.sessionState.firstName() ?: "")
+                firstName = userProfileServiceWrapper.sessionState.firstName ?: "")
         } else {
             if (userProfileServiceWrapper.sessionState.isPremium()) {
                 ScreenState.VisibleDialog.PremiumDialog.PremiumOffer

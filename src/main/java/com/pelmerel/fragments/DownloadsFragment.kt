@@ -20,7 +20,7 @@ import app.ads.factory.TopNavigationBarState
 import app.di.ScreenName
 
 class DownloadsFragment(bundle: Bundle? = null) : Hilt_DownloadsFragment(bundle) {
-    private val screenName: String = ScreenName.DOWNLOADS.value()
+    private val screenName: String = ScreenName.DOWNLOADS.value
     override fun getTitle(): String = screenName
 
     // Shared with the hosting activity

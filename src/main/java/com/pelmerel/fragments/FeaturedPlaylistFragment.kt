@@ -6,7 +6,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class FeaturedPlaylistFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.FEATUREDPLAYLIST.value()
+    private val screenName: String = ScreenName.FEATUREDPLAYLIST.value
     override fun getTitle(): String = screenName
 
     /**

@@ -8,6 +8,6 @@ import app.di.ScreenName
  * Title is the MANAGEMEMBERSHIP screen name, read once at construction.
  */
 class ManageMembershipFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.MANAGEMEMBERSHIP.value()
+    private val screenName: String = ScreenName.MANAGEMEMBERSHIP.value
     override fun getTitle(): String = screenName
 }

@@ -5,7 +5,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class NetworkProblemsFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.NETWORKPROBLEMS.value()
+    private val screenName: String = ScreenName.NETWORKPROBLEMS.value
     override fun getTitle(): String = screenName
 
     private var hideBottomBar: Boolean = false

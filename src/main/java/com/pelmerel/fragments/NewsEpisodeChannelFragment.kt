@@ -6,7 +6,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class NewsEpisodeChannelFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.NEWSEPISODECHANNEL.value()
+    private val screenName: String = ScreenName.NEWSEPISODECHANNEL.value
     override fun getTitle(): String = screenName
 
     /**

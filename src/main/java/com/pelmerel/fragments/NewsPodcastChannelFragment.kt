@@ -6,7 +6,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class NewsPodcastChannelFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.NEWSPODCASTCHANNEL.value()
+    private val screenName: String = ScreenName.NEWSPODCASTCHANNEL.value
     override fun getTitle(): String = screenName
 
     /**

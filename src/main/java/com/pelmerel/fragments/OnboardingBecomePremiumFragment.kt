@@ -5,7 +5,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class OnboardingBecomePremiumFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.ONBOARDINGBECOMEPREMIUM.value()
+    private val screenName: String = ScreenName.ONBOARDINGBECOMEPREMIUM.value
     override fun getTitle(): String = screenName
 
     private var hideBottomBar: Boolean = false

@@ -5,7 +5,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class OnboardingWelcomeFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.ONBOARDINGWELCOME.value()
+    private val screenName: String = ScreenName.ONBOARDINGWELCOME.value
     override fun getTitle(): String = screenName
 
     private var hideBottomBar: Boolean = false

@@ -5,7 +5,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class RegisterFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.REGISTER.value()
+    private val screenName: String = ScreenName.REGISTER.value
     override fun getTitle(): String = screenName
 
     private var hideBottomBar: Boolean = false

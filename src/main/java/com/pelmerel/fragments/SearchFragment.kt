@@ -6,7 +6,7 @@ import app.di.BackDisabledFragment
 import app.di.ScreenName
 
 class SearchFragment(bundle: Bundle? = null) : BackDisabledFragment(bundle) {
-    private val screenName: String = ScreenName.SEARCH.value()
+    private val screenName: String = ScreenName.SEARCH.value
     override fun getTitle(): String = screenName
 
     /**

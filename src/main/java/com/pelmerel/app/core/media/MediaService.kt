@@ -580,7 +580,7 @@ class MediaService : InjectableMediaService() {
 
                 else -> Unit
             }
-        }.launchIn(appScope.mainScope())
+        }.launchIn(appScope.mainScope)
     }
 
     private fun releaseMediaSession() {

@@ -12,8 +12,6 @@ internal val CastController.castState get() = getCastState()
 
 internal val CastController.castPlayer get() = getCastPlayer()
 
-internal fun AppScope.mainScope() = mainScope
-
 /** Queue restores run off the main thread. */
 internal fun AppScope.backgroundScope() = ioScope
 
