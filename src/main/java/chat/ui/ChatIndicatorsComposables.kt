@@ -9,13 +9,13 @@ internal object ChatIndicatorsComposables {
     /**
      * Plain typing indicator.
      */
-    val lambda1: @Composable () -> Unit = {
+    val typingIndicator: @Composable () -> Unit = {
         TypingIndicator()
     }
     /**
      * Bot typing and retry indicators, stacked and centred horizontally.
      */
-    val lambda2: @Composable () -> Unit = {
+    val botIndicators: @Composable () -> Unit = {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             BotTypingIndicator()
             RetryingToSendIndicator()

@@ -13,7 +13,7 @@ internal object ChatInputFieldComposables {
     /**
      * Placeholder for the message field, in the theme's body1 style.
      */
-    val lambda1: @Composable () -> Unit = {
+    val messagePlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.yourMessage),
             style = LocalTypography.current.body1
@@ -22,7 +22,7 @@ internal object ChatInputFieldComposables {
     /**
      * Send button icon. Its content description gives screen readers a label for the arrow.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val sendIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_up_bold),
             contentDescription = stringResource(R.string.accessibilityChatSendMessage)

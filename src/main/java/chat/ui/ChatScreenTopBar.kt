@@ -22,12 +22,12 @@ internal fun ChatScreenTopBar(
             title = { },
             navigationIcon = {
                 IconButton(onClick = { callbacks.onTopNavigationBarBackClick() }) {
-                    ChatScreenTopBarComposables.lambda2()
+                    ChatScreenTopBarComposables.closeSearchIcon()
                 }
             },
             actions = {
                 IconButton(onClick = { callbacks.onTopNavigationBarInfoButtonClick() }) {
-                    ChatScreenTopBarComposables.lambda3()
+                    ChatScreenTopBarComposables.legalInfoIcon()
                 }
             },
             backgroundColor = AppColorsLocal.current.topBarBackground,

@@ -12,13 +12,13 @@ internal object ChatScreenTopBarComposables {
     /**
      * Title text for the search bar.
      */
-    val lambda1: @Composable () -> Unit = {
+    val searchTitle: @Composable () -> Unit = {
         Text(text = stringResource(R.string.chatSearch))
     }
     /**
      * Close-search arrow. It uses the theme icon tint and has an accessibility label.
      */
-    val lambda2: @Composable () -> Unit = {
+    val closeSearchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_left),
             contentDescription = stringResource(R.string.accessibilityChatSearchClose),
@@ -29,7 +29,7 @@ internal object ChatScreenTopBarComposables {
      * Legal info button icon, with the same tint as the close arrow and its own accessibility
      * label.
      */
-    val lambda3: @Composable () -> Unit = {
+    val legalInfoIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_info_regular),
             contentDescription = stringResource(R.string.accessibilityChatSearchLegalInfoButton),

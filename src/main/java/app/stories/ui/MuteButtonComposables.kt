@@ -12,7 +12,7 @@ object MuteButtonComposables {
     /**
      * Audio-off icon, used for the muted state; its label names the unmute action a tap performs.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val mutedIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painterResource(R.drawable.ic_audio_off),
             contentDescription = stringResource(R.string.accessibilityUnmute),
@@ -22,7 +22,7 @@ object MuteButtonComposables {
     /**
      * Audio-on icon, used for the unmuted state; its label names the mute action.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val unmutedIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painterResource(R.drawable.ic_audio_on),
             contentDescription = stringResource(R.string.accessibilityMute),
@@ -32,7 +32,7 @@ object MuteButtonComposables {
     /**
      * The preview shows the unmuted button with a click that does nothing.
      */
-    val lambda3: @Composable () -> Unit = {
+    val unmutedPreview: @Composable () -> Unit = {
         MuteButton(isMuted = false, onClick = {})
     }
 }
