@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat
 import androidx.media3.session.MediaSessionService
@@ -41,16 +42,16 @@ class PlaybackNotificationProvider(
             context,
             AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID
         )
-            .k(sessionActivity)
-            .F(R.drawable.ic_pelmerel_icon)
-            .m(context.getString(R.string.playbackErrorNotificationTitle))
-            .l(context.getString(R.string.playbackErrorNotificationMessage))
-            .A(0)
-            .g(true)
+            .setContentIntent(sessionActivity)
+            .setSmallIcon(R.drawable.ic_pelmerel_icon)
+            .setContentTitle(context.getString(R.string.playbackErrorNotificationTitle))
+            .setContentText(context.getString(R.string.playbackErrorNotificationMessage))
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            .setAutoCancel(true)
 
         // The fixed ID 413 means repeated failures replace the previous notification instead of
         // stacking.
-        notificationManager.notify(AUDIO_EXCEPTION_NOTIFICATION_ID, builder.c())
+        notificationManager.notify(AUDIO_EXCEPTION_NOTIFICATION_ID, builder.build())
 
         val logger = Logger.forest.tag("MEDIA_SESSION_SERVICE_LISTENER")
         logger
@@ -68,7 +69,7 @@ class PlaybackNotificationProvider(
     private fun createNotificationChannel(notificationManager: NotificationManagerCompat) {
         // NotificationChannel needs API 26. An existing channel is left untouched, so its user
         // settings survive.
-        if (Util.SDK_INT >= 26 &&
+        if (Util.SDK_INT >= Build.VERSION_CODES.O &&
             notificationManager.getNotificationChannel(AUDIO_EXCEPTION_NOTIFICATION_CHANNEL_ID) == null
         ) {
             val channel =
@@ -81,12 +82,3 @@ class PlaybackNotificationProvider(
         }
     }
 }
-
-// The notification builder's calls as this listener writes them (the shortened member names).
-private fun NotificationCompat.Builder.k(intent: android.app.PendingIntent?) = setContentIntent(intent)
-private fun NotificationCompat.Builder.F(icon: Int) = setSmallIcon(icon)
-private fun NotificationCompat.Builder.m(title: CharSequence?) = setContentTitle(title)
-private fun NotificationCompat.Builder.l(text: CharSequence?) = setContentText(text)
-private fun NotificationCompat.Builder.A(priority: Int) = setPriority(priority)
-private fun NotificationCompat.Builder.g(autoCancel: Boolean) = setAutoCancel(autoCancel)
-private fun NotificationCompat.Builder.c() = build()
