@@ -48,7 +48,7 @@ import app.designsystem.dialogs.nativeAlertDialog
 import app.ui.ScreenBridge
 import app.dialog.DialogState
 import app.theme2.AppColorsLocal
-import theme.AppTheme
+import app.theme2.AppTheme
 import theme.AppTypographyLocal
 
 /**

@@ -4,7 +4,7 @@ import app.home.section.Decoration
 import app.player.state.PlayerState
 import app.policy.Banner
 import homefeed.PodcastBase
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 /**
  * Every state shares one tag and one id and carries no extras, so either variant is reported as

@@ -9,7 +9,7 @@ import app.theme2.Grid
 import home.cards.ui.OnboardingAction
 import homefeed.PodcastBase
 import homefeed.PodcastUserStats
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 // The names the big bold bet banner's composables read, on the types the app gives them.
 

@@ -1,7 +1,7 @@
 package bannerstate
 
 import homefeed.PodcastBase
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 /** The banner's updates in the form the React Native banner view builds them. */
 fun BannerUpdates(

@@ -1,7 +1,7 @@
 package bannerstate
 
 import homefeed.PodcastBase
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 /**
  * Only bannerArtworkUrl and podcast may be null.

@@ -1,9 +1,9 @@
 package calrolin
 
-import actionbar.PlayerEventListener
+import app.playback.state.PlayerEventListener
 import app.audioplayer.MediaCarouselInteractor
 import app.player5.PlayerListener
-import news.PlayerEventListener as NewsPlayerEventListener
+import app.news.playback.PlayerEventListener as NewsPlayerEventListener
 import app.events5.ContentEvents
 import app.events5.MediaCarouselViewModel
 import app.events5.PlayerViewModel

@@ -1,9 +1,7 @@
 package cards
 
+import feed.card.HomeFeedCard
 import homefeed.HomeFeedRenderingStyle
-
-/** A home feed card as the server describes it (the card interactor's name for it). */
-typealias HomeFeedCard = feed.card.HomeFeedCard
 
 /** The card's tracking fields, sent with each of its events. */
 val HomeFeedCard.analyticsContext: Map<String, Any?> get() = toTrackingMap()

@@ -30,7 +30,7 @@ fun HomeFeedCardState.copy(downloadPrompt: DownloadDialogType?): HomeFeedCardSta
 
 /** The card's items. */
 val HomeFeedCard.feed: HomeFeedCardContent get() = content
-val HomeFeedCard.card: cards.HomeFeedCard get() = dto
+val HomeFeedCard.card: feed.card.HomeFeedCard get() = dto
 
 fun HomeFeedCard.copy(feed: HomeFeedCardContent): HomeFeedCard = copy(content = feed)
 

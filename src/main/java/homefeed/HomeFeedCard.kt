@@ -3,7 +3,7 @@ package homefeed
 import app.graphql.schema.DetailsProvider
 import app.impression2.BaseCardItem
 import feed.card.HomeFeedCard as HomeFeedCardDto
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 /**
  * Keeps the source dto so that trackingParams can be rebuilt from it. The impression and tracking

@@ -1,6 +1,6 @@
 package homefeed
 
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 data class HomeFeedCardStyle(
     val renderingStyle: HomeFeedRenderingStyle,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.pelmerel.app.features.location.selector.ui.LocationSelectorDialogFragment
 import location.CountryCodeRepository
 import location.selector.LocationSelectorRouter
-import locationselector.LocationSelectorInteractor
+import location.selector.LocationSelectorInteractor
 import locationselector.LocationSelectorState
 
 // The location selector's parts as the graph builds them for the dialog fragment it injects.

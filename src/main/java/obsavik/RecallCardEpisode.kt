@@ -17,7 +17,7 @@ import app.theme2.image
 import image.RemoteImage
 import recall.RecallCardUiState
 import spacing.HorizontalSpacer
-import theme.AppTheme
+import app.theme2.AppTheme
 import theme.Dimens
 import theme.LocalColors
 import theme.LocalDimens

@@ -11,10 +11,8 @@ import app.theme2.SpacesDefaults
 import app.theme2.TypographyDefaults
 
 // The app's theme (app.theme2) under the names these composables import.
-typealias AppTheme = app.theme2.AppTheme
 typealias ThemeAccessor = app.theme2.AppTheme
 typealias Dimens = Grid
-typealias ThemeMode = com.pelmerel.app.designsystem.ThemeMode
 
 val LocalAppColors = AppColorsLocal.localColors
 val LocalColors = AppColorsLocal.localColors

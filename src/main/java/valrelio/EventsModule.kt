@@ -5,7 +5,7 @@ import app.homefeed.EventRepository
 import app.homefeed.EventTracker
 import app.homefeed.FollowStateRepository
 import app.homefeed.HomeFeedEventTracker
-import feedcards.EventSink as HomeFeedEventSink
+import app.homefeed2.EventSink as HomeFeedEventSink
 import app.homefeed2.HomeFeedCardEventTools
 import app.homefeed2.HomeFeedCardPlaybackTools
 import app.player.playback.AudioPlayer

@@ -7,7 +7,7 @@ import app.textfield.FieldEvent
 import app.textfield.FieldInteractor
 import app.textfield.TextFieldInteractor
 import app.textfield.TextFieldState
-import app.validation.EmailValidator
+import validation.EmailValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

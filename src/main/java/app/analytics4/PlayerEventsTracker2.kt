@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.PlaybackException
 import app.audio.downloads.DownloadController
 import app.player.di.SupportedMediaChecker
-import queue.PlayerController
+import app.queue.PlayerController
 import app.theme.MediaQueueItem2
 import app.theme.toQueueSource
 import com.pelmerel.app.core.events.AnalyticsBridge

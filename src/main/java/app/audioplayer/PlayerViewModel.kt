@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import playback.PlaybackInfo
 import playback.PlaybackSource
-import session.SessionEvent
+import com.pelmerel.app.core.events.SessionEvent
 import state.PlayerScreenState
 
 /**

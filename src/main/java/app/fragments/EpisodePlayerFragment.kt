@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import app.feature.queue.QueueComponent
 import app.router.events.InteractorFactory
 import app.router.events.VideoStoriesContract
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

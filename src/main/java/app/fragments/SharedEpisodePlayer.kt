@@ -62,7 +62,7 @@ import app.feature.queue.overlay
 import app.feature.queue.hasPromotion
 import palette.paletteBackground
 import app.player.state.PlayerState
-import theme.AppTheme
+import app.theme2.AppTheme
 import theme.LocalColors
 import theme.LocalSpaces
 

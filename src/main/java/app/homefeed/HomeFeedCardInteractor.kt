@@ -44,7 +44,7 @@ import app.player.controller.Player
 import timber.log.Timber
 import app.player.playback.AudioPlayer
 import home.cards.ui.OnboardingAction
-import cardplayback.PlaybackState
+import app.player.state.PlaybackState
 import com.pelmerel.app.home.react.IndexChangeEvent
 import app.theme.PlaylistAction
 import javax.inject.Inject

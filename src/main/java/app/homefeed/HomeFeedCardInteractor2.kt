@@ -1,6 +1,6 @@
 package app.homefeed
 
-import cards.HomeFeedCard
+import feed.card.HomeFeedCard
 import cardstate.HomeFeedCardAction
 import homefeed.HomeFeedCardState
 import homefeed.CardResource as HomeFeedContent

@@ -1,6 +1,6 @@
 package app.homefeed
 
-import cards.HomeFeedCard
+import feed.card.HomeFeedCard
 import cardstate.HomeFeedCardAction
 import homefeed.CardResource
 import kotlinx.coroutines.flow.Flow

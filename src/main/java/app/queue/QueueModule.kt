@@ -18,7 +18,7 @@ import com.pelmerel.persistence.database.AppDatabase
 import dagger.Provides
 import javax.inject.Singleton
 import app.player.controller.PlaybackSourceFactory
-import playback3.PlayerLifecycle
+import app.player.controller.PlayerLifecycle
 import app.player.controller.StreamUrlResolver
 
 @Suppress("unused")

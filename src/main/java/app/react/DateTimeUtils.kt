@@ -16,7 +16,7 @@ import java.time.format.FormatStyle
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
-import app.time.TimestampParser
+import converters.TimestampParser
 
 @SuppressLint("NewApi")
 object DateTimeUtils {

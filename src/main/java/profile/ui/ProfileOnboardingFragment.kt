@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -11,7 +11,7 @@ import contentcards.ui.ContentCardView
 import app.core.BaseViewModel
 import coroutines.cancelChildren
 import app.discover.DiscoverFilter
-import discover.HomeFeedInteractor
+import app.discover.HomeFeedInteractor
 import app.banner.grace.GraceBannerActions
 import graceperiod.GracePeriodEvent
 import kotlinx.coroutines.flow.MutableStateFlow

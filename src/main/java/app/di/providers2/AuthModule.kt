@@ -15,7 +15,7 @@ import app.start.FlowRouter
 import app.start.FragmentStartNavigator
 import app.start.PreregistrationInteractor
 import app.start.PreregistrationInteractor2
-import com.pelmerel.app.start.StartFlowInteractor
+import start.StartFlowInteractor
 import app.start.StartInteractor
 import app.start.StartInteractor2
 import app.start.StartInteractorUtilities

@@ -2,7 +2,7 @@ package app.graphql.schema
 
 import homefeed.PodcastBase
 import app.player.state.PlayerState
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 sealed class BannerState {
     /**

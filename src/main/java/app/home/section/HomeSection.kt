@@ -5,7 +5,7 @@ import app.player.state.PlayerState
 import homefeed.HomeFeedCard
 import homefeed.HomeFeedCardHeader
 import homefeed.HomeFeedCardItem
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 /**
  * One variant per home feed rendering style, plus Empty for a card with no item to show and

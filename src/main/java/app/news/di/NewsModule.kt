@@ -7,7 +7,7 @@ import newsplayback.NewsPlaybackRouter
 import app.news.playback.PlayerEventListener
 import app.news.playback.PlayerEventSink
 import app.player.controller.Player
-import queue.PlayerController
+import app.queue.PlayerController
 
 object NewsModule {
     fun createNewsPlaybackController(

@@ -1,6 +1,6 @@
 package app.player.events
 
-import app.emailfield.EmailValidator
+import validation.EmailValidator
 import passwordfield.PasswordFieldContract
 import passwordfield.PasswordFieldStore
 import app.textfield.FieldInteractor

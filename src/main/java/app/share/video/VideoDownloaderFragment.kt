@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import app.download.DownloadResult
 import java.io.File
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.router.events.InteractorFactory
 import app.router.events.StoryState
 import app.router.events.VideoStoriesAction
 import app.router.events.VideoStoriesContract
-import app.stories.models.ObtaNor
+import app.obtanor.model.ObtaNor
 import coroutines.cancelJobs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

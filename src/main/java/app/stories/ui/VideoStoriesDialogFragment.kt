@@ -13,7 +13,7 @@ import app.router.events.InteractorFactory
 import app.router.events.PlayerRepository
 import app.router.events.SessionIdProvider
 import app.router.events.VideoStoriesContract
-import app.stories.models.ObtaNor
+import app.obtanor.model.ObtaNor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

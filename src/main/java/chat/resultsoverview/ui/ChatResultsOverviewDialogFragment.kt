@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import app.coroutines.ScopedReleasable
 import app.router.events.InteractorFactory
 import javax.inject.Inject

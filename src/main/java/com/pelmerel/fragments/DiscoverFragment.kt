@@ -19,7 +19,7 @@ import app.di.ScreenName
 import app.di.modules.HomeFeedViewModel
 import app.fragment.FragmentRefresher
 import app.impression.EventTracker
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import homefeed.ui.HomeFeedScreen
 import homefeed.ui.getStateLocal

@@ -31,7 +31,7 @@ import homefeed.HomeFeedCardContent
 import homefeed.HomeFeedCardHeader
 import homefeed.HomeFeedCardItem
 import homefeed.HomeFeedContextResource
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 // The collection cards' call forms (carousel, grid, the card switch): the names and argument forms these cards call,
 // on the members written under other names.

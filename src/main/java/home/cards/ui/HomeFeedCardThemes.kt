@@ -2,7 +2,7 @@ package home.cards.ui
 
 import androidx.compose.runtime.Composable
 import app.theme2.AppColorsLocal
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 /**
  * Composable because the palettes are read from the current AppColorsLocal.

@@ -21,7 +21,4 @@ fun Scope(content: @Composable () -> Unit) {
     PelmerelScope(content)
 }
 
-/** The theme's values and its scope (app.theme2.AppTheme) under this package's name. */
-typealias AppTheme = app.theme2.AppTheme
-
 typealias DesignSystemScope = PelmerelScope

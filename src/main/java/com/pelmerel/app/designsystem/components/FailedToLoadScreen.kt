@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.buttons.ActionButton
 import app.theme2.AppColorsLocal
-import theme.AppTheme
+import app.theme2.AppTheme
 import theme.TypographyLocal
 
 /**

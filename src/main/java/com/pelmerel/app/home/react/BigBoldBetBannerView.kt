@@ -9,9 +9,9 @@ import home.feed.banner.BigBoldBetBannerViewModel
 import bannerstate.BannerAction
 import bannerstate.BannerUpdates
 import com.facebook.react.uimanager.ThemedReactContext
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import homefeed.PodcastBase
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 import app.events.tracking.HomeBannerContract
 
 class BigBoldBetBannerView(reactContext: ThemedReactContext) :

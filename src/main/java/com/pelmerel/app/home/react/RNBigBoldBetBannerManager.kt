@@ -5,7 +5,7 @@ import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.annotations.ReactProp
 import homefeed.PodcastBase
-import theme.ThemeMode
+import com.pelmerel.app.designsystem.ThemeMode
 
 class RNBigBoldBetBannerManager : SimpleViewManager<BigBoldBetBannerView>() {
     override fun createViewInstance(reactContext: ThemedReactContext): BigBoldBetBannerView {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import emailauth.EmailValidationState
-import com.pelmerel.app.designsystem.AppTheme
+import app.theme2.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.emailauth.EmailAuthenticationUi
 import app.emailauth.EmailAuthenticationViewModel

@@ -12,7 +12,7 @@ import com.pelmerel.app.core.events.EventNameProvider
 import com.pelmerel.app.designsystem.PelmerelScope
 import interactors.InteractorProvider
 import javax.inject.Inject
-import start.AppComponentImpl
+import app.start.AppComponentImpl
 import startup.StartScreen
 import startup.StartViewModel
 

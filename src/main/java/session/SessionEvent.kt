@@ -1,4 +1,0 @@
-package session
-
-/** The session events the app reports (the player view model re-reads its state on each). */
-typealias SessionEvent = com.pelmerel.app.core.events.SessionEvent
