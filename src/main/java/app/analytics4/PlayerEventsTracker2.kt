@@ -6,7 +6,7 @@ import androidx.media3.common.PlaybackException
 import app.audio.downloads.DownloadController
 import app.player.di.SupportedMediaChecker
 import app.queue.PlayerController
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.toQueueSource
 import com.pelmerel.app.core.events.AnalyticsBridge
 import com.pelmerel.app.core.events.AnalyticsEvent
@@ -97,7 +97,7 @@ class PlayerEventsTracker2(
    * Player state plus the source when a queue item is given. The strategy is added only when it is
    * non-null.
    */
-  private fun buildEventParams(mediaQueueItem: MediaQueueItem2?): Map<String, Any?> {
+  private fun buildEventParams(mediaQueueItem: MediaQueueItem?): Map<String, Any?> {
     var params = buildPlayerState()
     if (mediaQueueItem != null) {
       val source = resolveSource(mediaQueueItem)
@@ -134,7 +134,7 @@ class PlayerEventsTracker2(
     }
   }
 
-  private fun resolveSource(mediaQueueItem: MediaQueueItem2): String? {
+  private fun resolveSource(mediaQueueItem: MediaQueueItem): String? {
     // A null or blank source on the item falls back to the queue source.
     return mediaQueueItem.audioPlayerItem.source?.takeIf { it.isNotBlank() }
       ?: mediaQueueItem.toQueueSource().source
@@ -180,7 +180,7 @@ class PlayerEventsTracker2(
         // null when no pause was recorded.
         val pauseTime = pauseStartMillis?.let { System.currentTimeMillis() - it }
         // Matched by id. With no match, the params carry only player state.
-        val mediaQueueItem = masterQueueManager.items.find { item: MediaQueueItem2 ->
+        val mediaQueueItem = masterQueueManager.items.find { item: MediaQueueItem ->
           item.audioPlayerItem.id == mediaItem.mediaId
         }
         mediaPlayerEventsHelper.onPositionChanged(

@@ -6,7 +6,5 @@ package app.download3
  */
 enum class DownloadButtonState { PENDING, PROGRESS, FAILED }
 
-// The same state and button state under the names the button's and the download list's files use.
+// The same state under the name the download list's files use.
 typealias CardLayoutMode = DownloadButtonState
-
-typealias CircleDownloadButtonUiState = CircleDownloadButtonUIState

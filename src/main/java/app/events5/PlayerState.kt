@@ -2,7 +2,7 @@ package app.events5
 
 import app.events5.PlayerViewState.FollowInfo
 import app.events5.PlayerViewState.VideoInfo
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 
 /**
  * Player screen state: Start before any item is loaded, Default once there is a current item and a
@@ -32,7 +32,7 @@ sealed class PlayerState(
     data class Default(
         override val videoInfo: VideoInfo,
         override val followInfo: FollowInfo,
-        val currentItem: MediaQueueItem2,
+        val currentItem: MediaQueueItem,
         val list: List<PageState>,
         val shouldShowTeasingAnimation: Boolean,
     ) : PlayerState(
@@ -48,10 +48,10 @@ sealed class PlayerState(
         /**
          * Shared by both page kinds so mappers can read the item without matching on the kind.
          */
-        abstract val item: MediaQueueItem2
+        abstract val item: MediaQueueItem
 
-        data class AudioPageState(override val item: MediaQueueItem2) : PageState()
+        data class AudioPageState(override val item: MediaQueueItem) : PageState()
 
-        data class VideoPageState(override val item: MediaQueueItem2) : PageState()
+        data class VideoPageState(override val item: MediaQueueItem) : PageState()
     }
 }

@@ -2,7 +2,7 @@ package app.events5
 
 import app.comments.CommentsState
 import app.media.actionbar.BaseActionBarState
-import app.media.description.DescriptionUiState
+import app.media.description.DescriptionUIState
 import app.player.toolbar.ToolbarUIState
 import app.seekbar.ui.SeekbarUiState
 import media.carousel.ui.CarouselState
@@ -14,7 +14,7 @@ internal fun PlayerUIState(
     playerSeekbarState: SeekbarUiState,
     primaryActionBarState: BaseActionBarState,
     reactionsState: PlayerReactionsUiState,
-    descriptionState: DescriptionUiState,
+    descriptionState: DescriptionUIState,
     mediaContentState: CarouselState,
     commentsState: CommentsState,
     commentMode: CommentMode,

@@ -1,7 +1,7 @@
 package app.events5
 
 import app.content2.VideoQuality
-import app.news.ui.NewsSegmentUiState
+import app.news.ui.NewsSegmentUIState
 import app.player.state.PlayerState
 import media.carousel.ui.CarouselState
 
@@ -53,7 +53,7 @@ sealed class PlayerViewState(private val videoInfo: VideoInfo) {
                 linkTitle = linkTitle,
                 segments = segments.map { episode ->
                     episode.run {
-                        NewsSegmentUiState(
+                        NewsSegmentUIState(
                             id = id,
                             duration = duration,
                             title = title,

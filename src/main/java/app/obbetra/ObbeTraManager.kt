@@ -21,7 +21,7 @@ import app.queue.PlayerRepository
 import queue.QueueEventPublisher
 import app.usecase2.CoroutineUseCase
 import app.theme.MediaQueue
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.PlaylistAction
 import app.theme.QueueMode
 import app.theme.ThemeVariant
@@ -46,7 +46,7 @@ class ObbeTraManager(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    private var queue = emptyList<MediaQueueItem2>()
+    private var queue = emptyList<MediaQueueItem>()
 
     private var selectedItemId: String? = null
 
@@ -55,7 +55,7 @@ class ObbeTraManager(
     override val queueStateFlow: SharedFlow<PlaylistAction>
         get() = events
 
-    override val items: List<MediaQueueItem2>
+    override val items: List<MediaQueueItem>
         get() = queue
 
     override fun onItemSelected(obbeTraItemAction: QueueAction, item: AudioPlayerItem, screenType: ScreenType?) {
@@ -200,7 +200,7 @@ class ObbeTraManager(
                 return@launch
             }
             val savedPosition = mediaQueueRepository.getLastSavedPosition(item)
-            val queueItem = MediaQueueItem2(
+            val queueItem = MediaQueueItem(
                 audioPlayerItem = item,
                 startFrom = savedPosition,
                 queueName = ThemeVariant.PRIMARY,
@@ -225,7 +225,7 @@ class ObbeTraManager(
                 return@launch
             }
             val savedPosition = mediaQueueRepository.getLastSavedPosition(item)
-            val queueItem = MediaQueueItem2(
+            val queueItem = MediaQueueItem(
                 audioPlayerItem = item,
                 startFrom = savedPosition,
                 queueName = ThemeVariant.PRIMARY,
@@ -266,7 +266,7 @@ class ObbeTraManager(
     }
 
     // Persists the queue without duplicate ids and keeps it in memory once stored
-    private suspend fun saveQueue(list: List<MediaQueueItem2>): Either<AppError, CoroutineUseCase.UpdateSuccess> {
+    private suspend fun saveQueue(list: List<MediaQueueItem>): Either<AppError, CoroutineUseCase.UpdateSuccess> {
         // These locals shadow the items and queue properties, so the property must be assigned as
         // this.queue.
         val items = list.distinctBy { it.audioPlayerItem.id }

@@ -2,10 +2,10 @@
 
 package app.player5
 
-import app.media.description.DescriptionUiState
+import app.media.description.DescriptionUIState
 
 /**
  * Both fields are copied unchanged; no formatting happens here.
  */
 internal fun DescriptionState.toPresentation() =
-  DescriptionUiState(text = description, type = type)
+  DescriptionUIState(text = description, type = type)

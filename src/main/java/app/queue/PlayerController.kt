@@ -1,6 +1,6 @@
 package app.queue
 
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.PlaylistAction
 import com.pelmerel.dto.AudioPlayerItem
 import kotlinx.coroutines.flow.SharedFlow
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.SharedFlow
  * change them. MediaQueueManager keeps it.
  */
 interface PlayerController : QueueStore, PlayerStateCallbacks {
-  val currentItem: MediaQueueItem2?
+  val currentItem: MediaQueueItem?
 
   /** The callers' names for [currentItem]. */
-  val state: MediaQueueItem2? get() = currentItem
+  val state: MediaQueueItem? get() = currentItem
 
-  val currentQueueItem: MediaQueueItem2? get() = currentItem
+  val currentQueueItem: MediaQueueItem? get() = currentItem
 
   val isPlaying: Boolean
 
@@ -25,7 +25,7 @@ interface PlayerController : QueueStore, PlayerStateCallbacks {
   /** The JS queue module's names: the actions that change the queue, and its items. */
   val queueChanges: SharedFlow<PlaylistAction> get() = queueStateFlow
 
-  val queueItems: List<MediaQueueItem2> get() = items
+  val queueItems: List<MediaQueueItem> get() = items
 
   /** The description's name for [queueStateFlow]. */
   fun playerEvents(): SharedFlow<PlaylistAction> = queueStateFlow

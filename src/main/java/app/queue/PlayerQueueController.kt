@@ -8,7 +8,7 @@ import app.dispatchers.AppScope
 import app.download2.DownloadItemEvent
 import app.download2.DownloadStatus
 import app.playback3.AppScopedStateQueue
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.PlaylistAction
 import app.theme.toMediaItem
 import app.util.MediaItemsExtractor.toList
@@ -83,7 +83,7 @@ class PlayerQueueController(
         queueManager.stop()
     }
 
-    override val flow: Flow<MediaQueueItem2> get() {
+    override val flow: Flow<MediaQueueItem> get() {
         return queueManager.getPlaylistActions()
             .filterIsInstance<PlaylistAction.CurrentItemChanged>()
             .mapNotNull {
@@ -121,7 +121,7 @@ class PlayerQueueController(
         }
     }
 
-    private fun MediaQueueItem2.resolveMediaItem(): MediaItem {
+    private fun MediaQueueItem.resolveMediaItem(): MediaItem {
         // A downloaded format, when present, wins over the item built from its own data.
         return downloadsHelper.getFormat(audioPlayerItem.id) ?: toMediaItem()
     }
@@ -150,7 +150,7 @@ class PlayerQueueController(
         }
     }
 
-    private fun List<MediaQueueItem2>.toMediaItems(): List<MediaItem> {
+    private fun List<MediaQueueItem>.toMediaItems(): List<MediaItem> {
         return map { it.resolveMediaItem() }
     }
 

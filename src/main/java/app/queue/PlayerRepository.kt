@@ -1,7 +1,7 @@
 package app.queue
 
 import app.theme.MediaQueue
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.QueueMode
 import app.theme.ThemeVariant
 import app.usecase2.CoroutineUseCase
@@ -10,14 +10,14 @@ import outcome.AppError
 import outcome.Either
 
 interface PlayerRepository {
-  suspend fun deleteItem(item: MediaQueueItem2): Either<AppError, CoroutineUseCase.UpdateSuccess>
+  suspend fun deleteItem(item: MediaQueueItem): Either<AppError, CoroutineUseCase.UpdateSuccess>
 
   suspend fun findItemByKey(key: String): Either<AppError, CoroutineUseCase.UpdateSuccess>
 
   // Kotlin's default argument for getLastSavedPosition: the flag is false when omitted.
   suspend fun AudioPlayerItem.getLastSavedPosition(isPrefetch: Boolean = false): Long
 
-  suspend fun loadAllItems(): Either<AppError, MediaQueueItem2>
+  suspend fun loadAllItems(): Either<AppError, MediaQueueItem>
 
   suspend fun loadItem(name: ThemeVariant): Either<AppError, MediaQueue>
 

@@ -1,6 +1,6 @@
 package app.queue
 
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import kotlinx.coroutines.flow.Flow
 import playback3.PlaybackListener
 
@@ -8,7 +8,7 @@ interface PlayerView2 : PlaybackListener {
   /**
    * The current queue item each time the queue moves on to another one.
    */
-  val flow: Flow<MediaQueueItem2>
+  val flow: Flow<MediaQueueItem>
 
   fun refresh()
 }

@@ -11,7 +11,7 @@ import outcome.AppError
 import outcome.Either
 import app.di4.AudioPlaybackEventTracker
 import app.theme.MediaQueue
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.QueueMode
 import app.theme.ThemeVariant
 import app.theme.toQueueMode
@@ -48,7 +48,7 @@ class QueueRepository(
                 title = metadata?.title.orEmpty(),
                 autoplay = metadata?.isAutoplay ?: true,
                 items = items.map { item ->
-                    MediaQueueItem2(
+                    MediaQueueItem(
                         audioPlayerItem = item,
                         startFrom = item.getLastSavedPosition(isPrefetch = true),
                         queueName = name,
@@ -98,13 +98,13 @@ class QueueRepository(
      * With no last active item this returns Cancelled rather than an error. A found item is always
      * placed in the PRIMARY queue in MANUAL mode.
      */
-    override suspend fun loadAllItems(): Either<AppError, MediaQueueItem2> {
+    override suspend fun loadAllItems(): Either<AppError, MediaQueueItem> {
         return try {
             val lastActiveItem = audioPlayerDatabase.loadLastPosition()
 
             if (lastActiveItem != null) {
                 Either.Right(
-                    MediaQueueItem2(
+                    MediaQueueItem(
                         audioPlayerItem = lastActiveItem,
                         startFrom = lastActiveItem.getLastSavedPosition(isPrefetch = true),
                         queueType = QueueMode.MANUAL,
@@ -132,7 +132,7 @@ class QueueRepository(
         }
     }
 
-    override suspend fun deleteItem(item: MediaQueueItem2): Either<AppError, CoroutineUseCase.UpdateSuccess> {
+    override suspend fun deleteItem(item: MediaQueueItem): Either<AppError, CoroutineUseCase.UpdateSuccess> {
         return try {
             audioPlayerDatabase.saveLastActiveItem(item.audioPlayerItem)
             Either.Right(CoroutineUseCase.UpdateSuccess())

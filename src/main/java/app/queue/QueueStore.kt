@@ -1,6 +1,6 @@
 package app.queue
 
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 import app.theme.PlaylistAction
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -17,7 +17,7 @@ interface QueueStore {
 
     fun removeById(id: String)
 
-    val items: List<MediaQueueItem2>
+    val items: List<MediaQueueItem>
 
     /** The actions that change this queue, as its collectors see them. */
     val queueStateFlow: SharedFlow<PlaylistAction>

@@ -1,9 +1,9 @@
 package app.theme
 
 sealed class PlaylistAction {
-    data class AddItemToEnd(val item: MediaQueueItem2) : PlaylistAction()
-    data class AddItemToIndex(val item: MediaQueueItem2, val index: Int) : PlaylistAction()
-    data class AddListToEnd(val items: List<MediaQueueItem2>) : PlaylistAction() {
+    data class AddItemToEnd(val item: MediaQueueItem) : PlaylistAction()
+    data class AddItemToIndex(val item: MediaQueueItem, val index: Int) : PlaylistAction()
+    data class AddListToEnd(val items: List<MediaQueueItem>) : PlaylistAction() {
         /**
          * Logs only each item's position in the list and its title, instead of the data class
          * default that prints every field of every item.
@@ -13,7 +13,7 @@ sealed class PlaylistAction {
         }
     }
 
-    data class AddListToIndex(val items: List<MediaQueueItem2>, val index: Int) : PlaylistAction() {
+    data class AddListToIndex(val items: List<MediaQueueItem>, val index: Int) : PlaylistAction() {
         /**
          * The printed i is the position inside items, not the target queue index.
          */
@@ -22,7 +22,7 @@ sealed class PlaylistAction {
         }
     }
 
-    data class SetList(val items: List<MediaQueueItem2>) : PlaylistAction() {
+    data class SetList(val items: List<MediaQueueItem>) : PlaylistAction() {
         override fun toString(): String {
             return "SetList | ${items.mapIndexed { i, mediaItem -> "$i - ${mediaItem.audioPlayerItem.title}" }}"
         }
@@ -34,7 +34,7 @@ sealed class PlaylistAction {
     /**
      * autoplay defaults to null, a third state separate from true and false.
      */
-    data class Prepare(val item: MediaQueueItem2, val autoplay: Boolean? = null) : PlaylistAction()
+    data class Prepare(val item: MediaQueueItem, val autoplay: Boolean? = null) : PlaylistAction()
     data class Error(val message: String?) : PlaylistAction()
     object Reset : PlaylistAction()
     object Clear : PlaylistAction()

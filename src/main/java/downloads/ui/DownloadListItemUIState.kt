@@ -3,7 +3,7 @@ package downloads.ui
 import androidx.compose.runtime.Stable
 import app.ads.factory.DiscoverTab
 import app.designsystem.circleplay.CirclePlayButtonUIState
-import app.download3.CircleDownloadButtonUiState
+import app.download3.CircleDownloadButtonUIState
 
 /**
  * toUiState never sets the download or play button states, so every mapped row starts with their
@@ -18,6 +18,6 @@ data class DownloadListItemUIState(
     val representingDownloadsTab: DiscoverTab? = null,
     val progressState: DownloadListItemProgressUIState,
     val contentDuration: Long,
-    val downloadButtonState: CircleDownloadButtonUiState =  CircleDownloadButtonUiState.DEFAULT_STATE,
+    val downloadButtonState: CircleDownloadButtonUIState =  CircleDownloadButtonUIState.DEFAULT_STATE,
     val playButtonState: CirclePlayButtonUIState = CirclePlayButtonUIState.defaultState
 )

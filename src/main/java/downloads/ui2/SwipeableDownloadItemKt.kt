@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.circleplay.CirclePlayButton
 import app.designsystem.circleplay.CirclePlayButtonUIState
 import app.download3.CircleDownloadButton
-import app.download3.CircleDownloadButtonUiState
+import app.download3.CircleDownloadButtonUIState
 import app.download3.DownloadButtonState
 import app.theme2.AppColorsLocal
 import app.theme2.SpacesDefaults
@@ -55,7 +55,7 @@ import swipe.DismissDirections
 @Composable
 private fun DownloadItem(
     state: DownloadListItemUIState,
-    downloadButtonState: CircleDownloadButtonUiState,
+    downloadButtonState: CircleDownloadButtonUIState,
     playButtonState: CirclePlayButtonUIState,
     onDownloadClick: () -> Unit = NoOpActionOne,
     onPlayClick: () -> Unit = NoOpActionTwo,
@@ -279,7 +279,7 @@ fun SwipeableDownloadItem(
     ) {
         // The button states are fixed: the download button is always PENDING and the play button
         // READY, whatever the item's progress.
-        val downloadButtonUIState = CircleDownloadButtonUiState.DEFAULT_STATE.copy(
+        val downloadButtonUIState = CircleDownloadButtonUIState.DEFAULT_STATE.copy(
             state = DownloadButtonState.PENDING
         )
 

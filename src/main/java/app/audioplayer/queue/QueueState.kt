@@ -1,6 +1,6 @@
 package app.audioplayer.queue
 
-import app.theme.MediaQueueItem2
+import app.theme.MediaQueueItem
 
 /**
  * Idle carries no queue. Default holds the current item id, whether smart-queue autoplay is on,
@@ -12,10 +12,10 @@ sealed class QueueState {
     data class Default(
         val currentItemId: String,
         val sqAutoplay: Boolean,
-        val queue: List<MediaQueueItem2>
+        val queue: List<MediaQueueItem>
     ) :
         QueueState() {
         /** The queue controller's form: the queue manager's playing flag is the smart-queue autoplay it reports. */
-        constructor(currentItemId: String, queue: List<MediaQueueItem2>, isPlaying: Boolean) : this(currentItemId, isPlaying, queue)
+        constructor(currentItemId: String, queue: List<MediaQueueItem>, isPlaying: Boolean) : this(currentItemId, isPlaying, queue)
     }
 }

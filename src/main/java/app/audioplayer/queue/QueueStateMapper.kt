@@ -3,8 +3,8 @@ package app.audioplayer.queue
 import app.react.DateTimeUtils
 import app.queue.ui.HeaderState
 import app.queue.ui.QueueItemUiState
-import app.queue.ui.QueueUiState
-import app.theme.MediaQueueItem2
+import app.queue.ui.QueueUIState
+import app.theme.MediaQueueItem
 import app.theme.QueueMode
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerNewsEpisodeItem
@@ -14,15 +14,15 @@ import kotlinx.collections.immutable.toImmutableList
  * Idle maps to an Idle UI state. Default shows the whole queue as one list, with both header flags
  * derived from that same queue.
  */
-fun QueueState.toQueueUiState(): QueueUiState {
+fun QueueState.toQueueUiState(): QueueUIState {
     return when (this) {
-        is QueueState.Idle -> QueueUiState.default
+        is QueueState.Idle -> QueueUIState.default
         is QueueState.Default -> {
             // Each header is empty when no item has its mode. A queue of only SMART items gives a
             // manual header with isQueueEmpty true and a smart header with false. Items of any
             // other mode count toward neither header.
             val items = queue.toPlaylistItems()
-            QueueUiState(
+            QueueUIState(
                 queue = items,
                 obbeTraHeader = HeaderState.Manual(
                     isQueueEmpty = queue.none { it.queueType == QueueMode.MANUAL },
@@ -36,8 +36,8 @@ fun QueueState.toQueueUiState(): QueueUiState {
     }
 }
 
-// the mapped items are copied into the list type that QueueUiState holds
-fun List<MediaQueueItem2>.toPlaylistItems() =
+// the mapped items are copied into the list type that QueueUIState holds
+fun List<MediaQueueItem>.toPlaylistItems() =
     (
         toList().map { queueItem ->
             val date = when (queueItem.audioPlayerItem) {

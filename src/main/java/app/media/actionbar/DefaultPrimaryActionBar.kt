@@ -34,7 +34,7 @@ import app.theme2.TypographyDefaults
 
 @Composable
 fun DefaultPrimaryActionBar(
-    actionBarState: DefaultPrimaryActionBarUIState,
+    actionBarState: DefaultPrimaryActionBarUiState,
     actionBarCallbacks: EventCallbacks,
     modifier: Modifier = Modifier
 ) {

@@ -21,7 +21,7 @@ internal object DefaultPrimaryActionBarComposables {
             // An empty EventCallbacks object compiles only while every member of that interface
             // has a default body.
             DefaultPrimaryActionBar(
-                uiState = DefaultPrimaryActionBarUIState.defaultState,
+                uiState = DefaultPrimaryActionBarUiState.defaultState,
                 eventCallbacks = object : EventCallbacks {},
             )
         }
@@ -32,7 +32,7 @@ internal object DefaultPrimaryActionBarComposables {
             // sleepAfter 0.
             DefaultPrimaryActionBar(
                 uiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         sleepAfter = 100,
                         sleepTimerActive = true,
                     ),
@@ -43,7 +43,7 @@ internal object DefaultPrimaryActionBarComposables {
     val lambda4Content =
         @Composable {
             DefaultPrimaryActionBar(
-                uiState = DefaultPrimaryActionBarUIState.defaultState.copy(isSkipIntroVisible = true),
+                uiState = DefaultPrimaryActionBarUiState.defaultState.copy(isSkipIntroVisible = true),
                 eventCallbacks = object : EventCallbacks {},
             )
         }
@@ -52,7 +52,7 @@ internal object DefaultPrimaryActionBarComposables {
         @Composable {
             DefaultPrimaryActionBar(
                 uiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         playerState = PlayerState.PlayerStateIdle,
                     ),
                 eventCallbacks = object : EventCallbacks {},
@@ -63,7 +63,7 @@ internal object DefaultPrimaryActionBarComposables {
         @Composable {
             DefaultPrimaryActionBar(
                 uiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         playerState = PlayerState.PlayerStateBuffering,
                     ),
                 eventCallbacks = object : EventCallbacks {},
@@ -74,7 +74,7 @@ internal object DefaultPrimaryActionBarComposables {
         @Composable {
             DefaultPrimaryActionBar(
                 uiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         playbackRate = PlaybackRate.RATE_0_5,
                     ),
                 eventCallbacks = object : EventCallbacks {},

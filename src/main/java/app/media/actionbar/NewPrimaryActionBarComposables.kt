@@ -17,7 +17,7 @@ internal object NewPrimaryActionBarComposables {
             // ActionBar takes the state as primaryActionBarUiState. Events go only to the
             // interface's default bodies, since nothing is overridden.
             ActionBar(
-                primaryActionBarUiState = DefaultPrimaryActionBarUIState.defaultState,
+                primaryActionBarUiState = DefaultPrimaryActionBarUiState.defaultState,
                 eventCallbacks = object : EventCallbacks {},
             )
         }
@@ -28,7 +28,7 @@ internal object NewPrimaryActionBarComposables {
             // default 0.
             ActionBar(
                 primaryActionBarUiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         sleepAfter = 100,
                         sleepTimerActive = true,
                     ),
@@ -39,7 +39,7 @@ internal object NewPrimaryActionBarComposables {
     val lambda4Content =
         @Composable {
             ActionBar(
-                primaryActionBarUiState = DefaultPrimaryActionBarUIState.defaultState.copy(isSkipIntroVisible = true),
+                primaryActionBarUiState = DefaultPrimaryActionBarUiState.defaultState.copy(isSkipIntroVisible = true),
                 eventCallbacks = object : EventCallbacks {},
             )
         }
@@ -48,7 +48,7 @@ internal object NewPrimaryActionBarComposables {
         @Composable {
             ActionBar(
                 primaryActionBarUiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         playerState = PlayerState.PlayerStateIdle,
                     ),
                 eventCallbacks = object : EventCallbacks {},
@@ -59,7 +59,7 @@ internal object NewPrimaryActionBarComposables {
         @Composable {
             ActionBar(
                 primaryActionBarUiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         playerState = PlayerState.PlayerStateBuffering,
                     ),
                 eventCallbacks = object : EventCallbacks {},
@@ -70,7 +70,7 @@ internal object NewPrimaryActionBarComposables {
         @Composable {
             ActionBar(
                 primaryActionBarUiState =
-                    DefaultPrimaryActionBarUIState.defaultState.copy(
+                    DefaultPrimaryActionBarUiState.defaultState.copy(
                         playbackRate = PlaybackRate.RATE_0_5,
                     ),
                 eventCallbacks = object : EventCallbacks {},

@@ -28,7 +28,7 @@ internal fun PlayerCallbacks.onItemMoved(id: String, indexOffset: Int) = moveIte
 typealias MediaPlayerActions = PlayerCallbacks
 
 /** The player's state under the argument names the sheet preview builds it by. */
-internal operator fun MediaUIState.Companion.invoke(playerConfig: PlayerUIState, queueUiState: app.queue.ui.QueueUiState, isExpanded: Boolean) =
+internal operator fun MediaUIState.Companion.invoke(playerConfig: PlayerUIState, queueUiState: app.queue.ui.QueueUIState, isExpanded: Boolean) =
     MediaUIState(playerUIState = playerConfig, queueUIState = queueUiState, scrollToQueue = isExpanded)
 
 /** The portrait player under the argument names the sheet preview passes. */

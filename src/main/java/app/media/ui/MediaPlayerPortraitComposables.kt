@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.queue.ui.QueueUiState
+import app.queue.ui.QueueUIState
 import app.theme2.LocalSpaces
 
 internal object MediaPlayerPortraitComposables {
@@ -26,7 +26,7 @@ internal object MediaPlayerPortraitComposables {
             createMediaState = {
                 MediaUIState(
                     playerConfig = PlayerConfigs.playerConfig,
-                    queueUiState = QueueUiState.default,
+                    queueUiState = QueueUIState.default,
                     isExpanded = false
                 )
             },

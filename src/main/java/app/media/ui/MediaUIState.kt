@@ -1,11 +1,11 @@
 package app.media.ui
 
 import app.player.state3.PlayerUIState
-import app.queue.ui.QueueUiState
+import app.queue.ui.QueueUIState
 
 data class MediaUIState(
     val playerUIState: PlayerUIState,
-    val queueUIState: QueueUiState,
+    val queueUIState: QueueUIState,
     val scrollToQueue: Boolean
 ) {
     companion object {
@@ -16,7 +16,7 @@ data class MediaUIState(
             lazy {
                 MediaUIState(
                     PlayerUIState.default(),
-                    QueueUiState.default,
+                    QueueUIState.default,
                     false
                 )
             }

@@ -4,7 +4,7 @@ import app.comments.CommentsState
 import app.content2.VideoQuality
 import app.events5.CommentMode
 import app.media.actionbar.DefaultPrimaryActionBarUiState
-import app.media.description.DescriptionUiState
+import app.media.description.DescriptionUIState
 import app.mockdata.MockEpisodes
 import app.player.state.PlayerState
 import app.player.state3.FollowUIState
@@ -40,7 +40,7 @@ object PlayerConfigs {
             SeekbarUiState(UnitUtils.secondsToMillis(30000), UnitUtils.secondsToMillis(240000), false, false, 0.0),
             DefaultPrimaryActionBarUiState.defaultState,
             PlayerReactionsUiState(ReactionsSummaryState(summary = reactions), true),
-            DescriptionUiState.default,
+            DescriptionUIState.default,
             CarouselState.CarouselUIState.default.copy(
                 landscapeState = CarouselState.LandscapeState(
                     "Title", "Subtitle subtitle", "", VideoQuality.AUTOMATIC, true, true, landscapeReactions,

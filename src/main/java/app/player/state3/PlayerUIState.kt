@@ -4,7 +4,7 @@ import app.comments.CommentsState
 import app.events5.CommentMode
 import app.media.actionbar.BaseActionBarState
 import app.media.actionbar.DefaultPrimaryActionBarUiState
-import app.media.description.DescriptionUiState
+import app.media.description.DescriptionUIState
 import app.player.toolbar.ToolbarUIState
 import app.seekbar.ui.SeekbarUiState
 import media.carousel.ui.CarouselState
@@ -15,7 +15,7 @@ data class PlayerUIState(
     val seekbarUIState: SeekbarUiState,
     val primaryActionBarUIState: BaseActionBarState,
     val reactionsState: PlayerReactionsUiState,
-    val descriptionUIState: DescriptionUiState,
+    val descriptionUIState: DescriptionUIState,
     val mediaContentState: CarouselState,
     val commentsState: CommentsState,
     val bottomSheetType: CommentMode
@@ -31,7 +31,7 @@ data class PlayerUIState(
                 seekbarUIState = SeekbarUiState.defaultState,
                 primaryActionBarUIState = DefaultPrimaryActionBarUiState.defaultState,
                 reactionsState = PlayerReactionsUiState.default,
-                descriptionUIState = DescriptionUiState.default,
+                descriptionUIState = DescriptionUIState.default,
                 mediaContentState = CarouselState.CarouselUIState.default,
                 commentsState = CommentsState.EmptyCommentsState,
                 bottomSheetType = CommentMode.NONE

@@ -44,7 +44,7 @@ fun Modifier.queueDragModifier(state: QueueDragState): Modifier = pointerInput(s
 /** The queue's headers and rows in [scope]. */
 fun queueContent(
     scope: LazyListScope,
-    queueStateProvider: () -> QueueUiState,
+    queueStateProvider: () -> QueueUIState,
     callbacks: QueueCallbacks,
     dragState: QueueDragState,
 ) = scope.queue(queueStateProvider, callbacks, dragState)
