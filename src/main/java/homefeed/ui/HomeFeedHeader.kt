@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.graphql.schema.HomeFeedHeaderState
 import app.graphql.schema.OfferCategory
+import callbacks.HomeFeedCallbacks
 import app.theme2.LocalAppColors
 import app.theme2.LocalDimens
 import com.pelmerel.R
@@ -33,7 +34,7 @@ private val headerHeight = 64.dp
 @Composable
 internal fun HomeFeedHeader(
     state: HomeFeedHeaderState,
-    callbacks: HomefeedCallbacks,
+    callbacks: HomeFeedCallbacks,
     edgeToEdge: Boolean,
 ) {
     val spacing = LocalDimens.current
