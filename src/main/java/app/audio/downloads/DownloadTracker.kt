@@ -531,7 +531,7 @@ class DownloadTracker(
                 context,
                 AudioDownloadService::class.java,
                 id,
-                1001,
+                Download.STOP_REASON_NONE,
                 false
             )
         } catch (error: IllegalStateException) {
@@ -545,7 +545,7 @@ class DownloadTracker(
                 context,
                 AudioDownloadService::class.java,
                 id,
-                Download.STOP_REASON_NONE,
+                1001,
                 false
             )
         } catch (error: IllegalStateException) {

@@ -99,7 +99,7 @@ class MediaDownloadsHelperImpl(
         }
     }
 
-    override fun isIdle(): Boolean = downloadTracker.items.any {
+    override fun isIdle(): Boolean = downloadTracker.items.none {
             item ->
         item.state in setOf(DownloadStatus.DOWNLOADING, DownloadStatus.QUEUE, DownloadStatus.REMOVING, DownloadStatus.RESTARTING)
     }

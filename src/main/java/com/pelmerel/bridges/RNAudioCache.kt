@@ -146,12 +146,12 @@ class RNAudioCache(
         if (type != null) {
             // Uses the same EPISODE plus NEWS_EPISODE pairing as clearDownloadsByType.
             if (type == MediaItemType.EPISODE) {
-                mediaDownloadsHelper.addItems(
+                mediaDownloadsHelper.removeItems(
                     MediaItemType.EPISODE,
                     MediaItemType.NEWS_EPISODE
                 )
             } else {
-                mediaDownloadsHelper.addItems(type)
+                mediaDownloadsHelper.removeItems(type)
             }
             promise.resolve(null)
         } else {
@@ -167,12 +167,12 @@ class RNAudioCache(
         if (type != null) {
             // Uses the same EPISODE plus NEWS_EPISODE pairing as clearDownloadsByType.
             if (type == MediaItemType.EPISODE) {
-                mediaDownloadsHelper.removeItems(
+                mediaDownloadsHelper.addItems(
                     MediaItemType.EPISODE,
                     MediaItemType.NEWS_EPISODE
                 )
             } else {
-                mediaDownloadsHelper.removeItems(type)
+                mediaDownloadsHelper.addItems(type)
             }
             promise.resolve(null)
         } else {

@@ -7,6 +7,7 @@ import com.pelmerel.MainApplication
 import com.pelmerel.app.core.media.downloads.AudioDownloadService
 import com.pelmerel.bridges.RNAudioCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadService
+import app.download2.DownloadItemEvent
+import app.download2.DownloadStatus
 import testing.AppStart
 import testing.shippingSmall
 import testing.GatewayStandIn
+import testing.graph
 import testing.askModule
 import testing.idleUntil
 import testing.onlineOnWifi
@@ -41,6 +46,21 @@ class EpisodeDownloadTest {
         assertEquals("completed", state.getString("state"))
         val listed = (askModule(module, "getItems").value as ReadableArray).getMap(0)
         assertEquals("e-tech-1", listed.getString("id"))
+        assertTrue(app.graph.downloadController.isIdle)
+
+        // An item's download button (its view model as the React Native button builds it) pauses a download by
+        // setting a stop reason on the download service, and resumes it by clearing it.
+        fun stopReason(): Int {
+            val sent = generateSequence { shadowOf(app).nextStartedService }.last { it.action == DownloadService.ACTION_SET_STOP_REASON }
+            return sent.getIntExtra(DownloadService.KEY_STOP_REASON, -1)
+        }
+        val button = AudioDownloadsViewModel(app.graph.downloadController).apply { setItemId("e-tech-1") }
+        button.downloadState.value = DownloadItemEvent.DownloadItemState("e-tech-1", false, true, DownloadStatus.DOWNLOADING)
+        button.performAction()
+        assertNotEquals(Download.STOP_REASON_NONE, stopReason())
+        button.downloadState.value = DownloadItemEvent.DownloadItemState("e-tech-1", false, false, DownloadStatus.PAUSED)
+        button.performAction()
+        assertEquals(Download.STOP_REASON_NONE, stopReason())
     }
 }
 
