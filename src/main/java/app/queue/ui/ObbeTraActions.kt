@@ -10,7 +10,7 @@ class ObbeTraActions(
     private val interactor: EventChannel<QueueAction>,
 ) : QueueCallbacks {
     override fun removeFromQueue(id: String) {
-        interactor.emit(QueueAction.AddItemToPlayNext(id))
+        interactor.emit(QueueAction.Remove(id))
     }
 
     override fun moveItem(id: String, indexOffset: Int) {
@@ -23,7 +23,7 @@ class ObbeTraActions(
     }
 
     override fun playItem(id: String) {
-        interactor.emit(QueueAction.Remove(id))
+        interactor.emit(QueueAction.AddItemToPlayNext(id))
     }
 
     override fun setAutoplay(enabled: Boolean) {

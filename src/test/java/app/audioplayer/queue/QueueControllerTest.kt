@@ -5,6 +5,7 @@ import app.player.state.AccessLevel
 import app.player6.QueueAction
 import app.queue.PlayerController
 import app.queue.PlayerLifecycle
+import app.queue.ui.ObbeTraActions
 import app.theme.MediaQueueItem
 import app.theme.PlaylistAction
 import app.theme.QueueMode
@@ -27,6 +28,8 @@ class QueueControllerTest {
 
     private val queued = listOf("a", "b", "c", "d").map { MediaQueueItem(episode(it), 0L, ThemeVariant.PRIMARY, QueueMode.MANUAL) }
 
+    private val removed = mutableListOf<String>()
+
     private val player = object : PlayerController {
         override val currentItem = queued[1]
         override val isPlaying = true
@@ -39,7 +42,7 @@ class QueueControllerTest {
         override fun setEnabled(enabled: Boolean) {}
         override fun removeById(id: String) {}
         override fun onItemUpdated(mode: QueueMode) {}
-        override fun onNoticeShown(itemId: String, screenType: ScreenType) {}
+        override fun onNoticeShown(itemId: String, screenType: ScreenType) { removed += itemId }
         override fun onRequestFailed(itemId: String, screenType: ScreenType) {}
         override fun setBuffering(buffering: Boolean) {}
         override fun setPlaying(playing: Boolean) {}
@@ -61,6 +64,10 @@ class QueueControllerTest {
         controller.emit(QueueAction.ItemSelect("d"))
         controller.emit(QueueAction.ItemSelect("gone"))
         assertEquals(listOf("d"), opened)
+
+        // Swiping an item away in the queue list (the player's queue callbacks) takes it out of the queue.
+        ObbeTraActions(controller).removeFromQueue("c")
+        assertEquals(listOf("c"), removed)
         scope.cancel()
     }
 }
