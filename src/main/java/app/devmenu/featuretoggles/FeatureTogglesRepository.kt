@@ -78,7 +78,7 @@ internal class FeatureTogglesRepository(
                                         val k = it.key
                                         val v = it.value
                                         k is String && (v is Int || v is Boolean || v is String)
-                                    } as Map<String, Any>
+                                    } as Map<String, Any>? ?: emptyMap()
 
                             toggleKeys =
                                 featureTogglesQueryData?.experiments?.map { it.toString() }?.toTypedArray() ?: emptyArray()

@@ -1,10 +1,19 @@
 package com.pelmerel.bridges
 
 import app.buildhost.HostType
+import app.devmenu.featuretoggles.FeatureTogglesRepository
+import app.dispatchers.AppScope
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReadableMap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelmerel.MainApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
 import testing.GatewayStandIn
+import testing.apolloClientOn
 import testing.askModule
 import testing.idleUntil
 
@@ -61,5 +71,18 @@ class FeatureTogglesJsTest {
 
         val toggles = readUntil(module, "getFeatureToggles", "feature_toggle_native_discover_screen")
         assertEquals(true, toggles["feature_toggle_native_discover_screen"])
+    }
+
+    /** Job 76: a backend answer whose features are no map still resolves the backend's toggles, as none. */
+    @Test
+    fun anAnswerWithoutAFeatureMapResolvesNoBackendToggles() {
+        val server = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"data":{"featureToggles":{"version":3,"features":[],"experiments":[]}}}"""))
+        }
+        val scope = CoroutineScope(Dispatchers.IO)
+        val backend = FeatureTogglesRepository(apolloClientOn(server), AppScope(scope, scope, scope, scope, scope))
+        backend.refresh()
+        assertEquals(emptyMap<String, Any>(), runBlocking { withTimeout(4_000) { backend.getFlow().first() } })
+        server.shutdown()
     }
 }
