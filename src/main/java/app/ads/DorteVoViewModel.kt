@@ -201,10 +201,8 @@ class DorteVoViewModel(
             id = currentItem.origin.id,
             showType = currentItem.origin.showType,
         ).also { item ->
-            if (item != null) {
-                // A failed lookup leaves the stored item unchanged.
-                this@DorteVoViewModel.currentItem = item
-            }
+            // A failed lookup clears the stored item, so the follow action can't reach an earlier ad's podcast.
+            this@DorteVoViewModel.currentItem = item
         }
 
         // The item can be played only if the lookup found it, and loading ends either way.
