@@ -32,7 +32,7 @@ class PlayerPresenter(
 
     override fun playerEvents(): Flow<PlayerEvent> = callbackFlow {
         val player = getPlayer()
-        if (player == null) return@callbackFlow;
+        if (player == null) { close(); return@callbackFlow }
 
         val listener = PlayerListener(this@callbackFlow)
         player.addListener(listener)
