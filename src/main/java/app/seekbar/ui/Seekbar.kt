@@ -40,12 +40,7 @@ fun Seekbar(
             // get the same position.
             thumbOffsetChangeListener(offset)
         },
-        {
-            // startTime and endTime are not declared here, so they come from the receiver of this
-            // content lambda.
-            Slider()
-            SeekbarTimestamps(startTime, endTime)
-        },
+        SeekbarComposables.timeLabelsContent,
     )
 }
 
