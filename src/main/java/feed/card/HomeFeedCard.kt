@@ -93,9 +93,9 @@ open class HomeFeedCard(
     fun toTrackingMap(): Map<String, Any?> {
         return Arguments.createMap().apply {
             putString("trackId", id)
-            // Item titles are joined with "+", e.g. titles "A" and "B" give "A+B". An empty item
-            // list gives an empty string.
-            putString("combinedCollectionItemIds", items.joinToString("+") { it.resource.title.orEmpty() })
+            // Item ids are joined with "+", e.g. ids "A" and "B" give "A+B". An empty item list
+            // gives an empty string.
+            putString("combinedCollectionItemIds", items.joinToString("+") { it.resource.id.orEmpty() })
             putString("cardName", id)
             putString("cardStyle", renderingStyle.value)
             putString("cardTitle", title)

@@ -17,9 +17,12 @@ import com.pelmerel.app.core.events.Event2
 import com.pelmerel.app.core.events.EventSink
 import feed.card.TrendingSticker
 import homefeed.CardResource
+import homefeed.ContextType
 import homefeed.DescriptionMode
 import homefeed.FeedEvent
 import homefeed.HomeFeedCardItem
+import homefeed.HomeFeedContextResource
+import homefeed.HomeFeedRenderingStyle
 import homefeed.PodcastBase
 import homefeed.PodcastFeaturesStatus
 import homefeed.PodcastImages
@@ -42,7 +45,7 @@ class HomeFeedRoutingTest {
     private inline fun <reified T> nothing() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     // A tap that opens a podcast item's channel at its description opens the channel screen for that podcast, scrolled
-    // there, and reports the channel opened with the card's tracking data.
+    // there, and reports the channel opened with the card's tracking data (its items' ids).
     @Test
     fun channelTapOpensThePodcastAtTheDescription() = runBlocking {
         TabNavigator.registerFragments()
@@ -58,9 +61,12 @@ class HomeFeedRoutingTest {
             PodcastImages("", null), PodcastFeaturesStatus(null), ShowFormat.EPISODIC)
         val item = HomeFeedCardItem(CardResource.Podcast(podcast), null, 1.0, false, null, null,
             DownloadInfo.current(), TrendingSticker.EMPTY, false)
+        val card = HomeFeedCardDto(id = "c-1", renderingStyle = HomeFeedRenderingStyle.UNKNOWN, items = listOf(item), assets = listOf(),
+            contextType = ContextType.CURATED, contextText = "", contextResource = HomeFeedContextResource.empty, title = null,
+            description = "", colorTheme = null, backgroundColor = null, itemsCount = 1, curated = false, metadataTrackingId = null)
 
         LegacyValreLioHandler(router, nothing<AnalyticsTracker>())
-            .trackStickerEvents(flowOf(FeedEvent.OpenChannelPage(item, DescriptionMode.DESCRIPTION, null))) { HomeFeedCardDto.getDefault() }
+            .trackStickerEvents(flowOf(FeedEvent.OpenChannelPage(item, DescriptionMode.DESCRIPTION, null))) { card }
             .collect {}
 
         val screen = TabNavigator.stack.last().fragment
@@ -68,5 +74,6 @@ class HomeFeedRoutingTest {
             listOf(screen.arguments?.getString("fragmentName"), screen.savedState?.getString("id"), screen.savedState?.getString("scrollType")))
         assertEquals(AnalyticsEvent.OPEN_CHANNEL, sent.single().type)
         assertEquals("p-1", sent.single().toPayload()["id"])
+        assertEquals("p-1", sent.single().toPayload()["combinedCollectionItemIds"])
     }
 }
