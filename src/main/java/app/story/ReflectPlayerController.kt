@@ -93,7 +93,7 @@ class ReflectPlayerController(
 
     override fun getState(): Flow<PlayerState> =
         callbackFlow {
-            val player = getPlayer() ?: return@callbackFlow
+            val player = getPlayer() ?: run { close(); return@callbackFlow }
             val listener = PlayerEventChannelListener(this)
             player.addListener(listener)
             // Each collection of getState adds its own listener, and that listener is removed only
