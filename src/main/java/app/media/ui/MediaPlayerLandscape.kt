@@ -218,7 +218,7 @@ fun ReactionsMediaVideoPlayerLandscape(
                     seekbarUiState = seekbarUIState,
                 )
             },
-            overlayStartContent = {
+            overlayStartContent = { onMenuOpen ->
                 StartSideControls(
                     videoQuality = landscapeState.videoQuality,
                     modifier = Modifier.fillMaxSize(),
@@ -227,6 +227,7 @@ fun ReactionsMediaVideoPlayerLandscape(
                         findActivity(context)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     },
                     onQualityChange = playerCallbacks::selectVideoQuality,
+                    onMenuOpen = onMenuOpen,
                 )
             },
             overlayBottomContent = {
@@ -265,8 +266,10 @@ private fun StartSideControls(
     modifier: Modifier,
     onBack: () -> Unit,
     onQualityChange: (VideoQuality) -> Unit,
+    onMenuOpen: (Boolean) -> Unit = {},
 ) {
     var startMenuOpen by remember { mutableStateOf(false) }
+    LaunchedEffect(startMenuOpen) { onMenuOpen(startMenuOpen) }
     val dimens = DimensLocal.current
 
     Box(
@@ -437,15 +440,17 @@ private fun VideoPlayerScaffold(
     playerModifier: Modifier,
     videoSurface: @Composable BoxScope.() -> Unit,
     overlayContent: @Composable BoxScope.() -> Unit,
-    overlayStartContent: @Composable BoxScope.() -> Unit,
+    overlayStartContent: @Composable BoxScope.(onMenuOpen: (Boolean) -> Unit) -> Unit,
     overlayBottomContent: @Composable BoxScope.() -> Unit,
 ) {
     var controlsVisible by rememberSaveable { mutableStateOf(controlsVisibleOnStart) }
+    var startMenuOpen by remember { mutableStateOf(false) }
 
-    // As in the non-reactions player, the countdown is held only by seekbar dragging.
+    // The start side's quality menu goes with these controls, so the countdown is held while it is
+    // open as well as by seekbar dragging.
     ControlsOverlayEffect(
         controlsVisible = controlsVisible,
-        startMenuOpen = seekbarUiState.isDragging,
+        startMenuOpen = seekbarUiState.isDragging || startMenuOpen,
         onToggle = { controlsVisible = !controlsVisible },
     )
 
@@ -474,7 +479,7 @@ private fun VideoPlayerScaffold(
                 ) {
                     // The start controls are drawn before the centred overlay, so the overlay lies
                     // above them where they overlap.
-                    overlayStartContent()
+                    overlayStartContent { startMenuOpen = it }
                     overlayContent()
                 }
             }
