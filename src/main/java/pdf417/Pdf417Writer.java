@@ -1,6 +1,7 @@
 package pdf417;
 
 import encoder.Compaction;
+import encoder.Dimensions;
 import encoder.Encoder;
 
 import com.google.zxing.BarcodeFormat;
@@ -108,8 +109,8 @@ public final class Pdf417Writer implements Writer {
         int quiet = WHITE_SPACE;
         int errorCorrectionLevel = DEFAULT_ERROR_CORRECTION_LEVEL;
 
-        // Hint values are read through toString(). A non-"true" PDF417_COMPACT gives false. Bad
-        // numbers, compaction names or charset names throw.
+        // Hint values other than the Dimensions are read through toString(). A non-"true"
+        // PDF417_COMPACT gives false. Bad numbers, compaction names or charset names throw.
         if (hints != null) {
             if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
                 encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
@@ -118,8 +119,8 @@ public final class Pdf417Writer implements Writer {
                 encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-                if (hints.get(EncodeHintType.PDF417_DIMENSIONS) != null) throw new ClassCastException();
-                throw null;
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 quiet = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
