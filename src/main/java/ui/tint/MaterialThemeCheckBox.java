@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.google.android.material.internal.ThemeEnforcement;
 
@@ -17,7 +17,7 @@ import app.resources.ThemeStyles;
 import com.google.android.material.color.MaterialColors;
 import ui.theme.ThemeWrapperHelper;
 
-public class MaterialThemeCheckBox extends AppCompatRadioButton {
+public class MaterialThemeCheckBox extends AppCompatCheckBox {
 
     /**
      * Row order must match the indexes filled in getMaterialThemeColorsTintList: 0 enabled and
