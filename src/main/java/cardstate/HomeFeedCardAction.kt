@@ -16,6 +16,7 @@ sealed class HomeFeedCardAction {
     object DismissDownloadPrompt : HomeFeedCardAction()
     data class Play(val item: HomeFeedCardItem) : HomeFeedCardAction()
     data class Download(val option: DialogButton) : HomeFeedCardAction()
+    data class DownloadItem(val item: HomeFeedCardItem) : HomeFeedCardAction()
     data class ItemClicked(val event: FeedEvent.OpenCategoryPage) : HomeFeedCardAction()
     data class PodcastClicked(val event: FeedEvent.OpenChannelPage) : HomeFeedCardAction()
     data class SeeAllClicked(val event: FeedEvent.OpenCollectionDetails) : HomeFeedCardAction()
@@ -43,7 +44,7 @@ sealed class HomeFeedCardAction {
                 OnboardingAction.FOLLOW, OnboardingAction.SAVE_EPISODE -> ToggleBookmark(event.item)
                 OnboardingAction.ADD_TO_QUEUE -> ToggleQueue(event.item)
                 OnboardingAction.SHARE -> ShareClicked(event.item)
-                OnboardingAction.DOWNLOAD -> Play(event.item)
+                OnboardingAction.DOWNLOAD -> DownloadItem(event.item)
             }
             else -> null
         }

@@ -7,6 +7,7 @@ import homefeed.CardResource as HomeFeedContent
 import cardstate.HomeFeedItem
 import cardstate.toAudioPlayerItem
 import com.pelmerel.app.core.events.EventSource
+import com.pelmerel.app.player.PlayerPlacement
 import com.pelmerel.app.player.PlayerSource
 import com.pelmerel.dto.AudioPlayerEpisodeItem
 import com.pelmerel.dto.AudioPlayerItem
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import outcome.onFailure
+import outcome.onRight
 import app.obbetra.QueueAction
 import tools.EventTools
 import tools.PlaybackTools
@@ -89,6 +91,11 @@ class HomeFeedCardInteractor2(
                 flow { actions.collect { if (it is HomeFeedCardAction.Download) emit(it) } },
             ),
         )
+        flows.add(
+            handleDownloadRequests(
+                flow { actions.collect { if (it is HomeFeedCardAction.DownloadItem) emit(it) } },
+            ),
+        )
         // Navigation clicks are throttled before they reach the navigator
         flows.add(
             cardRouter.openItem(
@@ -132,6 +139,18 @@ class HomeFeedCardInteractor2(
                     currentCardState().analyticsContext,
                 ),
             )
+        }
+
+    // The menu's download, as HomeFeedCardInteractor starts it: the item's access is checked first, and a dialog that
+    // the download needs first becomes the prompt.
+    private fun handleDownloadRequests(actions: Flow<HomeFeedCardAction.DownloadItem>): Flow<HomeFeedCardState> =
+        actions.flatMapLatest { action ->
+            channelFlow {
+                val playerItem = action.item.content.toAudioPlayerItem() ?: return@channelFlow
+                validators.audioItemPlayer.playItem(playerItem, PlayerPlacement.UNDEFINED).onRight {
+                    downloadsController.download(playerItem, "", onDialogTypeChange = { trySend(state.value.copy(downloadPrompt = it)) })
+                }
+            }
         }
 
     private fun observeDownloads(): Flow<HomeFeedCardState> = downloadsController

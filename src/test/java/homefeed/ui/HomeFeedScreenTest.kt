@@ -1,17 +1,24 @@
 package homefeed.ui
 
+import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
 import app.di.RouteName
 import app.di.TabNavigator
 import app.di.modules.HomeFeedViewModel
@@ -25,12 +32,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.StartedApp
 import testing.callJs
 import testing.idleUntil
+import testing.onlineOnWifi
 import testing.openTabs
 import testing.startApp
 import uistate.HomeFeedUiState
@@ -41,8 +50,8 @@ import uistate.HomeFeedUiState
  * view model, from the graph through the activity's factory, as the fragment takes it) loads the first page from the
  * gateway stand-in; the screen draws its recall row and each of its cards. A tap on the banner's header and on the
  * carousel's see-all (its header) opens that card's context page, and one on the header of a card whose context is an
- * episode opens that episode's podcast channel. The cover of the recall row's news card opens its news episode page, and
- * the carousel's cover its podcast's channel.
+ * episode opens that episode's podcast channel, and the single banner's menu downloads its episode. The cover of the
+ * recall row's news card opens its news episode page, and the carousel's cover its podcast's channel.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,6 +97,14 @@ class HomeFeedScreenTest {
             compose.onNodeWithText(header).performClick()
             assertEquals(page.first.value to page.second, opened(page.second))
         }
+        // The single banner's menu downloads its episode (the app asks the download service to add it); it does not play it.
+        onlineOnWifi(started.app)
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
+        compose.onAllNodes(hasClickAction() and hasContentDescription("") and hasAnySibling(hasContentDescription("Play"))).onLast().performClick()
+        compose.onNodeWithText("Download").performClick()
+        var added: Intent? = null
+        idleUntil { generateSequence { shadowOf(started.app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_ADD_DOWNLOAD }?.also { added = it } != null }
+        assertEquals("e-news-1", added?.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)?.id)
         // Back at the top, the recall row's news card opens its news episode page from its cover (its open-channel tap).
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0)
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Monday brief"))).onFirst().performClick()
