@@ -59,12 +59,12 @@ suspend fun PlaybackController.specificShowSearch(query: String): Any? = fetchDe
 /** Publishes the cached history again (a refresh). */
 suspend fun PlaybackController.fetchRecommendations(): Any? = fetchItems("", true, 0)
 
-/** Fetches the next page of history and gives the history state it leaves. */
+/** Fetches the session's next page of history, after the messages [history] has loaded, and gives the history state it leaves. */
 @Suppress("UNCHECKED_CAST")
-suspend fun PlaybackController.loadMore(): HistoryState {
-    fetchItems("", false, HISTORY_PAGE)
+suspend fun PlaybackController.loadMore(sessionId: String, history: HistoryState): HistoryState {
+    fetchItems(sessionId, false, history.loadedHistoryOffset)
     val page = ((state.first() as? Either<AppError, List<Message2>>) as? Either.Right)?.value.orEmpty()
-    return HistoryState(loadedHistoryOffset = page.size, hasMoreHistoryMessages = page.size == HISTORY_PAGE, isLoadingHistory = false)
+    return history.copy(loadedHistoryOffset = history.loadedHistoryOffset + page.size, hasMoreHistoryMessages = page.size == HISTORY_PAGE, isLoadingHistory = false)
 }
 
 fun PlaybackController.isHistoryAvailable() = isReady

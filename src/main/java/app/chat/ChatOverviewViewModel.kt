@@ -183,7 +183,7 @@ class ChatOverviewViewModel(
         flow.transformLatest {
             emit(
                 state.value.updateDefaultState {
-                    it.copy(historyState = historyRepository.loadMore())
+                    it.copy(historyState = historyRepository.loadMore(sessionId, it.historyState))
                 }
             )
         }
