@@ -1,5 +1,7 @@
 package testing
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
@@ -14,6 +16,13 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper until the app has started a service with [action] (or 20 s pass); answers that intent. */
+fun awaitStartedService(app: Application, action: String): Intent? {
+    var started: Intent? = null
+    idleUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == action }?.also { started = it } != null }
+    return started
 }
 
 /** Runs the main looper until [done] holds for the flow's value (or 20 s pass); answers the value the wait last saw. */

@@ -1,6 +1,5 @@
 package homefeed.ui
 
-import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -32,11 +31,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.StartedApp
+import testing.awaitStartedService
 import testing.callJs
 import testing.idleUntil
 import testing.onlineOnWifi
@@ -102,8 +101,7 @@ class HomeFeedScreenTest {
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
         compose.onAllNodes(hasClickAction() and hasContentDescription("") and hasAnySibling(hasContentDescription("Play"))).onLast().performClick()
         compose.onNodeWithText("Download").performClick()
-        var added: Intent? = null
-        idleUntil { generateSequence { shadowOf(started.app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_ADD_DOWNLOAD }?.also { added = it } != null }
+        val added = awaitStartedService(started.app, DownloadService.ACTION_ADD_DOWNLOAD)
         assertEquals("e-news-1", added?.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)?.id)
         // Back at the top, the recall row's news card opens its news episode page from its cover (its open-channel tap).
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToIndex(0)

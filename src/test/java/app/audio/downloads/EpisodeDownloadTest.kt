@@ -25,6 +25,7 @@ import testing.shippingSmall
 import testing.GatewayStandIn
 import testing.graph
 import testing.askModule
+import testing.awaitStartedService
 import testing.idleUntil
 import testing.onlineOnWifi
 import testing.reactModule
@@ -77,8 +78,7 @@ fun downloadFromJs(app: MainApplication): RNAudioCache {
     // The system starts the manifest's download service with the intent the app sends, in a new process: media3
     // keeps its services' download managers in a static map, which outlives a test.
     ReflectionHelpers.getStaticField<MutableMap<*, *>>(DownloadService::class.java, "downloadManagerHelpers").clear()
-    var started: android.content.Intent? = null
-    idleUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_ADD_DOWNLOAD }?.also { started = it } != null }
+    val started = awaitStartedService(app, DownloadService.ACTION_ADD_DOWNLOAD)
     val service = Robolectric.buildService(AudioDownloadService::class.java, started).create().startCommand(0, 1)
     fun state() = askModule(module, "getItemState", "e-tech-1").value as WritableMap
     idleUntil { state().getString("state") == "completed" }

@@ -16,11 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppStart
 import testing.reactModule
 import testing.askModule
+import testing.awaitStartedService
 import testing.idleUntil
 
 /**
@@ -48,8 +48,7 @@ class DownloadSettingsJsTest {
         assertEquals(false, askModule(downloads, "clearDownloadsByType", "podcast").isResolved)
         downloads.clearDownloadsByType("episode", PromiseImpl(Callback { }, Callback { }))
         // The system starts the download service with the removal the app sends it.
-        var removal: android.content.Intent? = null
-        idleUntil { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_REMOVE_DOWNLOAD }?.also { removal = it } != null }
+        val removal = awaitStartedService(app, DownloadService.ACTION_REMOVE_DOWNLOAD)
         Robolectric.buildService(AudioDownloadService::class.java, removal).create().startCommand(0, 2)
         fun listed() = (askModule(downloads, "getItems").value as ReadableArray).size()
         idleUntil { listed() == 0 }
